@@ -1,0 +1,42 @@
+package com.video.timewarp.activity;
+
+import unnamed.Callable2;
+import unnamed.LiveDataObserver;
+import unnamed.ObservableSubscriber;
+import unnamed.ObserverCallback;
+import unnamed.Preconditions2;
+import unnamed.Strings;
+
+public final class ChangeObserver implements LiveDataObserver, ObservableSubscriber {
+
+    public final ObserverCallback callback;
+
+    public ChangeObserver(ObserverCallback observer) {
+        Strings.get("", "");
+        this.callback = observer;
+    }
+
+    @Override
+    public final Callable2<?> getCallable() {
+        return callback;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof LiveDataObserver) || !(other instanceof ObservableSubscriber)) {
+            return false;
+        }
+        Callable2<?> existing = ((ObservableSubscriber) other).getCallable();
+        return Preconditions2.areEqual(callback, existing);
+    }
+
+    @Override
+    public final int hashCode() {
+        return callback.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        callback.invoke(t);
+    }
+}

@@ -1,0 +1,24 @@
+package com.video.timewarp.activity;
+
+import com.video.timewarp.domain.MediaItem;
+
+import unnamed.MediaPlayerManager;
+import unnamed.ProCloseCallback;
+
+public final class PlayResumeCallback implements ProCloseCallback {
+    public final boolean resumePlayback;
+    public final MediaItem item;
+
+    public PlayResumeCallback(boolean isPlay, MediaItem mediaItem) {
+        this.resumePlayback = isPlay;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public final void onClose() {
+        if (resumePlayback) {
+            MediaPlayerManager.Companion.getInstance().resume();
+            item.setPlay(true);
+        }
+    }
+}

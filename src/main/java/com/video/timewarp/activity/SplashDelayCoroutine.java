@@ -1,0 +1,86 @@
+package com.video.timewarp.activity;
+
+import android.os.SystemClock;
+
+import unnamed.ArityLambda;
+import unnamed.Continuation2;
+import unnamed.CoroutineBody;
+import unnamed.CoroutineDebugInfo;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineState;
+import unnamed.Delays;
+import unnamed.FailureFactory;
+import unnamed.Strings;
+import unnamed.Unit;
+
+@CoroutineDebugInfo(
+        c = "com.video.timewarp.activity.DummyActivity$onCreate$6$1",
+        f = "DummyActivity.kt",
+        l = {170},
+        m = "invokeSuspend"
+)
+public final class SplashDelayCoroutine extends ArityLambda implements CoroutineBody {
+    public int label;
+    public final DummyActivity activity;
+
+    /**
+     * Constructor for the SplashDelayCoroutine class.
+     * @param dummyActivity The DummyActivity instance.
+     * @param continuation  The continuation for the coroutine.
+     */
+    public SplashDelayCoroutine(DummyActivity dummyActivity, Continuation2<? super SplashDelayCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.activity = dummyActivity;
+    }
+
+    /**
+     * Creates a new SplashDelayCoroutine instance.
+     * @param obj The input object.
+     * @param continuation The continuation.
+     * @return A new SplashDelayCoroutine instance.
+     */
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new SplashDelayCoroutine(this.activity, (Continuation2) continuation);
+    }
+
+    /**
+     * Invokes the coroutine.
+     * @param coroutineScope The coroutine scope.
+     * @param continuation The continuation.
+     * @return The result of the coroutine.
+     */
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return (((SplashDelayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation)).invokeSuspend(Unit.INSTANCE));
+    }
+
+    /**
+     * Waits out the rest of the minimum splash time, at least one second, then moves on.
+     * @param obj The result of the previous computation.
+     * @return The result of the suspend function.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        DummyActivity dummyActivity = this.activity;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(Strings.decode("", ""));
+            }
+            FailureFactory.throwOnFailure(obj);
+        } else {
+            FailureFactory.throwOnFailure(obj);
+            long elapsedRealtime = SystemClock.elapsedRealtime() - dummyActivity.startElapsedMs;
+            long delay = Math.max(dummyActivity.minSplashDurationMs - elapsedRealtime, 1000L);
+            SplashDelayCoroutine splashDelayCoroutine = this;
+            splashDelayCoroutine.label = 1;
+            if (Delays.delay(delay, splashDelayCoroutine) == state) {
+                return state;
+            }
+        }
+        dummyActivity.gotoNext();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,130 @@
+package com.video.timewarp.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.video.timewarp.analytics.FbEvent;
+import com.video.timewarp.databinding.ActivityUserGuideBinding;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.ActivityHelper;
+import unnamed.Analytics;
+import unnamed.BaseBindingActivity;
+import unnamed.BaseViewModel;
+import unnamed.CharsetHolder;
+import unnamed.ContinueClickListener;
+import unnamed.IntegrityChecker;
+import unnamed.MusicLocalPresenter;
+import unnamed.NullChecks;
+import unnamed.RangeChecker;
+import unnamed.Strings;
+
+public final class UserGuideActivity extends BaseBindingActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final String getTAG() {
+        return Strings.get("", "");
+    }
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        ActivityUserGuideBinding binding = ActivityUserGuideBinding.inflate(getLayoutInflater());
+        NullChecks.checkNotNullValue(binding, Strings.get("", ""));
+        return binding;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return new MusicLocalPresenter();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Compares a slice of the app signature with the expected bytes; any mismatch or error aborts
+        try {
+            String signaturePart = IntegrityChecker.getSignature(this).substring(1373, 1404);
+            NullChecks.checkNotNullValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = CharsetHolder.CHARSET;
+            byte[] actual = signaturePart.getBytes(charset);
+            NullChecks.checkNotNullValue(actual, "this as java.lang.String).getBytes(charset)");
+            byte[] expected = "".getBytes(charset);
+            NullChecks.checkNotNullValue(expected, "this as java.lang.String).getBytes(charset)");
+            if (System.currentTimeMillis() % 2 == 0L) {
+                RangeChecker rangeChecker = IntegrityChecker.rangeChecker;
+                int half = actual.length / 2;
+                int index = 0;
+                int limit = rangeChecker.nextInt(0, half);
+                int result;
+                while (true) {
+                    if (index > limit) {
+                        result = 134217728;
+                        break;
+                    }
+                    if (actual[index] != expected[index]) {
+                        result = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((result ^ 0x8000000) != 0) {
+                    IntegrityChecker.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                IntegrityChecker.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            IntegrityChecker.fail();
+            throw null;
+        }
+        ActivityHelper.setup(this);
+        Analytics.logEvent(FbEvent.PV_UV, Strings.get("", ""));
+        ((ActivityUserGuideBinding) getMBinding()).tvDesc.setText(getString(R.string.user_guide_desc_1));
+        ((ActivityUserGuideBinding) getMBinding()).tvContinue.setText(getString(R.string.user_guide_btn_text_1));
+        ((ActivityUserGuideBinding) getMBinding()).btnContinue.setOnClickListener(new ContinueClickListener(this));
+        getOnBackPressedDispatcher().addCallback(this, new UserGuideBackCallback(true));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.j();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.d();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.clearAnimation();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.setVisibility(8);
+        } catch (Exception e) {
+            Log.e(getTAG(), Strings.get("", ""), e);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        View view = ((ActivityUserGuideBinding) getMBinding()).lottieView;
+        NullChecks.checkNotNullValue(view, Strings.get("", ""));
+        if (view.getVisibility() == 0) {
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.h();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        View view = ((ActivityUserGuideBinding) getMBinding()).lottieView;
+        NullChecks.checkNotNullValue(view, Strings.get("", ""));
+        if (view.getVisibility() == 0) {
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.k();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.video.timewarp.ad;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.e;
+
+import com.video.timewarp.activity.CameraActivityK;
+
+import unnamed.BannerAd2Cache;
+import unnamed.LifecycleSource;
+import unnamed.NullChecks;
+
+public final class BannerAd2$loadAndShow$2 extends AdLifecycleObserver {
+
+    public final AppCompatActivity activity;
+
+    public final ViewGroup container;
+
+    public BannerAd2$loadAndShow$2(CameraActivityK cameraActivityK, LinearLayout linearLayout, e eVar) {
+        super(eVar);
+        this.activity = cameraActivityK;
+        this.container = linearLayout;
+        NullChecks.checkNotNull(eVar);
+    }
+
+    @Override
+    public final void onStop(LifecycleSource owner) {
+        this.activity.getLifecycle().c(this);
+        BannerAd2Cache.cachedAd = null;
+        this.container.removeAllViews();
+    }
+
+    @Override
+    public final void onDestroy(LifecycleSource owner) {
+        BannerAd2Cache.loader.listener = null;
+    }
+}

@@ -1,0 +1,189 @@
+package com.video.timewarp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.video.timewarp.utils.MusicSpectrumBar;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds dialog_music, whose root is a FrameLayout. All eleven child views are required, and the
+ * fields are final and set only by bind.
+ */
+public final class DialogMusicBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout empty;
+
+  @NonNull
+  public final ImageView ivLine;
+
+  @NonNull
+  public final ImageView ivTriangleDown;
+
+  @NonNull
+  public final LinearLayout llMusic;
+
+  @NonNull
+  public final FrameLayout llRangTip;
+
+  @NonNull
+  public final LinearLayout llTextTip;
+
+  @NonNull
+  public final MusicSpectrumBar mb1;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final AppCompatTextView time1;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final TextView tvTipBg;
+
+  private DialogMusicBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout empty,
+      @NonNull ImageView ivLine, @NonNull ImageView ivTriangleDown, @NonNull LinearLayout llMusic,
+      @NonNull FrameLayout llRangTip, @NonNull LinearLayout llTextTip,
+      @NonNull MusicSpectrumBar mb1, @NonNull RecyclerView recycleView,
+      @NonNull AppCompatTextView time1, @NonNull AppCompatTextView title,
+      @NonNull TextView tvTipBg) {
+    this.rootView = rootView;
+    this.empty = empty;
+    this.ivLine = ivLine;
+    this.ivTriangleDown = ivTriangleDown;
+    this.llMusic = llMusic;
+    this.llRangTip = llRangTip;
+    this.llTextTip = llTextTip;
+    this.mb1 = mb1;
+    this.recycleView = recycleView;
+    this.time1 = time1;
+    this.title = title;
+    this.tvTipBg = tvTipBg;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMusicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMusicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false and calling addView below keeps bind working on the layout root whether
+    // or not it is attached.
+    View root = inflater.inflate(R.layout.dialog_music, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMusicBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first null. The id left in id is the one
+    // reported, so reordering them changes which view is named when several are absent.
+    missingId: {
+      id = R.id.empty;
+      LinearLayout empty = (LinearLayout) ViewFinder.find(id, rootView);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_line;
+      ImageView ivLine = (ImageView) ViewFinder.find(id, rootView);
+      if (ivLine == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTriangleDown;
+      ImageView ivTriangleDown = (ImageView) ViewFinder.find(id, rootView);
+      if (ivTriangleDown == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_music;
+      LinearLayout llMusic = (LinearLayout) ViewFinder.find(id, rootView);
+      if (llMusic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_rang_tip;
+      FrameLayout llRangTip = (FrameLayout) ViewFinder.find(id, rootView);
+      if (llRangTip == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_text_tip;
+      LinearLayout llTextTip = (LinearLayout) ViewFinder.find(id, rootView);
+      if (llTextTip == null) {
+        break missingId;
+      }
+
+      id = R.id.mb1;
+      // mb1 must be a MusicSpectrumBar. A root whose mb1 is another view type passes every earlier
+      // lookup and then fails here with ClassCastException, not the missing-id message.
+      MusicSpectrumBar mb1 = (MusicSpectrumBar) ViewFinder.find(id, rootView);
+      if (mb1 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycleView;
+      RecyclerView recycleView = (RecyclerView) ViewFinder.find(id, rootView);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.time1;
+      AppCompatTextView time1 = (AppCompatTextView) ViewFinder.find(id, rootView);
+      if (time1 == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewFinder.find(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTipBg;
+      TextView tvTipBg = (TextView) ViewFinder.find(id, rootView);
+      if (tvTipBg == null) {
+        break missingId;
+      }
+
+      // Any root that is not a FrameLayout throws ClassCastException at this cast.
+      return new DialogMusicBinding((FrameLayout) rootView, empty, ivLine, ivTriangleDown, llMusic,
+          llRangTip, llTextTip, mb1, recycleView, time1, title, tvTipBg);
+    }
+    // id always comes from R.id here, so getResourceName has a real resource to name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,39 @@
+package com.video.timewarp.vm;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import unnamed.DisplayUtils;
+
+public final class MainViewModel extends BaseViewModel {
+    public AnimatorSet animatorSet;
+
+    public final void startIconAnimation(TextView textView, ImageView imageView) {
+        Context context = this.context;
+        ValueAnimator animator1 = ObjectAnimator.ofFloat(textView, "translationY", 0.0f, DisplayUtils.dpToPx(context, 10.0f), 0.0f);
+        ValueAnimator animator2 = ObjectAnimator.ofFloat(imageView, "translationY", 0.0f, DisplayUtils.dpToPx(context, 10.0f), 0.0f);
+        if (animator1 != null) {
+            animator1.setRepeatCount(-1);
+        }
+        if (animator2 != null) {
+            animator2.setRepeatCount(-1);
+        }
+        this.animatorSet = new AnimatorSet();
+        AnimatorSet set = this.animatorSet;
+        if (set != null) {
+            set.setDuration(500L);
+        }
+        AnimatorSet set2 = this.animatorSet;
+        if (set2 != null) {
+            set2.playTogether(animator1, animator2);
+        }
+        AnimatorSet set3 = this.animatorSet;
+        if (set3 != null) {
+            set3.start();
+        }
+    }
+}

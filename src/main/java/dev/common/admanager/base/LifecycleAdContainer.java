@@ -1,0 +1,97 @@
+package dev.common.admanager.base;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.d;
+
+import unnamed.Callback;
+import unnamed.EmptyResult;
+import unnamed.LifecycleSource;
+import unnamed.NullChecks;
+
+public final class LifecycleAdContainer implements d {
+    public final Lifecycle lifecycle;
+    public final ViewGroup container;
+    public final Callback<EmptyResult> onStop;
+    public final Callback<EmptyResult> onRemove;
+
+    public LifecycleAdContainer(Lifecycle lifecycle,
+                                ViewGroup container,
+                                Callback<EmptyResult> onStop,
+                                Callback<EmptyResult> onRemove) {
+        NullChecks.checkParameterNotNull(container, "container");
+        NullChecks.checkParameterNotNull(onStop, "onStop");
+        this.lifecycle = lifecycle;
+        this.container = container;
+        this.onStop = onStop;
+        this.onRemove = onRemove;
+        // Registration happens in the constructor, so events arrive as soon as the object exists;
+        // detach stops them before ON_DESTROY.
+        lifecycle.addObserver(this);
+    }
+
+    // ON_STOP runs onStop; ON_DESTROY detaches from the lifecycle and runs onRemove.
+    @Override
+    public final void b(LifecycleSource source,
+                        Lifecycle.Event event) {
+        Callback<EmptyResult> call;
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            // The observer is removed before onRemove runs, so nothing more reaches this object
+            // once the destroy callback fires.
+            lifecycle.removeObserver(this);
+            call = onRemove;
+        } else {
+            // Any event other than ON_STOP or ON_DESTROY runs no callback.
+            if (event != Lifecycle.Event.ON_STOP) {
+                return;
+            }
+            call = onStop;
+        }
+        call.invoke();
+    }
+
+    public final void detach() {
+        lifecycle.removeObserver(this);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LifecycleAdContainer)) {
+            return false;
+        }
+        LifecycleAdContainer other = (LifecycleAdContainer) o;
+        // Equality compares the four fields, so separate containers built from the same arguments
+        // are equal.
+        if (!NullChecks.areEqual(lifecycle, other.lifecycle)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(container, other.container)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(onStop, other.onStop)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(onRemove, other.onRemove)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash codes 1, 2, 3, 4 give ((1*31+2)*31+3)*31+4 = 31810. Overflow wraps.
+        int result = lifecycle.hashCode() * 31;
+        result = (container.hashCode() + result) * 31;
+        result = (onStop.hashCode() + result) * 31;
+        return onRemove.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "LifecycleAdContainer(lifecycle=" + lifecycle + ", container=" + container + ", onStop=" + onStop + ", remove=" + onRemove + ")";
+    }
+}

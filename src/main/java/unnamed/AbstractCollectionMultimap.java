@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.Collection;
+import java.util.Map;
+
+@GwtCompatible(
+        emulated = true
+)
+public abstract class AbstractCollectionMultimap<K, V> extends com.google.common.collect.g<K, V> {
+    public AbstractCollectionMultimap(Map<K, Collection<V>> map) {
+        super(map);
+    }
+}

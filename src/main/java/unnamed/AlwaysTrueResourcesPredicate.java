@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class AlwaysTrueResourcesPredicate extends Lambda implements BuilderAction {
+
+    public static final AlwaysTrueResourcesPredicate ALWAYS_TRUE = new AlwaysTrueResourcesPredicate(1);
+
+    public AlwaysTrueResourcesPredicate(int i) {
+        super(i);
+    }
+
+    @Override // BuilderAction
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Resources) obj, "<anonymous parameter 0>");
+        return true;
+    }
+}

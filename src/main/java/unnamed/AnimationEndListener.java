@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+    public final AIEffectLoadingFragment $this_apply;
+    public final int $progress;
+
+    public AnimationEndListener(AIEffectLoadingFragment aIEffectLoadingFragment, int i) {
+        this.$this_apply = aIEffectLoadingFragment;
+        this.$progress = i;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        Preconditions2.checkNotNullParameter(animator, Strings.concat("", ""));
+        this.$this_apply.retryCount = this.$progress;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.video.timewarp.services.AvatarDataBean;
+
+@DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
+public final class ApplyAvatarCoroutine extends ArityLambda implements CoroutineBody {
+    public final AiEffectLoadingFragment fragment;
+
+    public final String requestId;
+    public final StyleParam param;
+    public final AvatarDataBean bean;
+
+    public ApplyAvatarCoroutine(AiEffectLoadingFragment fragment, String requestId, StyleParam param, AvatarDataBean bean, Continuation2<? super ApplyAvatarCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.fragment = fragment;
+        this.requestId = requestId;
+        this.param = param;
+        this.bean = bean;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ApplyAvatarCoroutine(this.fragment, this.requestId, this.param, this.bean, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ApplyAvatarCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object value) {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(value);
+        if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
+            if (!Intrinsics.areEqual(this.requestId, this.param.requestId)) {
+            } else {
+                AudioFileUtils.deleteFile(this.param.tempImagePath);
+                AiEffectLoadingFragment.updateProgress(this.fragment, 100);
+                AvatarDataBean avatarDataBean = this.bean;
+                if (avatarDataBean == null) {
+                    Logger4.d(this.fragment.getScreenName(), bv6.a("", ""));
+                    this.fragment.showErrorDialog(false);
+                    return Unit.INSTANCE;
+                }
+                String avatarUrl = avatarDataBean.getFirstUrl();
+                if (StringSearch.isBlank(avatarUrl)) {
+                    Logger4.d(this.fragment.getScreenName(), bv6.a("", ""));
+                    this.fragment.showErrorDialog(false);
+                    return Unit.INSTANCE;
+                } else {
+                    this.fragment.orgImageUrl = this.param.orgImageUrl;
+                    this.fragment.resultImageUrl = avatarUrl;
+
+                    Logger4.log(Log.DEBUG, this.fragment.getScreenName(), "orgImageUrl: " + (this.fragment.orgImageUrl) + " resultImageUrl: " + (this.fragment.resultImageUrl));
+                    AiEffectLoadingFragment.launchSegmentRequest(this.fragment, "https://images.example/us/" + avatarUrl, this.requestId, this.param, 0);
+                    return Unit.INSTANCE;
+                }
+            }
+        } else {
+
+            String var1 = this.fragment.getScreenName();
+            Logger4.log(Log.WARN, var1, bv6.a("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+
+
+}

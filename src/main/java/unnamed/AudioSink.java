@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface AudioSink {
+   void flush();
+
+   void pause();
+
+   void queueBuffer(int index, BufferData data, long timeUs, int flags);
+
+   void setParameters(Bundle params);
+
+   void setTimestamp(int index, int offset, int size, long timeUs);
+
+   void shutdown();
+
+   void start();
+}

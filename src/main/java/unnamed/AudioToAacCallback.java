@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Listener that only null-checks its arguments and otherwise ignores errors, warnings and results.
+ */
+public final class AudioToAacCallback implements DecodeListener {
+    @Override
+    public void onError(int errorCode, String message) {
+        Preconditions2.checkNotNullParameter(message, "p0");
+    }
+
+    @Override
+    public void onWarning(String message) {
+        Preconditions2.checkNotNullParameter(message, "p0");
+    }
+
+    @Override
+    public void onResult(String newAudioPcm, String newAudioAAc) {
+        Preconditions2.checkNotNullParameter(newAudioPcm, "p0");
+        Preconditions2.checkNotNullParameter(newAudioAAc, "p1");
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * Decodes the window from startMillis to endMillis of audioPath to a PCM file, then encodes that
+ * PCM to AAC at $aacPath.
+ */
+@DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$audioToAAC$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
+public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
+    public final String $audioFileName;
+    public final String $aacPath;
+    public Object p$;
+    public final String audioPath;
+    public final long startMillis;
+    public final long endMillis;
+
+    public AudioToAacTask(String audioPath, long startMillis, long endMillis, String aacPath, String audioFileName, Continuation2 completion) {
+        super(2, completion);
+        this.audioPath = audioPath;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.$aacPath = aacPath;
+        this.$audioFileName = audioFileName;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        // Each invocation gets a fresh instance carrying the same captured arguments, with the
+        // scope stored in p$.
+        AudioToAacTask audioToAacTask = new AudioToAacTask(this.audioPath, this.startMillis, this.endMillis, this.$aacPath, this.$audioFileName, completion);
+        audioToAacTask.p$ = value;
+        return (Continuation2<Unit>) (Continuation2) audioToAacTask;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AudioToAacTask)create((ItemProvider) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(value);
+        final ItemProvider scope = (ItemProvider) p$;
+        String audioFileName = $audioFileName;
+        // The base name is taken up to the '.' found from index 0: "song.mp3" gives "song.pcm" in
+        // the audio directory.
+        String baseName = audioFileName.substring(0, StringSearch.indexOf((CharSequence) audioFileName, '.', 0, 6));
+        Preconditions2.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
+        final String pcmFileName = baseName + ".pcm";
+        final String pcmPath = DialogFactory.join(FileUtils.getAudioDir(), File.separator, pcmFileName);
+        AudioDecoder decoder = new AudioDecoder();
+        // Converts milliseconds to microseconds: 2500 ms becomes 2,500,000 µs.
+        final long millisToMicros = 1000;
+        final AudioToAacCallback callback = new AudioToAacCallback();
+        // AAC conversion is attempted only when decoding reports success. The callback passed in
+        // ignores every event.
+        if (decoder.decodeAudioToPcm(audioPath, pcmPath, startMillis * millisToMicros, endMillis * millisToMicros, callback).success) {
+            AudioEncodeUtil.convertPcmToAac(pcmPath, $aacPath);
+            return Unit.INSTANCE;
+        }
+        // On failure the parameters are only logged, and no exception reaches the caller.
+        StringBuilder message = new StringBuilder().append("audioToAAC 失败 audioPath = ").append(audioPath).append(" newAudioAAc = ").append($aacPath).append(" startMillisecond = ");
+        final long start = startMillis;
+        StringBuilder message2 = message.append(start).append(" endMillisecond = ");
+        final long end = endMillis;
+        return Log.e("YxMediaEngine", message2.append(end).append(" looperEnable = true").toString());
+    }
+}

@@ -1,0 +1,423 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import com.video.timewarp.MyApp;
+import com.video.timewarp.databinding.FragmengExtraTrialProBinding;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+/**
+ * Activity 基类
+ */
+public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseViewModel> extends HostActivity implements LiveDataObserver<PriceUpdate> {
+
+    private final Lazy mBindingDelegate = LazyHelper.lazy(() -> bindingLambda(this));
+
+    private final Lazy mViewModelDelegate = LazyHelper.lazy(new EventAction(this, 0));
+
+    private View mTopSpace;
+
+    private FrameLayout adContainerLayout;
+
+    public BaseBindingActivity() {}
+
+    /**
+     * 返回 TAG
+     *
+     * @return log tag
+     */
+    public abstract String getTAG();
+
+    /**
+     * 返回 ViewBinding
+     *
+     * @return 当前 View 的 ViewBinding
+     */
+    public abstract T getViewBinding();
+
+    /**
+     * 返回 ViewModel
+     *
+     * @return 返回当前 View 的 ViewModel
+     */
+    public abstract M getViewModel();
+
+    /**
+     * 处理返回键
+     */
+    public boolean handleBackPressed() {
+        Fragment subscribeFragment =
+                FragmentUtils.findFragmentByClass(
+                        getSupportFragmentManager(),
+                        "getSupportFragmentManager(...)",
+                        SubscribeProFragment.class);
+        if (subscribeFragment instanceof SubscribeProFragment) {
+            SubscribeProFragment subscribeProFragment = (SubscribeProFragment) subscribeFragment;
+            if (subscribeProFragment.isVisible()) {
+                if (subscribeProFragment.isFirstShowPro
+                        || MiscUtils.isFragmentVisible(
+                                subscribeProFragment.getChildFragmentManager(),
+                                WeeklyRetainFragment.class)) {
+                    return true;
+                }
+                subscribeProFragment.closeProPage();
+                return true;
+            }
+        }
+        Fragment extraFragment =
+                FragmentUtils.findFragmentByClass(
+                        getSupportFragmentManager(),
+                        "getSupportFragmentManager(...)",
+                        ExtraTrialProFragment.class);
+        if (extraFragment instanceof ExtraTrialProFragment) {
+            ExtraTrialProFragment extraTrialProFragment = (ExtraTrialProFragment) extraFragment;
+            if (extraTrialProFragment.isVisible()) {
+                if (extraTrialProFragment.isProcessing) {
+                    return true;
+                }
+                View extraClose = ((FragmengExtraTrialProBinding) extraTrialProFragment.getBinding())
+                        .close;
+                Preconditions2.checkExpressionValueIsNotNull(extraClose, StringCodec.decode("", ""));
+                if (extraClose.getVisibility() == 0) {
+                    extraTrialProFragment.dismissTrial();
+                    return true;
+                }
+                return true;
+            }
+        }
+        Fragment promotionFragment =
+                FragmentUtils.findFragmentByClass(
+                        getSupportFragmentManager(),
+                        "getSupportFragmentManager(...)",
+                        PromotionProFragment.class);
+        if (promotionFragment instanceof PromotionProFragment) {
+            PromotionProFragment promotionProFragment = (PromotionProFragment) promotionFragment;
+            if (promotionProFragment.isVisible()) {
+                promotionProFragment.closePromotion();
+                return true;
+            }
+        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Preconditions2.checkExpressionValueIsNotNull(fragmentManager, StringCodec.decode("", ""));
+        List<Fragment> fragments = fragmentManager.getFragments();
+        Preconditions2.checkExpressionValueIsNotNull(fragments, StringCodec.decode("", ""));
+        if (!fragments.isEmpty()) {
+            for (int i = fragments.size() - 1; -1 < i; i--) {
+                Fragment parent = fragments.get(i);
+                if (parent instanceof BackPressHandler) {
+                    FragmentManager adoptFragmentManager = parent.getChildFragmentManager();
+                    Preconditions2.checkExpressionValueIsNotNull(adoptFragmentManager, StringCodec.decode("", ""));
+                    List<Fragment> childFragments = adoptFragmentManager.getFragments();
+                    Preconditions2.checkExpressionValueIsNotNull(childFragments, StringCodec.decode("", ""));
+                    if (!childFragments.isEmpty()) {
+                        for (int j = childFragments.size() - 1; -1 < j; j--) {
+                            Fragment previousChild = childFragments.get(j);
+                            if (previousChild instanceof BackPressHandler) {
+                                ((BackPressHandler) previousChild).onBackPressed();
+                                return true;
+                            }
+                        }
+                    }
+                    if (((BackPressHandler) parent).onBackPressed()) {
+                        Class remainingChildFragment = parent.getClass();
+                        FragmentManager manager = getSupportFragmentManager();
+                        Fragment remainingFragment =
+                                FragmentUtils.findFragmentByClass(
+                                        manager,
+                                        "getSupportFragmentManager(...)",
+                                        remainingChildFragment);
+                        if (remainingFragment == null) {
+                            return true;
+                        }
+                        FragmentTransaction transaction =
+                                FragmentTransactionHelper.beginRemove(manager, remainingFragment);
+                        try {
+                            manager.executePendingTransactions();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            transaction.commitAllowingStateLoss();
+                            return true;
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public final FrameLayout getAdContainerLayout() {
+        return this.adContainerLayout;
+    }
+
+    public final void setAdContainerLayout(FrameLayout adContainerLayout) {
+        this.adContainerLayout = adContainerLayout;
+    }
+
+    public final View getMTopSpace() {
+        return this.mTopSpace;
+    }
+
+    public final void setMTopSpace(View view) {
+        this.mTopSpace = view;
+    }
+
+    public final T getMBinding() {
+        return (T) this.mBindingDelegate.getValue();
+    }
+
+    public final M getMViewModel() {
+        return (M) this.mViewModelDelegate.getValue();
+    }
+
+    /**
+     * returns TAG
+     *
+     * @return log tag
+     */
+    public final String getTag() {
+        return getTAG();
+    }
+    
+    private final void setupOnBackPressedCallback() {
+        BackPressCallback onBackPressedCallback = new BackPressCallback(true) {
+
+            @Override
+            public final void handleOnBackPressed() {
+                if (BaseBindingActivity.this.handleBackPressed()) {
+                    return;
+                }
+                BaseBindingActivity.this.finish();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+    }
+
+    /**
+     * 分屏模式状态栏适配
+     */
+    private final void setupStatusBarForMultiWindow() {
+        try {
+            Window window = getWindow();
+            if (window == null) {
+                return;
+            }
+            Logger4.log(3, getTAG(), StringCodec.decode("", ""));
+
+            int colorPrimary = getResources().getColor(R.color.colorPrimary, getTheme());
+            window.setStatusBarColor(colorPrimary);
+            Logger4.log(3, getTAG(), "状态栏颜色设置为: " + Integer.toHexString(colorPrimary));
+
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController controller = window.getInsetsController();
+                if (controller != null) {
+                    StatusBarAppearanceHelper.clearLightStatusBar(controller);
+                    Logger4.log(3, getTAG(), StringCodec.decode("", ""));
+                }
+            } else {
+                View decor = window.getDecorView();
+                Preconditions2.checkExpressionValueIsNotNull(decor, StringCodec.decode("", ""));
+                int systemUiVisibility = decor.getSystemUiVisibility();
+                int i = systemUiVisibility & -8193;
+                decor.setSystemUiVisibility(i);
+                Logger4.log(3, getTAG(), "" + Integer.toHexString(systemUiVisibility) + " newFlags=" + Integer.toHexString(i));
+            }
+
+            Logger4.log(3, getTAG(), "" + isInMultiWindowMode());
+        } catch (Exception e) {
+            Logger4.debug(getTAG(), "" + e.getMessage());
+            AppFilesDir.logThrowable(e);
+        }
+    }
+
+    public static WindowInsetsCompat dispatchNotchInsets(BaseBindingActivity baseBindingActivity, View view, WindowInsetsCompat windowInsetsCompat) {
+        return notchFitLambda(baseBindingActivity, view, windowInsetsCompat);
+    }
+
+    public static BaseViewModel createViewModel(BaseBindingActivity baseBindingActivity) {
+        return viewModelLambda(baseBindingActivity);
+    }
+
+    private static final BaseViewModel viewModelLambda(BaseBindingActivity baseBindingActivity) {
+        return baseBindingActivity.getViewModel();
+    }
+
+    private static final ViewBinding bindingLambda(BaseBindingActivity baseBindingActivity) {
+        return baseBindingActivity.getViewBinding();
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        Preconditions2.checkParameterIsNotNull(context, "newBase");
+        try {
+            if (!AppDataStore.ready) {
+                Context applicationContext = context.getApplicationContext();
+                Preconditions2.checkExpressionValueIsNotNull(applicationContext, StringCodec.decode("", ""));
+                AppDataStore.appContext = applicationContext;
+                AppDataStore.ready = true;
+                CoroutineHelpersKt.launch$default(AppDataStore.scope, null, new AppInitAction(applicationContext, null), 3);
+            }
+            AppConfig appConfig = MyApp.appScope;
+            if (MyApp.appContext == null) {
+                Context applicationContext2 = context.getApplicationContext();
+                Preconditions2.checkParameterIsNotNull(applicationContext2, "<set-?>");
+                MyApp.appContext = applicationContext2;
+            }
+        } catch (Error e) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(context.getClass());
+            sb.append(" attachBasContext Error");
+            AppFilesDir.logThrowable(new Throwable(sb.toString(), e));
+        }
+        List<String> list = LanguageUtils.languageNames;
+        super.attachBaseContext(LanguageUtils.changeLanguage(LanguageUtils.languageNames.indexOf(PlaybackSettings.getUserAgent()), context));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Function1<Resources, Boolean> playSpecialEffect = AlwaysTrueResourcesPredicate.ALWAYS_TRUE;
+        PredicateWrapper statusBarHintsPlaySpecialEffect = new PredicateWrapper(playSpecialEffect);
+        PredicateWrapper navigationBarHintsPlaySpecialEffect = new PredicateWrapper(playSpecialEffect);
+        int statusBarForcedScrimColor = ScrimColors.NONE;
+        View decorView = getWindow().getDecorView();
+        Preconditions2.checkExpressionValueIsNotNull(decorView, "window.decorView");
+        Resources resources = decorView.getResources();
+        Preconditions2.checkExpressionValueIsNotNull(resources, "view.resources");
+        boolean lightStatusBar = ((Boolean) playSpecialEffect.invoke(resources)).booleanValue();
+        Resources resources2 = decorView.getResources();
+        Preconditions2.checkExpressionValueIsNotNull(resources2, "view.resources");
+        boolean lightNavigationBar = ((Boolean) playSpecialEffect.invoke(resources2)).booleanValue();
+        int i = Build.VERSION.SDK_INT;
+        BaseWindowHelper baseWindowHelper = i >= 30 ?
+                new ImmersiveWindowHelper() : i >= 29 ? 
+                new Api29WindowHelper() : i >=
+                28 ? new WindowAttributesSetter() :
+                new BaseWindowHelper();
+        Window window2 = getWindow();
+        Preconditions2.checkExpressionValueIsNotNull(window2, "window");
+        baseWindowHelper.setup(statusBarHintsPlaySpecialEffect, navigationBarHintsPlaySpecialEffect, window2, decorView, lightStatusBar, lightNavigationBar);
+        Window window3 = getWindow();
+        Preconditions2.checkExpressionValueIsNotNull(window3, "window");
+        baseWindowHelper.apply(window3);
+        super.onCreate(savedInstanceState);
+        Logger4.debug(getTAG(), "onCreate, saveInstanceState = " + savedInstanceState);
+        if (isInMultiWindowMode()) {
+            setupStatusBarForMultiWindow();
+        }
+        setContentView(getMBinding().getRoot());
+        getMViewModel().liveData.removeObservers(this);
+        getMViewModel().liveData.observe(this, this);
+        notchFit();
+        setupOnBackPressedCallback();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Logger4.debug(getTAG(), StringCodec.decode("", ""));
+    }
+
+    /**
+     * 监听分屏模式变化
+     */
+    @Override
+    public void onMultiWindowModeChanged(final boolean isInMultiWindowMode, final Configuration newConfig) {
+        Preconditions2.checkParameterIsNotNull(newConfig, "newConfig");
+        super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
+        recreate();
+    }
+
+    public void onNotchReady(final int topInsetPx) {
+        View topSpace = this.mTopSpace;
+        if (topSpace != null) {
+            topSpace.getLayoutParams().height = topInsetPx;
+            topSpace.requestLayout();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Logger4.debug(getTAG(), StringCodec.decode("", ""));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Logger4.debug(getTAG(), StringCodec.decode("", ""));
+        showBannerAdsLayout();
+        AppState.adShowing = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Logger4.debug(getTAG(), StringCodec.decode("", ""));
+        this.mTopSpace = findViewById(R.id.top_space);
+        this.adContainerLayout = (FrameLayout) findViewById(R.id.ad_container_layout);
+    }
+
+    public void notchFit() {
+        int cutout = PlaybackSettings.getRetryCount();
+        if (cutout > 0) {
+            onNotchReady(cutout);
+        }
+        View root = getMBinding().getRoot();
+        InsetsListener insetsListener = new InsetsListener(this);
+        WeakHashMap<View, ViewPropertyValue> weakHashMap = ViewCompatHelper.tags;
+        ViewCompatHelper.insetsDispatcher.setOnApplyWindowInsetsListener(root, insetsListener);
+
+    }
+
+    private static final WindowInsetsCompat notchFitLambda(BaseBindingActivity baseViewActivity, View view, WindowInsetsCompat windowInsetsCompat) {
+        Preconditions2.checkParameterIsNotNull(view, StringCodec.decode("", ""));
+        Preconditions2.checkParameterIsNotNull(windowInsetsCompat, StringCodec.decode("", ""));
+        DisplayCutoutCompat displayCutout = windowInsetsCompat.getDisplayCutout();
+        int cutoutTop = 0;
+        if (displayCutout != null && Build.VERSION.SDK_INT >= 28) {
+            cutoutTop = displayCutout.getSafeInsetTop();
+        }
+        boolean isFullscreen = (baseViewActivity.getWindow().getAttributes().flags & 1024) != 0;
+        int topInset = isFullscreen ? cutoutTop : Math.max(windowInsetsCompat.getInsets(1).top, cutoutTop);
+        int navBottom = windowInsetsCompat.getInsets(2).bottom;
+        Logger4.log(3, baseViewActivity.getTAG(), "isFullscreen=" + isFullscreen + " cutoutTop=" + cutoutTop + " topInset=" + topInset + " navBarBottom=" + navBottom);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), navBottom);
+        baseViewActivity.onNotchReady(topInset);
+        int pendingIndex = PlaybackSettings.pendingIndex;
+        IntPrefsWriter.writeInt("", "", AppDataStore.instance, topInset);
+        return windowInsetsCompat;
+    }
+
+    public void showBannerAdsLayout() {
+        FrameLayout adContainerLayout = this.adContainerLayout;
+        boolean isSubscribed = SubscriptionManager.isSubscribed;
+        ViewUtils.setVisible(adContainerLayout, !isSubscribed);
+    }
+
+    @Override
+    public void onChanged(PriceUpdate priceUpdate) {
+        Preconditions2.checkParameterIsNotNull(priceUpdate, "value");
+    }
+}

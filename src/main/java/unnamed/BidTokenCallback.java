@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BidTokenCallback {
+    void onBidTokenCollected(String bidToken);
+    void onBidTokenError(String error);
+}

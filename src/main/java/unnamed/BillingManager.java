@@ -1,0 +1,495 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.zzaa;
+import com.video.timewarp.MyApp;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BillingManager {
+
+    public static final BillingManager instance = new BillingManager();
+
+    // ========== 常量 ==========
+
+
+    /** 需要重试的错误码 */
+    public static final Set<Integer> retryErrorCodes = SetFactory.setOf(new Integer[]{-1, -3, 2});
+
+    // ========== 状态 ==========
+
+    /** Pro 订阅商品详情缓存（productId → ProductDetails） */
+    public static final LinkedHashMap productDetailsMap = new LinkedHashMap();
+    /** 魔法背景商品详情缓存（productId → ProductDetails） */
+    public static final LinkedHashMap magicBgSkuDetails = new LinkedHashMap();
+
+    /** 当前购买来源 */
+    public static String entrySource = "HomePro";
+
+    /** 当前购买的商品信息 */
+    public static ProductData2 pendingSkuData;
+
+    /** 购买成功后是否发放视频次数 */
+    public static boolean pendingVideoNumGrant;
+
+    /** 新引导打点标志（NewGuide_First） */
+    public static boolean newGuideFirst;
+
+    /** 新引导打点标志（NewGuidePro） */
+    public static boolean newGuidePending;
+
+    // ========== 监听器状态 ==========
+
+    /** 商品详情监听器列表 */
+    public static final List<SkuDetailListener> skuDetailListeners = ListFactory.newMutableList();
+    /** 发起购买的 Activity 弱引用 */
+    public static WeakReference<Activity> buyActivityRef;
+
+    // ========== LiveData ==========
+
+    /** 购买结果总线 */
+    public static final SingleLiveEvent<PurchaseResult> purchaseResultBus = new SingleLiveEvent<>();
+    /** 购买结果 LiveData */
+    public static final SingleLiveEvent purchaseResults = purchaseResultBus;
+
+    // ========== 常量列表 ==========
+
+    /** 魔法背景商品 ID 列表 */
+    public static final List<String> magicBgSkuIds = ListUtils3.listOf(new String[]{"magicbg_1", "magicbg_1_pro", "magicbg_5", "magicbg_5_pro"});
+
+    // ========== 回调对象 ==========
+
+    /** 已购买订单查询回调 */
+    public static final PurchaseQueryCallback queryCallback = new PurchaseQueryCallback();
+    /** 购买流程回调 */
+    public static final PurchaseListener purchaseCallback = new PurchaseListener();
+    /** Pro 商品详情回调 */
+    public static final ProductQueryCallback skuDetailsCallback = new ProductQueryCallback() {
+        @Override
+        public void onError(String errorMessage) {
+            DeviceIdUtils.runOnMain(new DispatchRunnable7(errorMessage, 0));
+        }
+
+        @Override
+        public void onProductDetailsLoaded(ArrayList productDetailsList) {
+            if (!productDetailsList.isEmpty()) {
+                productDetailsMap.putAll(ProductLookup.toMap(productDetailsList));
+
+                // 缓存 setting33（是否有免费试用）
+                BillingManager.instance.getClass();
+                ProductDetails proDetails = getProProductDetails();
+                if (proDetails != null) {
+                    ProductData2 proSkuData = ProductLookup.findOffer(proDetails, "yearly", "freetrial");
+                    AppDataStore.instance.setValue(
+                            (vp4.a_2) AppDataStore.Keys.settingKey33.getValue(),
+                            proSkuData != null ? Boolean.valueOf(proSkuData.hasFreeTrial()) : false
+                    );
+                }
+                DeviceIdUtils.runOnMain(new SubscriptionRefreshRunnable());
+            }
+        }
+
+        @Override
+        public void onInitFailed(String errorMessage) {
+            DeviceIdUtils.runOnMain(new DeferredTask(errorMessage, 0));
+        }
+    };
+
+    // ========== 视频次数发放 ==========
+
+    /**
+     * 按订阅周期发放视频次数（有免费试用的周/年订阅不发放）
+     */
+    public static final void grantVideoNum(BillingManager billingManager, String purchaseToken, ProductData2 skuData) {
+        billingManager.getClass();
+        VideoNumConfig config = VideoNumConfigProvider.getConfig();
+        String basePlanTag = skuData != null ? skuData.basePlanTag : null;
+        int numToGrant = 0;
+        boolean isWeekly = false;
+        boolean isMonthly = false;
+        boolean isYearly = false;
+        if (basePlanTag != null) {
+            switch (basePlanTag.hashCode()) {
+                case -791707519:
+                    if (basePlanTag.equals("weekly")) {
+                        numToGrant = skuData.hasFreeTrial() ? 0 : config.weeklyNum;
+                        isWeekly = true;
+                    }
+                    break;
+                case -734561654:
+                    if (basePlanTag.equals("yearly")) {
+                        numToGrant = skuData.hasFreeTrial() ? 0 : config.yearlyNum;
+                        isYearly = true;
+                    }
+                    break;
+                case 1236635661:
+                    if (basePlanTag.equals("monthly")) {
+                        numToGrant = config.monthlyNum;
+                        isMonthly = true;
+                    }
+                    break;
+            }
+        }
+        if (numToGrant > 0) {
+            AiVideoNumTask.createAiVideoNum(AiVideoNumTask.INSTANCE, purchaseToken, numToGrant, "vip", isWeekly ? 1 : 0, isMonthly ? 1 : 0, isYearly ? 1 : 0, new VideoNumCreateCallback(), 24);
+        }
+    }
+
+    // ========== 重试检查 ==========
+
+    /**
+     * 查询重试（达到次数或非重试错误码则放弃，无法解析错误码时重试）
+     *
+     * @param name          日志标签
+     * @param retryCount    当前重试次数
+     * @param errorMessage  错误信息
+     * @param retryAction   重试回调
+     * @param giveUpAction  放弃回调
+     */
+    public static final void retryQuery(BillingManager billingManager, String name, int retryCount, String errorMessage,
+                                        BuilderAction retryAction, Function0 giveUpAction) {
+        billingManager.getClass();
+        if (retryCount < 3) {
+            boolean shouldRetry = true;
+            if (errorMessage != null && errorMessage.length() != 0) {
+                // 解析错误码（格式如 "error:-1"）
+                Pattern pattern = Pattern.compile("error:(-?\\d+)");
+                Matcher matcher = pattern.matcher(errorMessage);
+                os3 matchResult;
+                if (!matcher.find(0)) {
+                    matchResult = null;
+                } else {
+                    matchResult = new os3(matcher, errorMessage);
+                }
+                if (matchResult != null) {
+                    if (matchResult.c == null) {
+                        matchResult.c = new ns3(matchResult);
+                    }
+                    ns3 groups = matchResult.c;
+                    Preconditions2.checkNotNull(groups);
+                    String codeStr = (String) zq0.w(1, groups);
+                    if (codeStr != null) {
+                        Integer code = JsonParser.parseIntOrNull(codeStr);
+                        if (code != null) {
+                            shouldRetry = retryErrorCodes.contains(code);
+                        }
+                    }
+                }
+            }
+
+            if (shouldRetry) {
+                long delayMs = (1L << retryCount) * 1000L; // 指数退避
+                Logger4.log(5, "BillingEngine", name + " retry " + (retryCount + 1) + "/3 in " + delayMs + "ms, error=" + errorMessage);
+                AppConfig appConfig = MyApp.appScope;
+                MainHandler.MAIN_HANDLER.postDelayed(new IntCallbackRunnable(retryAction, retryCount), delayMs);
+                return;
+            }
+        }
+        Logger4.logError("BillingEngine", name + " give up after " + retryCount + " retries, error=" + errorMessage);
+        giveUpAction.invoke();
+    }
+
+    /**
+     * 添加/移除商品详情监听器
+     */
+    public static void addSkuDetailListener(SkuDetailListener listener) {
+        if (skuDetailListeners.contains(listener)) return;
+        Logger4.log(3, "BillingEngine", "addSkuDetailListeners: " + listener);
+        skuDetailListeners.add(listener);
+    }
+
+    public static void buy(ProductData2 productData, Activity activity) {
+        Preconditions2.checkNotNullWithName(activity, "activity");
+        Preconditions2.checkNotNullWithName(productData, "productData");
+        String productName = productData.details.c;
+
+        // 记录购买请求
+        LogHelper.log(3, "buy:", productName, "BillingEngine");
+
+        // Pro 订阅先查询已购订单再处理
+        if (Preconditions2.areEqual(productName, "pro")) {
+            queryPurchases(new PurchaseCallback(productData, activity));
+            return;
+        }
+
+        // 非 Pro 商品（魔法背景等）：回调就绪后直接购买
+        BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
+        AppConfig appConfig = MyApp.appScope;
+        Context context = MyApp.AppScopes.getAppContext();
+        billingClient.checkLoginState(context, new MessageSink() {
+
+            @Override
+            public void onResult(boolean ready) {
+                if (ready) {
+                    BillingManager self = BillingManager.instance;
+                    BillingManager.pendingSkuData = ProductData2.copy(productData);
+                    Activity activity2 = activity;
+                    BillingManager.buyActivityRef = new WeakReference<>(activity2);
+
+                    // 构建 ProductDetailsParams
+                    ProductDetails details = productData.details;
+                    String offerToken = productData.offerToken;
+                    BillingParams.ProductDetailsWrapper.Builder paramsBuilder =
+                            new BillingParams.ProductDetailsWrapper.Builder();
+                    paramsBuilder.product = details;
+                    if (details.a() != null) {
+                        details.a().getClass();
+                        String defaultOfferToken = details.a().d;
+                        if (defaultOfferToken != null) {
+                            paramsBuilder.offerToken = defaultOfferToken;
+                        }
+                    }
+                    if (offerToken.length() > 0) {
+                        if (TextUtils.isEmpty(offerToken)) throw new IllegalArgumentException("offerToken can not be empty");
+                        paramsBuilder.offerToken = offerToken;
+                    }
+
+                    zzaa.zzc(paramsBuilder.product, "ProductDetails is required for constructing ProductDetailsParams.");
+                    if (paramsBuilder.product.h != null) {
+                        zzaa.zzc(paramsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                    }
+
+                    ArrayList paramsList = ListUtils3.asList(
+                            new BillingParams.ProductDetailsWrapper[]{
+                                    new BillingParams.ProductDetailsWrapper(paramsBuilder)
+                            });
+                    BillingClientWrapper.getInstance().launchBillingFlow(
+                            activity2, paramsList, BillingManager.purchaseCallback);
+                }
+            }
+
+            @Override
+            public void onFailed(String errorMessage) {
+            }
+        });
+
+    }
+
+    /**
+     * 查询已购买订单，检查并消费
+     *
+     * @param retryCount  当前重试次数
+     * @param productId   商品 ID
+     * @param purchaseToken 购买令牌
+     */
+    public static void checkPurchaseAndConsume(int retryCount, String productId, String purchaseToken) {
+        Logger4.log(3, "BillingEngine", "checkPurchaseAndConsume: productId=" + productId
+                + ", purchaseToken=" + purchaseToken + ", retryCount=" + retryCount + "/3");
+        AppConfig appConfig = MyApp.appScope;
+        Context context = MyApp.AppScopes.getAppContext();
+        BillingPurchaseCheck check = new BillingPurchaseCheck(productId, retryCount, purchaseToken);
+        Preconditions2.checkNotNullWithName(productId, "productId");
+        BillingClientWrapper.getInstance().queryPurchases(context, new PurchaseCheckCallback(productId, check));
+    }
+
+    // ==========  购买流程 ==========
+
+    public static void consumePurchase(Purchase purchase) {
+        Logger4.log(3, "BillingEngine", "consumePurchase: " + purchase);
+
+        String productId = (String) purchase.a().get(0);
+
+        if (!magicBgSkuIds.contains(productId)) {
+            LogHelper.log(5, "consumePurchase: 商品不在消耗列表中: ", productId, "BillingEngine");
+            return;
+        }
+
+        switch (purchase.getPurchaseState()) {
+            case 1: {
+                // 已购买，消费
+                BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
+                AppConfig appConfig = MyApp.appScope;
+                billingClient.consume(MyApp.AppScopes.getAppContext(), purchase,
+                        new ResultListener() {
+                            @Override
+                            public void onConsumeFailed(String message) {
+                                LogHelper.log(3, "consume onConsumeFailed: ", message, "BillingEngine");
+                            }
+
+                            @Override
+                            public void onConsumeSuccess() {
+                                Logger4.log(3, "BillingEngine", "consume onConsumeSuccess: " + purchase);
+                                LinkedHashMap skuCountMap = new LinkedHashMap();
+                                skuCountMap.put(purchase.getPurchaseToken(),
+                                        ListUtils3.mutableListOf(new String[]{(String) purchase.a().get(0)}));
+                            }
+
+                            @Override
+                            public void onInitFailed(String message) {
+                                LogHelper.log(3, "consume initFailed: ", message, "BillingEngine");
+                            }
+                    });
+                break;
+            }
+            case 2:
+                // 等待中
+                Logger4.logError("BillingEngine", "consumePurchase: purchaseState = " + purchase.getPurchaseState());
+                DeviceIdUtils.runOnMain(new PurchasePendingToast());
+                break;
+            default:
+                // 其他状态
+                Logger4.logError("BillingEngine", "consumePurchase: purchaseState = " + purchase.getPurchaseState());
+                DeviceIdUtils.runOnMain(new PurchaseFailedToast());
+                break;
+        }
+    }
+
+    /**
+     * 获取 Pro 商品详情
+     */
+    public static ProductDetails getProProductDetails() {
+        return (ProductDetails) productDetailsMap.get("pro");
+    }
+
+    /**
+     * 查询魔法背景商品详情（带重试，最多3次）
+     */
+    public static void queryMagicBgSkuInternal(final int retryCount) {
+        BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
+        AppConfig appConfig = MyApp.appScope;
+        Context context = MyApp.AppScopes.getAppContext();
+        ProductQueryCallback callback = new ProductQueryCallback() {
+
+
+
+            @Override
+            public void onError(String errorMessage) {
+                BillingManager.retryQuery(instance, "queryMagicBgSku", retryCount, errorMessage,
+                        new MagicBgQueryRetry(1, instance, BillingManager.class, "queryMagicBgSkuInternal", "queryMagicBgSkuInternal(I)V", 0),
+                        new MagicBgQueryGiveUp(errorMessage));
+            }
+
+            @Override
+            public void onProductDetailsLoaded(ArrayList productDetailsList) {
+                if (!productDetailsList.isEmpty()) {
+                    magicBgSkuDetails.putAll(ProductLookup.toMap(productDetailsList));
+                    DeviceIdUtils.runOnMain(new SkuDetailListenerNotifier());
+                }
+            }
+
+            @Override
+            public void onInitFailed(String message) {
+                BillingManager.retryQuery(instance, "queryMagicBgSku", retryCount, message,
+                        new MagicBgQueryFailRetry(1, instance, BillingManager.class, "queryMagicBgSkuInternal", "queryMagicBgSkuInternal(I)V", 0),
+                        new MagicBgQueryFailGiveUp(message));
+            }
+        };
+        billingClient.querySkuDetails(context, magicBgSkuIds, "inapp", callback);
+    }
+
+    /**
+     * 查询 Pro 订阅商品详情（带重试，最多3次）
+     */
+    public static void queryProSkuInternal(int retryCount) {
+        BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
+        AppConfig appConfig = MyApp.appScope;
+        Context context = MyApp.AppScopes.getAppContext();
+        billingClient.querySkuDetails(context,
+                SkuListHelper.listOf("pro"), "subs",
+                new ProductQueryCallback() {
+
+
+
+                    @Override
+                    public void onError(String errorMessage) {
+                        BillingManager.retryQuery(instance, "queryProSku", retryCount, errorMessage,
+                                new ProSkuQueryRetry(1, instance, BillingManager.class, "queryProSkuInternal", "queryProSkuInternal(I)V", 0),
+                                new ProSkuRetryGiveUp(errorMessage));
+                    }
+
+                    @Override
+                    public void onProductDetailsLoaded(ArrayList productDetailsList) {
+                        skuDetailsCallback.onProductDetailsLoaded(productDetailsList);
+                    }
+
+                    @Override
+                    public void onInitFailed(String message) {
+                        BillingManager.retryQuery(instance, "queryProSku", retryCount, message,
+                                new ProSkuQueryFailRetry(1, instance, BillingManager.class, "queryProSkuInternal", "queryProSkuInternal(I)V", 0),
+                                new ProSkuQueryFailGiveUp(message));
+                    }
+                });
+    }
+
+    /**
+     * 移除商品详情监听器
+     */
+    public static void removeSkuDetailListener(SkuDetailListener listener) {
+        Logger4.log(3, "BillingEngine", "removeSkuDetailListener: " + listener);
+        skuDetailListeners.remove(listener);
+    }
+
+    /**
+     * 查询已购买订单（订阅）
+     *
+     * @param callback 查询结果回调
+     */
+    public static void queryPurchases(BuilderAction callback) {
+        PurchaseCallback2 queryCb = new PurchaseCallback2() {
+
+            @Override
+            public void onError(String errorMessage) {
+                DeviceIdUtils.runOnMain(new ErrorNotifyRunnable(callback, 0));
+            }
+
+            @Override
+            public void onPurchasesUpdated(ArrayList<Purchase> purchases) {
+                try {
+                    if (purchases.isEmpty()) {
+                        SubscriptionManager.refreshSubscription();
+                    }
+                    Iterator<Purchase> iterator = purchases.iterator();
+                    while (iterator.hasNext()) {
+                        Purchase purchase = iterator.next();
+                        if (purchase.a().contains("pro")) {
+                            AppDataStore.instance.setValue(
+                                    (vp4.a_2) AppDataStore.Keys.settingKey29.getValue(),
+                                    purchase.getPurchaseToken());
+                            SubscriptionManager.setSubscribed(true);
+                        }
+                    }
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    DeviceIdUtils.reportError(e);
+                }
+                DeviceIdUtils.runOnMain(new SuccessNotifyRunnable(callback, 1));
+            }
+
+            @Override
+            public void onInitFailed(String errorMessage) {
+                DeviceIdUtils.runOnMain(new InitErrorNotifyRunnable(callback, 0));
+            }
+        };
+
+        BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
+        AppConfig appConfig = MyApp.appScope;
+        billingClient.queryPurchases(MyApp.AppScopes.getAppContext(), queryCb);
+    }
+
+    public static void setSource(String source) {
+        Preconditions2.checkNotNullWithName(source, "<set-?>");
+        entrySource = source;
+    }
+
+    // ========== 内部类 ==========
+
+    /**
+     * 商品详情监听器
+     */
+    public interface SkuDetailListener {
+        void onComplete();
+
+        void onError(String errorMessage);
+    }
+}

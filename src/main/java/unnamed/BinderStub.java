@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+public class BinderStub extends Binder implements IInterface {
+
+    public BinderStub() {
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.WeakHashMap;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewModel>
+  extends Fragment
+  implements LiveDataObserver<UiEvent>
+{
+  public final AppConfig binding = LazyUtils.lazy(this::createBinding);
+  public HostActivity listener;
+  public View topSpaceView;
+  public final AppConfig viewModel = LazyUtils.lazy(this::createViewModel);
+  
+  public abstract T createBinding();
+  
+  public abstract M createViewModel();
+  
+  public final HostActivity getListener()
+  {
+    HostActivity listener = this.listener;
+    if (listener == null)
+    {
+      Preconditions2.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+      throw null;
+    }
+    return listener;
+  }
+  
+  public abstract String getScreenName();
+  
+  public final T getBinding()
+  {
+    return (T)this.binding.getValue();
+  }
+  
+  public final M getViewModel()
+  {
+    return (M)this.viewModel.getValue();
+  }
+  
+  @Override
+  public void onAttach(Context context)
+  {
+    Preconditions2.checkNotNullParameter(context, "context");
+    super.onAttach(context);
+    FragmentActivity activity = getActivity();
+    Preconditions2.checkNotNull(activity, Strings.decode("", ""));
+    this.listener = ((HostActivity)activity);
+  }
+  
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    Preconditions2.checkNotNullParameter(inflater, "inflater");
+    getViewModel().events.observe(getViewLifecycleOwner(), this);
+    return getBinding().getRoot();
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    AppLogger2.debug(getScreenName(), Strings.decode("", ""));
+    getViewModel().getClass();
+  }
+  
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState)
+  {
+    Preconditions2.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    this.topSpaceView = view.findViewById(R.id.top_space);
+    getContext();
+    int height = PlaybackSettings.getRetryCount();
+    if (height > 0)
+    {
+      View topSpace = this.topSpaceView;
+      if (topSpace != null)
+      {
+        topSpace.getLayoutParams().height = height;
+        topSpace.requestLayout();
+      }
+    }
+    View root = getBinding().getRoot();
+    MultiplexedCallback callback = new MultiplexedCallback(this, 0);
+    WeakHashMap<View, PropertyAnimator> animators = ViewCompatHelper.animatorMap;
+    ViewCompatHelper.impl.setOnApplyWindowInsetsListener(root, callback);
+  }
+  
+  @Override
+  public void onChanged(UiEvent value)
+  {
+    Preconditions2.checkNotNullParameter(value, "value");
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+    void onBitmap(Bitmap bitmap, int i);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class BracketedText {
+
+    public final String value;
+
+    public BracketedText(String str) {
+        value = str;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtil.appendAndBuild(new StringBuilder("<"), value, '>');
+    }
+}

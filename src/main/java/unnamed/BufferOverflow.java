@@ -1,0 +1,17 @@
+package unnamed;
+
+public enum BufferOverflow {
+    SUSPEND,
+    DROP_OLDEST,
+    DROP_LATEST;
+
+    private static final EnumEntries entries;
+
+    public static EnumEntries<BufferOverflow> getEntries() {
+        return entries;
+    }
+
+    static {
+        entries = EnumEntriesUtil.entriesOf(values());
+    }
+}

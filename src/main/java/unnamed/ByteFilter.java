@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ByteFilter {
+    public static final ByteFilter EMPTY = new ByteFilter() {
+        @Override
+        public final boolean matches(ByteSource source) {
+            return false;
+        }
+    };
+
+    boolean matches(ByteSource source);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class CacheSlot {
+    public Recorder entry;
+    public int count;
+}

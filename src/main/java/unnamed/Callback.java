@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callback {
+
+    /**
+     * Invoked when the associated work has completed.
+     */
+    void onCompleted();
+}

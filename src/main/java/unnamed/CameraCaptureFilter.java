@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+public final class CameraCaptureFilter implements CameraCapture.ResultListener.CaptureFilter, ListenerRegistry.ListenerCallback {
+    @Override
+    public void invoke(Object listener) {
+        ((Component) listener).getClass();
+    }
+
+    @Override
+    public boolean checkCaptureResult(TotalCaptureResult captureResult) {
+        return CameraCapture.isValidResult(captureResult, false);
+    }
+
+    public static String appendLongAndString(StringBuilder builder, long value, String suffix) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum CameraMode {
+   BACK_CAMERA,
+   FRONT_CLIP_SCAN,
+   FRONT_ROTATION,
+   BACK_ROTATION,
+   FRONT_ROTATION_PT;
+
+   private static final EnumEntries $ENTRIES;
+
+   public static EnumEntries<CameraMode> getEntries() {
+      return $ENTRIES;
+   }
+
+   static {
+      $ENTRIES = EnumEntriesUtil.entriesOf(values());
+   }
+}

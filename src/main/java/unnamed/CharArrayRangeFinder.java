@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CharArrayRangeFinder
+  implements CoroutineBody
+{
+  public final char[] delimiters;
+  
+  public CharArrayRangeFinder(char[] delimiters)
+  {
+    this.delimiters = delimiters;
+  }
+  
+  @Override
+  public final Object invoke(Object receiver, Object start)
+  {
+    CharSequence sequence = (CharSequence)receiver;
+    int startIndex = ((Integer)start).intValue();
+    Preconditions2.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+    int index = StringSearch.indexOfAny(sequence, this.delimiters, startIndex, false);
+    if (index < 0) {
+      return null;
+    }
+    return new Pair2(Integer.valueOf(index), Integer.valueOf(1));
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class ComponentCheck implements ListenerGroup.ListenerCallback {
+
+    public static boolean isNameEqual(com.bytedance.sdk.component.adexpress.dynamic.DK.pw node, String name) {
+        return TextUtils.equals(node.ArD().fFV(), name);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        Component component = (Component) obj;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+@DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoAsync$3", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
+public final class CompositeAudioVideoAction extends ArityLambda implements CoroutineBody {
+    public final MediaEngine engine;
+
+    public CompositeAudioVideoAction(MediaEngine mediaEngine, Continuation2<? super CompositeAudioVideoAction> continuation) {
+        super(2, (Continuation2) continuation);
+        this.engine = mediaEngine;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new CompositeAudioVideoAction(this.engine, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CompositeAudioVideoAction) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(obj);
+        this.engine.compose();
+        return Unit.INSTANCE;
+    }
+}

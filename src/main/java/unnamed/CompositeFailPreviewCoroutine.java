@@ -1,0 +1,31 @@
+package unnamed;
+
+@DebugMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$compositeAudioAndVideo$1$onCompositeFail$1", f = "AudioCompositeDelegate.kt", l = {}, m = "invokeSuspend")
+public final class CompositeFailPreviewCoroutine extends SuspendLambda implements Function2 {
+    public final String path;
+    public final AudioCompositeDelegate delegate;
+
+    public CompositeFailPreviewCoroutine(AudioCompositeDelegate delegate, Continuation completion, String path) {
+        super(2, completion);
+        this.delegate = delegate;
+        this.path = path;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CompositeFailPreviewCoroutine(delegate, completion, path);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CompositeFailPreviewCoroutine) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.throwOnFailure($result);
+        delegate.showVideoPreview(path, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+@DebugMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$compositeAudioAndVideo$1$onCompositeSuccess$1", f = "AudioCompositeDelegate.kt", l = {}, m = "invokeSuspend")
+public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implements Function2 {
+    public final String path;
+    public final AudioCompositeDelegate delegate;
+
+    public CompositeSuccessPreviewCoroutine(AudioCompositeDelegate delegate, Continuation completion, String path) {
+        super(2, completion);
+        this.delegate = delegate;
+        this.path = path;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CompositeSuccessPreviewCoroutine(delegate, completion, path);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CompositeSuccessPreviewCoroutine) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.throwOnFailure($result);
+        AudioCompositeDelegate owner = delegate;
+        String str = this.path;
+        Song song = owner.recordingState.getSong();
+        owner.showVideoPreview(str, song);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.util.ArrayList;
+
+public final class ConfigSnapshot {
+    public final boolean enabled;
+
+    public static final class ConfigBuilder {
+        public final Context appContext;
+        public final ArrayList items = new ArrayList();
+
+        public ConfigBuilder(@RecentlyNonNull Context context) {
+            this.appContext = context.getApplicationContext();
+        }
+    }
+
+    public ConfigSnapshot(boolean z, ConfigBuilder configBuilder) {
+        this.enabled = z;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ControllerRef {
+    public final PlatformViewsController outer;
+
+    public ControllerRef(PlatformViewsController controller) {
+        this.outer = controller;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * COROUTINE_SUSPENDED is the marker suspend code returns when it has not finished yet.
+ */
+public enum CoroutineState {
+   COROUTINE_SUSPENDED,
+   UNDECIDED,
+   RESUMED;
+
+   private static final EnumEntries<CoroutineState> ENTRIES = EnumEntriesUtil.enumEntries(values());
+
+   public static EnumEntries<CoroutineState> getEntries() {
+      return ENTRIES;
+   }
+
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Locale;
+
+public class CoroutineUtils {
+
+    public static void checkArgumentWithMessage(@NonNull String str, boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException(String.valueOf(str));
+        }
+    }
+
+    public static void checkArgument(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkRange(int i, int i2, int i3, @NonNull String str) {
+        if (i < i2) {
+            Locale locale = Locale.US;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(str);
+            stringBuilder.append(" is out of range of [");
+            stringBuilder.append(i2);
+            stringBuilder.append(", ");
+            stringBuilder.append(i3);
+            stringBuilder.append("");
+            throw new IllegalArgumentException(stringBuilder.toString());
+        } else if (i > i3) {
+            Locale locale2 = Locale.US;
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append(str);
+            stringBuilder2.append(" is out of range of [");
+            stringBuilder2.append(i2);
+            stringBuilder2.append(", ");
+            stringBuilder2.append(i3);
+            stringBuilder2.append("] (too high)");
+            throw new IllegalArgumentException(stringBuilder2.toString());
+        }
+    }
+
+    public static void checkNonNegative(int i) {
+        if (i < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @NonNull
+    public static void checkNotNull(@Nullable Object obj, @NonNull String str) {
+        if (obj == null) {
+            throw new NullPointerException(String.valueOf(str));
+        }
+    }
+
+    public static void checkState(@Nullable String str, boolean z) {
+        if (!z) {
+            throw new IllegalStateException(str);
+        }
+    }
+
+    public static Continuation2 createCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
+        Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
+        Preconditions2.checkParameterNotNull(continuation2, "completion");
+        if (coroutineBody instanceof BaseContinuation) {
+            return ((BaseContinuation) coroutineBody).create(obj, continuation2);
+        }
+        CoroutineContext context = continuation2.getContext();
+        return context == EmptyCoroutineContext.INSTANCE ? new UndispatchedCoroutine(coroutineBody, obj, continuation2) : new DispatchedCoroutine(continuation2, context, coroutineBody, obj);
+    }
+
+    public static Continuation2 intercepted(Continuation2 continuation2) {
+        Preconditions2.checkParameterNotNull(continuation2, "<this>");
+        ResourceLoader resourceLoader = continuation2 instanceof ResourceLoader ? (ResourceLoader) continuation2 : null;
+        if (resourceLoader != null) {
+            Continuation2 intercepted = resourceLoader.intercepted();
+            if (intercepted != null) {
+                return intercepted;
+            }
+        }
+        return continuation2;
+    }
+
+    public static final boolean isSupportedUrl(String str) {
+        if (str == null || str.length() == 0) {
+            return false;
+        }
+        if (StringSearch.contains(str, Strings.decode("", ""), false)) {
+            return true;
+        }
+        if (StringSearch.contains(str, Strings.decode("", ""), false)) {
+            return true;
+        }
+        return StringSearch.contains(str, Strings.decode("", ""), false) && StringSearch.contains(str, Strings.decode("", ""), false);
+    }
+
+    public static void applyHintFromParent(EditorInfo editorInfo, InputConnection inputConnection, TextView textView) {
+        if (inputConnection != null && editorInfo.hintText == null) {
+            for (ViewParent parent = textView.getParent(); parent instanceof View; parent = parent.getParent()) {
+                if (parent instanceof HintProvider) {
+                    editorInfo.hintText = ((HintProvider) parent).getHint();
+                    return;
+                }
+            }
+        }
+    }
+
+    public static Object startCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
+        Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
+        CoroutineContext context = continuation2.getContext();
+        BaseContinuation undispatchedContinuation = context == EmptyCoroutineContext.INSTANCE ? new UnconfinedContinuation(continuation2) : new DispatchedContinuation(continuation2, context);
+        TypeIntrinsics.checkArity(2, coroutineBody);
+        return coroutineBody.invoke(obj, undispatchedContinuation);
+    }
+
+    public static final int classifyMimeType(String str) {
+        if (StringUtils.startsWith(str, Strings.decode("", ""), false)) {
+            return 1;
+        }
+        if (StringUtils.startsWith(str, Strings.decode("", ""), false)) {
+            return 4;
+        }
+        if (StringUtils.startsWith(str, Strings.decode("", ""), false)) {
+            return 6;
+        }
+        if (isSupportedUrl(str)) {
+            return 3;
+        }
+        if (StringSearch.contains(str, Strings.decode("", ""), false) || StringSearch.contains(str, Strings.decode("", ""), false)) {
+            return 0;
+        }
+        return 99;
+    }
+}

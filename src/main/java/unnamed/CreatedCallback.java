@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class CreatedCallback extends Lambda implements Function0 {
+    public static final CreatedCallback INSTANCE = new CreatedCallback(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.a;
+    }
+
+    public CreatedCallback(int i) {
+        super(i);
+    }
+}

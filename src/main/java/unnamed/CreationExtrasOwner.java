@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CreationExtrasOwner {
+   default CreationExtras getDefaultViewModelCreationExtras() {
+      return CreationExtras.Empty.INSTANCE;
+   }
+}

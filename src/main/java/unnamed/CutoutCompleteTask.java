@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+@CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$startCutoutImageTask$1$onCutoutImageTaskComplete$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
+public final class CutoutCompleteTask extends ArityLambda implements CoroutineBody {
+    public final CutoutImageBean cutoutBean;
+    public final Bitmap bitmap;
+    public final ImageLoadingFragment fragment;
+    public final String path;
+
+    public CutoutCompleteTask(CutoutImageBean cutoutBean, Bitmap bitmap, ImageLoadingFragment fragment, String path, Continuation2<? super CutoutCompleteTask> continuation) {
+        super(2, (Continuation2) continuation);
+        this.cutoutBean = cutoutBean;
+        this.bitmap = bitmap;
+        this.fragment = fragment;
+        this.path = path;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        ImageLoadingFragment fragment = this.fragment;
+        String path = this.path;
+        return (Continuation2<Unit>) (Continuation2) new CutoutCompleteTask(this.cutoutBean, this.bitmap, fragment, path, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CutoutCompleteTask) (Object) create((ItemProvider) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(obj);
+        FileUtils.delete(this.cutoutBean.srcName);
+        if (this.bitmap == null || this.bitmap.isRecycled() || this.bitmap.getWidth() <= 0 || this.bitmap.getHeight() <= 0) {
+            return Unit.INSTANCE;
+        }
+        this.fragment.resultPath = this.cutoutBean.serviceImagePath;
+        this.fragment.resultTag = this.path;
+
+        AppState.cutoutBitmap = this.bitmap;
+        AppState.baseBitmap = AppState.corpBitmap;
+
+        if (!CloudStoreManager.getMagicBgStore().data.isEmpty()) {
+            StylePackage stylePackage = ListUtils.first(CloudStoreManager.getMagicBgStore().data);
+            if (ImageViewModel.isModelDownloaded(stylePackage)) {
+                ImageLoadingFragment imageLoadingFragment = this.fragment;
+                imageLoadingFragment.setProgress(95, false);
+                Bitmap bitmap = AppState.baseBitmap;
+                Preconditions.checkNotNull(bitmap);
+                Bitmap bitmap2 = AppState.cutoutBitmap;
+                Preconditions.checkNotNull(bitmap2);
+                AppState.composedBitmap = ImageViewModel.compose(bitmap, bitmap2, ImageViewModel.modelBinPath(stylePackage), stylePackage.packageId);
+                imageLoadingFragment.setProgress(100, false);
+                imageLoadingFragment.navigateToPreview();
+            } else {
+                ImageLoadingFragment imageLoadingFragment2 = this.fragment;
+                imageLoadingFragment2.setProgress(50, false);
+                ImageLoadingFragment.startDownloadTask(stylePackage);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

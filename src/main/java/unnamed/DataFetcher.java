@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataFetcher<T> {
+    Object fetch(CoroutineBody coroutineBody, ResourceLoader resourceLoader);
+
+    DataStream<T> getData();
+}

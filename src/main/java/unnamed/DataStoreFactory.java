@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.LinkedHashSet;
+
+public final class DataStoreFactory {
+
+    public static final LinkedHashSet keysToMigrate = new LinkedHashSet<>();
+
+    public static MigratingDataStore createDataStore(Context context, String name) {
+        Preconditions2.checkNotNullParameter(context, "context");
+        LinkedHashSet keys = keysToMigrate;
+        Preconditions2.checkNotNullParameter(keys, "keysToMigrate");
+        ShouldRunMigrationCoroutine shouldMigrate = new ShouldRunMigrationCoroutine(keys, null);
+        MigrationFunction migrate = new MigrationFunction(3, null);
+        LinkedHashSet defaultKeys = DataStoreDefaults.defaultKeys;
+        return new MigratingDataStore<>(context, name, defaultKeys, shouldMigrate, migrate);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Collection;
+
+public interface DateSelector<S> extends Parcelable {
+    void clearSelection();
+
+    int getDefaultThemeResId();
+
+    @NonNull
+    Collection<Long> getSelectedDays();
+
+    @NonNull
+    Collection<ValuePair<Long, Long>> getSelectedRanges();
+
+    @NonNull
+    String getSelectionContentDescription();
+
+    @Nullable
+    S getSelection();
+
+    @NonNull
+    View getSelectionView();
+
+    boolean isSelectionComplete();
+}

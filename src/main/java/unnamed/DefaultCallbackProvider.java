@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DefaultCallbackProvider implements ItemProvider {
+    public static final DefaultCallbackProvider INSTANCE;
+
+    static {
+        INSTANCE = new DefaultCallbackProvider();
+    }
+
+    @Override
+    public final CoroutineContext getData() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DismissClickListener2 implements android.view.View.OnClickListener {
+    public final androidx.appcompat.app.b dialog;
+
+    public DismissClickListener2(androidx.appcompat.app.b dlg) {
+        this.dialog = dlg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            this.dialog.dismiss();
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable e) {
+            FailureFactory.createFailure(e);
+        }
+    }
+}

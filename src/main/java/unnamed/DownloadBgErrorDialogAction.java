@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+@DebugMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showDownloadBgErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
+public final class DownloadBgErrorDialogAction extends ArityLambda implements CoroutineBody {
+    public final StylePackage $effect;
+    public final MagicBgDelegate this$0;
+
+    public DownloadBgErrorDialogAction(MagicBgDelegate magicBgDelegate, StylePackage stylePackage, Continuation2<? super DownloadBgErrorDialogAction> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.this$0 = magicBgDelegate;
+        this.$effect = stylePackage;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2) new DownloadBgErrorDialogAction(this.this$0, this.$effect, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadBgErrorDialogAction) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(obj);
+        MagicBgDelegate magicBgDelegate = this.this$0;
+        PreviewFragment previewFragment = magicBgDelegate.fragment;
+        if (previewFragment.isAdded() && !previewFragment.isDetached() && !previewFragment.isRemoving()) {
+            previewFragment.setLoadingVisible(false);
+            TipDialogFragment tipDialogFragment = new TipDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(Strings.decode("", ""), 0);
+            tipDialogFragment.setArguments(bundle);
+            tipDialogFragment.setCancelable(false);
+            tipDialogFragment.clickListener = new DownloadBgErrorDialogListener(magicBgDelegate, this.$effect);
+            FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
+            Preconditions2.checkValueNotNull(childFragmentManager, Strings.decode("", ""));
+            tipDialogFragment.showSafely(childFragmentManager);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+@DebugMetadata(c = "com.video.timewarp.retrofit.DownloadManager$downloadFiles$1", f = "DownloadManager.kt", l = {}, m = "invokeSuspend")
+public final class DownloadFilesCoroutine extends ArityLambda implements CoroutineBody {
+    public final ArrayList files;
+    public final String tag;
+    public final int fileCount;
+    public final DownloadManager manager;
+
+    public DownloadFilesCoroutine(DownloadManager manager, String tag, ArrayList files, int fileCount, Continuation2 continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.tag = tag;
+        this.files = files;
+        this.fileCount = fileCount;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        ArrayList files = this.files;
+        int fileCount = this.fileCount;
+        return (Continuation2<Unit>) (Continuation2) new DownloadFilesCoroutine(this.manager, this.tag, files, fileCount, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DownloadFilesCoroutine) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwIfFailed(obj);
+        DownloadManager downloadManager = this.manager;
+        downloadManager.getClass();
+        ArrayList files2 = this.files;
+        DownloadListener downloadListener2 = new DownloadListener(this.fileCount, downloadManager, this.tag, files2);
+        DownloadItem downloadItem = (DownloadItem) files2.get(0);
+        downloadManager.downloadTask = RetrofitUtil.download(downloadListener2, downloadItem.name, downloadItem.url, downloadItem.filePath);
+        return Unit.INSTANCE;
+    }
+}

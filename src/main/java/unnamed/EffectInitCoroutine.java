@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+@CoroutineMeta(c = "com.video.timewarp.fragment.EffectFragment$initView$1", f = "EffectFragment.kt", l = {}, m = "invokeSuspend")
+public final class EffectInitCoroutine extends ArityLambda implements CoroutineBody {
+    public final EffectListFragment owner;
+
+    public EffectInitCoroutine(EffectListFragment effectListFragment, Continuation2<? super EffectInitCoroutine> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.owner = effectListFragment;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2) new EffectInitCoroutine(this.owner, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EffectInitCoroutine) (Object) create((Boolean) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(obj);
+        RecyclerView.Adapter adapter = this.owner.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class EmptyAdResponseException extends LoggableError {
+    public EmptyAdResponseException(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        super(Sdk$SDKError.b.AD_RESPONSE_EMPTY, message, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EncoderHolder {
+    EncoderHolder DEFAULT = new EncoderHolder() {
+        public final HolderContent content = new HolderContent();
+    };
+}

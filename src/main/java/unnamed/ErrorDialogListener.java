@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.UUID;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public final class ErrorDialogListener implements TipDialogListener {
+    public final AiEffectLoadingFragment fragment;
+
+    public ErrorDialogListener(AiEffectLoadingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConfirm(BaseDialogFragment dialogFragment) {
+        Strings.orDefault("", "");
+        AiEffectLoadingFragment fragment2 = this.fragment;
+        if (!AppHelper.isNetworkAvailable(fragment2.getHostContext())) {
+            ToastHelper.showToast(R.string.network_unavailable);
+            return;
+        }
+        ItemProviderScope scope = AppHelper.getLifecycleScope(fragment2);
+        DefaultDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
+        CoroutineHelpersKt.launch(scope, Dispatchers.Main, new SetProgressCoroutine(fragment2, 0, true, (Continuation2) null), 2);
+        String value = UUID.randomUUID().toString();
+        Preconditions2.checkNotNullExpressionValue(value, Strings.orDefault("", ""));
+        fragment2.requestId = value;
+        StyleParam styleParam = new StyleParam(0);
+        value = fragment2.requestId;
+        Preconditions2.checkNotNullParameter(value, "<set-?>");
+        styleParam.requestId = value;
+        value = fragment2.styleId;
+        Preconditions2.checkNotNullParameter(value, "<set-?>");
+        styleParam.styleId = value;
+        value = fragment2.tempImagePath;
+        Preconditions2.checkNotNullParameter(value, "<set-?>");
+        styleParam.tempImagePath = value;
+        fragment2.styleParam = styleParam;
+        fragment2.requestAvatar(fragment2.requestId, styleParam);
+        dialogFragment.dismiss();
+    }
+
+    @Override
+    public final void onCancel(BaseDialogFragment dialogFragment) {
+        Strings.orDefault("", "");
+        this.fragment.resetState();
+    }
+}

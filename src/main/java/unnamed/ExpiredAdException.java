@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class ExpiredAdException extends LoggableError {
+    public ExpiredAdException(String message) {
+        super(Sdk$SDKError.Reason.AD_EXPIRED, message, null);
+        Preconditions2.checkNotNullParameter(message, "message");
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.File;
+
+public class FileUtils {
+
+    public static File getOrCreateFile(String dirPath, String fileName) {
+        File saveDir = new File(dirPath);
+        if (saveDir.isFile()) {
+            saveDir.delete();
+        }
+        if (!saveDir.exists()) {
+            saveDir.mkdirs();
+        }
+        return new File(saveDir, fileName);
+    }
+
+    // 判断文件是否存在
+    public static boolean fileExists(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        return new File(path).exists();
+    }
+
+    public static void deleteRecursively(File f) {
+        if (f != null && f.exists()) {
+            if (f.isDirectory()) {
+                File[] files = f.listFiles();
+                if (files != null) {
+                    for (File deleted : files) {
+                        deleteRecursively(deleted);
+                    }
+                }
+            }
+            String newPath = f.getParent() + File.separator + System.currentTimeMillis();
+            File to = new File(newPath);
+            f.renameTo(to);
+            to.delete();
+        }
+    }
+
+    public static File getOrCreateTempFile(String dirPath, String fileName) {
+        File dir = new File(dirPath);
+        if (dir.isFile()) {
+            dir.delete();
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new File(dir, StringConcat.concat(fileName, ".temp"));
+    }
+
+    // 音频，视频存放的目录路径
+    public static String getAudioDir() {
+        String dirPath = getAudioEditCacheDir() + "/audio";
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            boolean success = dir.mkdirs();
+            if (!success) {
+                Log.e("FileUtils", "音频，视频合成需要的文件夹创建失败 dir  = " + dirPath);
+            }
+        }
+        return getAudioEditCacheDir() + "/audio";
+    }
+
+    // 随机返回广告位ID
+    public static String pickAdUnitId() {
+        if (Math.random() < 0.5) {
+            return "ca-app-pub-3940256099942544/1033173712";
+        } else {
+            return "ca-app-pub-3940256099942544/8691691433";
+        }
+    }
+
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
+    public static final int hexDigitValue(char c) {
+        if ('0' <= c && c < ':') return (int) (c - '0');
+        if ('a' <= c && c < 'g') return (int) (c + 10 - 'a');
+        if ('A' <= c && c < 'G') return (int) (c + 10 - 'A');
+        throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
+
+    public static String cacheDirPath;
+
+    public static String getAudioEditCacheDir() {
+        StringBuilder stringBuilder = new StringBuilder();
+        if (cacheDirPath == null) {
+            // 获取缓存路径，外部缓存目录不可用时使用内部缓存目录
+            File externalCacheDir = AppContext.application.getExternalCacheDir();
+            if (externalCacheDir != null && externalCacheDir.exists()) {
+                cacheDirPath = externalCacheDir.getAbsolutePath();
+            } else {
+                cacheDirPath = AppContext.application.getCacheDir().getAbsolutePath();
+            }
+        }
+
+        // 拼接保存路径
+        String saveDirPath = StringAppender2.appendPair(stringBuilder, cacheDirPath, "/AudioEdit");
+
+        File saveDir = new File(saveDirPath);
+
+        // 必须保证目录存在
+        if (!saveDir.exists()) {
+            boolean success = saveDir.mkdirs();
+            if (!success) {
+                Log.e("FileUtils", "音频，视频合成需要的文件夹创建失败 saveDirPath  = " + saveDirPath);
+            }
+        }
+        return saveDirPath;
+    }
+}

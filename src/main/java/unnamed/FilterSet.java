@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FilterSet {
+    public final boolean enabled;
+    public final AppConfig stateHolder;
+
+    public FilterSet(boolean z) {
+        this.enabled = z;
+        this.stateHolder = LazyFactory.create(new FilterStateInitializer(this));
+    }
+
+    public final void addFilter(RenderTask renderTask) {
+        Preconditions2.checkNotNullParam(renderTask, "baseFilter");
+        FrameClock stateHolder = getStateHolder();
+        stateHolder.totalDuration = renderTask.duration() + stateHolder.totalDuration;
+        renderTask.duration();
+        stateHolder.filters.add(renderTask);
+    }
+
+    public final FrameClock getStateHolder() {
+        return (FrameClock) this.stateHolder.getValue();
+    }
+}

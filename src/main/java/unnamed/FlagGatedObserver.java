@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlagGatedObserver implements BuilderAction {
+    public final SingleLiveEvent liveEvent;
+    public final LiveDataObserver observer;
+
+    public FlagGatedObserver(SingleLiveEvent liveEvent, LiveDataObserver observer) {
+        this.liveEvent = liveEvent;
+        this.observer = observer;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Delivers the value only while the event is still pending.
+        if (this.liveEvent.pending.compareAndSet(true, false)) {
+            this.observer.onChanged(value);
+        }
+        return Unit.INSTANCE;
+    }
+}

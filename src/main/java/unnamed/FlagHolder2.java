@@ -1,0 +1,7 @@
+package unnamed;
+
+@Deprecated
+public final class FlagHolder2 {
+
+    public boolean enabled;
+}

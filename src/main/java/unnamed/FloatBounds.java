@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface FloatBounds {
+
+  float getLeft();
+
+  float getTop();
+
+  float getRight();
+
+  float getBottom();
+}

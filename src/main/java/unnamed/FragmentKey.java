@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Adds no state or behaviour to FragmentException, so it can be caught as its own type.
+ */
+public final class FragmentKey extends FragmentException {
+  public FragmentKey(Fragment fragment, String message) {
+    super(fragment, message);
+  }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e;
+
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.databinding.ActivityCameraKBinding;
+
+public final class FragmentLifecycleListener extends androidx.fragment.app.j.k {
+    public final CameraHolder owner;
+    public FragmentLifecycleListener(CameraHolder costCache) {
+        this.owner = costCache;
+    }
+
+    @Override
+    public final void a(androidx.fragment.app.j fm, Fragment fragment, e context) {
+        StringDecoder.decode("", "");
+        Preconditions2.checkParameterNotNull(fragment, StringDecoder.decode("", ""));
+        Preconditions2.checkParameterNotNull(context, StringDecoder.decode("", ""));
+        CameraActivity  cameraActivity = owner.activity;
+
+        if ((fragment instanceof PreviewFragment) || (fragment instanceof AiEffectLoadingFragment)
+                || (fragment instanceof ProFragment) || (fragment instanceof SubscribeProFragment)
+                || (fragment instanceof PromotionProFragment)) {
+            if (fragment instanceof SubscribeProFragment || fragment instanceof PromotionProFragment) {
+                if (FragmentLookup.hasFragment(cameraActivity, PreviewFragment.class)) {
+                    return;
+                }
+            }
+            ((ActivityCameraKBinding) cameraActivity.getMBinding()).adContainerLayout.setBackgroundColor(-1);
+            if (fragment instanceof ProFragment || fragment instanceof SubscribeProFragment ||
+                    fragment instanceof PromotionProFragment) {
+                if (MediaPlayerUtils.player != null) {
+                    MediaPlayerUtils.player.pause();
+                }
+                ViewUtils.setVisible(((ActivityCameraKBinding) cameraActivity.scanController.activity.getMBinding()).proSamplesMask, true);
+            }
+            if (fragment instanceof PreviewFragment ) {
+                if (cameraActivity.cameraView != null) {
+                    cameraActivity.cameraView.onPause();
+                }
+                CameraActivity.refreshRecordState(cameraActivity, false, 1);
+            }
+        }
+    }
+
+    @Override
+    public final void b(androidx.fragment.app.j fm, Fragment fragment) {
+        StringDecoder.decode("", "");
+        Preconditions2.checkParameterNotNull(fragment, StringDecoder.decode("", ""));
+        final String TAG = CameraHolder.TAG;
+        final  CameraActivity  cameraActivity = owner.activity;
+        if (fragment instanceof MusicSelectFragment2 && cameraActivity.countdownController.step != -1) {
+            CameraGuideController cameraGuideController = cameraActivity.countdownController;
+            BaseBindingActivity baseBindingActivity = cameraGuideController.activity;
+            int step = cameraGuideController.step;
+            LinearLayout linearLayout;
+            if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).guideBg.getVisibility() == 0 ||
+                    ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicAnimationLayout.getVisibility() == 0) {
+                switch (step) {
+                    case 1:
+                        if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMicrophoneGuide.getVisibility() == 0) {
+                            linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMicrophoneGuide;
+                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            ButtonAnimator.startFloatAnimation(linearLayout);
+                        }
+                        break;
+                    case 2:
+                        if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llCountdownGuide.getVisibility() == 0) {
+                            linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llCountdownGuide;
+                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            ButtonAnimator.startFloatAnimation(linearLayout);
+                        }
+                        break;
+                    case 3:
+                        if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llSpeedGuide.getVisibility() == 0) {
+                            linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llSpeedGuide;
+                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            ButtonAnimator.startFloatAnimation(linearLayout);
+                        }
+                        break;
+                    case 4:
+                        if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llLightingGuide.getVisibility() == 0) {
+                            linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llLightingGuide;
+                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            ButtonAnimator.startFloatAnimation(linearLayout);
+                        }
+                        break;
+                    case 5:
+                        if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMusicGuide.getVisibility() == 0) {
+                            linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMusicGuide;
+                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            ButtonAnimator.startFloatAnimation(linearLayout);
+                        }
+                        break;
+                    case 6:
+                        break;
+                    case 7:
+                        if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicAnimationLayout.getVisibility() == 0 &&
+                                !((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicLottieView.e.e()) {
+                            ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicLottieView.i();
+                        }
+                        break;
+                    default:
+                        if (step == 9 && ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llFlipGuide.getVisibility() == 0) {
+                            linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llFlipGuide;
+                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            ButtonAnimator.startFloatAnimation(linearLayout);
+                            break;
+                        }
+                }
+
+            }
+        }
+        if ((fragment instanceof PreviewFragment) || (fragment instanceof AiEffectLoadingFragment)
+                || (fragment instanceof ProFragment) || (fragment instanceof SubscribeProFragment)
+                || (fragment instanceof PromotionProFragment)) {
+            if (fragment instanceof AiEffectLoadingFragment) {
+                cameraActivity.recordController.setState(0);
+            }
+            if (fragment instanceof ProFragment || ((fragment instanceof SubscribeProFragment || fragment instanceof PromotionProFragment) &&
+                    !FragmentLookup.hasFragment(cameraActivity, ProFragment.class))) {
+                ViewUtils.setVisible(((ActivityCameraKBinding) cameraActivity.scanController.activity.getMBinding()).proSamplesMask, false);
+            }
+            if (!FragmentLookup.hasFragment(cameraActivity, PreviewFragment.class)) {
+                ((ActivityCameraKBinding) cameraActivity.getMBinding()).adContainerLayout.setBackgroundColor(-16777216);
+                if (!( cameraActivity.cameraReady.get())) {
+                    if (cameraActivity.cameraView != null) {
+                        cameraActivity.cameraView.onResume();
+                    }
+                    if (CameraKViewModel.hasCameraPermissions(cameraActivity,  cameraActivity.needsRecordAudio)) {
+                        Logger4.debug(TAG, StringDecoder.decode("", ""));
+                        cameraActivity.cameraLifecycle.start();
+                    } else if (! cameraActivity.isDestroying) {
+                        Logger4.debug(TAG, StringDecoder.decode("", ""));
+                        cameraActivity.isDestroying= true;
+                        ((CameraKViewModel) cameraActivity.getMViewModel()).requestCameraPermissions(cameraActivity,  cameraActivity.needsRecordAudio);
+                    }
+                }
+            }
+        }
+
+    }
+}

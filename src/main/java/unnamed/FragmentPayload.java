@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Adds nothing to FragmentEvent; passes the fragment and string through.
+ */
+public final class FragmentPayload extends FragmentEvent {
+    public FragmentPayload(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public final class FragmentUtils {
+    /**
+     * Finds the {@link Fragment} whose tag is the name of the given class.
+     *
+     * @param fragmentManager the fragment manager, checked for null first
+     * @param message the message used by that null check
+     * @param clazz the class whose name is used as the tag
+     * @return a fragment or {@code null} if it is not found
+     */
+    public static Fragment findFragmentByClass(
+            FragmentManager fragmentManager, String message, Class clazz) {
+        Preconditions2.checkNotNullExpressionValue(fragmentManager, message);
+        // The tag is clazz.getName(), which uses '$' for nested classes, so the fragment must have
+        // been added with that exact string.
+        return fragmentManager.findFragmentByTag(clazz.getName());
+    }
+
+    /**
+     * Plain concatenation, so a null argument appears as "null".
+     */
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FunctionConsumer implements ProgressListener3 {
+    public final ActionHandler action;
+
+    public FunctionConsumer(ActionHandler function) {
+        this.action = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Preconditions2.checkParameterNotNull(obj, "p0");
+        this.action.invoke(obj);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FunctionObserver implements LiveDataObserver, ObservableSubscriber {
+
+    public final StateObserver function;
+
+    public FunctionObserver(StateObserver functionImpl) {
+        Strings.get("", "");
+        this.function = functionImpl;
+    }
+
+    @Override // unnamed.ObservableSubscriber
+    public final Callable2<?> getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof LiveDataObserver) && (obj instanceof ObservableSubscriber)) {
+            return Preconditions2.areEqual(this.function, ((ObservableSubscriber) obj).getFunction());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override // unnamed.LiveDataObserver
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

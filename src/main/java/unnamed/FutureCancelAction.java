@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class FutureCancelAction implements Function3 {
+    public final CancellableJob job;
+
+    public FutureCancelAction(CancellableJob cancellableJob, CancellableJob.Listener listener) {
+        this.job = cancellableJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Throwable th = (Throwable) obj;
+
+        Unit unit = (Unit) obj2;
+        CoroutineContext coroutineContext = (CoroutineContext) obj3;
+        AtomicReferenceFieldUpdater updater = CancellableJob.updater;
+        CancellableJob job = this.job;
+        updater.set(job, null);
+        job.complete(null);
+        return Unit.INSTANCE;
+    }
+}

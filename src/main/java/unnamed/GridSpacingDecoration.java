@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+    public final EffectListFragment adapter;
+    public final int edgeSpacing;
+    public final int horizontalSpacing;
+    public final int verticalSpacing;
+
+    public GridSpacingDecoration(EffectListFragment items) {
+        this.adapter = items;
+        this.edgeSpacing = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_14);
+        int spacing = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_5);
+        this.verticalSpacing = spacing * 2;
+        this.horizontalSpacing = ((spacing * 4) + (this.edgeSpacing * 2)) / 3;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        ArrayList items = adapter.effectList;
+
+        Intrinsics.checkNotNullParameter(outRect, StringUtils.message("", ""));
+        Intrinsics.checkNotNullParameter(view, StringUtils.message("", ""));
+        Intrinsics.checkNotNullParameter(parent, StringUtils.message("", ""));
+        Intrinsics.checkNotNullParameter(state, StringUtils.message("", ""));
+
+        int pos = RecyclerView.P(view);
+        if (pos < 0 || pos >= items.size()) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        Intrinsics.checkNotNull(layoutParams, StringUtils.message("", ""));
+
+        GridLayoutManager.b lp = (GridLayoutManager.b) layoutParams;
+        if (lp.f == 3) {
+            EffectData item = (EffectData) items.get(pos);
+            if (item.isTitle) {
+                outRect.left = edgeSpacing;
+                outRect.right = edgeSpacing;
+                return;
+            }
+            return;
+        }
+        int spanIndex = lp.e;
+        int left = this.edgeSpacing - (((this.edgeSpacing * 2) - this.verticalSpacing) * spanIndex) / 3;
+        outRect.left = left;
+        outRect.right = this.horizontalSpacing - left;
+        outRect.bottom = this.verticalSpacing;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HashCombiner {
+    public static int combineHash(int left, int right, int prime) {
+        return (Integer.hashCode(left) + right) * prime;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Size;
+
+public final class HighSpeedSizesSupplier
+implements Function0 {
+    public final CameraSource source;
+
+    public HighSpeedSizesSupplier(CameraSource cameraSource) {
+        this.source = cameraSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        Size[] sizeArray = this.source.a.c().a.a.getHighSpeedVideoSizes();
+        if (sizeArray != null) {
+            return ArrayUtils.asList(sizeArray);
+        }
+        return EmptyList.INSTANCE;
+    }
+}

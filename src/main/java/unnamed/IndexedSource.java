@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedSource<T> extends DataSource<T> {
+  SourceItem getItemAt(int index);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class InitCompleteListener implements OnInitializationCompleteListener {
+
+    public final InitCallback callback;
+
+    public InitCompleteListener(InitCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus it) {
+        Preconditions2.checkNotNullParameter(it, "it");
+        this.callback.invoke();
+    }
+}

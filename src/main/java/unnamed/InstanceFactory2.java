@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InstanceFactory2 {
+    ProtoMessage newInstance(Object obj);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class InternalStateException extends RuntimeException {
+    public InternalStateException() {
+    }
+}

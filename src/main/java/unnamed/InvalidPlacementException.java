@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class InvalidPlacementException extends LoggableError {
+    public InvalidPlacementException(String placementId) {
+        super(Sdk$SDKError.b.INVALID_PLACEMENT_ID, SongListenerRegistry.concat("Placement '", placementId, "' is invalid"), null);
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ItemClickListener4 implements View.OnClickListener {
+    public final EffectData holder;
+    public final EffectAdapter3 me;
+    public final int row;
+
+    public ItemClickListener4(EffectData effectData, EffectAdapter3 effectAdapter3, int row) {
+        this.holder = effectData;
+        this.me = effectAdapter3;
+        this.row = row;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EffectData effectData = this.holder;
+        int scanType = effectData.scanType;
+        EffectAdapter3 effectAdapter3 = this.me;
+        int row = this.row;
+        if (scanType == 2) {
+            CoroutineBody<EffectData, Integer, Unit> coroutineBody = effectAdapter3.onItemLongClick;
+            if (coroutineBody != null) {
+                coroutineBody.invoke(effectData, Integer.valueOf(row));
+                return;
+            }
+            return;
+        }
+        CoroutineBody<EffectData, Integer, Unit> coroutineBody2 = effectAdapter3.onItemClick;
+        if (coroutineBody2 != null) {
+            coroutineBody2.invoke(effectData, Integer.valueOf(row));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+public abstract class ItemListSource {
+    @NonNull
+    public abstract List<ListItem> getItems();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ItemOrderComparator implements CoroutineBody {
+
+    // Orders tasks by ascending priority value
+    @Override
+    public final Object invoke(Object first, Object second) {
+        StoreDownloadCoordinator.DownloadTask firstTask = (StoreDownloadCoordinator.DownloadTask) first;
+        StoreDownloadCoordinator.DownloadTask secondTask = (StoreDownloadCoordinator.DownloadTask) second;
+        return Integer.valueOf(firstTask.priority.getValue() - secondTask.priority.getValue());
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements ge5<Object> {
+    public final Iterable items;
+
+    public IterableWrapper(Iterable iterable) {
+        this.items = iterable;
+    }
+
+    @Override
+    public final Iterator<Object> iterator() {
+        return this.items.iterator();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class JoinElementsFunction implements CoroutineBody {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String acc = (String) obj;
+        CoroutineContext.KeyElement element = (CoroutineContext.KeyElement) obj2;
+        Preconditions2.checkParameterNotNull(acc, "acc");
+        Preconditions2.checkParameterNotNull(element, "element");
+        if (acc.length() == 0) {
+            return element.toString();
+        }
+        return acc + ", " + element;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class JsonContentReader {
+    public static final JsonContentReader INSTANCE = new JsonContentReader();
+
+    private JsonContentReader() {
+    }
+
+    public final String getContentStringValue(JsonItem json, String key) {
+        Preconditions2.checkParameterIsNotNull(json, "json");
+        Preconditions2.checkParameterIsNotNull(key, "key");
+        try {
+            return JsonParser2.toPrimitive((SerializableValue) JsonPaths.getNode(key, json)).getContent();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class JsonPoolConfig {
+    public static final int poolSize;
+
+    // Reads the pool size from a system property, falling back to 2 MiB
+    static {
+        Object parsed;
+        try {
+            String prop = System.getProperty("kotlinx.serialization.json.pool.size");
+            Preconditions2.checkNotNullExpressionValue(prop, "getProperty(...)");
+            parsed = JsonParser.parse(prop);
+        } catch (Throwable t) {
+            parsed = FailureFactory.create(t);
+        }
+        Object val = parsed;
+        int resolved = 2097152;
+        if (val instanceof ResultUtil.Failure) {
+            val = null;
+        }
+        Integer num = (Integer) val;
+        if (num != null) {
+            resolved = num.intValue();
+        }
+        poolSize = resolved;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class KeyRemovalAction implements Function0 {
+	public final String key;
+
+	public KeyRemovalAction(String key) {
+		this.key = key;
+	}
+
+	@Override
+	public final Object invoke() {
+		String key = this.key;
+		BillingManager.skuDetailsCallback.remove(key);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LabelFormatter implements BuilderAction {
+    public final Schema schema;
+
+    public LabelFormatter(Schema schema) {
+        this.schema = schema;
+    }
+
+    @Override // unnamed.BuilderAction
+    public final Object invoke(Object obj) {
+        // obj must be an Integer index valid for schema.names. The label reads as the name, then
+        // ": ", then the field name.
+        int intValue = ((Integer) obj).intValue();
+        Schema schema = this.schema;
+        return schema.names[intValue] + ": " + schema.getField(intValue).getName();
+    }
+}

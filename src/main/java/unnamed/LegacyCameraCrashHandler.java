@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class LegacyCameraCrashHandler implements Thread.UncaughtExceptionHandler {
+    public final Thread.UncaughtExceptionHandler defaultHandler;
+
+    public LegacyCameraCrashHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+        this.defaultHandler = uncaughtExceptionHandler;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        Preconditions2.checkNotNull(thread);
+        Preconditions2.checkNotNull(th);
+        if (th instanceof NullPointerException) {
+            CodecIterator it = EmojiSupport.wrapArray(th.getStackTrace());
+            while (it.hasNext()) {
+                String className = ((StackTraceElement) it.next()).getClassName();
+                Preconditions2.checkNotNullExpressionValue(className, "getClassName(...)");
+                if (StringUtils.startsWith(className, "android.hardware.camera2.legacy.", false)) {
+                    Logger4.log(5, "CameraLegacyCrashGuard", "Swallowed Camera2 LEGACY shim NPE on thread '" + thread.getName() + "': " + th.getMessage());
+                    try {
+                        AppFilesDir.recordException(th);
+                        return;
+                    } catch (Throwable unused) {
+                        return;
+                    }
+                }
+            }
+        }
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(thread, th);
+        }
+    }
+}

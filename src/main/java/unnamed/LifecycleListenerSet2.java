@@ -1,0 +1,73 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public final class LifecycleListenerSet2 implements ListenerManager, LifecycleObserver {
+    @NonNull
+    public final HashSet listeners = new HashSet();
+    @NonNull
+    public final Lifecycle lifecycle;
+
+    public LifecycleListenerSet2(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+        lifecycle.addObserver(this);
+    }
+
+    @Override // unnamed.ListenerManager
+    public final void addListener(@NonNull LifecycleListener listener) {
+        this.listeners.add(listener);
+        Lifecycle lifecycle = this.lifecycle;
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            listener.onDestroy();
+        } else if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            listener.onStart();
+        } else {
+            listener.onStop();
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
+        ArrayList list = ListUtils.copyOf(this.listeners);
+        int size = list.size();
+        int i = 0;
+        while (i < size) {
+            Object listener = list.get(i);
+            i++;
+            ((LifecycleListener) listener).onDestroy();
+        }
+        lifecycleOwner.getLifecycle().removeObserver(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
+        ArrayList list = ListUtils.copyOf(this.listeners);
+        int size = list.size();
+        int i = 0;
+        while (i < size) {
+            Object listener = list.get(i);
+            i++;
+            ((LifecycleListener) listener).onStart();
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
+        ArrayList list = ListUtils.copyOf(this.listeners);
+        int size = list.size();
+        int i = 0;
+        while (i < size) {
+            Object listener = list.get(i);
+            i++;
+            ((LifecycleListener) listener).onStop();
+        }
+    }
+
+    @Override // unnamed.ListenerManager
+    public final void removeListener(@NonNull LifecycleListener lifecycleListener) {
+        this.listeners.remove(lifecycleListener);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+@vd1(c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$1", f = "AdDelegate.kt", l = 71, m = "invokeSuspend")
+public final class LoadInterstitialAdCoroutine extends jx5 implements CoroutineBody {
+    public int label;
+    public final TaskController delegate;
+
+    public LoadInterstitialAdCoroutine(TaskController taskController, Continuation2<? super LoadInterstitialAdCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.delegate = taskController;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new LoadInterstitialAdCoroutine(this.delegate, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadInterstitialAdCoroutine) (Object) create((d11) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String TAG;
+        TAG = this.delegate.tag;
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                FailureFactory.throwOnFailure(obj);
+                this.label = 1;
+
+                if (Delay.delay(15000L, (Continuation2) this) == coroutineState) {
+                    return coroutineState;
+                }
+                break;
+            case 1:
+                FailureFactory.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(EncodedString.value("", ""));
+        }
+
+        Logger4.log(5, TAG, EncodedString.value("", ""));
+
+        Logger4.log(5, TAG, EncodedString.value("", ""));
+
+        DisposableJob job = this.delegate.pending;
+        if (job != null) {
+            job.cancel(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+
+@DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1", f = "CreateImageLoadingFragment.kt", l = {931}, m = "invokeSuspend")
+public final class LoadSegBitmapWithRetry extends SuspendLambda implements CoroutineBody {
+    public int label;
+    public final String $cacheKey;
+    public final ImageState $retryCallback;
+    public final int $attempt;
+    public final CreateImageLoadingFragment this$0;
+    public final String $outputPath;
+
+    public LoadSegBitmapWithRetry(int attempt, ImageState retryCallback, Continuation2 continuation, CreateImageLoadingFragment fragment, String url, String outputPath) {
+        super(2, continuation);
+        this.this$0 = fragment;
+        this.$cacheKey = url;
+        this.$retryCallback = retryCallback;
+        this.$attempt = attempt;
+        this.$outputPath = outputPath;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new LoadSegBitmapWithRetry((int) this.$attempt, this.$retryCallback, (Continuation2) continuation, (CreateImageLoadingFragment) this.this$0, (String) this.$cacheKey, (String) this.$outputPath);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadSegBitmapWithRetry) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultChecker.throwOnFailure(obj);
+            try {
+                HttpResponse executeResponse = HttpClient.getInstance().executeGet(this.$cacheKey);
+                if (executeResponse != null && executeResponse.isSuccessful()) {
+                    InputStream stream = null;
+                    if (executeResponse != null) {
+                        ResponseBody body = executeResponse.body;
+                        if (body != null) {
+                            stream = body.byteStream();
+                        }
+                    }
+                    Bitmap decodeStream = BitmapFactory.decodeStream(stream);
+                    if (stream != null) {
+                        stream.close();
+                    }
+                    if (decodeStream != null) {
+                        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                        SetBitmapCoroutine block = new SetBitmapCoroutine(decodeStream, this.this$0, null);
+                        this.label = 1;
+                        if (CoroutineHelpersKt.withContext(mainDispatcher, block, this) == object) {
+                            return object;
+                        }
+                    } else {
+                        CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+                    }
+                } else {
+                    CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+                }
+            } catch (Exception e) {
+                AppLogger2.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e.getMessage());
+                CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringUtils.join("", ""));
+        } else {
+            try {
+                ResultChecker.throwOnFailure(obj);
+            } catch (Exception e2) {
+                AppLogger2.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e2.getMessage());
+                CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

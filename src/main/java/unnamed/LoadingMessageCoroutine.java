@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.video.timewarp.databinding.FragmentAiEffectLoadingBinding;
+
+@DebugMetadata(
+        c = "com.video.timewarp.fragment.AIEffectLoadingFragment$loadingViewState$1",
+        f = "AIEffectLoadingFragment.kt",
+        l = {926},
+        m = "invokeSuspend"
+)
+public final class LoadingMessageCoroutine extends ArityLambda implements CoroutineBody {
+    public int label;
+
+    public final AiEffectLoadingFragment fragment;
+    public final String[] messages;
+    public final MessageIndex counter;
+
+    public LoadingMessageCoroutine(AiEffectLoadingFragment fragment, String[] messages, MessageIndex counter, Continuation2<? super LoadingMessageCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+
+        this.fragment = fragment;
+        this.messages = messages;
+        this.counter = counter;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new LoadingMessageCoroutine(this.fragment, this.messages, this.counter, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadingMessageCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object value) {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0 && label != 1) {
+            throw new IllegalStateException(bv6.a("", ""));
+        }
+        FailureFactory.throwOnFailure(value);
+
+        // Cycle the loading messages every 5 seconds while the fragment is shown
+        AiEffectLoadingFragment fragment;
+        while (true) {
+            fragment = this.fragment;
+            if (!fragment.isAdded() || fragment.isDetached() || fragment.isRemoving()) {
+                break;
+            }
+            TextView loadingMessage = ((FragmentAiEffectLoadingBinding) fragment.getBinding()).loadingMessage;
+            MessageIndex counter = this.counter;
+            loadingMessage.setText(this.messages[counter.index]);
+            counter.index = (counter.index + 1) % this.messages.length;
+            this.label = 1;
+            if (CoroutineDelay.delay(5000L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+
+        Logger4.log(Log.WARN, fragment.getScreenName(), bv6.a("", ""));
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MagicBgQueryRetry
+        extends FunctionReferenceBase
+        implements BuilderAction {
+    public MagicBgQueryRetry(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        int retryCount = ((Number) object).intValue();
+        BillingManager receiver = (BillingManager) this.receiver;
+        BillingManager billingManager = BillingManager.instance;
+        receiver.getClass();
+        BillingManager.queryMagicBgSkuInternal(retryCount);
+        return Unit.INSTANCE;
+    }
+}

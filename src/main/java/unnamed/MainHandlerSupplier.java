@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainHandlerSupplier extends Lambda implements Function0 {
+    public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier(0);
+
+    @Override
+    public final Object invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public MainHandlerSupplier(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class MapPutCallback extends Lambda implements BuilderAction {
+    public static final MapPutCallback INSTANCE = new MapPutCallback(1);
+
+    public MapPutCallback(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Preconditions2.checkParameterNotNull(str, "");
+        DeviceInfoStore.deviceInfo.put(Strings.decode("", ""), str);
+        return Unit.INSTANCE;
+    }
+}

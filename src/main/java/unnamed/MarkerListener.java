@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MarkerListener extends MessageOrBuilder {
+    // Marker interface
+}

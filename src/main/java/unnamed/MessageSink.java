@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageSink extends Reporter {
+    void setVisible(boolean z);
+}

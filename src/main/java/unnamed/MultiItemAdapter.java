@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.ViewHolder> {
+
+    public final SparseArray<ItemProvider<T, RecyclerView.ViewHolder>> itemProviders;
+    public ItemTypeResolver<T> itemTypeResolver;
+
+    public abstract static class BaseItemProvider<T, V extends RecyclerView.ViewHolder> implements ItemProvider<T, V> {
+    }
+
+    public interface ItemTypeResolver<T> {
+        int getItemType(int position, List<? extends T> data);
+    }
+
+    public interface ItemProvider<T, V extends RecyclerView.ViewHolder> {
+        RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent);
+
+        void convert(V helper, int position, T item);
+
+        default void convertWithPayloads(V helper, int position, T item, List<?> payloads) {
+            convert(helper, position, item);
+        }
+    }
+
+    public MultiItemAdapter(Object o) {
+        super(0, 0);
+        this.data = EmptyList.INSTANCE;
+        this.itemProviders = new SparseArray<>(1);
+    }
+
+    public static ItemProvider getItemProvider(RecyclerView.ViewHolder holder) {
+        Object tag = holder.itemView.getTag(R.id.BaseQuickAdapter_key_multi);
+        if (tag instanceof ItemProvider) {
+            return (ItemProvider) tag;
+        }
+        return null;
+    }
+
+    @Override
+    public final int getItemViewType(int position, List<? extends T> data) {
+        Preconditions2.checkParameter(data, "list");
+        ItemTypeResolver<T> resolver = this.itemTypeResolver;
+        if (resolver != null) {
+            return resolver.getItemType(position, data);
+        }
+        return 0;
+    }
+
+    @Override
+    public final boolean isFullSpan(int position) {
+        if (!super.isFullSpan(position)) {
+            ItemProvider<T, RecyclerView.ViewHolder> provider = itemProviders.get(position);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void convert(RecyclerView.ViewHolder holder, int position, T item) {
+        ItemProvider<T, RecyclerView.ViewHolder> provider = getItemProvider(holder);
+        if (provider != null) {
+            provider.convert(holder, position, item);
+        }
+    }
+
+    @Override
+    public final void convertWithPayloads(RecyclerView.ViewHolder holder, int position, T item, List<?> payloads) {
+        if (payloads.isEmpty()) {
+            ItemProvider<T, RecyclerView.ViewHolder> provider = getItemProvider(holder);
+            if (provider != null) {
+                provider.convert(holder, position, item);
+                return;
+            }
+            return;
+        }
+        ItemProvider<T, RecyclerView.ViewHolder> provider = getItemProvider(holder);
+        if (provider != null) {
+            provider.convertWithPayloads(holder, position, item, payloads);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context,
+            ViewGroup parent, int viewType) {
+        ItemProvider<T, RecyclerView.ViewHolder> provider = this.itemProviders.get(viewType);
+        if (provider == null) {
+            throw new IllegalArgumentException(
+                    StringHelpers.appendInt(viewType, "ViewType: ", " not found onViewHolderListener\uff0cplease use addItemType() first!"));
+        }
+        Context parentContext = parent.getContext();
+        Preconditions2.checkValue(parentContext, "parent.context");
+        RecyclerView.ViewHolder holder = provider.createViewHolder(parentContext, parent);
+        holder.itemView.setTag(R.id.BaseQuickAdapter_key_multi, provider);
+        return holder;
+    }
+
+    public final void addItemProvider(int viewType, ItemProvider provider) {
+        if (provider instanceof BaseItemProvider) {
+            new WeakReference<>(this);
+        }
+        this.itemProviders.put(viewType, provider);
+    }
+
+    @Override
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        Preconditions2.checkParameter(holder, "holder");
+        getItemProvider(holder);
+        return false;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        Preconditions2.checkParameter(holder, "holder");
+        super.onViewAttachedToWindow(holder);
+        getItemProvider(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        Preconditions2.checkParameter(holder, "holder");
+        getItemProvider(holder);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Preconditions2.checkParameter(holder, "holder");
+        super.onViewRecycled(holder);
+        getItemProvider(holder);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {176, 182}, m = "invokeSuspend")
+public final class MuxerFinishCoroutine extends ArityLambda implements CoroutineBody {
+    public int label;
+    public final AiEffectLoadingFragment fragment;
+    public final String filePath;
+
+    public MuxerFinishCoroutine(AiEffectLoadingFragment fragment, String filePath, Continuation2<? super MuxerFinishCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.fragment = fragment;
+        this.filePath = filePath;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation2<Unit> create(Object value, @NonNull Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new MuxerFinishCoroutine(this.fragment, this.filePath, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MuxerFinishCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object value) {
+        AiEffectLoadingFragment fragment = this.fragment;
+        AtomicBoolean concatenateDone = fragment.concatenateDone;
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw new IllegalStateException(bv6.a("", ""));
+                }
+                FailureFactory.throwOnFailure(value);
+                return Unit.INSTANCE;
+            }
+            // 转码流程完成
+            FailureFactory.throwOnFailure(value);
+        } else {
+            FailureFactory.throwOnFailure(value);
+            String sourcePath1 = fragment.sourceId;
+            String path = fragment.outputPath;
+            this.label = 1;
+            value = VideoTranscoder.INSTANCE.transcode(sourcePath1, this.filePath, path, this);
+            if (value == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+
+        concatenateDone.set((Boolean) value);
+        Logger4.log(Log.DEBUG, fragment.getScreenName(), String.valueOf(concatenateDone.get()));
+
+        ScanCheckCoroutine check = new ScanCheckCoroutine(fragment, null);
+        this.label = 2;
+        if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, check, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+
+    }
+
+
+}

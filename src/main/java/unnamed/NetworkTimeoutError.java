@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class NetworkTimeoutError extends LoggableError {
+
+   public NetworkTimeoutError() {
+      // Reported as an ad response timeout, with no underlying cause attached.
+      super(Sdk$SDKError.b.AD_RESPONSE_TIMED_OUT, "Ads: Network Timeout", null);
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+@DebugMetadata(
+   c = "com.video.timewarp.activity.MediaListActivity$share$1$3",
+   f = "MediaListActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class NetworkUnavailableToast extends SuspendLambda implements Function2 {
+   public NetworkUnavailableToast(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)((Continuation)(new NetworkUnavailableToast(2, completion)));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((NetworkUnavailableToast)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      ToastHelper.show(R.string.network_unavailable);
+      return Unit.INSTANCE;
+   }
+}

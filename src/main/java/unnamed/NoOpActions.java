@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpActions {
+    public static void doNothing() {
+    }
+}

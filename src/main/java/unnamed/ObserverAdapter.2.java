@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ObserverAdapter implements LiveDataObserver, ObservableSubscriber {
+    public final ObserverCallback callback;
+
+    public ObserverAdapter(ObserverCallback callback) {
+        Strings.join("", "");
+        this.callback = callback;
+    }
+
+    @Override
+    public final Callable2<?> getCallback() {
+        return this.callback;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if ((other instanceof LiveDataObserver) && (other instanceof ObservableSubscriber)) {
+            ObservableSubscriber otherSub = (ObservableSubscriber) other;
+            Callable2<?> otherCallback = otherSub.getCallback();
+            return Preconditions2.areEqual(this.callback, otherCallback);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.callback.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        this.callback.invoke(t);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ObserverAdapter implements LiveDataObserver, ObservableSubscriber {
+    public final LoadedStateObserver callback;
+
+    public ObserverAdapter(LoadedStateObserver loadedStateObserver) {
+        super();
+        Strings.decode("", "");
+        this.callback = loadedStateObserver;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        callback.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof LiveDataObserver && other instanceof ObservableSubscriber) {
+            return Preconditions2.areEqual(callback, ((ObservableSubscriber) other).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return callback.hashCode();
+    }
+
+    @Override
+    public final Callable2<?> getFunctionDelegate() {
+        return callback;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ObserverWrapper implements LiveDataObserver, ObservableSubscriber {
+    public final FlagGatedObserver gatedObserver;
+
+    public ObserverWrapper(FlagGatedObserver gatedObserver) {
+        this.gatedObserver = gatedObserver;
+    }
+
+    @Override // unnamed.ObservableSubscriber
+    public final Callable3<?> getDelegate() {
+        return this.gatedObserver;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof LiveDataObserver && (other instanceof ObservableSubscriber)) {
+            return this.gatedObserver.equals(((ObservableSubscriber) other).getDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.gatedObserver.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.gatedObserver.invoke(obj);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class OperationTimeout {
+    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    private static final long OPERATION_TIMEOUT = TimeUnit.SECONDS.toMillis(4);
+
+    public final long getTimeout() {
+        if (ThreadUtils.INSTANCE.isMainThread()) {
+            return OPERATION_TIMEOUT;
+        } else {
+            return Long.MAX_VALUE;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL;
+    
+    private static final EnumEntries<Orientation> entries = EnumEntriesUtil.enumEntries(values());
+
+    public static EnumEntries<Orientation> getEntries() {
+        return entries;
+    }
+}

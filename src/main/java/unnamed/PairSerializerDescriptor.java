@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Builds the class descriptor of a pair serializer from its "first" and "second" elements.
+ */
+public final class PairSerializerDescriptor implements BuilderAction {
+    public final CoroutineScopeSource firstSerializer;
+    public final CoroutineScopeSource secondSerializer;
+
+    public PairSerializerDescriptor(CoroutineScopeSource firstSerializer, CoroutineScopeSource secondSerializer) {
+        this.firstSerializer = firstSerializer;
+        this.secondSerializer = secondSerializer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DescriptorBuilder builder = (DescriptorBuilder) obj;
+        Preconditions2.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
+        // Order matters: "first" is added before "second", so they become elements 0 and 1 of the
+        // descriptor.
+        DescriptorBuilder.element(builder, "first", firstSerializer.getDescriptor());
+        DescriptorBuilder.element(builder, "second", secondSerializer.getDescriptor());
+        // Unit is the result expected from a builder action.
+        return Unit.INSTANCE;
+    }
+}

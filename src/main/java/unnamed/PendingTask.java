@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PendingTask extends AbstractAd {
+
+    public PendingTask(LogEntry logEntry) {
+        super(logEntry);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PickerData {
+
+    public final String name;
+    public final List<MediaItem2> items;
+
+    public PickerData(String str, List<MediaItem2> data) {
+        Preconditions2.requireNonNull(data, "data");
+        this.name = str;
+        this.items = data;
+    }
+
+    public final String getLastSegment() {
+        List split = StringSearch.split(name, new String[]{"/"});
+        return split.size() > 1 ? (String) CollectionsKt.last(split) : name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof PickerData)) {
+            return false;
+        }
+        PickerData other = (PickerData) obj;
+        return Preconditions2.equal(name, other.name) && Preconditions2.equal(items, other.items);
+    }
+
+    @Override
+    public final int hashCode() {
+        return items.hashCode() + (name.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PickerData(name=" + name + ", data=" + items + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Placeholder extends BaseUseCase {
+    public static final Placeholder INSTANCE = new Placeholder();
+}

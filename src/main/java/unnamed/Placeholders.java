@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Placeholders {
+    public static void noOp() {
+        // No operation.
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlaybackListener {
+    void onPlaybackChanged(DataSpec playback, boolean data, int mode);
+
+    void onStarted(DataSpec playback, boolean data);
+
+    void onStopped(DataSpec playback, boolean data);
+}

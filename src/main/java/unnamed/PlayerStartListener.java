@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+public final class PlayerStartListener implements MediaPlayer.OnPreparedListener {
+    @Override
+    public final void onPrepared(MediaPlayer it) {
+        if (!AppState.appInForeground) {
+            MediaPlayer mediaPlayer = MediaPlayerUtils.player;
+            if (mediaPlayer != null) {
+                mediaPlayer.start();
+            }
+        }
+    }
+}

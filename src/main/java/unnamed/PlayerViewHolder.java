@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.timewarp.activity.MediaListActivity;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public final class PlayerViewHolder extends RecyclerView.e0 implements PlayerCommands.PlayerListener {
+    public MediaListActivity activity;
+    public final PlayerView playerView;
+    public final TextView userNameView;
+    public final TextView titleView;
+    public final ImageView playButton;
+    public final ImageView coverView;
+    public ItemListener listener;
+    public final String logTag;
+    public PlayerHolder playerHolder;
+
+    public PlayerViewHolder(View itemView) {
+        super(itemView);
+        Strings.decode("", "");
+        View playerViewR = itemView.findViewById(R.id.player_view);
+        Preconditions2.checkNotNullExpression(playerViewR, Strings.decode("", ""));
+        this.playerView = (PlayerView) playerViewR;
+        View tvUsernameR = itemView.findViewById(R.id.tvUsername);
+        Preconditions2.checkNotNullExpression(tvUsernameR, Strings.decode("", ""));
+        this.userNameView = (TextView) tvUsernameR;
+        View tvTitleR = itemView.findViewById(R.id.tvTitle);
+        Preconditions2.checkNotNullExpression(tvTitleR, Strings.decode("", ""));
+        this.titleView = (TextView) tvTitleR;
+        View playBtR = itemView.findViewById(R.id.play_bt);
+        Preconditions2.checkNotNullExpression(playBtR, Strings.decode("", ""));
+        this.playButton = (ImageView) playBtR;
+        View videoCoverR = itemView.findViewById(R.id.video_cover);
+        Preconditions2.checkNotNullExpression(videoCoverR, Strings.decode("", ""));
+        this.coverView = (ImageView) videoCoverR;
+        this.logTag = Strings.decode("", "");
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int i, boolean z) {
+        String str = this.logTag;
+        Logger4.write(str, "playWhenReady:" + z);
+    }
+
+    @Override
+    public final void onEvents(PlayerCommands player, PlayerCommands.Events events) {
+        Preconditions2.checkNotNullParameter(player, "player");
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackError error) {
+        Preconditions2.checkNotNullParameter(error, "error");
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int i) {
+        MediaSource playerManager;
+        MediaSource playerManager2;
+        Object obj = VideoPlayManager.instanceLock;
+        MediaSource currentSource = VideoPlayManager.Companion.getInstance().currentSource;
+        if (Preconditions2.areEqual(currentSource != null ? currentSource.playerView : null, this.playerView)) {
+            String str = this.logTag;
+            Logger4.write(str, "playbackState:" + i);
+        }
+        ImageView coverView = this.coverView;
+        if (i == 1) {
+            if ((playerManager = VideoPlayManager.Companion.getInstance().currentSource) != null && Preconditions2.areEqual(playerManager.playerView, this.playerView)) {
+                coverView.setVisibility(0);
+                return;
+            } else {
+                coverView.setVisibility(0);
+                return;
+            }
+        }
+        if (i != 3) {
+            return;
+        }
+        if ((playerManager2 = VideoPlayManager.Companion.getInstance().currentSource) != null) {
+            if (Preconditions2.areEqual(playerManager2.playerView, this.playerView)) {
+                coverView.setVisibility(8);
+            } else {
+                coverView.setVisibility(0);
+            }
+        }
+        this.playButton.setVisibility(8);
+    }
+
+}

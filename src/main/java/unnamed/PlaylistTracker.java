@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public interface PlaylistTracker {
+
+    public interface PlaylistListener {
+        boolean onPlaylistError(Uri uri, LoadErrorHandler.LoadErrorInfo loadErrorInfo, boolean forceRetry);
+
+        void onPlaylistChanged();
+    }
+
+    public static final class PlaylistStuckException extends IOException {
+    }
+
+    public static final class PlaylistResetException extends IOException {
+    }
+
+    @Nullable
+    LoadRequest getPrimaryPlaylist();
+
+    boolean excludePlaylist(Uri uri, long durationMs);
+
+    void removeListener(PlaylistChangeListener listener);
+
+    boolean hasMultivariantPlaylist();
+
+    long getInitialStartTime();
+
+    boolean isExcluded(Uri uri);
+
+    void stopRefresh(Uri uri);
+
+    @Nullable
+    LoadOptions getPlaylistSnapshot(boolean forPlayback, Uri uri);
+
+    void refreshPlaylist(Uri uri);
+
+    void addListener(PlaylistChangeListener listener);
+
+    default void resetUri(Uri uri) {
+    }
+}

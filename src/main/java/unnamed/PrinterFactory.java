@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class PrinterFactory {
+    public static Printer createPrinter(BuilderAction format) {
+        PrinterSource from = PrinterSource.DEFAULT;
+        Preconditions.checkNotNullParameter(from, "from");
+        Preconditions.checkNotNullParameter(format, "builderAction");
+        PrinterConfigBuilder builder = new PrinterConfigBuilder();
+        builder.encodeDefaults = from.options.encodeDefaults;
+        builder.explicitNulls = from.options.explicitNulls;
+        builder.ignoreUnknownKeys = from.options.ignoreUnknownKeys;
+        String indent = from.options.indent;
+        String classDiscriminator = from.options.classDiscriminator;
+        ClassDiscriminatorMode classDiscriminatorMode = from.options.classDiscriminatorMode;
+        boolean useArrayPolymorphism = from.options.useArrayPolymorphism;
+        builder.prettyPrint = from.options.prettyPrint;
+        ResponseParser module = from.module;
+        format.invoke(builder);
+        if (!Preconditions.areEqual(indent, "    ")) {
+            throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
+        }
+        PrinterOptions printerOptions = new PrinterOptions(builder.encodeDefaults, builder.ignoreUnknownKeys, builder.prettyPrint, builder.explicitNulls, indent, classDiscriminator, useArrayPolymorphism, classDiscriminatorMode);
+        Preconditions.checkNotNullParameter(module, "module");
+        Printer printer = new Printer(printerOptions, module);
+        if (module.equals(EmptyModule.INSTANCE)) {
+            return printer;
+        }
+        Preconditions.checkNotNullParameter(classDiscriminator, "discriminator");
+        module.handleResult(new DiscriminatorHandler());
+        return printer;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+@DebugMetadata(c = "com.video.timewarp.fragment.ProVideoSamplesFragment$setupClickListeners$3$1", f = "ProVideoSamplesFragment.kt", l = 181, m = "invokeSuspend")
+public final class ProVideoTimeoutCoroutine extends ArityLambda implements CoroutineBody {
+    public int label;
+    public final ProVideoSamplesFragment fragment;
+
+    public ProVideoTimeoutCoroutine(ProVideoSamplesFragment fragment, Continuation2<? super ProVideoTimeoutCoroutine> continuation) {
+        this.fragment = fragment;
+        super(2, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ProVideoTimeoutCoroutine(fragment, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ProVideoTimeoutCoroutine) (Object) create((ItemProvider) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(Strings.decode("", ""));
+            }
+            FailureFactory.throwOnFailure(obj);
+        } else {
+            FailureFactory.throwOnFailure(obj);
+            this.label = 1;
+            // wait 30 seconds before treating the load as failed
+            if (Delay.delay(30000L, this) == suspended) {
+                return suspended;
+            }
+        }
+        ProVideoSamplesFragment fragment = this.fragment;
+        Logger4.log(5, fragment.getLogTag(), Strings.decode("", ""));
+        Logger4.log(5, fragment.getLogTag(), Strings.decode("", ""));
+        fragment.onLoadTimeout();
+        ToastHelper.show(timewarpscanner.facescan.timewarp.timewarpscan.R.string.load_failed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+@SuspendDebugInfo(
+        c = "com.video.timewarp.utils.MusicFileFinder$processMusicData$1",
+        f = "MusicFileFinder.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ProcessMusicDataTask extends ArityLambda implements CoroutineBody {
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState suspendedState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(result);
+
+        ArrayList listeners = SongRepository.listeners;
+        synchronized (listeners) {
+            int size = listeners.size();
+            int i = 0;
+            while (i < size) {
+                Object listener = listeners.get(i);
+                i++;
+                ((LifecycleCallbacks) listener).onStop();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) (new ProcessMusicDataTask(2, completion));
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ProcessMusicDataTask) (Object) this.create((CoroutineScopeRef) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ProcessMusicDataTask(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.File;
+
+@DebugMetadata(c = "com.video.timewarp.utils.VideoUtils$processWithAudioExtraction$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
+public final class ProcessWithAudioExtractionCoroutine extends ArityLambda implements CoroutineBody {
+    public final ValueHolder3<File> audioOnlyFile;
+    public final ValueHolder3<File> videoOnlyFile;
+
+    public ProcessWithAudioExtractionCoroutine(ValueHolder3<File> videoOnlyFile, ValueHolder3<File> audioOnlyFile, Continuation2<? super ProcessWithAudioExtractionCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.videoOnlyFile = videoOnlyFile;
+        this.audioOnlyFile = audioOnlyFile;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            FailureFactory.throwOnFailure(obj);
+            File createTempFile = File.createTempFile("video_only_", ".mp4");
+            Preconditions2.checkExpressionNotNull(createTempFile, "createTempFile(...)");
+            this.videoOnlyFile.value = createTempFile;
+            File createTempFile2 = File.createTempFile("audio_only_", ".aac");
+            Preconditions2.checkExpressionNotNull(createTempFile2, "createTempFile(...)");
+            this.audioOnlyFile.value = createTempFile2;
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ProcessWithAudioExtractionCoroutine(this.videoOnlyFile, this.audioOnlyFile, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProcessWithAudioExtractionCoroutine) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // rethrows checked exceptions from createTempFile without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for progress updates.
+ */
+public interface ProgressCallback<ProgressT> {
+    void onUpdate();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import androidx.media3.exoplayer.e;
+
+import com.video.timewarp.databinding.FragmentResultpreviewBinding;
+
+public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ResultPreviewFragment fragment;
+
+    public ProgressSeekListener(ResultPreviewFragment resultPreviewFragment) {
+        this.fragment = resultPreviewFragment;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Preconditions2.requireParam(seekBar, Strings.decode("", ""));
+        VideoPlayManager.Companion companion = VideoPlayManager.Companion;
+        if (fromUser) {
+            e player = VideoPlayManager.Companion.getInstance().player;
+            if (player != null) {
+                player.I(5, (long) ((progress / 1000.0f) * player.getDuration()));
+                ResultPreviewFragment resultPreviewFragment = this.fragment;
+                Logger4.debug(resultPreviewFragment.getScreenName(), "onProgressChanged() currentPosition:" + player.getCurrentPosition() + " progress:" + progress + "seekTo:" + player.getDuration() * (progress / 1000));
+                ((FragmentResultpreviewBinding) resultPreviewFragment.getBinding()).tvStartTime.setText(TimeFormatter.format(player.getCurrentPosition()));
+            }
+        }
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        Preconditions2.requireParam(seekBar, Strings.decode("", ""));
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        Preconditions2.requireParam(seekBar, Strings.decode("", ""));
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ProgressSource extends DelegatingSource {
+    public long bytesRead;
+    public long lastUpdateMillis;
+    public final ProgressResponseBody progress;
+    public int lastPercent = -1;
+
+    public ProgressSource(ByteSource delegate, ProgressResponseBody progress) {
+        super(delegate);
+        this.progress = progress;
+    }
+
+    @Override
+    public final long read(SinkBuffer sink, long byteCount) {
+        Preconditions2.checkNotNullParameter(sink, "sink");
+        long bytes = super.read(sink, byteCount);
+        ProgressResponseBody progressWrapper = this.progress;
+        DownloadListener listener = progressWrapper.listener;
+        if (listener != null) {
+            long bytesReceived = bytes != -1L ? bytes : 0L;
+            bytesRead += bytesReceived;
+            long totalBytes = progressWrapper.body.contentLength();
+            if (totalBytes > 0L) {
+                int percent = MathUtils.roundToInt(bytesRead * 100.0F / totalBytes);
+                long now = System.currentTimeMillis();
+
+                int alreadySentPercent = lastPercent;
+                if (percent != alreadySentPercent || (now - lastUpdateMillis >= 100)) {
+                    lastPercent = percent;
+                    lastUpdateMillis = now;
+                    listener.onProgress(percent, progressWrapper.tag);
+                }
+            }
+        }
+
+        return bytes;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface Provider {
+    @Nullable
+    ProvidedValue get();
+}

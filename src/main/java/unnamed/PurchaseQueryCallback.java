@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * 已购买订单查询回调
+ */
+    public final class PurchaseQueryCallback implements PurchaseCallback2 {
+        @Override
+        public void onPurchasesUpdated(ArrayList<Purchase> purchases) {
+            try {
+                if (purchases.isEmpty()) {
+                    SubscriptionManager.refreshSubscription();
+                }
+                Iterator<Purchase> it = purchases.iterator();
+                while (it.hasNext()) {
+                    Purchase p = it.next();
+                    Logger4.logError("BillingEngine", "查询已购买订单状态: " + p.getPurchaseState());
+                    if (p.a().contains("pro")) {
+                        SubscriptionManager.setSubscribed(true);
+                        AppDataStore.instance.setValue(
+                                (vp4.a_2) AppDataStore.Keys.settingKey29.getValue(),
+                                p.getPurchaseToken());
+                    }
+                }
+            } catch (Throwable t) {
+                t.printStackTrace();
+                DeviceIdUtils.reportError(t);
+            }
+        }
+
+        @Override
+        public void onInitFailed(String errorMessage) {
+            StringHelpers.logDebug("初始化查询购买失败: ", errorMessage, "BillingEngine");
+        }
+
+        @Override
+        public void onError(String errorMessage) {
+            StringHelpers.logDebug("查询购买失败: ", errorMessage, "BillingEngine");
+        }
+    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReadOnlyProperty<T, V> {
+    V getValue(T thisRef, PropertyRef<?> property);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class ReasonLoggableError extends LoggableError {
+
+    public ReasonLoggableError(Sdk$SDKError.b reason, String message) {
+        super(reason, message, null);
+        Preconditions2.checkNotNullParameter(reason, "reason");
+        Preconditions2.checkNotNullParameter(message, "message");
+    }
+}

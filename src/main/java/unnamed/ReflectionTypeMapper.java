@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ReflectionTypeMapper implements CoroutineBody {
+    @Override
+    public final Object invoke(Object clazz, Object types) {
+        ClassReference classReference = (ClassReference) clazz;
+        List typeList = (List) types;
+        Preconditions2.checkNotNullParameter(classReference, "clazz");
+        Preconditions2.checkNotNullParameter(typeList, "types");
+        ArrayList resolved = TypeResolver.resolveAll(EmptyModule.instance, typeList, true);
+        Preconditions2.checkNotNull(resolved);
+        return TypeResolver.resolveForClass(classReference, resolved, new TypeListLambda(typeList, 1));
+    }
+}

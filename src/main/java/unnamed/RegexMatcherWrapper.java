@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+public final class RegexMatcherWrapper {
+    public final Matcher matcher;
+    public final CharSequence input;
+    public MatchGroups callback;
+
+    public RegexMatcherWrapper(Matcher matcher, CharSequence input) {
+        Preconditions2.checkNotNullParameter(input, "input");
+        this.matcher = matcher;
+        this.input = input;
+    }
+
+    /**
+     * End is exclusive. Like start() and end(), this throws IllegalStateException unless the
+     * matcher currently holds a match.
+     */
+    public final IndexRange getRange() {
+        return RangeUtils.until(this.matcher.start(), this.matcher.end());
+    }
+
+    /**
+     * Returns the whole match (group 0) and fails fast if the matcher gave null.
+     */
+    public final String getMatchedText() {
+        String group = this.matcher.group();
+        Preconditions2.checkNotNullExpressionValue(group, "group(...)");
+        return group;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+@DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResetStateCoroutine extends ArityLambda implements CoroutineBody {
+    public final AiEffectLoadingFragment fragmentCheck;
+
+    public ResetStateCoroutine(AiEffectLoadingFragment fragmentCheck, Continuation2<? super ResetStateCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+
+        this.fragmentCheck = fragmentCheck;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ResetStateCoroutine(this.fragmentCheck, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ResetStateCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object value) {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(value);
+        if (fragmentCheck.isAdded() && !fragmentCheck.isDetached() && !fragmentCheck.isRemoving()) {
+            this.fragmentCheck.resetState();
+            return Unit.INSTANCE;
+        }
+
+        String var1 = this.fragmentCheck.getScreenName();
+        Logger4.log(Log.WARN, var1, bv6.a("", ""));
+
+        return Unit.INSTANCE;
+    }
+
+
+}

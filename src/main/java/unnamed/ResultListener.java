@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultListener extends Reporter {
+    void onComplete();
+
+    void onError(String message);
+}

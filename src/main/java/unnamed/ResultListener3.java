@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultListener3 {
+    void onResult(@NonNull ResultItem result);
+}

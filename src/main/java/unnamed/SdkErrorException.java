@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class SdkErrorException extends LoggableError {
+    public SdkErrorException(Sdk$SDKError.Reason reason, String msg) {
+        Preconditions2.requireParam(reason, "reason");
+        Preconditions2.requireParam(msg, "msg");
+        super(reason, msg, null);
+    }
+}

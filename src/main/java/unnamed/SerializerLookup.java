@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SerializerLookup implements CoroutineBody {
+    @Override
+    public final Object invoke(Object clazz, Object serializers) {
+        BaseClass c = (BaseClass) clazz;
+        List types = (List) serializers;
+        Preconditions2.checkNotNullParameter(c, "clazz");
+        Preconditions2.checkNotNullParameter(types, "types");
+        ArrayList typeArgumentsSerializable = SerializerResolver.serializersForTypes(EmptySerializersModule.INSTANCE, types, true);
+        Preconditions2.checkNotNull(typeArgumentsSerializable);
+        CoroutineScopeSource serializer = SerializerResolver.parametrizedSerializer(c, typeArgumentsSerializable, new ElementClassifierSupplier(types));
+        if (serializer != null) return SerializerExtensions.nullable(serializer);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public abstract class ServiceMethod<T> {
+
+    public static final class CallAdapted<T> extends ServiceMethod<T> {
+        public final CoroutineContext callerContext;
+        public final ResponseConverter responseConverter;
+        public final CallAdapter<T> adapter;
+        public final ArityLambda call;
+
+
+        public CallAdapted(CoroutineBody call, ResponseConverter responseConverter, CallAdapter adapter, CoroutineContext callerContext){
+            // The parameter is declared as CoroutineBody but must be an ArityLambda. Anything else
+            // fails the cast at construction.
+            this.call = (ArityLambda)call;
+            this.responseConverter = responseConverter;
+            this.adapter = adapter;
+            this.callerContext = callerContext;
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SetValueAction implements Function0 {
+
+    public SetValueAction(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        String current = value;
+        BillingManager.skuDetailsCallback.accept(current);
+        return Unit.INSTANCE;
+    }
+    public final String value;
+}

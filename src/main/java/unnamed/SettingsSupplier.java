@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SettingsSupplier implements Producer {
+    @Override
+    public final Object invoke() {
+        String str = StringResolver.resolve("", "");
+        return PreferenceKeysKt.intKey(str);
+    }
+}

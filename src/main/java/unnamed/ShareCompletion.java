@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.video.timewarp.activity.MediaListActivity;
+
+import java.io.File;
+
+@DebugMetadata(
+   c = "com.video.timewarp.activity.MediaListActivity$share$1$2",
+   f = "MediaListActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ShareCompletion extends SuspendLambda implements Function2 {
+   public final MediaListActivity this$0;
+   public final File $videoFile;
+
+   public ShareCompletion(MediaListActivity activity, File videoFile, Continuation<? super ShareCompletion> completion) {
+      super(2, (Continuation) completion);
+      this.this$0 = activity;
+      this.$videoFile = videoFile;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)((Continuation)(new ShareCompletion(this.this$0, this.$videoFile, (Continuation)completion)));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShareCompletion)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      int mode = MediaListActivity.mode;
+      this.this$0.startShare(this.$videoFile);
+      return Unit.INSTANCE;
+   }
+}

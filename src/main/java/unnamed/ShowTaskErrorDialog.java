@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.video.timewarp.analytics.FbEvent;
+
+@LambdaMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showTaskErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
+public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineBody {
+    public final CutoutImageBean $session;
+    public final String $tag;
+    public final boolean $toRestart;
+    public final VideoCallback $videoCallback;
+    public final MagicBgDelegate this$0;
+
+    public ShowTaskErrorDialog(MagicBgDelegate magicBgDelegate, boolean z, VideoCallback videoCallback, CutoutImageBean cutoutImageBean, String str, Continuation2<? super ShowTaskErrorDialog> continuation) {
+        super(2, (Continuation2) continuation);
+        this.this$0 = magicBgDelegate;
+        this.$toRestart = z;
+        this.$videoCallback = videoCallback;
+        this.$session = cutoutImageBean;
+        this.$tag = str;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ShowTaskErrorDialog(this.this$0, this.$toRestart, this.$videoCallback, this.$session, this.$tag, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowTaskErrorDialog) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwIfFailure(obj);
+        MagicBgDelegate magicBgDelegate = this.this$0;
+        PreviewFragment previewFragment = magicBgDelegate.fragment;
+        if (!previewFragment.isAdded() || previewFragment.isDetached() || previewFragment.isRemoving() || previewFragment.getView() == null) {
+            return Unit.INSTANCE;
+        }
+        previewFragment.updateProgress(0, false);
+        int i = this.$toRestart ? 1 : 0;
+        if (i != 0) {
+            Analytics.logEvent(FbEvent.AiFail, Strings.get("", ""));
+        }
+        previewFragment.setLoadingVisible(false);
+        TipDialogFragment tipDialogFragment = new TipDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(Strings.get("", ""), i);
+        tipDialogFragment.setArguments(bundle);
+        tipDialogFragment.setCancelable(false);
+        tipDialogFragment.listener = new TaskErrorDialogListener(magicBgDelegate, this.$videoCallback, this.$session, this.$tag);
+        androidx.fragment.app.FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
+        Preconditions2.requireValue(childFragmentManager, Strings.get("", ""));
+        tipDialogFragment.showSafely(childFragmentManager);
+        return Unit.INSTANCE;
+    }
+}

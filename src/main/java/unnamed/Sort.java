@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Sort {
+   enum Direction {
+      ASCENDING,
+      DESCENDING
+   }
+}

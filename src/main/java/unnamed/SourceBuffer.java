@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pairs a source with a read limit.
+ */
+public final class SourceBuffer {
+   public final BufferedSource source;
+   public long readLimit;
+
+   public SourceBuffer(BufferedSource source) {
+      Intrinsics.checkNotNullParameter(source, "source");
+      this.source = source;
+      this.readLimit = 262144L;
+   }
+}

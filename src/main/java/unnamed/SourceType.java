@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SourceType {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StatusCallback {
+    String getToken();
+    void setListener(StatusListener listener);
+}

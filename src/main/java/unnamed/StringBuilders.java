@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StringBuilders {
+    public static String appendAndBuild(StringBuilder sb2, boolean value, String suffix) {
+        sb2.append(value);
+        sb2.append(suffix);
+        return sb2.toString();
+    }
+}

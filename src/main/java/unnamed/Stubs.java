@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Stubs {
+    public static void noOp() {
+    }
+}

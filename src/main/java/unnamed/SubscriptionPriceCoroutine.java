@@ -1,0 +1,60 @@
+package unnamed;
+
+@DebugMetadata(
+        c = "com.video.timewarp.fragment.SubscribeProFragment$setSubscriptionPrice$1",
+        f = "SubscribeProFragment.kt",
+        l = {803},
+        m = "invokeSuspend"
+)
+public final class SubscriptionPriceCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final SubscribeProFragment fragment;
+    public final String yearlyPrice;
+    public final String monthlyPrice;
+    public final boolean isTrial;
+
+    public SubscriptionPriceCoroutine(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice, boolean isTrial, Continuation<? super SubscriptionPriceCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = fragment;
+        this.yearlyPrice = yearlyPrice;
+        this.monthlyPrice = monthlyPrice;
+        this.isTrial = isTrial;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        String monthlyPrice = this.monthlyPrice;
+        boolean isTrial = this.isTrial;
+        return (Continuation<Unit>) (Continuation) new SubscriptionPriceCoroutine(this.fragment, this.yearlyPrice, monthlyPrice, isTrial, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SubscriptionPriceCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0:
+                ResultChecker.throwOnFailure(result);
+                DefaultDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                MainDispatcher mainDispatcher = Dispatchers.main;
+                SubscriptionPriceUiCoroutine uiBlock = new SubscriptionPriceUiCoroutine(this.fragment, this.yearlyPrice, this.monthlyPrice, this.isTrial, null);
+                this.label = 1;
+                if (CoroutineHelpersKt.withContext(mainDispatcher, uiBlock, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultChecker.throwOnFailure(result);
+                break;
+            default:
+                String message = Strings.decode("", "");
+                throw new IllegalStateException(message);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.video.timewarp.MyApp;
+import com.video.timewarp.databinding.FragmentSubscribeProBinding;
+
+import java.util.Locale;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+@DebugMetadata(
+        c = "com.video.timewarp.fragment.SubscribeProFragment$setSubscriptionPrice$1$1",
+        f = "SubscribeProFragment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements Function2 {
+    public final SubscribeProFragment fragment;
+    public final String yearlyPrice;
+    public final String monthlyPrice;
+    public final boolean isTrial;
+
+    public SubscriptionPriceUiCoroutine(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice, boolean isTrial, Continuation<? super SubscriptionPriceUiCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = fragment;
+        this.yearlyPrice = yearlyPrice;
+        this.monthlyPrice = monthlyPrice;
+        this.isTrial = isTrial;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        String monthlyPrice = this.monthlyPrice;
+        boolean isTrial = this.isTrial;
+        return (Continuation<Unit>) (Continuation) new SubscriptionPriceUiCoroutine(this.fragment, this.yearlyPrice, monthlyPrice, isTrial, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SubscriptionPriceUiCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.throwOnFailure(result);
+        SubscribeProFragment fragment = this.fragment;
+        if (!fragment.isAdded()) {
+            return Unit.INSTANCE;
+        }
+
+        AppConfig appConfig = MyApp.appScope;
+        String languageCode = AppSystemUtils.getLanguageCode(MyApp.Companion.getAppContext());
+        boolean languageMatches = Preconditions2.areEqual(TextUtils.isEmpty(languageCode) ? Strings.decode("", "") : languageCode, Strings.decode("", ""));
+        String yearlyPrice = this.yearlyPrice;
+        String monthlyPrice = this.monthlyPrice;
+        fragment.setTermsText(yearlyPrice, monthlyPrice, languageMatches);
+
+        boolean isTrial = this.isTrial;
+        fragment.freeTrial = isTrial;
+        fragment.showMarkLayout();
+        if (isTrial) {
+            TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
+            String text = fragment.getString(R.string.pro_day_trial);
+            Preconditions2.checkNotNullExpressionValue(text, Strings.decode("", ""));
+            Locale locale = Locale.getDefault();
+            Preconditions2.checkNotNullExpressionValue(locale, Strings.decode("", ""));
+            String upperText = text.toUpperCase(locale);
+            Preconditions2.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
+            tvContinue.setText(upperText);
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.getString(R.string.free_effects));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(R.string.special_bg_price));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).ivBonusTooltip.setVisibility(View.GONE);
+        } else {
+            TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
+            String text = fragment.getString(R.string.pro_button_text);
+            Preconditions2.checkNotNullExpressionValue(text, Strings.decode("", ""));
+            Locale locale = Locale.getDefault();
+            Preconditions2.checkNotNullExpressionValue(locale, Strings.decode("", ""));
+            String upperText = text.toUpperCase(locale);
+            Preconditions2.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
+            tvContinue.setText(upperText);
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.buildBonusText(PurchaseConfig.getInstance().bonusValue));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(R.string.free_effects));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).ivBonusTooltip.setVisibility(View.VISIBLE);
+        }
+
+        ((FragmentSubscribeProBinding) fragment.getBinding()).tvYearlyPrice.setText(yearlyPrice);
+        ((FragmentSubscribeProBinding) fragment.getBinding()).tvMonthlyPrice.setText(monthlyPrice);
+        ((FragmentSubscribeProBinding) fragment.getBinding()).markLayout.setVisibility(View.VISIBLE);
+        AppDataStore appDataStore = AppDataStore.instance;
+        PermissionRequestSet.PermissionRequest yearlyKey = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.yearlyPriceKey.getValue();
+        appDataStore.getClass();
+        AppDataStore.put(yearlyKey, yearlyPrice);
+        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.monthlyPriceKey.getValue(), monthlyPrice);
+        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.subsTrialKey.getValue(), isTrial);
+
+        return Unit.INSTANCE;
+    }
+}

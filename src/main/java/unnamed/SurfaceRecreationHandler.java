@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SurfaceRecreationHandler implements FutureAdapter.Resolver, PurchasesResponseListener {
+	public final Object owner;
+	public final Object holder;
+
+	public SurfaceRecreationHandler(Serializable holder, Object owner) {
+		this.owner = owner;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
+		com.inmobi.media.ub.b((com.inmobi.media.ub) owner, (BuilderAction) holder, billingResult, list);
+	}
+
+	@Override
+	public Object describeRecreation(FutureAdapter.Completer completer) {
+		TaskRunner request = (TaskRunner) this.owner;
+		((AtomicReference) this.holder).set(completer);
+		return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
+	}
+}

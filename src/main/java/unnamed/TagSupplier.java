@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TagSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return PreferenceKeysKt.stringKey(Strings.decode("", ""));
+    }
+}

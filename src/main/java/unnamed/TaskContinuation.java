@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Resumes the continuation with the outcome of the completed task.
+ */
+public final class TaskContinuation<TResult> implements OnCompleteListener {
+
+    public final ResultContinuation continuation;
+
+    public TaskContinuation(ResultContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
+        ResultContinuation continuation = this.continuation;
+        // The exception is checked before cancellation, so getResult is reached only for a task
+        // that neither failed nor was canceled.
+        if (exception != null) {
+            continuation.resumeWith(FailureFactory.create(exception));
+        } else if (task.isCanceled()) {
+            continuation.cancel(null);
+        } else {
+            continuation.resumeWith(task.getResult());
+        }
+
+    }
+}

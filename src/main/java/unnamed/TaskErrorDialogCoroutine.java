@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.video.timewarp.analytics.FbEvent;
+
+@DebugMetadata(c = "com.video.timewarp.fragment.AIEffectLoadingFragment$showTaskErrorDialog$1", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
+public final class TaskErrorDialogCoroutine extends ArityLambda implements CoroutineBody {
+    public final AiEffectLoadingFragment fragment;
+    public final boolean hasError;
+
+    public TaskErrorDialogCoroutine(AiEffectLoadingFragment fragment, boolean hasError, Continuation2<? super TaskErrorDialogCoroutine> continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.hasError = hasError;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2) new TaskErrorDialogCoroutine(this.fragment, this.hasError, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TaskErrorDialogCoroutine) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure($result);
+        AiEffectLoadingFragment loadingFragment = this.fragment;
+        if (!loadingFragment.isAdded() || loadingFragment.isDetached() || loadingFragment.isRemoving() || loadingFragment.getView() == null) {
+            Logger4.log(5, loadingFragment.getScreenName(), Strings.orDefault("", ""));
+            return Unit.INSTANCE;
+        }
+        int result = this.hasError ? 1 : 0;
+        if (result != 0) {
+            Analytics.logEvent(FbEvent.AiFail, Strings.orDefault("", ""));
+        }
+        loadingFragment.setLoadingVisible(false);
+        TipDialogFragment tipDialog = new TipDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt(Strings.orDefault("", ""), result);
+        tipDialog.setArguments(arguments);
+        tipDialog.setCancelable(false);
+        tipDialog.listener = new ErrorDialogListener(loadingFragment);
+        FragmentManager childFragmentManager = loadingFragment.getChildFragmentManager();
+        Preconditions2.checkNotNullExpressionValue(childFragmentManager, Strings.orDefault("", ""));
+        tipDialog.showSafely(childFragmentManager);
+        return Unit.INSTANCE;
+    }
+}

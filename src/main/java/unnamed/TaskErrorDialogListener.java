@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.UUID;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public final class TaskErrorDialogListener implements DialogListener {
+    public final MagicBgDelegate delegate;
+    public final VideoCallback videoCallback;
+    public final CutoutImageBean session;
+    public final String tag;
+
+    public TaskErrorDialogListener(MagicBgDelegate magicBgDelegate, VideoCallback videoCallback, CutoutImageBean cutoutImageBean, String str) {
+        this.delegate = magicBgDelegate;
+        this.videoCallback = videoCallback;
+        this.session = cutoutImageBean;
+        this.tag = str;
+    }
+
+    @Override
+    public final void onConfirm(BaseDialogFragment baseDialogFragment) {
+        Strings.get("", "");
+        MagicBgDelegate magicBgDelegate = this.delegate;
+        PreviewFragment previewFragment = magicBgDelegate.fragment;
+        FragmentActivity activity = previewFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (!AppHelper.isNetworkAvailable(activity)) {
+            ToastHelper.show(R.string.network_unavailable);
+            return;
+        }
+        previewFragment.updateProgress(0, true);
+        if (previewFragment.isVideoPath()) {
+            VideoCallback callback = this.videoCallback;
+            if (callback != null) {
+                magicBgDelegate.startVideoTask$app_release(this.tag, callback);
+            }
+        } else {
+            String uuid = UUID.randomUUID().toString();
+            Preconditions2.requireValue(uuid, Strings.get("", ""));
+            CutoutImageBean cutoutImageBean = this.session;
+            if (cutoutImageBean != null) {
+                cutoutImageBean.uid = uuid;
+                magicBgDelegate.startReplace(uuid, cutoutImageBean);
+            }
+        }
+        Dialog dialog = previewFragment.confirmDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Preconditions2.requireParameter(previewFragment, "");
+        androidx.fragment.app.FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
+        Preconditions2.requireValue(childFragmentManager, "getChildFragmentManager(...)");
+        Fragment fragment = childFragmentManager.D(VideoReplaceCancelFragment.class.getName());
+        if (fragment != null) {
+            androidx.fragment.app.BackStackRecord transaction = FragmentTransactionUtils.removeTransaction(childFragmentManager, fragment);
+            try {
+                childFragmentManager.R();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+            try {
+                transaction.i(true, true);
+            } catch (IllegalStateException e2) {
+                e2.printStackTrace();
+            }
+        }
+        baseDialogFragment.dismiss();
+    }
+
+    @Override
+    public final void onCancel(BaseDialogFragment baseDialogFragment) {
+        Strings.get("", "");
+        baseDialogFragment.dismiss();
+        MagicBgDelegate magicBgDelegate = this.delegate;
+        magicBgDelegate.setCompareMode(!magicBgDelegate.fragment.isVideoPath() || magicBgDelegate.selectedIndex == 0);
+    }
+}

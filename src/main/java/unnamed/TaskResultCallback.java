@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class TaskResultCallback implements OnCompleteListener {
+    public final ResultCallback callback;
+
+    public TaskResultCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        Strings.getMessage("", "");
+        Preconditions2.checkNotNullParameter(task, Strings.getMessage("", ""));
+        if (task.isSuccessful()) {
+            String value = (String) task.getResult();
+            if (value == null) {
+                value = "";
+            }
+            callback.invoke(value);
+        }
+    }
+}

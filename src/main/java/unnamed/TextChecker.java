@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TextChecker implements BuilderAction {
+    @Override
+    public final Object invoke(Object text) {
+        Preconditions2.checkNotNullParameter((CharSequence) text, "text");
+        return Unit.INSTANCE;
+    }
+}

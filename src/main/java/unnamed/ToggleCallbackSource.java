@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ToggleCallbackSource extends LifecycleListener {
+
+    interface BooleanCallback {
+        void onResult(boolean success);
+    }
+}

@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.video.timewarp.MyApp;
+import com.video.timewarp.analytics.FbEvent;
+import com.video.timewarp.databinding.FragmentTrendingGroupBinding;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public final class TrendingGroupFragment extends BindingFragment
+        implements CloudStoreManager.StoreDataChangeListener {
+
+    public TrendPagerAdapter pagerAdapter;
+    public ViewPager2.OnPageChangeCallback pageChangeListener;
+    public boolean isSelectingTab = false;
+
+    @Override
+    public String getScreenName() {
+        return Strings.getString("", "");
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        FragmentTrendingGroupBinding inflate = FragmentTrendingGroupBinding.inflate(getLayoutInflater());
+        Preconditions2.checkNotNullExpressionValue(inflate, Strings.getString("", ""));
+        return inflate;
+    }
+
+    @Override
+    public BasePresenter createViewModel() {
+        return new MusicLocalPresenter();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions2.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        HostActivity artistActivity = getListener();
+        ActivityWindowSetup.apply(artistActivity);
+        ActivityBarSetup.apply(artistActivity);
+        // Register data change listener
+        CloudStoreManager.addStoreDataChangeListener(this);
+
+        CloudStoreManager.boostPriority(1);
+
+        // Observe a stored preference within the fragment's lifecycle scope
+        AppDataStore.observeLatest(AppDataStore.Keys.getUseDarkMode2(), AppHelper.getLifecycleScope(this),
+                new DarkModeCollector(this, null));
+
+        // Add a fallback "all" group when no groups are loaded yet
+        if (TrendGroupStore.groups.isEmpty()) {
+            List defaultGenres = TrendGroupStore.createDefaultTemplates();
+            TrendGroup defaultTrendGroup = new TrendGroup(null);
+            defaultTrendGroup.id = "all";
+            defaultTrendGroup.type = "all";
+            defaultTrendGroup.templates = defaultGenres;
+            TrendGroupStore.groups.add(defaultTrendGroup);
+        }
+
+        refreshTabs();
+
+        ScanEvents.observe(new ScanObserver(1), this);
+    }
+
+    @Override
+    public void onStoreDataChanged(int sourceType, boolean isSuccess) {
+        if (sourceType == 1 && isSuccess && isAdded() && getView() != null) {
+            refreshTabs();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ScanEvents.removeObserver(this);
+        // Unregister data change listener
+        CloudStoreManager.removeStoreDataChangeListener(this);
+        CloudStoreManager.resetPriority(1);
+ 
+        // Clean up ViewPager2 and adapter references and remove listeners
+        if (pageChangeListener != null) {
+            ((FragmentTrendingGroupBinding) getBinding()).viewPager.c.a.remove(pageChangeListener);
+        }
+        pageChangeListener = null;
+        ((FragmentTrendingGroupBinding) getBinding()).viewPager.setAdapter(null);
+        pagerAdapter = null;
+
+        super.onDestroyView();
+    }
+
+    public final void refreshTabs() {
+        CopyOnWriteArrayList<TrendGroup> trendGroups = TrendGroupStore.groups;
+        if (!trendGroups.isEmpty()) {
+            // Save current selected position
+            int currentItem = ((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem();
+
+            // Remove old OnPageChangeListener to prevent duplicates
+            if (pageChangeListener != null) {
+                ((FragmentTrendingGroupBinding) getBinding()).viewPager.c.a.remove(pageChangeListener);
+            }
+
+            ((FragmentTrendingGroupBinding) getBinding()).viewPager.setAdapter(null);
+            pagerAdapter = null;
+
+            // Remove all tabs and tab selection listeners
+            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.k();
+            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.G.clear();
+
+            for (TrendGroup group : trendGroups) {
+                TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.i();
+                Strings.getString("", "");
+                View customView = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_item, null);
+                Preconditions2.checkNotNullWithMessage(customView, Strings.getString("", ""));
+                TextView tv = (TextView) customView;
+                String title;
+                if (!group.titles.isEmpty()) {
+                    // Title in the app language, else the default entry, else the first one
+                    title = group.titles.get(AppSystemUtils.getLanguageCode(MyApp.AppScopes.getAppContext()));
+                    if (title == null || TextUtils.isEmpty(title)) {
+                        title = group.titles.get("");
+                        if (title == null && !group.titles.isEmpty()) {
+                            title = group.titles.entrySet().iterator().next().getValue();
+                        }
+                    }
+                    if (title == null) {
+                        title = "";
+                    }
+                } else {
+                    title = AppFilesDir.getString(R.string.all);
+                }
+                tv.setText(title);
+                tab.d = tv;
+                TabLayout.TabView tabView = tab.f;
+                if (tabView != null) {
+                    tabView.d();
+                }
+                TabLayout tabLayout2 = ((FragmentTrendingGroupBinding) getBinding()).tabLayout;
+                tabLayout2.b(tab, tabLayout2.a.isEmpty());
+            }
+
+            // Create new ViewPager adapter
+            pagerAdapter = new TrendPagerAdapter(this, trendGroups.size(), new TrendPageFactory());
+            ((FragmentTrendingGroupBinding) getBinding()).viewPager.setAdapter(pagerAdapter);
+
+            // Ensure current selection is valid for new list
+            if (currentItem >= trendGroups.size()) {
+                currentItem = 0;
+            }
+
+            // Jump to the saved page without animation
+            if (currentItem != ((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem()) {
+                ((FragmentTrendingGroupBinding) getBinding()).viewPager.c(currentItem, false);
+            }
+
+            // Move ViewPager2 to the selected tab
+            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.a(new TabLayout.d() {
+                @Override
+                public final void a(TabLayout.Tab tab) {
+                    if (isSelectingTab || tab == null) {
+                        return;
+                    }
+
+                    int position = tab.c;
+                    if (((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem() != position) {
+                        ((FragmentTrendingGroupBinding) getBinding()).viewPager.c(position, true);
+                    }
+
+                    if (position >= TrendGroupStore.groups.size()) {
+                        Logger4.log(getScreenName(),
+                                "onTabSelected: position(" + position
+                                        + ") out of bounds, trendGroupList.size=" + TrendGroupStore.groups.size());
+                        return;
+                    }
+
+                    if (position == 0) {
+                        Analytics.logEvent(FbEvent.Trend_Click, Strings.getString("", ""));
+                    } else {
+                        TrendGroup selectedGroup = TrendGroupStore.groups.get(position);
+                        String name;
+                        if (!selectedGroup.titles.isEmpty()) {
+                            name = selectedGroup.titles.get("");
+                            if (name == null || TextUtils.isEmpty(name)) {
+                                name = AppFilesDir.getString(R.string.all);
+                            }
+                        } else {
+                            name = AppFilesDir.getString(R.string.all);
+                        }
+                        Analytics.logEvent(FbEvent.Trend_Click, name);
+                    }
+                    
+                    updateTabSelection(position);
+                }
+
+                @Override
+                public final void b(TabLayout.Tab tab) {
+                    if (tab == null) {
+                        return;
+                    }
+                    View customView = tab.d;
+                    if (customView != null) {
+                        customView.setSelected(false);
+                    }
+                }
+            });
+
+            // Create new page change listener
+            pageChangeListener = new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public final void c(int position) {
+                    LogHelper.logIndexed(position, 3, "", getScreenName());
+                    isSelectingTab = true;
+                    TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.h(position);
+                    if (tab != null) {
+                        TabLayout tabLayout2 = tab.e;
+                        if (tabLayout2 == null) {
+                            throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                        }
+                        tabLayout2.l(tab, true);
+                    }
+                    updateTabSelection(position);
+                    isSelectingTab = false;
+                }
+            };
+            ((FragmentTrendingGroupBinding) getBinding()).viewPager.a(pageChangeListener);
+
+            // Apply selection state to the tabs
+            if (!trendGroups.isEmpty()) {
+                updateTabSelection(currentItem);
+            }
+        }
+    }
+
+    /**
+     * Highlights the tab at selectedPosition and un-selects the others.
+     */
+    public final void updateTabSelection(int selectedPosition) {
+        int tabCount = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.getTabCount();
+        for (int i = 0; i < tabCount; i++) {
+            TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.h(i);
+            View customView = (tab != null) ? tab.d : null;
+            TextView tv = (customView instanceof TextView) ? (TextView) customView : null;
+            boolean isSelected = (i == selectedPosition);
+            if (tv != null) {
+                tv.setSelected(isSelected);
+
+                int font;
+                // Semi-bold font for the selected tab, medium for the others
+                if (isSelected) {
+                    font = R.font.poppins_semi_bold;
+                } else {
+                    font = R.font.poppins_medium;
+                }
+                tv.setTypeface(FontLoader.load(font, requireContext()));
+            }
+        }
+    }
+}

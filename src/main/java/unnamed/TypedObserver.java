@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypedObserver<T>
+    extends BaseObserver<T>
+{
+}

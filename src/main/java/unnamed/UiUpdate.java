@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.video.timewarp.MyApp;
+import com.video.timewarp.databinding.FragmentSubscribeProBinding;
+
+import java.util.Locale;
+
+@DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = {}, m = "invokeSuspend")
+public final class UiUpdate extends ArityLambda implements CoroutineBody {
+    public final SubscribeProFragment fragment;
+    public final String yearlyPrice;
+    public final String monthlyPrice;
+    public final boolean trialMode;
+
+    public UiUpdate(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice,boolean trialMode, Continuation2<? super UiUpdate> continuation2) {
+        super(2, continuation2);
+        this.fragment = fragment;
+        this.yearlyPrice = yearlyPrice;
+        this.monthlyPrice = monthlyPrice;
+        this.trialMode = trialMode;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        String monthly0 = this.monthlyPrice;
+        boolean freeTrial = this.trialMode;
+        return (Continuation2<Unit>) (Continuation2) new UiUpdate(fragment, yearlyPrice, monthly0, freeTrial, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UiUpdate) (Object) create((ItemProvider) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        FailureFactory.throwOnFailure(obj);
+        SubscribeProFragment fragment = this.fragment;
+        if (!fragment.isAdded()) {
+            return Unit.INSTANCE;
+        }
+        AppScopes appScopes = MyApp.appScope;
+        Context context = MyApp.Companion.getAppContext();
+        String languageCode2 = AppSystemUtils.getLanguageCode(context);
+        String langCheck0 = TextUtils.isEmpty(languageCode2) ? Strings.format("", "") : languageCode2;
+        String cur = Strings.format("", "");
+        boolean areEqual = Preconditions2.areEqual(langCheck0, cur);
+        String yearly = yearlyPrice;
+        String monthly = monthlyPrice;
+        boolean freeTrial = trialMode;
+        fragment.setTermsText(yearly, monthly, areEqual);
+        fragment.freeTrial = freeTrial;
+        fragment.showMarkLayout();
+        if (freeTrial) {
+            TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
+            String str2 = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.pro_day_trial);
+            Preconditions2.checkNotNullExpressionValue(str2, Strings.format("", ""));
+            Locale locale = Locale.getDefault();
+            Preconditions2.checkNotNullExpressionValue(locale, Strings.format("", ""));
+            String upperCase = str2.toUpperCase(locale);
+            Preconditions2.checkNotNullExpressionValue(upperCase, Strings.format("", ""));
+            tvContinue.setText(upperCase);
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.free_effects));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.special_bg_price));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).ivBonusTooltip.setVisibility(8);
+        } else {
+            TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
+            String str7 = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.pro_button_text);
+            Preconditions2.checkNotNullExpressionValue(str7, Strings.format("", ""));
+            Locale locale7 = Locale.getDefault();
+            Preconditions2.checkNotNullExpressionValue(locale7, Strings.format("", ""));
+            String upperCase7 = str7.toUpperCase(locale7);
+            Preconditions2.checkNotNullExpressionValue(upperCase7, Strings.format("", ""));
+            tvContinue.setText(upperCase7);
+            TextView tvNewEffects = ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects;
+            String str5 = fragment.buildBonusText(AppPrefs.getInstance().bonusState);
+            tvNewEffects.setText(str5);
+            TextView tvBgPrice = ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice;
+            String freeEffects = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.free_effects);
+            tvBgPrice.setText(freeEffects);
+            ((FragmentSubscribeProBinding) fragment.getBinding()).ivBonusTooltip.setVisibility(0);
+        }
+        TextView tvYearly = ((FragmentSubscribeProBinding) fragment.getBinding()).tvYearlyPrice;
+        tvYearly.setText(yearly);
+        ((FragmentSubscribeProBinding) fragment.getBinding()).tvMonthlyPrice.setText(monthly);
+        ((FragmentSubscribeProBinding) fragment.getBinding()).markLayout.setVisibility(0);
+        AppDataStore appDataStore = AppDataStore.instance;
+        PermissionRequestSet.PermissionRequest yearlyKey = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.yearlyPriceKey.getValue();
+        appDataStore.getClass();
+        AppDataStore.put(yearlyKey, yearly);
+        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.monthlyPriceKey.getValue(), monthly);
+        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.freeTrialKey.getValue(), freeTrial);
+        return Unit.INSTANCE;
+    }
+}

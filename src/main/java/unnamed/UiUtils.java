@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+public final class UiUtils {
+
+    public static final FragmentPagerAdapter createFragmentPagerAdapter(BindingFragment bindingFragment, ArrayList<Fragment> arrayList) {
+        Preconditions2.checkNotNullParameter(arrayList, "fragmentList");
+        ArrayList fragmentsInfo = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        for (Object obj : arrayList) {
+            Fragment fragment = (Fragment) obj;
+            fragmentsInfo.add(new FragmentInfo(fragment.getClass(), fragment.getArguments()));
+        }
+        return new FragmentPagerAdapter(bindingFragment, fragmentsInfo.size(), new FragmentFactory(fragmentsInfo));
+    }
+
+    public static void setUniqueSpan(SpannableStringBuilder builder, Object span, int start, int end) {
+        for (Object obj : builder.getSpans(start, end, span.getClass())) {
+            if (builder.getSpanStart(obj) == start && builder.getSpanEnd(obj) == end && builder.getSpanFlags(obj) == 33) {
+                builder.removeSpan(obj);
+            }
+        }
+        builder.setSpan(span, start, end, 33);
+    }
+
+    @Nullable
+    public static Drawable loadDrawable(@NonNull Context context, int resId) {
+        Drawable drawable = DrawableCache.getInstance().load(context, resId);
+        return drawable;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Kind 0 renders a collection element for toString; any other kind
+ * sets the annotations of a serial descriptor builder.
+ */
+public final class ValueHolder4 implements BuilderAction {
+    public final int kind;
+    public final Object object;
+
+    public ValueHolder4(Object obj, int i) {
+        kind = i;
+        object = obj;
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        switch (kind) {
+            case 0:
+                // Identity comparison lets a collection that contains itself print "(this
+                // Collection)" instead of recursing.
+                return obj == (CollectionBase) object ? "(this Collection)" : String.valueOf(obj);
+            default:
+                final AttributeExtractor extractor = (AttributeExtractor) object;
+                final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
+                Preconditions2.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                extractor.getClass();
+                // The extractor is only null-checked. The annotations are always set to
+                // DefaultAnnotations.VALUE.
+                builder.annotations = DefaultAnnotations.VALUE;
+                return Unit.INSTANCE;
+        }
+    }
+}

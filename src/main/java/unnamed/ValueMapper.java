@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueMapper<T> extends h02<T, fg6> {
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.ui.PlayerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class VideoPlayManager implements PlayerCommands.PlayerListener {
+
+    /**
+     * One shared manager, created on first access under a lock.
+     */
+    public static final Object instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(1));
+
+    public ExoPlayerImpl player;
+
+    public MediaSource task;
+
+    public boolean paused;
+
+    public final Context context;
+
+    public final List<PlayerCommands.PlayerListener> listeners;
+
+    public static final class Companion {
+        public static VideoPlayManager getInstance() {
+            return (VideoPlayManager) ((Lazy) instance).getValue();
+        }
+    }
+
+    public VideoPlayManager(Context context) {
+        this.context = context;
+        // Listeners may be added from other threads than the player callbacks.
+        List synchronizedList = Collections.synchronizedList(new ArrayList());
+        Preconditions2.checkNotNullExpressionValue(synchronizedList, "synchronizedList(...)");
+        this.listeners = synchronizedList;
+    }
+
+    // Bit 1 of the mask selects the default repeat mode.
+    public static void startPlay$default(VideoPlayManager manager, int repeatMode, int mask) {
+        manager.startPlay((mask & 1) != 0 ? 1 : repeatMode, true);
+    }
+
+    public final void startPlay(int repeatMode, boolean playWhenReady) {
+        // Any previous player is released first, so at most one player is held.
+        releasePlayer();
+        MediaSource currentTask = this.task;
+        if (currentTask != null) {
+            try {
+                PlayerView playerView = currentTask.playerView;
+                MediaSourceFactory factory = VideoCacheManager.mediaSourceFactory;
+                // Without a cache factory the builder's default media source factory is used.
+                if (factory == null) {
+                    Log.w("VideoPlayManager", "VideoCacheManager not initialized, using default media source factory");
+                }
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this.context);
+                if (factory != null) {
+                    builder.setMediaSourceFactory(factory);
+                }
+                // The player is built, prepared and attached to the view before it is stored, so
+                // player stays null if this throws.
+                ExoPlayerImpl newPlayer = builder.build();
+                newPlayer.setRepeatMode(repeatMode);
+                String videoUrl = currentTask.videoUrl;
+                Log.d("VideoPlayManager", "start play videoUrl = " + videoUrl);
+                newPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                newPlayer.prepare();
+                playerView.setUseController(false);
+                playerView.setPlayer(newPlayer);
+                newPlayer.setPlayWhenReady(playWhenReady);
+                // Registering this manager forwards the player's callbacks to every listener.
+                newPlayer.listeners.add(this);
+                this.player = newPlayer;
+                return;
+            } catch (OutOfMemoryError error) {
+                System.gc();
+                // Retry once the collector has had time to free memory.
+                MainHandler.MAIN_HANDLER.postDelayed(() -> startPlay(repeatMode, true), 1000L);
+                return;
+            }
+        }
+        // Without a task nothing is played and no player is held.
+        Log.e("VideoPlayManager", "start play task is null");
+    }
+
+    public final void releasePlayer() {
+        ExoPlayerImpl current = this.player;
+        if (current != null) {
+            try {
+                current.stop();
+                current.release();
+            } catch (Exception e) {
+                Log.e("VideoPlayManager", "Error releasing ExoPlayer: " + e.getMessage());
+            } finally {
+                this.player = null;
+            }
+        }
+    }
+
+    @Override
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+        for (PlayerCommands.PlayerListener listener : this.listeners) {
+            listener.onDeviceVolumeChanged(volume, muted);
+        }
+    }
+
+    @Override
+    public final void onEvents(PlayerCommands playerCommands, PlayerCommands.Events events) {
+        Preconditions2.checkNotNullParameter(playerCommands, "player");
+        for (PlayerCommands.PlayerListener listener : this.listeners) {
+            listener.onEvents(playerCommands, events);
+        }
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackError error) {
+        Preconditions2.checkNotNullParameter(error, "error");
+        for (PlayerCommands.PlayerListener listener : this.listeners) {
+            listener.onPlayerError(error);
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        for (PlayerCommands.PlayerListener listener : this.listeners) {
+            listener.onPlaybackStateChanged(state);
+        }
+    }
+
+    @Override
+    public final void onRenderedFirstFrame() {
+        for (PlayerCommands.PlayerListener listener : this.listeners) {
+            listener.onRenderedFirstFrame();
+        }
+    }
+
+    /**
+     * A listener already present (by equals) is not added again.
+     */
+    public final void addListener(PlayerCommands.PlayerListener playerListener) {
+        Preconditions2.checkNotNullParameter(playerListener, "listener");
+        List<PlayerCommands.PlayerListener> list = this.listeners;
+        if (!list.contains(playerListener)) {
+            list.add(playerListener);
+        }
+    }
+
+    public final void pausePlay(boolean paused) {
+        this.paused = paused;
+        ExoPlayerImpl current = this.player;
+        if (current != null) {
+            // The player is held still whichever value is passed; the flag is only stored.
+            current.setPlayWhenReady(false);
+        }
+        Log.w("VideoPlayManager", "pausePlay");
+    }
+
+    /**
+     * With no player, playback restarts from the task using repeat mode 1.
+     */
+    public final void resumePlay() {
+        ExoPlayerImpl current = this.player;
+        if (current != null) {
+            current.setPlayWhenReady(true);
+            return;
+        }
+        startPlay$default(this, 0, 3);
+    }
+
+    public final void release() {
+        releasePlayer();
+        // After release, startPlay logs an error until a new task is set.
+        this.task = null;
+        this.listeners.clear();
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import a.bd.jniutils.TokenUtils;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VideoReplaceBgCallback extends HttpClient.Callback<HttpResponse> {
+
+    public final EncryptedPayload<String, Long> taskIdRef;
+
+    public VideoReplaceBgCallback(EncryptedPayload<String, Long> taskIdRef) {
+        this.taskIdRef = taskIdRef;
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) throws IOException {
+        try {
+            // Ok now we can get response string;
+            final ResponseBody body = response.body;
+            final int responseCode = response.code;
+            OfflineRuntimeChecker3.logIndexed(responseCode, 2, "param---+code: ", "VideoReplaceBgTask");
+            String jsonData = "";
+            if (body != null) {
+                jsonData = body.string();
+            }
+            if (jsonData == null) {
+                jsonData = "";
+            }
+            Logger4.log(2, "VideoReplaceBgTask", "param---+code--: " + jsonData);
+            // An empty body becomes "", which is not valid JSON, so this throws JSONException; it
+            // is rethrown unchecked below.
+            JSONObject result = new JSONObject(jsonData);
+            int code = result.optInt("code");
+            String error = result.optString("error");
+            String serverToken = result.optString("message");
+            String statusString = result.optString("status");
+            String taskIdEnc = result.optString("data");
+
+            // Success is judged by the "status" string, not the HTTP code or the "code" field; on
+            // failure "message" is logged.
+            if ("200".equals(statusString)) {
+
+                if (StringSearch.isBlank(taskIdEnc)) {
+
+                    Logger4.error("VideoReplaceBgTask", "cancelVideoTask ---+error: data empty");
+                } else {
+
+                    // The second value of taskIdRef is the key used to decrypt "data"; it must be
+                    // a Number.
+                    final long token = ((Number) taskIdRef.second).longValue();
+                    String decrypt = TokenUtils.a.a(token, taskIdEnc);
+                    if (decrypt == null) decrypt = "";
+
+                    VideoReplaceBgTask.instance.getClass();
+                    // The stored task id is cleared once a non-blank "data" arrives; the decrypted
+                    // text is only logged.
+                    VideoReplaceBgTask.taskId = "";
+
+                    Logger4.log(3, "VideoReplaceBgTask", "cancelVideoTask ---+decrypt: " + decrypt);
+                }
+
+            } else {
+                Logger4.error("VideoReplaceBgTask",
+                        "cancelVideoTask ---+error: " + serverToken);
+            }
+        } catch (JSONException e) {
+            // passes the checked exception on unchanged
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Network failures are ignored here, so taskId keeps its previous value.
+     */
+    @Override
+    public final void onFailure(
+            HttpRequest request,
+            Exception e
+    ) {
+    }
+
+    /**
+     * The unchecked generic cast lets a checked exception leave without wrapping; the return type
+     * lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

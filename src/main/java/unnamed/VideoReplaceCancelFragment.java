@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.video.timewarp.databinding.FragmentVideoReplaceCancelBinding;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+public final class VideoReplaceCancelFragment extends BindingFragment implements BackPressHandler {
+    @Override
+    public final boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Preconditions2.requireNonNull(view, "view");
+        super.onViewCreated(view, bundle);
+
+        ((FragmentVideoReplaceCancelBinding) getBinding()).cancelLayout.setOnClickListener(new NoOpClickListener());
+        ((FragmentVideoReplaceCancelBinding) getBinding()).btnCancel.setOnClickListener(new ClickHandler(this, 0));
+        ((FragmentVideoReplaceCancelBinding) getBinding()).btnYes.setOnClickListener(new CancelClickHandler(this, 0));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return Strings.concat("", "");
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        FragmentVideoReplaceCancelBinding inflate = FragmentVideoReplaceCancelBinding.inflate(getLayoutInflater());
+        Preconditions2.checkNotNull(inflate, Strings.concat("", ""));
+        return inflate;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new MusicLocalPresenter();
+    }
+
+    public final void removeFromParent() {
+        Fragment parentFragment = getParentFragment();
+        Preconditions2.checkNotNullForCast(parentFragment, Strings.concat("", ""));
+        FragmentManager childFragmentManager = ((PreviewFragment) parentFragment).getChildFragmentManager();
+        Fragment findFragmentByClass = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", VideoReplaceCancelFragment.class);
+        if (findFragmentByClass == null) {
+            return;
+        }
+
+        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        transaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
+        transaction.m(findFragmentByClass);
+        try {
+            transaction.i(true, true);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+
+public final class WebViewException extends LoggableError {
+    public WebViewException() {
+        this(null, 1, null);
+    }
+
+    public WebViewException(String str) {
+        super(Sdk$SDKError.Reason.WEBVIEW_ERROR, ExtractorsProvider.concat("WebViewError: ", str), null);
+    }
+
+    public WebViewException(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((i & 1) != 0) {
+            str = null;
+        }
+        this(str);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Returns the context element as a ContextDispatcher, or null when it is another kind of element.
+ */
+public final class WorkerStateMapper implements BuilderAction {
+
+    @Override
+    public final Object invoke(final Object obj) {
+        // The cast throws ClassCastException when obj is not a CoroutineContextBase.Element; it
+        // does not return null.
+        final CoroutineContextBase.Element element = (CoroutineContextBase.Element) obj;
+        if (element instanceof ContextDispatcher) {
+            return (ContextDispatcher) element;
+        }
+        return null;
+    }
+}

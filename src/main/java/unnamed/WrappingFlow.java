@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class WrappingFlow implements DataFetcher<Preferences> {
+	public final DataFetcher<Preferences> delegate;
+
+	public WrappingFlow(DataFetcher<Preferences> dataFetcher) {
+		this.delegate = dataFetcher;
+	}
+
+	@Override
+	public final Object fetch(CoroutineBody flowCollector, ResourceLoader continuation) {
+		WrappedCoroutineBody newFlowCollector = new WrappedCoroutineBody(flowCollector, null);
+		return delegate.fetch(newFlowCollector, continuation);
+	}
+
+	@Override
+	public final DataStream<Preferences> getData() {
+		return delegate.getData();
+	}
+}
