@@ -11,7 +11,9 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+# android.py [target dir] [excluded list]; Maven passes ${project.build.directory} and ${excluded}
+T = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, "target")
+EXCLUDED = sys.argv[2] if len(sys.argv) > 2 else os.path.join(ROOT, "build/excluded.txt")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "timewarpscanner.facescan.timewarp.timewarpscan"
 
@@ -20,7 +22,7 @@ def copy_sources():
     src = os.path.join(ROOT, "src/main/java")
     dst = os.path.join(T, "app-sources")
     excluded = set()
-    with open(os.path.join(ROOT, "build/excluded.txt")) as f:
+    with open(EXCLUDED) as f:
         for line in f:
             line = line.split("#", 1)[0].strip()
             if line:
