@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionReplyCallback implements MessageChannel.ReplyCallback {
     public final Function0 action;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.video.timewarp.activity.DummyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityLogAction implements Function0 {
     public final DummyActivity $activity;

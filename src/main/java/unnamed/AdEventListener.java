@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 @SuppressLint("AddedAbstractMethod")
 public abstract class AdEventListener {

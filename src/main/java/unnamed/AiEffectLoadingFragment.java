@@ -39,6 +39,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 public final class AiEffectLoadingFragment extends BindingFragment implements BackPressHandler {
     public int mode;

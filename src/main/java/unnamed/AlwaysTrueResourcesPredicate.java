@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlwaysTrueResourcesPredicate extends Lambda implements BuilderAction {
 

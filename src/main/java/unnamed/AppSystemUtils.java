@@ -123,4 +123,9 @@ public final class AppSystemUtils {
         }
         return isNumeric;
     }
+
+    /** String-hiding call: returns its first argument as given (nothing is decoded here). */
+    public static String toStringZodiac(String value, String key) {
+        return value;
+    }
 }

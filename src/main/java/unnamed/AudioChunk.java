@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.nio.ShortBuffer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AudioChunk {
     public static final AudioChunk EMPTY;

@@ -9,6 +9,10 @@ import com.video.timewarp.databinding.ActivityCameraKBinding;
 import java.io.File;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
 
 /**
  * 音频合成委托类：合成音频与录制的视频，并打开预览页面。

@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Decodes one audio track into a raw .pcm file next to the target path, optionally limited to a

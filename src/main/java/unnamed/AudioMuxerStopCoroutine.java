@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 @CoroutineMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$handleMuxerStop$2",
         f = "AudioCompositeDelegate.kt",
         l = {},

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Decodes the window from startMillis to endMillis of audioPath to a PCM file, then encodes that

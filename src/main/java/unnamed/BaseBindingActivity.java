@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activity 基类

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import androidx.viewbinding.ViewBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.enums.EnumEntries;
 
 public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends androidx.fragment.app.DialogFragment implements LiveDataObserver {
     public HostActivity activity;

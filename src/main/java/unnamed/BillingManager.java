@@ -4,18 +4,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzaa;
 import com.video.timewarp.MyApp;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class BillingManager {
 
@@ -25,7 +30,7 @@ public final class BillingManager {
 
 
     /** 需要重试的错误码 */
-    public static final Set<Integer> retryErrorCodes = SetFactory.setOf(new Integer[]{-1, -3, 2});
+    public static final Set<Integer> retryErrorCodes = new HashSet<>(Arrays.asList(-1, -3, 2));
 
     // ========== 状态 ==========
 
@@ -52,7 +57,7 @@ public final class BillingManager {
     // ========== 监听器状态 ==========
 
     /** 商品详情监听器列表 */
-    public static final List<SkuDetailListener> skuDetailListeners = ListFactory.newMutableList();
+    public static final List<BillingListener> skuDetailListeners = new ArrayList<>();
     /** 发起购买的 Activity 弱引用 */
     public static WeakReference<Activity> buyActivityRef;
 
@@ -66,19 +71,20 @@ public final class BillingManager {
     // ========== 常量列表 ==========
 
     /** 魔法背景商品 ID 列表 */
-    public static final List<String> magicBgSkuIds = ListUtils3.listOf(new String[]{"magicbg_1", "magicbg_1_pro", "magicbg_5", "magicbg_5_pro"});
+    public static final List<String> magicBgSkuIds = Arrays.asList("magicbg_1", "magicbg_1_pro", "magicbg_5", "magicbg_5_pro");
 
     // ========== 回调对象 ==========
 
     /** 已购买订单查询回调 */
     public static final PurchaseQueryCallback queryCallback = new PurchaseQueryCallback();
+    public static final PurchaseQueryCallback queryPurchaseCallback = queryCallback;
     /** 购买流程回调 */
     public static final PurchaseListener purchaseCallback = new PurchaseListener();
     /** Pro 商品详情回调 */
     public static final ProductQueryCallback skuDetailsCallback = new ProductQueryCallback() {
         @Override
         public void onError(String errorMessage) {
-            DeviceIdUtils.runOnMain(new DispatchRunnable7(errorMessage, 0));
+            DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
         }
 
         @Override
@@ -91,8 +97,8 @@ public final class BillingManager {
                 ProductDetails proDetails = getProProductDetails();
                 if (proDetails != null) {
                     ProductData2 proSkuData = ProductLookup.findOffer(proDetails, "yearly", "freetrial");
-                    AppDataStore.instance.setValue(
-                            (vp4.a_2) AppDataStore.Keys.settingKey33.getValue(),
+                    AppDataStore.set(
+                            (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey33.getValue(),
                             proSkuData != null ? Boolean.valueOf(proSkuData.hasFreeTrial()) : false
                     );
                 }
@@ -102,7 +108,7 @@ public final class BillingManager {
 
         @Override
         public void onInitFailed(String errorMessage) {
-            DeviceIdUtils.runOnMain(new DeferredTask(errorMessage, 0));
+            DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
         }
     };
 
@@ -158,32 +164,17 @@ public final class BillingManager {
      * @param giveUpAction  放弃回调
      */
     public static final void retryQuery(BillingManager billingManager, String name, int retryCount, String errorMessage,
-                                        BuilderAction retryAction, Function0 giveUpAction) {
+                                        Function1 retryAction, Function0 giveUpAction) {
         billingManager.getClass();
         if (retryCount < 3) {
             boolean shouldRetry = true;
             if (errorMessage != null && errorMessage.length() != 0) {
                 // 解析错误码（格式如 "error:-1"）
-                Pattern pattern = Pattern.compile("error:(-?\\d+)");
-                Matcher matcher = pattern.matcher(errorMessage);
-                os3 matchResult;
-                if (!matcher.find(0)) {
-                    matchResult = null;
-                } else {
-                    matchResult = new os3(matcher, errorMessage);
-                }
-                if (matchResult != null) {
-                    if (matchResult.c == null) {
-                        matchResult.c = new ns3(matchResult);
-                    }
-                    ns3 groups = matchResult.c;
-                    Preconditions2.checkNotNull(groups);
-                    String codeStr = (String) zq0.w(1, groups);
-                    if (codeStr != null) {
-                        Integer code = JsonParser.parseIntOrNull(codeStr);
-                        if (code != null) {
-                            shouldRetry = retryErrorCodes.contains(code);
-                        }
+                Matcher matcher = Pattern.compile("error:(-?\\d+)").matcher(errorMessage);
+                if (matcher.find()) {
+                    Integer code = StringsKt.toIntOrNull(matcher.group(1));
+                    if (code != null) {
+                        shouldRetry = retryErrorCodes.contains(code);
                     }
                 }
             }
@@ -191,7 +182,6 @@ public final class BillingManager {
             if (shouldRetry) {
                 long delayMs = (1L << retryCount) * 1000L; // 指数退避
                 Logger4.log(5, "BillingEngine", name + " retry " + (retryCount + 1) + "/3 in " + delayMs + "ms, error=" + errorMessage);
-                AppConfig appConfig = MyApp.appScope;
                 MainHandler.MAIN_HANDLER.postDelayed(new IntCallbackRunnable(retryAction, retryCount), delayMs);
                 return;
             }
@@ -203,7 +193,7 @@ public final class BillingManager {
     /**
      * 添加/移除商品详情监听器
      */
-    public static void addSkuDetailListener(SkuDetailListener listener) {
+    public static void addSkuDetailListener(BillingListener listener) {
         if (skuDetailListeners.contains(listener)) return;
         Logger4.log(3, "BillingEngine", "addSkuDetailListeners: " + listener);
         skuDetailListeners.add(listener);
@@ -212,7 +202,7 @@ public final class BillingManager {
     public static void buy(ProductData2 productData, Activity activity) {
         Preconditions2.checkNotNullWithName(activity, "activity");
         Preconditions2.checkNotNullWithName(productData, "productData");
-        String productName = productData.details.c;
+        String productName = productData.details.getProductId();
 
         // 记录购买请求
         LogHelper.log(3, "buy:", productName, "BillingEngine");
@@ -225,12 +215,22 @@ public final class BillingManager {
 
         // 非 Pro 商品（魔法背景等）：回调就绪后直接购买
         BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
-        AppConfig appConfig = MyApp.appScope;
-        Context context = MyApp.AppScopes.getAppContext();
-        billingClient.checkLoginState(context, new MessageSink() {
+        Context context = MyApp.Companion.getAppContext();
+        billingClient.checkLoginState(context, new BuyListener(productData, activity));
+    }
+
+    /** Starts the billing flow once the billing client is ready. */
+    public static final class BuyListener implements MessageSink {
+            public final ProductData2 productData;
+            public final Activity activity;
+
+            public BuyListener(ProductData2 productData, Activity activity) {
+                this.productData = productData;
+                this.activity = activity;
+            }
 
             @Override
-            public void onResult(boolean ready) {
+            public void setVisible(boolean ready) {
                 if (ready) {
                     BillingManager self = BillingManager.instance;
                     BillingManager.pendingSkuData = ProductData2.copy(productData);
@@ -243,9 +243,8 @@ public final class BillingManager {
                     BillingParams.ProductDetailsWrapper.Builder paramsBuilder =
                             new BillingParams.ProductDetailsWrapper.Builder();
                     paramsBuilder.product = details;
-                    if (details.a() != null) {
-                        details.a().getClass();
-                        String defaultOfferToken = details.a().d;
+                    if (details.getOneTimePurchaseOfferDetails() != null) {
+                        String defaultOfferToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
                         if (defaultOfferToken != null) {
                             paramsBuilder.offerToken = defaultOfferToken;
                         }
@@ -255,25 +254,23 @@ public final class BillingManager {
                         paramsBuilder.offerToken = offerToken;
                     }
 
-                    zzaa.zzc(paramsBuilder.product, "ProductDetails is required for constructing ProductDetailsParams.");
-                    if (paramsBuilder.product.h != null) {
-                        zzaa.zzc(paramsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                    java.util.Objects.requireNonNull(paramsBuilder.product, "ProductDetails is required for constructing ProductDetailsParams.");
+                    if (paramsBuilder.product.getSubscriptionOfferDetails() != null) {
+                        java.util.Objects.requireNonNull(paramsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
 
-                    ArrayList paramsList = ListUtils3.asList(
+                    ArrayList paramsList = new ArrayList<>(Arrays.asList(
                             new BillingParams.ProductDetailsWrapper[]{
                                     new BillingParams.ProductDetailsWrapper(paramsBuilder)
-                            });
+                            }));
                     BillingClientWrapper.getInstance().launchBillingFlow(
                             activity2, paramsList, BillingManager.purchaseCallback);
                 }
             }
 
             @Override
-            public void onFailed(String errorMessage) {
+            public void report(String errorMessage) {
             }
-        });
-
     }
 
     /**
@@ -286,8 +283,7 @@ public final class BillingManager {
     public static void checkPurchaseAndConsume(int retryCount, String productId, String purchaseToken) {
         Logger4.log(3, "BillingEngine", "checkPurchaseAndConsume: productId=" + productId
                 + ", purchaseToken=" + purchaseToken + ", retryCount=" + retryCount + "/3");
-        AppConfig appConfig = MyApp.appScope;
-        Context context = MyApp.AppScopes.getAppContext();
+        Context context = MyApp.Companion.getAppContext();
         BillingPurchaseCheck check = new BillingPurchaseCheck(productId, retryCount, purchaseToken);
         Preconditions2.checkNotNullWithName(productId, "productId");
         BillingClientWrapper.getInstance().queryPurchases(context, new PurchaseCheckCallback(productId, check));
@@ -298,7 +294,7 @@ public final class BillingManager {
     public static void consumePurchase(Purchase purchase) {
         Logger4.log(3, "BillingEngine", "consumePurchase: " + purchase);
 
-        String productId = (String) purchase.a().get(0);
+        String productId = (String) purchase.getProducts().get(0);
 
         if (!magicBgSkuIds.contains(productId)) {
             LogHelper.log(5, "consumePurchase: 商品不在消耗列表中: ", productId, "BillingEngine");
@@ -309,24 +305,23 @@ public final class BillingManager {
             case 1: {
                 // 已购买，消费
                 BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
-                AppConfig appConfig = MyApp.appScope;
-                billingClient.consume(MyApp.AppScopes.getAppContext(), purchase,
+                billingClient.consume(MyApp.Companion.getAppContext(), purchase,
                         new ResultListener() {
                             @Override
-                            public void onConsumeFailed(String message) {
+                            public void onError(String message) {
                                 LogHelper.log(3, "consume onConsumeFailed: ", message, "BillingEngine");
                             }
 
                             @Override
-                            public void onConsumeSuccess() {
+                            public void onComplete() {
                                 Logger4.log(3, "BillingEngine", "consume onConsumeSuccess: " + purchase);
                                 LinkedHashMap skuCountMap = new LinkedHashMap();
                                 skuCountMap.put(purchase.getPurchaseToken(),
-                                        ListUtils3.mutableListOf(new String[]{(String) purchase.a().get(0)}));
+                                        new ArrayList<>(Arrays.asList((String) purchase.getProducts().get(0))));
                             }
 
                             @Override
-                            public void onInitFailed(String message) {
+                            public void report(String message) {
                                 LogHelper.log(3, "consume initFailed: ", message, "BillingEngine");
                             }
                     });
@@ -357,8 +352,7 @@ public final class BillingManager {
      */
     public static void queryMagicBgSkuInternal(final int retryCount) {
         BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
-        AppConfig appConfig = MyApp.appScope;
-        Context context = MyApp.AppScopes.getAppContext();
+        Context context = MyApp.Companion.getAppContext();
         ProductQueryCallback callback = new ProductQueryCallback() {
 
 
@@ -393,10 +387,9 @@ public final class BillingManager {
      */
     public static void queryProSkuInternal(int retryCount) {
         BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
-        AppConfig appConfig = MyApp.appScope;
-        Context context = MyApp.AppScopes.getAppContext();
+        Context context = MyApp.Companion.getAppContext();
         billingClient.querySkuDetails(context,
-                SkuListHelper.listOf("pro"), "subs",
+                Arrays.asList("pro"), "subs",
                 new ProductQueryCallback() {
 
 
@@ -425,7 +418,7 @@ public final class BillingManager {
     /**
      * 移除商品详情监听器
      */
-    public static void removeSkuDetailListener(SkuDetailListener listener) {
+    public static void removeSkuDetailListener(BillingListener listener) {
         Logger4.log(3, "BillingEngine", "removeSkuDetailListener: " + listener);
         skuDetailListeners.remove(listener);
     }
@@ -435,12 +428,12 @@ public final class BillingManager {
      *
      * @param callback 查询结果回调
      */
-    public static void queryPurchases(BuilderAction callback) {
+    public static void queryPurchases(Function1 callback) {
         PurchaseCallback2 queryCb = new PurchaseCallback2() {
 
             @Override
             public void onError(String errorMessage) {
-                DeviceIdUtils.runOnMain(new ErrorNotifyRunnable(callback, 0));
+                DeviceIdUtils.runOnMain(new QueryNotifyRunnable(callback, 0));
             }
 
             @Override
@@ -452,9 +445,9 @@ public final class BillingManager {
                     Iterator<Purchase> iterator = purchases.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = iterator.next();
-                        if (purchase.a().contains("pro")) {
-                            AppDataStore.instance.setValue(
-                                    (vp4.a_2) AppDataStore.Keys.settingKey29.getValue(),
+                        if (purchase.getProducts().contains("pro")) {
+                            AppDataStore.set(
+                                    (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey29.getValue(),
                                     purchase.getPurchaseToken());
                             SubscriptionManager.setSubscribed(true);
                         }
@@ -463,18 +456,28 @@ public final class BillingManager {
                     e.printStackTrace();
                     DeviceIdUtils.reportError(e);
                 }
-                DeviceIdUtils.runOnMain(new SuccessNotifyRunnable(callback, 1));
+                DeviceIdUtils.runOnMain(new QueryNotifyRunnable(callback, 1));
             }
 
             @Override
-            public void onInitFailed(String errorMessage) {
-                DeviceIdUtils.runOnMain(new InitErrorNotifyRunnable(callback, 0));
+            public void report(String errorMessage) {
+                DeviceIdUtils.runOnMain(new QueryNotifyRunnable(callback, 0));
             }
         };
 
         BillingClientWrapper billingClient = BillingClientWrapper.getInstance();
-        AppConfig appConfig = MyApp.appScope;
-        billingClient.queryPurchases(MyApp.AppScopes.getAppContext(), queryCb);
+        billingClient.queryPurchases(MyApp.Companion.getAppContext(), queryCb);
+    }
+
+    /** Queries the owned purchases at start (MyApp). */
+    public static void queryPurchases(int retryCount) {
+        BillingClientWrapper.getInstance().queryPurchases(MyApp.Companion.getAppContext(), queryCallback);
+    }
+
+    /** Queries the Pro subscription and the magic-background products (MyApp, WeeklyRetainFragment). */
+    public static void queryProducts(int retryCount) {
+        queryProSkuInternal(retryCount);
+        queryMagicBgSkuInternal(retryCount);
     }
 
     public static void setSource(String source) {
@@ -487,9 +490,9 @@ public final class BillingManager {
     /**
      * 商品详情监听器
      */
-    public interface SkuDetailListener {
-        void onComplete();
+    public interface BillingListener {
+        void onSkuDetailsLoaded();
 
-        void onError(String errorMessage);
+        void onSkuDetailsFailed(String errorMessage);
     }
 }

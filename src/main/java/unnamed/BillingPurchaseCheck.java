@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.billingclient.api.Purchase;
 import com.video.timewarp.MyApp;
+import kotlin.Unit;
 
 public final class BillingPurchaseCheck implements BuilderAction {
     public final String productId;

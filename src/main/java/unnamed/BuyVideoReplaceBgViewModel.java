@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Loads and shows prices for the four background-replacement products and for one weekly, monthly

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackRunnable implements Runnable {
     public final ResumableContinuation target;
     public final DispatcherHandle argument;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackTask2 extends NamedCounter {
 
   public final Function0<Unit> callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum CameraMode {
    BACK_CAMERA,
    FRONT_CLIP_SCAN,

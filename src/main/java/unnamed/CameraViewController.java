@@ -8,6 +8,7 @@ import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Unit;
 
 public final class CameraViewController {
 

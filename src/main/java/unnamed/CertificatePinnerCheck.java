@@ -2,6 +2,8 @@ package unnamed;
 
 import java.security.cert.Certificate;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CertificatePinnerCheck extends Lambda implements Function0 {
     public final Handshake chainHolder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
     public final BufferedChannel<E> channel;

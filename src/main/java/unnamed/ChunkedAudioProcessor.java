@@ -6,6 +6,9 @@ import android.view.Surface;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkedAudioProcessor extends BaseProcessor implements ChunkedProcessor {
     public final ProcessorConfig config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClearOnErrorListener implements BuilderAction {
     public final ErrorHolder holder;
 

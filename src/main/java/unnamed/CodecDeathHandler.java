@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callback bound to a VideoRecorder2 receiver and handed to VideoEncoderThread for unexpected
  * video codec death.

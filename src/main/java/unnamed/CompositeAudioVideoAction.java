@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoAsync$3", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
 public final class CompositeAudioVideoAction extends ArityLambda implements CoroutineBody {
     public final MediaEngine engine;

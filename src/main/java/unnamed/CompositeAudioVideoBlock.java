@@ -8,6 +8,8 @@ import android.media.MediaMuxer;
 import java.io.InvalidObjectException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: YxMediaEngine.kt */
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoBlock$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function3;
+
 @DebugMetadata(
         c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoAsync$4",
         f = "YxMediaEngine.kt",

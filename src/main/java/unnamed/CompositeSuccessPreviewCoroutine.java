@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 @DebugMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$compositeAudioAndVideo$1$onCompositeSuccess$1", f = "AudioCompositeDelegate.kt", l = {}, m = "invokeSuspend")
 public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implements Function2 {
     public final String path;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ContextFolder implements CoroutineBody {
     public final int kind;
     public ContextFolder(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * COROUTINE_SUSPENDED is the marker suspend code returns when it has not finished yet.
  */

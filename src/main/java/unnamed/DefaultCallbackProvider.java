@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class DefaultCallbackProvider implements ItemProvider {
     public static final DefaultCallbackProvider INSTANCE;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredTask implements Runnable {
 

@@ -17,6 +17,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeviceSession {
     public static final String markerA;

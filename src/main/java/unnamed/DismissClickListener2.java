@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class DismissClickListener2 implements android.view.View.OnClickListener {
     public final androidx.appcompat.app.b dialog;

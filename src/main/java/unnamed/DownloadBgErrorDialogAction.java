@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showDownloadBgErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
 public final class DownloadBgErrorDialogAction extends ArityLambda implements CoroutineBody {

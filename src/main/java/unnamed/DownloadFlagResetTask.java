@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1$2", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class DownloadFlagResetTask extends ArityLambda implements CoroutineBody {
     public final ImageLoadingFragment fragment;

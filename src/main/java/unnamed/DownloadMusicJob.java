@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.video.timewarp.retrofit.DownloadManager$downloadMusic$1", f = "DownloadManager.kt", l = {}, m = "invokeSuspend")
 public final class DownloadMusicJob extends ArityLambda implements CoroutineBody {
    public final AdManager downloadManager;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Unit;
 
 public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 
 @CoroutineMeta(c = "com.video.timewarp.fragment.EffectFragment$initView$1", f = "EffectFragment.kt", l = {}, m = "invokeSuspend")
 public final class EffectInitCoroutine extends ArityLambda implements CoroutineBody {

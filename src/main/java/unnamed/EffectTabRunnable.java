@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.video.timewarp.databinding.FragmentChooseEffectBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectTabRunnable implements Runnable {
     public final int kind;

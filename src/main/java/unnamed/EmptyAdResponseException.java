@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vungle.ads.internal.protos.Sdk$SDKError;
 
 public final class EmptyAdResponseException extends LoggableError {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+
 /* compiled from: CloudStoreManager.kt */
 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$ensureMusicLoaded$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
 public final class EnsureMusicLoadedContinuation extends ArityLambda implements CoroutineBody {

@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 
 import dev.hardstone.decode.Decoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.utils.face.FaceLandmarksManager$runFace$1", f = "FaceLandmarksManager.kt", l = {}, m = "invokeSuspend")
 public final class FaceRunCoroutine extends ArityLambda implements CoroutineBody {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.vungle.ads.internal.protos.Sdk$SDKError;
 
 public final class FailedResponseException extends LoggableError {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagGatedObserver implements BuilderAction {
     public final SingleLiveEvent liveEvent;
     public final LiveDataObserver observer;

@@ -6,6 +6,9 @@ public final class FontResources {
     public static final int boldFont;
     public static final int mediumFont;
     public static String text;
+    /** CDN base URL (see ServerConfig). */
+    public static final String fallbackFont = ServerConfig.BASE_URL;
+    public static final String baseUrl = ServerConfig.BASE_URL;
     
     static {
         Strings.get("", "");

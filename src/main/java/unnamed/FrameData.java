@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import kotlin.Unit;
 
 public class FrameData {
     public final ByteBuffer buffer;

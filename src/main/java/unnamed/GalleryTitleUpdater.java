@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.video.timewarp.databinding.FragmentGalleryBinding;
+import kotlin.Unit;
 
 public final class GalleryTitleUpdater implements CoroutineBody {
     public final GalleryGroupFragment fragment;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.video.timewarp.activity.DummyActivity;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.DummyActivity$goToNextPage$1", f = "DummyActivity.kt", l = 311, m ="invokeSuspend")
 public final class GoToNextPageJob extends ArityLambda implements CoroutineBody {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Size;
+import kotlin.jvm.functions.Function0;
 
 public final class HighSpeedSizesSupplier
 implements Function0 {

@@ -12,6 +12,7 @@ import java.net.IDN;
 import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 @GwtIncompatible
 public final class HostUtils

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 
 public final class HttpClientProvider implements Function0 {
     public final int kind;

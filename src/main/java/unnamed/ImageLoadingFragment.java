@@ -22,6 +22,7 @@ import com.video.timewarp.widget.CustomTextSwitcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
+import kotlin.Unit;
 
 public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, DownloadListener, CloudStoreManager.StoreDataChangeListener {
 

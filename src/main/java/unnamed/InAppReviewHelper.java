@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.video.timewarp.analytics.FbEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InAppReviewHelper {
     public PlayReviewManager reviewManager;

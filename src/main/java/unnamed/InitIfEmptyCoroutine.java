@@ -8,6 +8,10 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$initIfEmpty$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
 public final class InitIfEmptyCoroutine extends ArityLambda implements CoroutineBody {

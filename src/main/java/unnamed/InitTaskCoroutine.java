@@ -5,6 +5,8 @@ import android.os.Build;
 
 import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MainActivity$initTask$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class InitTaskCoroutine extends ArityLambda implements CoroutineBody {

@@ -16,6 +16,7 @@ import com.video.timewarp.activity.DummyActivity;
 import java.util.Set;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Unit;
 
 public final class IntegrityBlockingDialogManager implements Application.ActivityLifecycleCallbacks {
     public static AlertDialog dialog;

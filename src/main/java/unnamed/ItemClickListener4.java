@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ItemClickListener4 implements View.OnClickListener {
     public final EffectData holder;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 @CoroutineDebugInfo(
         c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$3",
         f = "AdDelegate.kt",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 @vd1(c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$1", f = "AdDelegate.kt", l = 71, m = "invokeSuspend")
 public final class LoadInterstitialAdCoroutine extends jx5 implements CoroutineBody {
     public int label;

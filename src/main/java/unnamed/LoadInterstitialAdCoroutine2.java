@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
 @CoroutineDebugInfo(

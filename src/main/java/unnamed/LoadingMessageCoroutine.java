@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.video.timewarp.databinding.FragmentAiEffectLoadingBinding;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.video.timewarp.fragment.AIEffectLoadingFragment$loadingViewState$1",

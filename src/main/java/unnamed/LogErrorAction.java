@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LogErrorAction extends Lambda implements Function0 {
   public final String message;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.video.timewarp.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MainActivity$startLottieRepeat$1", f = "MainActivity.kt", l = {1352, 1353}, m = "invokeSuspend")
 public final class LottieRepeatLoop extends ArityLambda implements CoroutineBody {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.ScanPreviewFragment$initView$5", f = "ScanPreviewFragment.kt", l = {}, m = "invokeSuspend")
 public final class MagicVideoNumUpdater extends ArityLambda implements CoroutineBody {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainHandlerSupplier extends Lambda implements Function0 {
     public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier(0);

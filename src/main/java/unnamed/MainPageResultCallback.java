@@ -10,6 +10,7 @@ import com.video.timewarp.analytics.FbEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class MainPageResultCallback implements BuilderAction {
     public final MainActivity $activity;

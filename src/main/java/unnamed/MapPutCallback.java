@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class MapPutCallback extends Lambda implements BuilderAction {
     public static final MapPutCallback INSTANCE = new MapPutCallback(1);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 public final class MeasurementManagerFactory extends Lambda implements BuilderAction {
     public final Context context;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.video.timewarp.activity.MediaListActivity;
 import com.video.timewarp.databinding.ActivityShortVideoBinding;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MediaListActivity$initView$1", f = "MediaListActivity.kt", l = {}, m = "invokeSuspend")
 public final class MediaListInitAction extends ArityLambda implements CoroutineBody {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import kotlin.jvm.functions.Function0;
 
 public final class MediaPipelineInvoker implements Function0 {
     public final TrackPipeline.Factory builderFactory;

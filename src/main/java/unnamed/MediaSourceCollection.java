@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSourceCollection implements MediaSourceProvider {
     public final SourceFactory sourceFactory;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$mixAudio$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
 public final class MixAudioDecodeJob extends ArityLambda implements CoroutineBody3 {
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.media3.exoplayer.e;
+import kotlin.Unit;
 
 /**
  * Kind 0 puts a bitmap into an image view. Any other kind records a new video size on the player

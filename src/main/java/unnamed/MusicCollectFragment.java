@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicCollectFragment extends BindingFragment implements SongChangeListener, SongEventListener {
     public MusicEditAdapter adapter;

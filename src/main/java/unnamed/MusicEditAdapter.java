@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicEditAdapter extends RecyclerView.Adapter {
     public final Context context;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {176, 182}, m = "invokeSuspend")
 public final class MuxerFinishCoroutine extends ArityLambda implements CoroutineBody {

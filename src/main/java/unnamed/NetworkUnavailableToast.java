@@ -1,6 +1,14 @@
 package unnamed;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
    c = "com.video.timewarp.activity.MediaListActivity$share$1$3",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Builds the class descriptor of a pair serializer from its "first" and "second" elements.
  */

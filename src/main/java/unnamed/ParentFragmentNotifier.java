@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1$1", f = "ExtraTrialProBottomFragment.kt", l = {}, m = "invokeSuspend")
 public final class ParentFragmentNotifier extends ArityLambda implements CoroutineBody {

@@ -17,6 +17,7 @@ import com.video.timewarp.databinding.FragmentPlayMusicBinding;
 import java.util.ArrayList;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayMusicFragment extends BindingFragment implements View.OnClickListener, BackPressHandler {
     public MusicItem selectedSong;

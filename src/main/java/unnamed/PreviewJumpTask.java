@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class PreviewJumpTask extends ArityLambda implements CoroutineBody {

@@ -27,6 +27,13 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.zip.ZipInputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ProDiscountFragment extends BindingFragment implements BillingManager.BillingListener {
    public Bitmap bottomImage;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Unit;
 
 /**
  * Reacts to purchase updates and fills in the discounted yearly price; the view is held weakly and

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.video.timewarp.databinding.DialogProFreeTryBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlinx.coroutines.Job;
 
 /**
  * Loading dialog whose title rotates between a highlighted trial-length line and a no-payment line

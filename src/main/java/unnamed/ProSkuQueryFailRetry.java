@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProSkuQueryFailRetry
         extends FunctionReferenceBase
         implements BuilderAction {

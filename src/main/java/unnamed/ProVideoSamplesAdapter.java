@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Unit;
 
 public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoSamplesAdapter.ProVideoViewHolder> {
   public final Context context;

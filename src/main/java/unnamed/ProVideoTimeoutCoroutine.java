@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.video.timewarp.fragment.ProVideoSamplesFragment$setupClickListeners$3$1", f = "ProVideoSamplesFragment.kt", l = 181, m = "invokeSuspend")
 public final class ProVideoTimeoutCoroutine extends ArityLambda implements CoroutineBody {
     public int label;

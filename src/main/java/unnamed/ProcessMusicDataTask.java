@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 @SuspendDebugInfo(
         c = "com.video.timewarp.utils.MusicFileFinder$processMusicData$1",

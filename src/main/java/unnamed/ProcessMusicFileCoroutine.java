@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.utils.MusicFileFinder$processMusicFile$1", f = "MusicFileFinder.kt", l = {}, m = "invokeSuspend")
 public final class ProcessMusicFileCoroutine extends ArityLambda implements CoroutineBody {

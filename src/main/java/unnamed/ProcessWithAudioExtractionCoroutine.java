@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.utils.VideoUtils$processWithAudioExtraction$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
 public final class ProcessWithAudioExtractionCoroutine extends ArityLambda implements CoroutineBody {

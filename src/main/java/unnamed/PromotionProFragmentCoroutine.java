@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "", f = "PromotionProFragment.kt", l = {696}, m = "invokeSuspend")
 final public class PromotionProFragmentCoroutine extends ArityLambda implements CoroutineBody {
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import com.video.timewarp.MyApp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PurchaseCallback implements Function1 {
    public final PurchaseProduct product;

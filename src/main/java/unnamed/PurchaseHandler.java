@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Sends purchase analytics events when invoked with {@code false}.

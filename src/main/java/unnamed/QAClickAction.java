@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.video.timewarp.activity.QAActivity;
 import com.video.timewarp.analytics.FbEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class QAClickAction implements Function0 {
     public final QAActivity activity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
+import kotlin.Unit;
 
 public final class QuadRenderer extends GlShape {
     @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "collage.common.playintegrity.PlayIntegrityManager", f = "PlayIntegrityManager.kt", l = {73}, m = "readyIntegrity")
 public final class ReadyIntegrityContinuation extends ResourceLoader {
   public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class ReceiverNameReference extends PropertyReference implements Function0 {
     @Override
     public final ReflectedCallable computeReflected() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Surface;
+import kotlin.Unit;
 
 public final class RecreateVideoCodecTask implements Runnable {
     public final VideoRecorder recorder;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.delegate.CameraStatePersistence$restoreOrInitialize$1", f = "CameraStatePersistence.kt", l = {}, m = "invokeSuspend")
 public final class RestoreFolderCoroutine extends ArityLambda implements CoroutineBody {

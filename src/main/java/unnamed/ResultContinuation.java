@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import kotlin.jvm.functions.Function0;
 
 public final class ResultContinuation implements SuccessContinuation, MessageChannel.Reply {
    public final Object target;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 @CoroutineDebugInfo(c = "", f = "ResultProFragment.kt", l = 449, m = "invokeSuspend")
 public final class ResultProSubscriptionCoroutine extends SuspendLambda implements CoroutineBody {
     public final ResultProFragment fragment;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.video.timewarp.databinding.FragmentResultProBinding;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
 public final class ResultProTextUpdater extends ArityLambda implements Lambda2 {

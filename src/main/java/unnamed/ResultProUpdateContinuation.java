@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 @CoroutineDebugInfo(c = "", f = "ResultProFragment.kt", l = {402}, m = "invokeSuspend")
 public final class ResultProUpdateContinuation extends ArityLambda implements Lambda2 {
     public int label;

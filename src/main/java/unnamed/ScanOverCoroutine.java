@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1", f = "RecordingController.kt", l = 263, m = "invokeSuspend")
 public final class ScanOverCoroutine extends ArityLambda implements CoroutineBody {
     

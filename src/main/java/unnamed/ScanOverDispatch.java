@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.video.timewarp.activity.CameraActivity;
+import kotlin.Unit;
 
 /**
  * Finishes a scan: optionally restarts the scan and rewinds the background music.

@@ -3,6 +3,9 @@ package unnamed;
 import com.video.timewarp.services.TimeFirebaseMessagingService;
 
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineName;
 
 public final class ScopeProvider implements Function0 {
     public final int kind;

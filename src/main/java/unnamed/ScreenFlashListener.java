@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenFlashListener implements ScreenFlashControl.ApplyListener {
     public final ScreenFlashWrapper wrapper;
 

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.text.StringsKt;
 
 public final class ScrollClipFilter extends GlProgram {
     public final int allOffsetLocation;

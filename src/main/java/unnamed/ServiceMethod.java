@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ServiceMethod<T> {
 
     public static final class CallAdapted<T> extends ServiceMethod<T> {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class SetBitmapCoroutine extends SuspendLambda implements CoroutineBody {

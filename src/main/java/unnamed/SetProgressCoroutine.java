@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.video.timewarp.databinding.FragmentAiEffectLoadingBinding;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.AIEffectLoadingFragment$setProgress$1", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class SetProgressCoroutine extends ArityLambda implements CoroutineBody {

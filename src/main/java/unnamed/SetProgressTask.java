@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.databinding.FragmentCreateImageLoadingBinding;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$setProgress$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class SetProgressTask extends ArityLambda implements CoroutineBody {

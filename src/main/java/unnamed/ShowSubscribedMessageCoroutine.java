@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$showSubscribedMessage$1$1", f = "PromotionProFragment.kt", l = {}, m = "invokeSuspend")
 final public class ShowSubscribedMessageCoroutine extends ArityLambda implements CoroutineBody {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.video.timewarp.analytics.FbEvent;
+import kotlin.Unit;
 
 @LambdaMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showTaskErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
 public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineBody {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.model.AIEffectModel$startExport$1", f = "AIEffectModel.kt", l = {}, m = "invokeSuspend")
 public final class StartExportCoroutine extends ArityLambda implements CoroutineBody {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class StateChangeHandler implements Function2 {
     public StateChangeHandler(EffectListFragment $receiver) {
         this.this$0 = $receiver;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.video.timewarp.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.SubscribeProFragment$initView$1", f = "SubscribeProFragment.kt", l = {}, m = "invokeSuspend")
 final public class SubscribeProCoroutine extends ArityLambda implements CoroutineBody {

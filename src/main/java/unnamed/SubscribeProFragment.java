@@ -41,6 +41,15 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SubscribeProFragment extends BindingFragment implements View.OnClickListener, BillingManager.BillingListener {
     public int tabIndex;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = {857}, m = "invokeSuspend")
 public final class SubscribeProPriceUpdate extends ArityLambda implements CoroutineBody {
     public int label;

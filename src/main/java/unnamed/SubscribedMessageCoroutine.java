@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.ResultProFragment$showSubscribedMessage$1$1", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
 public final class SubscribedMessageCoroutine extends SuspendLambda implements CoroutineBody {

@@ -10,6 +10,13 @@ import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 import java.util.Locale;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.video.timewarp.fragment.SubscribeProFragment$setSubscriptionPrice$1$1",

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.video.timewarp.analytics.FbEvent;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.AIEffectLoadingFragment$showTaskErrorDialog$1", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class TaskErrorDialogCoroutine extends ArityLambda implements CoroutineBody {

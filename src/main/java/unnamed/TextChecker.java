@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextChecker implements BuilderAction {
     @Override
     public final Object invoke(Object text) {

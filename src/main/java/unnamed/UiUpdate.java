@@ -8,6 +8,8 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = {}, m = "invokeSuspend")
 public final class UiUpdate extends ArityLambda implements CoroutineBody {

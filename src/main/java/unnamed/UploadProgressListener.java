@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadProgressListener implements BuilderAction {
     public final CutoutImageBean task;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 renders a collection element for toString; any other kind
  * sets the annotations of a serial descriptor builder.

@@ -6,6 +6,7 @@ import android.media.MediaCodecList;
 import android.media.MediaFormat;
 import android.util.Log;
 import android.util.Range;
+import kotlin.enums.EnumEntries;
 
 public final class VideoEncoderConfigurator {
     /**

@@ -10,6 +10,8 @@ import androidx.media3.ui.PlayerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class VideoPlayManager implements PlayerCommands.PlayerListener {
 

@@ -8,6 +8,9 @@ import com.video.timewarp.analytics.CameraGiftFlow;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.analytics.GiftVideoFlow;
 import com.video.timewarp.services.AIVideoQueryDataBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoReplaceCallback implements Function1 {
     public final ValueHolder queryHolder;

@@ -13,7 +13,7 @@ import unnamed.FailureFactory;
 import unnamed.ImageUtils;
 import unnamed.ItemProvider;
 import unnamed.Preconditions2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.GalleryActivity$onImageCropped$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
 public final class CropSaveTask extends ArityLambda implements CoroutineBody {

@@ -71,7 +71,7 @@ import unnamed.Continuation2;
 import unnamed.CoroutineBody;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineDebugInfo;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineState;
 import unnamed.DartExecutor;
 import unnamed.DefaultDispatchers;
@@ -92,7 +92,7 @@ import unnamed.InstallReferrerCallback;
 import unnamed.InstallReferrerHandler;
 import unnamed.InstallReferrerSetup;
 import unnamed.InterstitialAd;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lifecycle;
 import unnamed.LifecycleBlock;
 import unnamed.LifecycleCoroutineScope;
@@ -133,7 +133,7 @@ import unnamed.SubscriptionManager;
 import unnamed.TextHandler;
 import unnamed.ToastHelper;
 import unnamed.TraceHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdateDialogs;
 
 public final class DummyActivity extends BaseBindingActivity implements DummyHost {

@@ -29,7 +29,7 @@ import unnamed.MusicLocalPresenter;
 import unnamed.PreviewHost;
 import unnamed.Preconditions2;
 import unnamed.Strings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class GalleryActivity extends BaseBindingActivity implements BitmapCallback, PreviewHost {
     public static final String indexExtraKey = Strings.decode("", "");

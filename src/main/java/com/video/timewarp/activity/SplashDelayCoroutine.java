@@ -6,12 +6,12 @@ import unnamed.ArityLambda;
 import unnamed.Continuation2;
 import unnamed.CoroutineBody;
 import unnamed.CoroutineDebugInfo;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineState;
 import unnamed.Delays;
 import unnamed.FailureFactory;
 import unnamed.Strings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(
         c = "com.video.timewarp.activity.DummyActivity$onCreate$6$1",

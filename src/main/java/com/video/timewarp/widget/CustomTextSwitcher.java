@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import unnamed.BuilderAction;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Preconditions2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Holds two TextViews that swap roles after each cross-fade. While idle only currentView is

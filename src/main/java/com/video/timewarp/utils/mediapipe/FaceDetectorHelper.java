@@ -19,14 +19,12 @@ import com.google.mediapipe.tasks.vision.facedetector.FaceDetectorResult;
 
 import java.util.List;
 
-import unnamed.Ar;
-import unnamed.Az;
-import unnamed.Pw;
-import unnamed.UV;
-import unnamed.zz;
+import java.util.Collections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe.a_2<FaceDetectorResult> {
+public final class FaceDetectorHelper extends BaseDetectorHelper<FaceDetectorResult> {
 
     private float threshold;
     private final long minProcessInterval; // Khoảng cách tối thiểu giữa các lần xử lý (ms)
@@ -73,9 +71,9 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
             int i,
             RunningMode runningMode,
             Context context,
-            zz zzVar,
+            DetectorListener<Object> zzVar,
             int mask,
-            Pw marker
+            DefaultConstructorMarker marker
     ) {
         // Each set mask bit replaces its argument with a default: 1 is the threshold, 2 is the
         // delegate, 4 is the running mode and 0x10 is the listener. For example, mask 3 gives
@@ -92,11 +90,11 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
             int i,
             RunningMode runningMode,
             Context context,
-            zz<Object> zzVar
+            DetectorListener<Object> zzVar
     ) {
         super(i, runningMode, context, zzVar);
-        UV.e(runningMode, "runningMode");
-        UV.e(context, "context");
+        Intrinsics.checkNotNullParameter(runningMode, "runningMode");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The threshold must be assigned before setupDetector, which reads it as the minimum
         // detection confidence.
         this.threshold = f;
@@ -158,27 +156,27 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
             FaceDetector.FaceDetectorOptions options = mainOptions.build();
             setDetector(FaceDetector.createFromOptions(this.getContext(), options));
         } catch (IllegalStateException e) {
-            zz<Object> detectorListener = getDetectorListener();
+            DetectorListener<Object> detectorListener = getDetectorListener();
             if (detectorListener != null) {
-                detectorListener.b(getDetectorMode(), 0, "Face detector failed to initialize. See error logs for details");
+                detectorListener.onError(getDetectorMode(), 0, "Face detector failed to initialize. See error logs for details");
             }
             Log.e("FaceDetectorHelper", "TFLite failed to load model with error: " + e.getMessage());
         } catch (RuntimeException e) {
-            zz<Object> detectorListener2 = getDetectorListener();
+            DetectorListener<Object> detectorListener2 = getDetectorListener();
             if (detectorListener2 != null) {
-                detectorListener2.b(getDetectorMode(), 1, "Face detector failed to initialize. See error logs for details");
+                detectorListener2.onError(getDetectorMode(), 1, "Face detector failed to initialize. See error logs for details");
             }
             Log.e("FaceDetectorHelper", "Face detector failed to load model with error: " + e.getMessage());
         }
     }
 
     private final void returnLivestreamError(RuntimeException error) {
-        zz<Object> detectorListener = getDetectorListener();
+        DetectorListener<Object> detectorListener = getDetectorListener();
         if (detectorListener != null) {
             int detectorMode = getDetectorMode();
             String message = error.getMessage();
             // A null message is replaced so the listener always gets text.
-            detectorListener.b(detectorMode, 0, message == null ? "An unknown error has occurred" : message);
+            detectorListener.onError(detectorMode, 0, message == null ? "An unknown error has occurred" : message);
         }
     }
     
@@ -197,25 +195,25 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
 
     @Override
     public void processResult(FaceDetectorResult result, MPImage input) {
-        UV.e(result, "result");
-        UV.e(input, "input");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The elapsed time is measured on the uptime clock, the same clock that supplies the live
         // stream timestamps.
         long uptimeMillis = SystemClock.uptimeMillis() - result.timestampMs();
-        zz<Object> detectorListener = getDetectorListener();
+        DetectorListener<Object> detectorListener = getDetectorListener();
         if (detectorListener != null) {
             int detectorMode = getDetectorMode();
-            List list = Ar.a(result);
+            List list = Collections.singletonList(result);
             int height = input.getHeight();
             int width = input.getWidth();
             int imageRotation = getImageRotation();
-            detectorListener.a(detectorMode, new Az(list, uptimeMillis, height, width, imageRotation));
+            detectorListener.onResults(detectorMode, new ResultBundle(list, uptimeMillis, height, width, imageRotation));
         }
     }
 
     public final void detectLivestreamFrame(Image image, int rotationDegrees, boolean isFrontCamera) {
         long uptimeMillis;
-        UV.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         
         // Kiểm tra nếu đã cleanup thì không xử lý
         if (getDetector() == null) {
@@ -295,9 +293,9 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
             rotatedBitmap.recycle();
         } catch (Exception e) {
             Log.e("FaceDetectorHelper", "Error processing image: " + e.getMessage());
-            zz<Object> detectorListener = getDetectorListener();
+            DetectorListener<Object> detectorListener = getDetectorListener();
             if (detectorListener != null) {
-                detectorListener.b(getDetectorMode(), 0, "Error processing image: " + e.getMessage());
+                detectorListener.onError(getDetectorMode(), 0, "Error processing image: " + e.getMessage());
             }
         }
     }
@@ -307,7 +305,7 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
             MPImage mpImage,
             long frameTime
     ) {
-        UV.e(mpImage, "mpImage");
+        Intrinsics.checkNotNullParameter(mpImage, "mpImage");
         // Without a FaceDetector the frame is ignored, and no result or error is reported.
         if (getDetector() != null) {
             Object detector = getDetector();
@@ -319,13 +317,13 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
     }
 
     @Override
-    public Az<Object> detectImageInternal(
+    public ResultBundle<Object> detectImageInternal(
             MPImage mpImage,
             long startTimeMs,
             int height,
             int width
     ) {
-        UV.e(mpImage, "mpImage");
+        Intrinsics.checkNotNullParameter(mpImage, "mpImage");
         Object detector = getDetector();
         FaceDetector faceDetector = detector instanceof FaceDetector ? (FaceDetector) detector : null;
         if (faceDetector != null) {
@@ -334,9 +332,9 @@ public final class FaceDetectorHelper extends com.video.timewarp.utils.mediapipe
             FaceDetectorResult detect = faceDetector.detect(mpImage);
             if (detect != null) {
                 long uptimeMillis = SystemClock.uptimeMillis() - startTimeMs;
-                List list = Ar.a(detect);
+                List list = Collections.singletonList(detect);
                 int imageRotation = getImageRotation();
-                return new Az(list, uptimeMillis, height, width, imageRotation);
+                return new ResultBundle(list, uptimeMillis, height, width, imageRotation);
             }
         }
         return null;

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class DimensionUtils {
+    /** dp to whole pixels at the screen density, rounded to the nearest pixel. */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

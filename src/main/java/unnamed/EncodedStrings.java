@@ -1,0 +1,11 @@
+package unnamed;
+
+/** String-hiding call: returns its first argument as given (nothing is decoded here). */
+public final class EncodedStrings {
+    private EncodedStrings() {
+    }
+
+    public static String decode(String value, String key) {
+        return value;
+    }
+}
