@@ -14,6 +14,7 @@
  * - /tws/video_num/{create,get,handle,delete}/v3/: credits per android_id (create adds video_num once
  *   per buy_token; handle with is_success=1 takes one).
  * - /common/code/verify/v2/: codes added with addCode(code, superVip); a code is used once.
+ * - /common/feedback/v2/: error reports and feedback, kept in reports.
  * - Tests: failNext(pathPrefix, status) answers the next request there with that status;
  *   stallNext(pathPrefix, millis) delays the next reply (timeouts).
  */
@@ -28,7 +29,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -50,6 +53,8 @@ public final class AppApi {
     private static final Map<String, Boolean> codes = new ConcurrentHashMap<>();
     private static final Map<String, String> failures = new ConcurrentHashMap<>();
     private static final Map<String, Long> stalls = new ConcurrentHashMap<>();
+    /** Error reports and feedback received (function_name, image_name, other_content ...). */
+    public static final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
     private AppApi() {
     }
@@ -74,6 +79,10 @@ public final class AppApi {
             return remain(r.optString("android_id"));
         });
         api("/common/code/verify/v2/", AppApi::verify);
+        api("/common/feedback/v2/", r -> {
+            reports.add(r);
+            return new JSONObject().put("received", reports.size());
+        });
     }
 
     public static void addCode(String code, boolean superVip) {

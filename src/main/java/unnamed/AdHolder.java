@@ -6,6 +6,9 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class AdHolder {
+   // The splash screen's interstitial (DummyActivity reads it here).
+   public static final InterstitialAd interstitial = new InterstitialAd();
+
    public final com.my.target.f0.a_2 adConfig;
    public final AdRequest adRequest;
    public final AtomicBoolean destroyed;

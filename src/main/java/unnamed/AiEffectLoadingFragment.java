@@ -836,9 +836,9 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             String requestId = UUID.randomUUID().toString();
             this.requestId = requestId;
             StyleParam curStyleParam = new StyleParam(0);
-            curStyleParam.requestId = this.requestId;
+            curStyleParam.taskId = this.requestId;
             curStyleParam.styleId = styleId;
-            curStyleParam.tempImagePath = tempImagePath;
+            curStyleParam.path = tempImagePath;
 
             this.styleParam = curStyleParam;
             requestAvatar(this.requestId, curStyleParam);

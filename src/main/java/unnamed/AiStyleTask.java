@@ -12,6 +12,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.services.AvatarDataBean;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.UploadTask;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,12 +24,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * All state here is static, so progress, the cancel flag, the config and the listener are shared
  * by every task started through this class.
  */
 public final class AiStyleTask {
-    public static KeyConfig config;
+    public static UploadTask config;
 
     public static AiStyleTask.AiStyleListener listener;
 
@@ -60,18 +67,18 @@ public final class AiStyleTask {
     public static void cancelTask(final boolean isNetError) {
         cancelled.set(true);
         progress.set(0);
-        final KeyConfig config1 = config;
+        final UploadTask config1 = config;
         if (config1 != null) {
             // The config flags change only when a config is present.
-            config1.setFlags(new int[]{256, 32}, true);
+            config1.cancel();
         }
         // Tasks.forCanceled returns a task that is already cancelled, so the listeners attached
         // below run without waiting for any work.
         final Task task = Tasks.forCanceled();
         Preconditions2.checkNotNullExpressionValue(task, "forCanceled(...)");
-        task.addOnCanceledListener(new CancelListener());
-        task.addOnCompleteListener(new CompleteListener());
-        task.addOnFailureListener(new FailureListener());
+        task.addOnCanceledListener(() -> Logger4.log(Log.DEBUG, "AIStyleTask", "cancelAIStyleTask: canceled"));
+        task.addOnCompleteListener(t -> Logger4.log(Log.DEBUG, "AIStyleTask", "cancelAIStyleTask: complete"));
+        task.addOnFailureListener(e -> Logger4.log(Log.DEBUG, "AIStyleTask", "cancelAIStyleTask: failure " + e));
         if (isNetError) {
             final AiStyleTask.AiStyleListener listener1 = listener;
             if (listener1 != null) {
@@ -111,7 +118,7 @@ public final class AiStyleTask {
         // With no image name yet, the image is uploaded first by ImageUploadTask on the main
         // thread. Otherwise generation starts directly.
         if (StringSearch.isBlank(aiStyleTaskBean.imageName)) {
-            final UploadRequest uploadImage = UploadRequest.create(NbConstants.UPLOAD_TYPE);
+            final FirebaseStorage uploadImage = FirebaseStorage.getInstance(NbConstants.UPLOAD_TYPE);
             MainThreadPoster.post(new ImageUploadTask(0, uploadImage, aiStyleTaskBean));
             return;
         }
@@ -140,17 +147,16 @@ public final class AiStyleTask {
             // Passed to ProgressTicker and set to false as soon as a response or failure arrives.
             final AtomicBoolean threadStatus = new AtomicBoolean(true);
             new Thread(new ProgressTicker(threadStatus, startGenTime, threadProgress, styleParam)).start();
-            final TokenUtils instance = TokenUtils.a;
-            final AppScope scope = MyApp.appScope;
-            final Context context = MyApp.appScopes.getAppContext();
+            final TokenUtils instance = TokenUtils.INSTANCE;
+            final Context context = MyApp.Companion.getAppContext();
             final String json = paramJson.toString();
             Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
             // A null pair aborts the task with error code 1 before anything is sent. The first
             // element goes with the request. The second is passed back as a long together with the
             // response data.
-            final TokenPair withToken = instance.c(context, AppInfo.getVersionCode(MyApp.appScopes.getAppContext()), json);
+            final Pair<String, Long> withToken = instance.encrypt(context, AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()), json);
             if (withToken == null) {
-                FbAnalytics.logEvent(FbEvent.AiFail, "JsonError");
+                Analytics.logEvent(FbEvent.AiFail, "JsonError");
                 final StringBuilder message = new StringBuilder("startGenerateTask ");
                 message.append("encrypt error");
                 reportTaskError(message.toString(), styleParam);
@@ -163,12 +169,12 @@ public final class AiStyleTask {
                 return;
             }
             AiStyleTask.progress.set(2);
-            HttpClientHolder.getInstance().postJsonAsync("https://ai.styleapi.example/tws/img2img/v2/", new HttpClientHolder.Callback<HttpResponse>() {
+            HttpClientHolder.getInstance().postJsonAsync("https://ai.styleapi.example/tws/img2img/v2/", new HttpClientHolder.Callback<Response>() {
 
                 @Override
-                public final void onFailure(final HttpRequest request, final Exception error) {
+                public final void onFailure(final Request request, final Exception error) {
                     threadStatus.set(false);
-                    FbAnalytics.logEvent(FbEvent.AiFail, "ServerError");
+                    Analytics.logEvent(FbEvent.AiFail, "ServerError");
                     AiStyleTask.INSTANCE.getClass();
                     AiStyleTask.reportTaskError("startGenerateTask error " + error.getMessage(), styleParam);
                     AiStyleTask.progress.set(0);
@@ -180,7 +186,7 @@ public final class AiStyleTask {
                 }
 
                 @Override
-                public final void onResponse(final HttpResponse res) {
+                public final void onResponse(final Response res) {
                     // threadStatus2 refers to the same counter as threadProgress.
                     final AtomicInteger threadStatus2 = threadProgress;
                     threadStatus.set(false);
@@ -202,7 +208,7 @@ public final class AiStyleTask {
                         error_message.append(" ms");
                         final String message2 = error_message.toString();
                         Logger4.log(Log.DEBUG, "AIStyleTask", message2);
-                        FbAnalytics.logEvent(FbEvent.AiFail, "TimeoutError");
+                        Analytics.logEvent(FbEvent.AiFail, "TimeoutError");
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask timeout", styleParam);
                         AiStyleTask.getProgress().set(0);
                         final AiStyleTask.AiStyleListener timeoutListener = AiStyleTask.getListener();
@@ -212,8 +218,8 @@ public final class AiStyleTask {
                         return;
                     }
                     try {
-                        final HttpBody body = res.body;
-                        final int responseCode = res.code;
+                        final ResponseBody body = res.body();
+                        final int responseCode = res.code();
                         Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+code: " + responseCode);
                         String str;
                         // A missing body becomes "". The JSONObject constructor then throws, and
@@ -256,7 +262,7 @@ public final class AiStyleTask {
                                     // withToken.second must be a Number. The returned text, or ""
                                     // when it is null, is parsed into an AvatarDataBean, whose
                                     // first URL becomes imgUrl.
-                                    final String decryptData = TokenUtils.a.a(((Number) withToken.second).longValue(), data);
+                                    final String decryptData = TokenUtils.decrypt(((Number) withToken.getSecond()).longValue(), data);
                                     final String message2 = decryptData == null ? "" : decryptData;
                                     decrypted = message2;
                                     Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+decrypt: " + message2);
@@ -272,7 +278,7 @@ public final class AiStyleTask {
                                     // continues with an empty imgUrl and whatever infoResult was
                                     // parsed.
                                     infoResult = parsed;
-                                    FbAnalytics.logEvent(FbEvent.AiFail, "JsonError");
+                                    Analytics.logEvent(FbEvent.AiFail, "JsonError");
                                     final StringBuilder error_message2 = new StringBuilder("startGenerateTask JsonError-> ");
                                     error_message2.append(decrypted);
                                     error_message2.append(" error: ");
@@ -297,7 +303,7 @@ public final class AiStyleTask {
                             }
                             Logger4.log(Log.VERBOSE, "AIStyleTask", "param---resultUrl: " + resultUrl2);
                             int i = 0;
-                            HttpResponse result = null;
+                            Response result = null;
                             // Poll once a second until the result is available or the task times out;
                             // during the last 3 seconds the fallback address is queried instead.
                             while (!StringSearch.isBlank(imgUrl) && (result == null || !result.isSuccessful())
@@ -340,14 +346,14 @@ public final class AiStyleTask {
                                         loopListener.onProgress(progressResult, styleParam.taskId);
                                     }
                                 }
-                                final Integer responseCode2 = result != null ? Integer.valueOf(result.code) : null;
+                                final Integer responseCode2 = result != null ? Integer.valueOf(result.code()) : null;
                                 Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+loop: " + responseCode2 + " time: " + (System.currentTimeMillis() - styleParam.startTime) + " ms");
                             }
                             Logger4.info("AIStyleTask", "param---+结果地址获取成功总时间: " + ((System.currentTimeMillis() - styleParam.startTime) / 1000));
                             // Success means the last polling attempt returned a successful
                             // response.
                             if (result != null && result.isSuccessful()) {
-                                FbAnalytics.logEvent(FbEvent.AiProcess, "AiDownload");
+                                Analytics.logEvent(FbEvent.AiProcess, "AiDownload");
                                 AiStyleTask.INSTANCE.getClass();
                                 AiStyleTask.getProgress().set(0);
                                 // With a listener, the parsed bean is handed over. Without one,
@@ -359,9 +365,9 @@ public final class AiStyleTask {
                                 else {
                                     Logger4.error("AIStyleTask", "onAIStyleTaskListener is null");
                                     final String str5 = "https://styleapi.example/hs-us/" + imgUrl;
-                                    final HttpResponse result4 = HttpClientHolder.getInstance().executeGet(str5);
+                                    final Response result4 = HttpClientHolder.getInstance().executeGet(str5);
                                     if (result4 != null && result4.isSuccessful()) {
-                                        final HttpBody body4 = result4.getBody();
+                                        final ResponseBody body4 = result4.body();
                                         final InputStream result7 = body4 != null ? body4.byteStream() : null;
                                         // decodeStream returns null when the bytes cannot be
                                         // decoded, and AppState is then left unchanged.
@@ -385,10 +391,10 @@ public final class AiStyleTask {
                             }
                             // Reached when polling ended without a successful response. The error
                             // body text goes into the report.
-                            FbAnalytics.logEvent(FbEvent.AiFail, "DownloadError");
+                            Analytics.logEvent(FbEvent.AiFail, "DownloadError");
                             Preconditions2.checkNotNull(result);
-                            final HttpBody errorBody = result.getBody();
-                            Logger4.info("AIStyleTask", "param---+code: " + result.getCode());
+                            final ResponseBody errorBody = result.body();
+                            Logger4.info("AIStyleTask", "param---+code: " + result.code());
                             String errorMessageDownload;
                             if (errorBody == null || (errorMessageDownload = errorBody.string()) == null) {
                                 errorMessageDownload = "";
@@ -404,30 +410,30 @@ public final class AiStyleTask {
                             AiStyleTask.getProgress().set(0);
                             final AiStyleTask.AiStyleListener listener5 = AiStyleTask.getListener();
                             if (listener5 != null) {
-                                listener5.onError(1, "startGenerateTask error: 获取结果地址失败，code: " + result.getCode() + " message: " + result.message);
+                                listener5.onError(1, "startGenerateTask error: 获取结果地址失败，code: " + result.code() + " message: " + result.message());
                             }
                             final StringBuilder error_message4 = new StringBuilder("startGenerateTask ");
                             error_message4.append("---+error: 获取结果地址失败，code: ");
-                            error_message4.append(result.getCode());
+                            error_message4.append(result.code());
                             error_message4.append(" message: ");
-                            error_message4.append(result.message);
+                            error_message4.append(result.message());
                             Logger4.error("AIStyleTask", error_message4.toString());
                             return;
                         }
                         else if (Preconditions2.areEqual("107", status)) {
-                            FbAnalytics.logEvent(FbEvent.AiFail, "TokenError");
+                            Analytics.logEvent(FbEvent.AiFail, "TokenError");
                             final String text2 = "startGenerateTask tokenError-> status ";
                             AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, text2.concat(status), styleParam);
                             Logger4.error("AIStyleTask", "startGenerateTask ---+error: TokenError");
                         }
                         else if (Preconditions2.areEqual("114", status)) {
-                            FbAnalytics.logEvent(FbEvent.AiFail, "ServerError");
+                            Analytics.logEvent(FbEvent.AiFail, "ServerError");
                             final String text2 = "startGenerateTask integrityFail-> status ";
                             AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, text2.concat(status), styleParam);
                             Logger4.error("AIStyleTask", "startGenerateTask ---+error: IntegrityFail");
                         }
                         else {
-                            FbAnalytics.logEvent(FbEvent.AiFail, "ServerError");
+                            Analytics.logEvent(FbEvent.AiFail, "ServerError");
                             final StringBuilder error_message5 = new StringBuilder("startGenerateTask serverError-> status ");
                             error_message5.append(status);
                             error_message5.append(" message ");
@@ -445,14 +451,14 @@ public final class AiStyleTask {
                         }
                     }
                     catch (final OutOfMemoryError outOfMemoryError) {
-                        FbAnalytics.logEvent(FbEvent.AiFail, "DownloadError");
+                        Analytics.logEvent(FbEvent.AiFail, "DownloadError");
                         AiStyleTask.INSTANCE.getClass();
                         AiStyleTask.getProgress().set(0);
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask OutOfMemoryError ", styleParam);
                         Logger4.error("AIStyleTask", "startGenerateTask ---+error: OutOfMemoryError");
                     }
                     catch (final Throwable error3) {
-                        FbAnalytics.logEvent(FbEvent.AiFail, "DownloadError");
+                        Analytics.logEvent(FbEvent.AiFail, "DownloadError");
                         AiStyleTask.INSTANCE.getClass();
                         AiStyleTask.getProgress().set(0);
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask Throwable " + error3.getMessage() + " ", styleParam);
@@ -460,7 +466,7 @@ public final class AiStyleTask {
                         error3.printStackTrace();
                     }
                 }
-            }, (String) withToken.first);
+            }, (String) withToken.getFirst());
         }
         catch (Throwable throwable) {
             // Checked exceptions from building the JSON are rethrown unchanged through
@@ -478,18 +484,17 @@ public final class AiStyleTask {
         try {
             final String error_time = DateFormatter.format(System.currentTimeMillis());
             final String style_id = styleParam.styleId;
-            final AppScope scope = MyApp.appScope;
-            final String errorMessage = StringConcat.appendAndBuild(AppInfo.getVersionCode(MyApp.appScopes.getAppContext()), ";versionCode=",
+            final String errorMessage = StringConcat.appendAndBuild(AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()), ";versionCode=",
                     new StringBuilder().append(error_message).append("; time=").append(error_time).append(";style_id=").append(style_id));
             final JSONObject jSONObject = new JSONObject();
             jSONObject.put("function_name", "AI Style");
             jSONObject.put("image_name", styleParam.imageName);
             jSONObject.put("other_content", errorMessage);
-            final TokenUtils tokenUtils = TokenUtils.a;
-            final Context context = MyApp.appScopes.getAppContext();
+            final TokenUtils tokenUtils = TokenUtils.INSTANCE;
+            final Context context = MyApp.Companion.getAppContext();
             final String json = jSONObject.toString();
             Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
-            final TokenPair withToken = tokenUtils.c(context, AppInfo.getVersionCode(MyApp.appScopes.getAppContext()), json);
+            final Pair<String, Long> withToken = tokenUtils.encrypt(context, AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()), json);
             if (withToken != null) {
                 MainThreadPoster.post(new ReportRunnable(withToken, 0));
                 return;

@@ -11,13 +11,19 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class AiVideoNumTask {
     public static final AiVideoNumTask INSTANCE = new AiVideoNumTask();
 
     /**
      * 创建视频次数
      */
-    public static void createAiVideoNum(AiVideoNumTask aiVideoNumTask, String buyToken, int videoNum, String productId, int weekVip, int monthVip, int yearVip, BuilderAction callback, int defaultsMask) {
+    public static void createAiVideoNum(AiVideoNumTask aiVideoNumTask, String buyToken, int videoNum, String productId, int weekVip, int monthVip, int yearVip, Function1 callback, int defaultsMask) {
         // Builds and sends a create request for the purchase. defaultsMask picks defaults. Bit 16
         // forces isNewUser to 0; otherwise it is 1. Bits 32, 64 and 128 force the week, month and
         // year VIP flags to 0 instead of the passed values. Example: mask 80 (16 + 64) sends
@@ -66,18 +72,17 @@ public final class AiVideoNumTask {
             paramJson.put("is_year_vip", isYearVip);
             paramJson.put("nb", NbConstants.NB);
             Logger4.log(3, "AIVideoNumTask", "createAiVideoNum: paramJson: " + paramJson);
-            AppConfig appConfig = MyApp.appScope;
-            Context appContext = MyApp.AppScopes.getAppContext();
+            Context appContext = MyApp.Companion.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
             // The whole JSON text is encrypted with the app key. payload.data becomes the request
             // body, and payload.timestamp is what the reply is later decrypted with. A null
             // payload means encryption failed.
-            EncryptedPayload payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
+            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), paramString);
             if (payload != null) {
                 // VideoNumCallback gets the same payload, for its timestamp, and the computed
                 // isNewUser. This call returns before any response arrives.
-                HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/create/v3/", new VideoNumCallback(callback, payload, isNewUser), (String) payload.data);
+                HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/create/v3/", new VideoNumCallback(callback, payload, isNewUser), payload.getFirst());
             } else {
                 // -1 is the failure value, and in this case no request was sent.
                 callback.invoke(-1);
@@ -91,7 +96,7 @@ public final class AiVideoNumTask {
     /**
      * 查询视频次数
      */
-    public static void queryAiVideoNum(BuilderAction callback) {
+    public static void queryAiVideoNum(Function1 callback) {
         // Asks the server for the remaining video count. The callback gets the count (0 or more)
         // on success. It gets -1 on any failure: encryption error, network failure, a status other
         // than "200", blank data or blank decryption.
@@ -99,13 +104,12 @@ public final class AiVideoNumTask {
         try {
             JSONObject paramJson = new JSONObject();
             paramJson.put("android_id", AppFilesDir.getAndroidId());
-            AppConfig appConfig = MyApp.appScope;
-            Context appContext = MyApp.AppScopes.getAppContext();
+            Context appContext = MyApp.Companion.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
-            EncryptedPayload payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
+            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), paramString);
             if (payload != null) {
-                HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/get/v3/", new HttpClientHolder.Callback<HttpResponse>() {
+                HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/get/v3/", new HttpClientHolder.Callback<Response>() {
 
                     /**
                      * @param httpResponse 响应
@@ -113,10 +117,10 @@ public final class AiVideoNumTask {
                      * @throws IOException io异常
                      */
                     @Override
-                    public void onResponse(HttpResponse httpResponse) throws IOException {
+                    public void onResponse(Response httpResponse) throws IOException {
                         try {
-                            HttpResponseBody responseBody = httpResponse.body;
-                            ExtractorsProvider.logIndexed(httpResponse.code, 2, "param---+code: ", "AIVideoNumTask");
+                            ResponseBody responseBody = httpResponse.body();
+                            Logger4.log(2, "AIVideoNumTask", "param---+code: " + httpResponse.code());
                             // Starts empty so that a null result from string() is handled like an
                             // empty body.
                             String string = "";
@@ -141,7 +145,7 @@ public final class AiVideoNumTask {
                                     if (!StringSearch.isBlank(data)) {
                                         // Decrypts with the timestamp from this request's own
                                         // payload, captured by this callback.
-                                        String decrypted = TokenUtils.INSTANCE.decrypt(((Number) payload.timestamp).longValue(), data);
+                                        String decrypted = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data);
                                         // A null decryption is turned into "" so that it takes the
                                         // blank-check path below.
                                         if (decrypted == null) {
@@ -162,20 +166,14 @@ public final class AiVideoNumTask {
                                         // keeps -1 meaning failure only. Example: remain_num -2
                                         // stores 0 and invokes the callback with 0.
                                         if (remainNum < 0) {
-                                            AppDataStore appDataStore = AppDataStore.instance;
-                                            PreferenceMap.Key preferencesKey = AppDataStore.Keys.getSettingKey30();
-                                            appDataStore.getClass();
-                                            AppDataStore.put(preferencesKey, 0);
+                                            AppDataStore.set(AppDataStore.Keys.getSettingKey30(), 0);
                                             callback.invoke(0);
                                             return;
                                         }
-                                        AppDataStore appDataStore2 = AppDataStore.instance;
-                                        PreferenceMap.Key preferencesKey2 = AppDataStore.Keys.getSettingKey30();
-                                        appDataStore2.getClass();
                                         // The cached value under getSettingKey30 is written before
                                         // the callback runs, so the callback sees the stored count
                                         // already updated.
-                                        AppDataStore.put(preferencesKey2, remainNum);
+                                        AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum);
                                         callback.invoke(remainNum);
                                         return;
                                     }
@@ -202,7 +200,7 @@ public final class AiVideoNumTask {
                             Preconditions2.checkNotNull(data2, "optString(...)");
                             if ("200".equals(status2)) {
                                 if (!StringSearch.isBlank(data2)) {
-                                    String decrypted2 = TokenUtils.INSTANCE.decrypt(((Number) payload.timestamp).longValue(), data2);
+                                    String decrypted2 = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data2);
                                     if (decrypted2 == null) {
                                         decrypted2 = "";
                                     }
@@ -216,17 +214,11 @@ public final class AiVideoNumTask {
                                     int remainNum2 = dataJson2.optInt("remain_num", 0);
                                     dataJson2.optInt("is_vip_test", 0);
                                     if (remainNum2 < 0) {
-                                        AppDataStore appDataStore3 = AppDataStore.instance;
-                                        PreferenceMap.Key preferencesKey3 = AppDataStore.Keys.getSettingKey30();
-                                        appDataStore3.getClass();
-                                        AppDataStore.put(preferencesKey3, 0);
+                                        AppDataStore.set(AppDataStore.Keys.getSettingKey30(), 0);
                                         callback.invoke(0);
                                         return;
                                     }
-                                    AppDataStore appDataStore4 = AppDataStore.instance;
-                                    PreferenceMap.Key preferencesKey4 = AppDataStore.Keys.getSettingKey30();
-                                    appDataStore4.getClass();
-                                    AppDataStore.put(preferencesKey4, remainNum2);
+                                    AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum2);
                                     callback.invoke(remainNum2);
                                     return;
                                 }
@@ -245,12 +237,12 @@ public final class AiVideoNumTask {
                      * @param e 异常e
                      */
                     @Override
-                    public void onFailure(HttpRequest request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         // A network failure reports -1 and leaves the cached count unchanged.
                         callback.invoke(-1);
                         Logger4.log(3, "AIVideoNumTask", "queryAiVideoNum ---+onError: " + e);
                     }
-                }, (String) payload.data);
+                }, payload.getFirst());
             } else {
                 callback.invoke(-1);
                 Logger4.logError("AIVideoNumTask", "queryAiVideoNum ---+error: encrypt error");
@@ -263,7 +255,7 @@ public final class AiVideoNumTask {
     /**
      * 单次使用的的减次数
      */
-    public static void reduceAiVideoNum(BuilderAction callback) {
+    public static void reduceAiVideoNum(Function1 callback) {
         // Reports one use to the server, with is_success always 1. The callback gets true once a
         // reply decrypts to non-blank text. It gets false on encryption error, network failure, a
         // status other than "200", blank data or blank decryption.
@@ -272,13 +264,12 @@ public final class AiVideoNumTask {
             JSONObject paramJson = new JSONObject();
             paramJson.put("android_id", AppFilesDir.getAndroidId());
             paramJson.put("is_success", 1);
-            AppConfig appConfig = MyApp.appScope;
-            Context appContext = MyApp.AppScopes.getAppContext();
+            Context appContext = MyApp.Companion.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
-            EncryptedPayload payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
+            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), paramString);
             if (payload != null) {
-                HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/handle/v3/", new HttpClientHolder.Callback<HttpResponse>() {
+                HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/handle/v3/", new HttpClientHolder.Callback<Response>() {
 
                     /**
                      * @param httpResponse 响应
@@ -286,10 +277,10 @@ public final class AiVideoNumTask {
                      * @throws IOException io异常
                      */
                     @Override
-                    public void onResponse(HttpResponse httpResponse) throws IOException {
+                    public void onResponse(Response httpResponse) throws IOException {
                         try {
-                            HttpResponseBody responseBody = httpResponse.body;
-                            ExtractorsProvider.logIndexed(httpResponse.code, 2, "param---+code: ", "AIVideoNumTask");
+                            ResponseBody responseBody = httpResponse.body();
+                            Logger4.log(2, "AIVideoNumTask", "param---+code: " + httpResponse.code());
                             String string = "";
                             if (responseBody != null) {
                                 String rawBody = responseBody.string();
@@ -308,7 +299,7 @@ public final class AiVideoNumTask {
                                 Preconditions2.checkNotNull(data, "optString(...)");
                                 if ("200".equals(status)) {
                                     if (!StringSearch.isBlank(data)) {
-                                        String decrypted = TokenUtils.INSTANCE.decrypt(((Number) payload.timestamp).longValue(), data);
+                                        String decrypted = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data);
                                         if (decrypted == null) {
                                             decrypted = "";
                                         }
@@ -320,10 +311,7 @@ public final class AiVideoNumTask {
                                             JSONObject dataJson = new JSONObject(decrypted);
                                             int remainNum = dataJson.optInt("remain_num", 0);
                                             dataJson.optInt("is_vip_test", 0);
-                                            AppDataStore appDataStore = AppDataStore.instance;
-                                            PreferenceMap.Key preferencesKey = AppDataStore.Keys.getSettingKey30();
-                                            appDataStore.getClass();
-                                            AppDataStore.put(preferencesKey, remainNum);
+                                            AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum);
                                             Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+success");
                                             callback.invoke(true);
                                             return;
@@ -352,7 +340,7 @@ public final class AiVideoNumTask {
                             Preconditions2.checkNotNull(data2, "optString(...)");
                             if ("200".equals(status2)) {
                                 if (!StringSearch.isBlank(data2)) {
-                                    String decrypted2 = TokenUtils.INSTANCE.decrypt(((Number) payload.timestamp).longValue(), data2);
+                                    String decrypted2 = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data2);
                                     if (decrypted2 == null) {
                                         decrypted2 = "";
                                     }
@@ -364,10 +352,7 @@ public final class AiVideoNumTask {
                                         JSONObject dataJson2 = new JSONObject(decrypted2);
                                         int remainNum2 = dataJson2.optInt("remain_num", 0);
                                         dataJson2.optInt("is_vip_test", 0);
-                                        AppDataStore appDataStore2 = AppDataStore.instance;
-                                        PreferenceMap.Key preferencesKey2 = AppDataStore.Keys.getSettingKey30();
-                                        appDataStore2.getClass();
-                                        AppDataStore.put(preferencesKey2, remainNum2);
+                                        AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum2);
                                         Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+success");
                                         callback.invoke(true);
                                         return;
@@ -391,12 +376,12 @@ public final class AiVideoNumTask {
                      * @param e 异常e
                      */
                     @Override
-                    public void onFailure(HttpRequest request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         // A failed request leaves the cached count as it was.
                         callback.invoke(false);
                         Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+onError: " + e);
                     }
-                }, (String) payload.data);
+                }, payload.getFirst());
             } else {
                 // false here means nothing was sent, because encryption returned null.
                 callback.invoke(false);
@@ -492,6 +477,13 @@ public final class AiVideoNumTask {
          */
         public static final class OtherResult extends VideoNumResult {
             public static final OtherResult INSTANCE = new OtherResult();
+        }
+
+        /**
+         * The redeem request timed out or its host was not found.
+         */
+        public static final class UnknownResult extends VideoNumResult {
+            public static final UnknownResult INSTANCE = new UnknownResult();
         }
     }
 }

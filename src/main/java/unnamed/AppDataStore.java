@@ -1,5 +1,36 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import java.util.Collections;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -14,42 +45,29 @@ public final class AppDataStore {
 
     public static Context appContext;
     public static boolean ready;
-    public static final Property<Object>[] delegates;
     public static final AppDataStore instance;
-    public static final SupportRequester dataStoreDelegate;
-    public static final ConcurrentHashMap<PermissionRequestSet.PermissionRequest<?>, Object> cache;
-    public static final WorkScope scope;
+    public static final DataStore<Preferences> dataStore;
+    public static final ConcurrentHashMap<Preferences.Key<?>, Object> cache;
+    public static final CoroutineScope scope;
     public static final CountDownLatch preloadLatch;
 
     static {
-        String decode = StringUtils.decode("", "");
-        String signature = StringUtils.decode("",
-                "");
-        Object obj = CallableRef.NO_RECEIVER;
-        DelegateReference reference = new DelegateReference(obj, AppDataStore.class, decode, signature, 0);
-        delegates = new Property[]{reference};
         instance = new AppDataStore();
-        InfoProvider corruptionHandler = new InfoProvider();
-        CachedDataStore corruptionPolicy = new CachedDataStore<>(corruptionHandler);
         String storeName = StringUtils.decode("", "");
-        DataStoreSerializer migrations = new DataStoreSerializer();
-        ioDispatcher unusedDispatcher = Dispatchers3.IO;
-        fUtils storeDispatcher = fUtils.INSTANCE;
-        barrierExported storeJob = new barrierExported();
-        WorkScope storeScope = ScopeFactory.create(ScopeContext.Element.Defaults.plus(storeDispatcher, storeJob));
-        dataStoreDelegate = new SupportRequester(storeName, corruptionPolicy, migrations, storeScope);
+        CoroutineScope storeScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        dataStore = PreferenceDataStoreFactory.INSTANCE.create(
+                new ReplaceFileCorruptionHandler<>(e -> PreferencesFactory.createEmpty()),
+                Collections.emptyList(), storeScope,
+                () -> PreferenceDataStoreFile.preferencesDataStoreFile(appContext, storeName));
         cache = new ConcurrentHashMap<>();
-        ioDispatcher writeDispatcher = Dispatchers3.IO;
-        barrierExported writeJob = new barrierExported();
-        ScopeContext writeContext = ScopeContext.Element.Defaults.plus(writeDispatcher, writeJob);
         String scopeName = StringUtils.decode("", "");
-        scope = ScopeFactory.create(writeContext.plus(new waterfallPeek(scopeName)));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName(scopeName)));
         preloadLatch = new CountDownLatch(1);
     }
 
     public static long getLongByName(String str) {
         Objects.requireNonNull(str);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.longKey(str);
+        Preferences.Key key = PreferenceKeysKt.longKey(str);
         Objects.requireNonNull(key);
         Long l = (Long) getOrNull(key);
         if (l != null) {
@@ -58,7 +76,7 @@ public final class AppDataStore {
         return 0L;
     }
 
-    public static Object getOrNull(PermissionRequestSet.PermissionRequest a) {
+    public static Object getOrNull(Preferences.Key a) {
         Objects.requireNonNull(a);
         ConcurrentHashMap cacheMap = cache;
         Object obj = cacheMap.get(a);
@@ -80,43 +98,43 @@ public final class AppDataStore {
         }
         try {
             // Reads the value straight from the store and caches it.
-            @SuspendMetadata(c = "com.video.timewarp.appdata.DS$getOrNull$3", f = "DS.kt", l = {146}, m = "invokeSuspend")
-            final class StoreRead extends SuspendBlock implements CallGenerator {
+            @DebugMetadata(c = "com.video.timewarp.appdata.DS$getOrNull$3", f = "DS.kt", l = {146}, m = "invokeSuspend")
+            final class StoreRead extends ArityLambda implements CoroutineBody {
                 public int state;
 
-                public StoreRead(Continuation2<? super StoreRead> completion) {
-                    super(2, (Continuation2) completion);
+                public StoreRead(Continuation<? super StoreRead> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-                    return (Continuation2<UnitValue>) (Continuation2) new StoreRead((Continuation2) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new StoreRead((Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object scopeArg, Object completion) {
-                    return ((StoreRead) (Object) create((TaskScope) scopeArg, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((StoreRead) (Object) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object outcome) {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentState = state;
-                    PermissionRequestSet.PermissionRequest<Object> requestedKey = a;
+                    Preferences.Key<Object> requestedKey = a;
                     if (currentState != 0) {
                         if (currentState != 1) {
                             throw new IllegalStateException(StringUtils.decode("",
                                     ""));
                         }
-                        ResultChecker.throwOnFailure(outcome);
+                        ResultKt.throwOnFailure(outcome);
                     } else {
-                        ResultChecker.throwOnFailure(outcome);
-                        DataStream data = getDataStore(appContext).getData();
+                        ResultKt.throwOnFailure(outcome);
+                        Flow data = getDataStore(appContext).getData();
                         FallbackErrorHandler errorHandler = new FallbackErrorHandler(3, null);
-                        TransformFlow safeData = new TransformFlow(data, errorHandler);
+                        Flow safeData = new TransformFlow(data, errorHandler);
                         MappedFlow values = new MappedFlow(safeData, requestedKey);
                         state = 1;
-                        outcome = FlowOps.firstValue(values, this);
+                        outcome = FlowKt.first(values, this);
                         if (outcome == suspended) {
                             return suspended;
                         }
@@ -128,14 +146,14 @@ public final class AppDataStore {
                     return null;
                 }
             }
-            result = CoroutineLauncher.runBlocking(new StoreRead(null));
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StoreRead(null));
         } catch (Exception e) {
             AppLogger2.error(StringUtils.decode("", ""), "runBlocking fallback failed, key: " + a, e);
         }
         return result;
     }
 
-    public static String getStringOrDefault(PermissionRequestSet.PermissionRequest a, String str) {
+    public static String getStringOrDefault(Preferences.Key a, String str) {
         Objects.requireNonNull(a);
         String stored = (String) getOrNull(a);
         if (stored == null) {
@@ -146,7 +164,7 @@ public final class AppDataStore {
 
     public static int getIntByName(String str) {
         Objects.requireNonNull(str);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.intKey("GiftVideoFlowState" + str);
+        Preferences.Key key = PreferenceKeysKt.intKey("GiftVideoFlowState" + str);
         Objects.requireNonNull(key);
         Integer stored = (Integer) getOrNull(key);
         if (stored != null) {
@@ -155,7 +173,7 @@ public final class AppDataStore {
         return -1;
     }
 
-    public static String getStringOr(PermissionRequestSet.PermissionRequest key, String fallback) {
+    public static String getStringOr(Preferences.Key key, String fallback) {
         Objects.requireNonNull(key);
         final String stored = (String) getOrNull(key);
         if (stored != null) {
@@ -166,7 +184,7 @@ public final class AppDataStore {
 
     public static String getStringByName(String str, String str2) {
         Objects.requireNonNull(str2);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.stringKey(str);
+        Preferences.Key key = PreferenceKeysKt.stringKey(str);
         Objects.requireNonNull(key);
         String stored = (String) getOrNull(key);
         if (stored != null) {
@@ -176,7 +194,7 @@ public final class AppDataStore {
     }
 
     public static int getIntByName(String str, int i) {
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.intKey(str);
+        Preferences.Key key = PreferenceKeysKt.intKey(str);
         Objects.requireNonNull(key);
         Integer stored = (Integer) getOrNull(key);
         if (stored != null) {
@@ -187,7 +205,7 @@ public final class AppDataStore {
 
     public static boolean getBooleanByName(String str, boolean z) {
         Objects.requireNonNull(str);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.booleanKey(str);
+        Preferences.Key key = PreferenceKeysKt.booleanKey(str);
         Objects.requireNonNull(key);
         Boolean stored = (Boolean) getOrNull(key);
         if (stored != null) {
@@ -198,32 +216,32 @@ public final class AppDataStore {
 
     public static void putLongByName(String str, long j) {
         Objects.requireNonNull(str);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.longKey(str);
+        Preferences.Key key = PreferenceKeysKt.longKey(str);
         Objects.requireNonNull(key);
         set(key, Long.valueOf(j));
     }
 
     public static void putBooleanByName(String str, boolean z) {
         Objects.requireNonNull(str);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.booleanKey(str);
+        Preferences.Key key = PreferenceKeysKt.booleanKey(str);
         Objects.requireNonNull(key);
         set(key, Boolean.valueOf(z));
     }
 
     public static void putIntByName(String str, int i) {
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.intKey(str);
+        Preferences.Key key = PreferenceKeysKt.intKey(str);
         Objects.requireNonNull(key);
         set(key, Integer.valueOf(i));
     }
 
     public static void putStringByName(String str, String str2) {
         Objects.requireNonNull(str2);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.stringKey(str);
+        Preferences.Key key = PreferenceKeysKt.stringKey(str);
         Objects.requireNonNull(key);
         set(key, str2);
     }
 
-    public static int getIntFrom(PermissionRequestSet.PermissionRequest request, int i) {
+    public static int getIntFrom(Preferences.Key request, int i) {
         Objects.requireNonNull(request);
         Integer stored = (Integer) getOrNull(request);
         if (stored != null) {
@@ -232,7 +250,7 @@ public final class AppDataStore {
         return i;
     }
 
-    public static long getLongFrom(PermissionRequestSet.PermissionRequest request) {
+    public static long getLongFrom(Preferences.Key request) {
         Objects.requireNonNull(request);
         Long stored = (Long) getOrNull(request);
         if (stored != null) {
@@ -241,11 +259,11 @@ public final class AppDataStore {
         return 0L;
     }
 
-    public static String getStringFrom(AppDataStore store, PermissionRequestSet.PermissionRequest key) {
+    public static String getStringFrom(AppDataStore store, Preferences.Key key) {
         return getStringOr(key, null);
     }
 
-    public static boolean getBooleanFrom(PermissionRequestSet.PermissionRequest key) {
+    public static boolean getBooleanFrom(Preferences.Key key) {
         Objects.requireNonNull(key);
         Boolean stored = (Boolean) getOrNull(key);
         if (stored != null) {
@@ -254,126 +272,125 @@ public final class AppDataStore {
         return false;
     }
 
-    public static boolean getBooleanFrom(AppDataStore store, PermissionRequestSet.PermissionRequest key) {
+    public static boolean getBooleanFrom(AppDataStore store, Preferences.Key key) {
         return getBooleanFrom(key);
     }
 
-    public static int getIntFrom(AppDataStore store, PermissionRequestSet.PermissionRequest key) {
+    public static int getIntFrom(AppDataStore store, Preferences.Key key) {
         return getIntFrom(key, 0);
     }
 
-    public static String getStringOrEmptyFrom(AppDataStore store, PermissionRequestSet.PermissionRequest key) {
+    public static String getStringOrEmptyFrom(AppDataStore store, Preferences.Key key) {
         return getStringOrDefault(key, "");
     }
 
-    public static long getLongFrom(AppDataStore store, PermissionRequestSet.PermissionRequest key) {
+    public static long getLongFrom(AppDataStore store, Preferences.Key key) {
         return getLongFrom(key);
     }
 
-    public static DataFetcher getDataStore(Context context) {
-        Property<Object> property = delegates[0];
-        return (DataFetcher) dataStoreDelegate.getValue(context, property);
+    public static DataStore<Preferences> getDataStore(Context context) {
+        return dataStore;
     }
 
-    public static void getFlow(PermissionRequestSet.PermissionRequest key, TaskScope scope, CallGenerator callback) {
+    public static void getFlow(Preferences.Key key, CoroutineScope scope, CoroutineBody callback) {
         Objects.requireNonNull(key);
         Objects.requireNonNull(scope);
         Object cached = cache.get(key);
         if (cached != null) {
             // Hands the cached value straight to the callback.
-            @SuspendMetadata(c = "com.video.timewarp.appdata.DS$getFlow$2$1", f = "DS.kt", l = {205}, m = "invokeSuspend")
-            final class CachedValueDelivery extends SuspendBlock implements CallGenerator {
+            @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$2$1", f = "DS.kt", l = {205}, m = "invokeSuspend")
+            final class CachedValueDelivery extends ArityLambda implements CoroutineBody {
                 public int state;
 
-                public CachedValueDelivery(Continuation2<? super CachedValueDelivery> completion) {
-                    super(2, (Continuation2) completion);
+                public CachedValueDelivery(Continuation<? super CachedValueDelivery> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-                    return (Continuation2<UnitValue>) (Continuation2) new CachedValueDelivery((Continuation2) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new CachedValueDelivery((Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object scopeArg, Object completion) {
-                    return ((CachedValueDelivery) (Object) create((TaskScope) scopeArg, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((CachedValueDelivery) (Object) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object outcome) {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentState = this.state;
                     if (currentState != 0) {
                         if (currentState != 1) {
                             throw new IllegalStateException(StringUtils.decode("",
                                     ""));
                         }
-                        ResultChecker.throwOnFailure(outcome);
+                        ResultKt.throwOnFailure(outcome);
                     } else {
-                        ResultChecker.throwOnFailure(outcome);
+                        ResultKt.throwOnFailure(outcome);
                         this.state = 1;
                         if (callback.invoke(cached, this) == suspended) {
                             return suspended;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(scope, null, new CachedValueDelivery(null), 3);
+            CoroutineHelpersKt.launch(scope, null, new CachedValueDelivery(null), 3);
             return;
         }
-        DataStream data = getDataStore(appContext).getData();
+        Flow data = getDataStore(appContext).getData();
         // Logs read failures and falls back to empty preferences.
-        @SuspendMetadata(c = "com.video.timewarp.appdata.DS$getFlow$flow$1", f = "DS.kt", l = {211}, m = "invokeSuspend")
-        final class FlowErrorHandler extends SuspendBlock implements CallGenerator3 {
+        @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$flow$1", f = "DS.kt", l = {211}, m = "invokeSuspend")
+        final class FlowErrorHandler extends ArityLambda implements Function3<Object, Object, Object, Object> {
             public int state;
-            public DataCollector flow;
+            public FlowCollector flow;
             public Throwable error;
 
             @Override
             public final Object invoke(Object collector, Object failure, Object completion) {
-                DataCollector target = (DataCollector) collector;
+                FlowCollector target = (FlowCollector) collector;
                 Throwable thrown = (Throwable) failure;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 FlowErrorHandler handler = new FlowErrorHandler(3, continuation);
                 handler.flow = target;
                 handler.error = thrown;
-                return handler.invokeSuspend(UnitValue.INSTANCE);
+                return handler.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object outcome) {
                 try {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentState = this.state;
                     if (currentState != 0) {
                         if (currentState != 1) {
                             throw new IllegalStateException(StringUtils.decode("",
                                     ""));
                         }
-                        ResultChecker.throwOnFailure(outcome);
+                        ResultKt.throwOnFailure(outcome);
                     } else {
-                        ResultChecker.throwOnFailure(outcome);
-                        DataCollector target = this.flow;
+                        ResultKt.throwOnFailure(outcome);
+                        FlowCollector target = this.flow;
                         Throwable thrown = this.error;
                         if (!(thrown instanceof IOException)) {
                             throw thrown;
                         }
                         thrown.printStackTrace();
-                        MutablePrefs empty = PreferencesFactory.create();
+                        MutablePreferences empty = PreferencesFactory.createMutable(new Preferences.Pair[0]);
                         this.flow = null;
                         this.state = 1;
                         if (target.emit(empty, this) == suspended) {
                             return suspended;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable undeclared) {
                     throw rethrow(undeclared);
                 }
             }
 
-            public FlowErrorHandler(int arity, Continuation2 completion) {
+            public FlowErrorHandler(int arity, Continuation completion) {
                 super(arity, completion);
             }
 
@@ -383,101 +400,101 @@ public final class AppDataStore {
             }
         }
         FlowErrorHandler errorHandler = new FlowErrorHandler(3, null);
-        TransformFlow safeData = new TransformFlow(data, errorHandler);
-        DataStream keyValues = new DataStream<Object>() {
+        Flow safeData = new TransformFlow(data, errorHandler);
+        Flow keyValues = new Flow<Object>() {
             @Override
-            public final Object collect(DataCollector collector, Continuation2 completion) {
+            public final Object collect(FlowCollector collector, Continuation completion) {
                 DataFlowMapper mapper = new DataFlowMapper<>(collector, key);
                 Object outcome = safeData.collect(mapper, completion);
-                if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
-        @SuspendMetadata(c = "com.video.timewarp.appdata.DS$getFlow$3", f = "DS.kt", l = {219}, m = "invokeSuspend")
-        final class FlowCollection extends SuspendBlock implements CallGenerator {
+        @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$3", f = "DS.kt", l = {219}, m = "invokeSuspend")
+        final class FlowCollection extends ArityLambda implements CoroutineBody {
             public int state;
 
-            public FlowCollection(Continuation2 completion) {
+            public FlowCollection(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-                return (Continuation2<UnitValue>) (Continuation2) new FlowCollection(completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FlowCollection(completion);
             }
 
             @Override
             public final Object invoke(Object scopeArg, Object completion) {
-                return ((FlowCollection) (Object) create((TaskScope) scopeArg, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FlowCollection) (Object) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object outcome) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentState = this.state;
                 if (currentState != 0) {
                     if (currentState != 1) {
                         throw new IllegalStateException(StringUtils.decode("",
                                 ""));
                     }
-                    ResultChecker.throwOnFailure(outcome);
+                    ResultKt.throwOnFailure(outcome);
                 } else {
-                    ResultChecker.throwOnFailure(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     DataFlowFilter filter = new DataFlowFilter(callback, null);
                     this.state = 1;
-                    if (FlowOps.firstMatching(keyValues, filter, this) == suspended) {
+                    if (FlowKt.first(keyValues, filter, this) == suspended) {
                         return suspended;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(scope, null, new FlowCollection(null), 3);
+        CoroutineHelpersKt.launch(scope, null, new FlowCollection(null), 3);
     }
 
-    public static void observe(PermissionRequestSet.PermissionRequest a, LifecycleTaskScope lifecycleScope, CallGenerator callback) {
+    public static void observe(Preferences.Key a, CoroutineScope lifecycleScope, Function2 callback) {
         Objects.requireNonNull(a);
-        final ValueHolder lastValue = new ValueHolder<>();
+        final Ref.ObjectRef lastValue = new Ref.ObjectRef<>();
         Object cached = cache.get(a);
-        lastValue.value = cached == null ? null : cached;
-        DataStream data = getDataStore(appContext).getData();
-        ObserveErrorHandler errorHandler = new ObserveErrorHandler(3, null);
-        TransformFlow safeData = new TransformFlow(data, errorHandler);
-        ObservedValueFlow values = new ObservedValueFlow(safeData, a);
-        CoroutineLauncher.launch(lifecycleScope, null, new ObserveCollectAction(values, lastValue, callback, null), 3);
+        lastValue.element = cached == null ? null : cached;
+        Flow data = getDataStore(appContext).getData();
+        FallbackErrorHandler errorHandler = new FallbackErrorHandler(3, null);
+        Flow safeData = new TransformFlow(data, errorHandler);
+        MappedFlow values = new MappedFlow(safeData, a);
+        CoroutineHelpersKt.launch(lifecycleScope, null, new ObserveCollectAction(values, lastValue, callback, null), 3);
     }
 
-    public static void set(PermissionRequestSet.PermissionRequest request, Object t) {
+    public static void set(Preferences.Key request, Object t) {
         Objects.requireNonNull(request);
-        WorkScope coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         ConcurrentHashMap cacheMap = cache;
         if (t == null) {
             cacheMap.remove(request);
-            @SuspendMetadata(c = "com.video.timewarp.appdata.DS$set$1", f = "DS.kt", l = {260}, m = "invokeSuspend")
-            final class RemoveTask extends SuspendBlock implements CallGenerator {
+            @DebugMetadata(c = "com.video.timewarp.appdata.DS$set$1", f = "DS.kt", l = {260}, m = "invokeSuspend")
+            final class RemoveTask extends ArityLambda implements CoroutineBody {
                 public int state;
 
-                public RemoveTask(Continuation2<? super RemoveTask> completion) {
-                    super(2, (Continuation2) completion);
+                public RemoveTask(Continuation<? super RemoveTask> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-                    return (Continuation2<UnitValue>) (Continuation2) new RemoveTask((Continuation2) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new RemoveTask((Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object scopeArg, Object completion) {
-                    return ((RemoveTask) (Object) create((TaskScope) scopeArg, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((RemoveTask) (Object) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object outcome) {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentState = state;
-                    PermissionRequestSet.PermissionRequest<Object> removedKey = request;
+                    Preferences.Key<Object> removedKey = request;
                     handled: {
                         IOException failure;
                         if (currentState != 0) {
@@ -490,22 +507,22 @@ public final class AppDataStore {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                ResultChecker.throwOnFailure(outcome);
+                                ResultKt.throwOnFailure(outcome);
                                 break handled;
                             } catch (IOException e) {
                                 failure = e;
                             }
                         } else {
-                            ResultChecker.throwOnFailure(outcome);
+                            ResultKt.throwOnFailure(outcome);
                             try {
                                 // keeps the catch of the store's IOException legal
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                DataFetcher store = getDataStore(appContext);
+                                DataStore store = getDataStore(appContext);
                                 RemoveValueAction action = new RemoveValueAction(removedKey, null);
                                 state = 1;
-                                if (store.updateData(new EditTransform(action, null), this) == suspended) {
+                                if (PreferencesKt.edit(store, action, this) == suspended) {
                                     return suspended;
                                 }
                                 break handled;
@@ -516,36 +533,36 @@ public final class AppDataStore {
                         AppLogger2.error(StringUtils.decode("", ""), "set failed (storage full?): " + removedKey, failure);
                         ErrorReporter.report(failure);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(coroutineScope, null, new RemoveTask(null), 3);
+            CoroutineHelpersKt.launch(coroutineScope, null, new RemoveTask(null), 3);
             return;
         }
         cacheMap.put(request, t);
-        @SuspendMetadata(c = "com.video.timewarp.appdata.DS$set$2", f = "DS.kt", l = {271}, m = "invokeSuspend")
-        final class PutTask extends SuspendBlock implements CallGenerator {
+        @DebugMetadata(c = "com.video.timewarp.appdata.DS$set$2", f = "DS.kt", l = {271}, m = "invokeSuspend")
+        final class PutTask extends ArityLambda implements CoroutineBody {
             public int state;
 
-            public PutTask(Continuation2<? super PutTask> completion) {
-                super(2, (Continuation2) completion);
+            public PutTask(Continuation<? super PutTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-                return (Continuation2<UnitValue>) (Continuation2) new PutTask((Continuation2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new PutTask((Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object scopeArg, Object completion) {
-                return ((PutTask) (Object) create((TaskScope) scopeArg, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PutTask) (Object) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object outcome) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentState = state;
-                PermissionRequestSet.PermissionRequest<Object> storedKey = request;
+                Preferences.Key<Object> storedKey = request;
                 handled: {
                     IOException failure;
                     if (currentState != 0) {
@@ -558,22 +575,22 @@ public final class AppDataStore {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            ResultChecker.throwOnFailure(outcome);
+                            ResultKt.throwOnFailure(outcome);
                             break handled;
                         } catch (IOException e) {
                             failure = e;
                         }
                     } else {
-                        ResultChecker.throwOnFailure(outcome);
+                        ResultKt.throwOnFailure(outcome);
                         try {
                             // keeps the catch of the store's IOException legal
                             if (false) {
                                 throw (IOException) null;
                             }
-                            DataFetcher store = getDataStore(appContext);
+                            DataStore store = getDataStore(appContext);
                             PutValueAction action = new PutValueAction(storedKey, t, null);
                             state = 1;
-                            if (store.updateData(new EditTransform(action, null), this) == suspended) {
+                            if (PreferencesKt.edit(store, action, this) == suspended) {
                                 return suspended;
                             }
                             break handled;
@@ -584,211 +601,282 @@ public final class AppDataStore {
                     AppLogger2.error(StringUtils.decode("", ""), "set failed (storage full?): " + storedKey, failure);
                     ErrorReporter.report(failure);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(coroutineScope, null, new PutTask(null), 3);
+        CoroutineHelpersKt.launch(coroutineScope, null, new PutTask(null), 3);
     }
 
     public static void putGiftVideoFlowState(int i, String str) {
         Objects.requireNonNull(str);
-        PermissionRequestSet.PermissionRequest key = PrefKeyFactory.intKey("GiftVideoFlowState" + str);
+        Preferences.Key key = PreferenceKeysKt.intKey("GiftVideoFlowState" + str);
         Objects.requireNonNull(key);
         set(key, Integer.valueOf(i));
     }
 
+    /** Reads every stored value into the cache once, then lets waiting readers go on. */
+    public static void preload(Context context) {
+        try {
+            Preferences all = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, completion) -> FlowKt.first(getDataStore(context).getData(), (Continuation) completion));
+            for (java.util.Map.Entry<Preferences.Key<?>, Object> entry : all.asMap().entrySet()) {
+                cache.putIfAbsent(entry.getKey(), entry.getValue());
+            }
+        } catch (Exception e) {
+            AppLogger2.error(StringUtils.decode("", ""), "preload failed", e);
+        } finally {
+            preloadLatch.countDown();
+        }
+    }
+
+    public static long getLong(String name) {
+        return getLongByName(name);
+    }
+
+    public static void putLong(String name, long value) {
+        putLongByName(name, value);
+    }
+
+    public static int getInt(String name, int defaultValue) {
+        return getIntByName(name, defaultValue);
+    }
+
+    public static void putInt(String name, int value) {
+        putIntByName(name, value);
+    }
+
+    public static void putBoolean(String name, boolean value) {
+        putBooleanByName(name, value);
+    }
+
+    public static String getString(String name, String defaultValue) {
+        return getStringByName(name, defaultValue);
+    }
+
+    public static void putString(String name, String value) {
+        putStringByName(name, value);
+    }
+
+    public static int read(Preferences.Key key, int defaultValue) {
+        return getIntFrom(key, defaultValue);
+    }
+
+    public static void put(Preferences.Key key, Object value) {
+        set(key, value);
+    }
+
     public static final class Keys {
-        public static final LazyValue settingKey1 = LazyProvider.lazy(new SettingKey1Initializer());
-        public static final LazyValue settingKey2;
-        public static final LazyValue settingKey3;
-        public static final LazyValue settingKey4;
-        public static final LazyValue settingKey5;
-        public static final LazyValue settingKey6;
-        public static final LazyValue settingKey7;
-        public static final LazyValue settingKey8;
-        public static final LazyValue settingKey9;
-        public static final LazyValue settingKey10;
-        public static final LazyValue settingKey11;
-        public static final LazyValue settingKey12;
-        public static final LazyValue settingKey13;
-        public static final LazyValue settingKey14;
-        public static final LazyValue settingKey15;
-        public static final LazyValue settingKey16;
-        public static final LazyValue settingKey17;
-        public static final LazyValue settingKey18;
-        public static final LazyValue settingKey19;
-        public static final LazyValue settingKey20;
-        public static final LazyValue settingKey21;
-        public static final LazyValue settingKey22;
-        public static final LazyValue settingKey23;
-        public static final LazyValue settingKey24;
-        public static final LazyValue settingKey25;
-        public static final LazyValue settingKey26;
-        public static final LazyValue settingKey27;
-        public static final LazyValue settingKey28;
-        public static final LazyValue settingKey29;
-        public static final LazyValue settingKey30;
-        public static final LazyValue settingKey31;
-        public static final LazyValue settingKey32;
-        public static final LazyValue settingKey33;
-        public static final LazyValue settingKey34;
-        public static final LazyValue settingKey35;
-        public static final LazyValue settingKey36;
-        public static final LazyValue settingKey37;
-        public static final LazyValue settingKey38;
-        public static final LazyValue settingKey39;
-        public static final LazyValue settingKey40;
-        public static final LazyValue settingKey41;
-        public static final LazyValue settingKey42;
-        public static final LazyValue settingKey43;
-        public static final LazyValue settingKey44;
-        public static final LazyValue settingKey45;
-        public static final LazyValue settingKey46;
-        public static final LazyValue settingKey47;
-        public static final LazyValue settingKey48;
-        public static final LazyValue settingKey49;
-        public static final LazyValue settingKey50;
-        public static final LazyValue settingKey51;
-        public static final LazyValue settingKey52;
-        public static final LazyValue settingKey53;
-        public static final LazyValue settingKey54;
-        public static final LazyValue settingKey55;
-        public static final LazyValue settingKey56;
-        public static final LazyValue settingKey57;
-        public static final LazyValue settingKey58;
-        public static final LazyValue settingKey59;
-        public static final LazyValue settingKey60;
-        public static final LazyValue settingKey61;
-        public static final LazyValue settingKey62;
-        public static final LazyValue settingKey63;
-        public static final LazyValue settingKey64;
-        public static final LazyValue settingKey65;
-        public static final LazyValue settingKey66;
+        /** Set when the splash may go on to the next screen. */
+        public static Preferences.Key<Boolean> proceedKey() {
+            return PreferenceKeysKt.booleanKey("proceed");
+        }
+
+        public static final Lazy versionKey = LazyKt.lazy(() -> PreferenceKeysKt.intKey("version"));
+        /** Pro page state (SubscribeProFragment, price coroutines, WeeklyRetainFragment). */
+        public static final Lazy yearlyPriceKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("yearlyPrice"));
+        public static final Lazy monthlyPriceKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("monthlyPrice"));
+        public static final Lazy subsTrialKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("subsTrial"));
+        public static final Lazy freeTrialKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("freeTrial"));
+        public static final Lazy freeTryCount = LazyKt.lazy(() -> PreferenceKeysKt.intKey("freeTryCount"));
+        public static final Lazy freeTryStarted = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("freeTryStarted"));
+        public static final Lazy weeklyRetainShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyRetainShown"));
+        public static final Lazy weeklySubscribeShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklySubscribeShown"));
+
+        public static Preferences.Key retainStartTimeKey() {
+            return PreferenceKeysKt.longKey("retainStartTime");
+        }
+
+        public static final Lazy settingKey1 = LazyKt.lazy(new SettingKey1Initializer());
+        public static final Lazy settingKey2;
+        public static final Lazy settingKey3;
+        public static final Lazy settingKey4;
+        public static final Lazy settingKey5;
+        public static final Lazy settingKey6;
+        public static final Lazy settingKey7;
+        public static final Lazy settingKey8;
+        public static final Lazy settingKey9;
+        public static final Lazy settingKey10;
+        public static final Lazy settingKey11;
+        public static final Lazy settingKey12;
+        public static final Lazy settingKey13;
+        public static final Lazy settingKey14;
+        public static final Lazy settingKey15;
+        public static final Lazy settingKey16;
+        public static final Lazy settingKey17;
+        public static final Lazy settingKey18;
+        public static final Lazy settingKey19;
+        public static final Lazy settingKey20;
+        public static final Lazy settingKey21;
+        public static final Lazy settingKey22;
+        public static final Lazy settingKey23;
+        public static final Lazy settingKey24;
+        public static final Lazy settingKey25;
+        public static final Lazy settingKey26;
+        public static final Lazy settingKey27;
+        public static final Lazy settingKey28;
+        public static final Lazy settingKey29;
+        public static final Lazy settingKey30;
+        public static final Lazy settingKey31;
+        public static final Lazy settingKey32;
+        public static final Lazy settingKey33;
+        public static final Lazy settingKey34;
+        public static final Lazy settingKey35;
+        public static final Lazy settingKey36;
+        public static final Lazy settingKey37;
+        public static final Lazy settingKey38;
+        public static final Lazy settingKey39;
+        public static final Lazy settingKey40;
+        public static final Lazy settingKey41;
+        public static final Lazy settingKey42;
+        public static final Lazy settingKey43;
+        public static final Lazy settingKey44;
+        public static final Lazy settingKey45;
+        public static final Lazy settingKey46;
+        public static final Lazy settingKey47;
+        public static final Lazy settingKey48;
+        public static final Lazy settingKey49;
+        public static final Lazy settingKey50;
+        public static final Lazy settingKey51;
+        public static final Lazy settingKey52;
+        public static final Lazy settingKey53;
+        public static final Lazy settingKey54;
+        public static final Lazy settingKey55;
+        public static final Lazy settingKey56;
+        public static final Lazy settingKey57;
+        public static final Lazy settingKey58;
+        public static final Lazy settingKey59;
+        public static final Lazy settingKey60;
+        public static final Lazy settingKey61;
+        public static final Lazy settingKey62;
+        public static final Lazy settingKey63;
+        public static final Lazy settingKey64;
+        public static final Lazy settingKey65;
+        public static final Lazy settingKey66;
 
         static {
-            LazyProvider.lazy(new SettingKey1ExtraInitializer());
-            settingKey2 = LazyProvider.lazy(new SettingKey2Initializer());
-            settingKey3 = LazyProvider.lazy(new SettingKey3Initializer());
-            settingKey4 = LazyProvider.lazy(new SettingKey4Initializer());
-            settingKey5 = LazyProvider.lazy(new SettingKey5Initializer(1));
-            settingKey6 = LazyProvider.lazy(new SettingKey6Initializer());
-            settingKey7 = LazyProvider.lazy(new SettingKey7Initializer());
-            settingKey8 = LazyProvider.lazy(new SettingKey8Initializer());
-            settingKey9 = LazyProvider.lazy(new SettingKey9Initializer());
-            settingKey10 = LazyProvider.lazy(new SettingKey10Initializer(0));
-            settingKey11 = LazyProvider.lazy(new SettingKey11Initializer());
-            settingKey12 = LazyProvider.lazy(new SettingKey12Initializer());
-            settingKey13 = LazyProvider.lazy(new SettingKey13Initializer());
-            settingKey14 = LazyProvider.lazy(new SettingKey14Initializer(0));
-            settingKey15 = LazyProvider.lazy(new SettingKey15Initializer());
-            settingKey16 = LazyProvider.lazy(new SettingKey16Initializer());
-            settingKey17 = LazyProvider.lazy(new SettingKey17Initializer());
-            settingKey18 = LazyProvider.lazy(new SettingKey18Initializer());
-            settingKey19 = LazyProvider.lazy(new SettingKey19Initializer(1));
-            settingKey20 = LazyProvider.lazy(new SettingKey20Initializer());
-            settingKey21 = LazyProvider.lazy(new SettingKey21Initializer());
-            settingKey22 = LazyProvider.lazy(new SettingKey22Initializer());
-            settingKey23 = LazyProvider.lazy(new SettingKey23Initializer());
-            settingKey24 = LazyProvider.lazy(new SettingKey24Initializer());
-            settingKey25 = LazyProvider.lazy(new SettingKey25Initializer());
-            settingKey26 = LazyProvider.lazy(new SettingKey26Initializer());
-            settingKey27 = LazyProvider.lazy(new SettingKey27Initializer());
-            settingKey28 = LazyProvider.lazy(new SettingKey28Initializer(0));
-            settingKey29 = LazyProvider.lazy(new SettingKey29Initializer());
-            settingKey30 = LazyProvider.lazy(new SettingKey30Initializer());
-            LazyProvider.lazy(new SettingKey30ExtraInitializer());
-            settingKey31 = LazyProvider.lazy(new SettingKey31Initializer());
-            settingKey32 = LazyProvider.lazy(new SettingKey32Initializer());
-            settingKey33 = LazyProvider.lazy(new SettingKey33Initializer());
-            settingKey34 = LazyProvider.lazy(new SettingKey34Initializer());
-            settingKey35 = LazyProvider.lazy(new SettingKey35Initializer(0));
-            settingKey36 = LazyProvider.lazy(new SettingKey36Initializer());
-            settingKey37 = LazyProvider.lazy(new SettingKey37Initializer());
-            settingKey38 = LazyProvider.lazy(new SettingKey38Initializer());
-            settingKey39 = LazyProvider.lazy(new SettingKey39Initializer(1));
-            settingKey40 = LazyProvider.lazy(new SettingKey40Initializer());
-            settingKey41 = LazyProvider.lazy(new SettingKey41Initializer());
-            settingKey42 = LazyProvider.lazy(new SettingKey42Initializer());
-            settingKey43 = LazyProvider.lazy(new SettingKey43Initializer());
-            settingKey44 = LazyProvider.lazy(new SettingKey44Initializer());
-            settingKey45 = LazyProvider.lazy(new SettingKey45Initializer());
-            settingKey46 = LazyProvider.lazy(new SettingKey46Initializer());
-            settingKey47 = LazyProvider.lazy(new SettingKey47Initializer());
-            settingKey48 = LazyProvider.lazy(new SettingKey48Initializer());
-            settingKey49 = LazyProvider.lazy(new SettingKey49Initializer());
-            settingKey50 = LazyProvider.lazy(new SettingKey50Initializer());
-            settingKey51 = LazyProvider.lazy(new SettingKey51Initializer());
-            settingKey52 = LazyProvider.lazy(new SettingKey52Initializer());
-            settingKey53 = LazyProvider.lazy(new SettingKey53Initializer());
-            settingKey54 = LazyProvider.lazy(new SettingKey54Initializer());
-            settingKey55 = LazyProvider.lazy(new SettingKey55Initializer());
-            settingKey56 = LazyProvider.lazy(new SettingKey56Initializer(1));
-            settingKey57 = LazyProvider.lazy(new SettingKey57Initializer(1));
-            settingKey58 = LazyProvider.lazy(new SettingKey58Initializer(1));
-            settingKey59 = LazyProvider.lazy(new SettingKey59Initializer(1));
-            settingKey60 = LazyProvider.lazy(new SettingKey60Initializer());
-            settingKey61 = LazyProvider.lazy(new SettingKey61Initializer());
-            settingKey62 = LazyProvider.lazy(new SettingKey62Initializer());
-            settingKey63 = LazyProvider.lazy(new SettingKey63Initializer(0));
-            settingKey64 = LazyProvider.lazy(new SettingKey64Initializer());
-            settingKey65 = LazyProvider.lazy(new SettingKey65Initializer(0));
-            settingKey66 = LazyProvider.lazy(new SettingKey66Initializer());
+            LazyKt.lazy(new SettingKey1ExtraInitializer());
+            settingKey2 = LazyKt.lazy(new SettingKey2Initializer());
+            settingKey3 = LazyKt.lazy(new SettingKey3Initializer());
+            settingKey4 = LazyKt.lazy(new SettingKey4Initializer());
+            settingKey5 = LazyKt.lazy(new SettingKey5Initializer(1));
+            settingKey6 = LazyKt.lazy(new SettingKey6Initializer());
+            settingKey7 = LazyKt.lazy(new SettingKey7Initializer());
+            settingKey8 = LazyKt.lazy(new SettingKey8Initializer());
+            settingKey9 = LazyKt.lazy(new SettingKey9Initializer());
+            settingKey10 = LazyKt.lazy(new SettingKey10Initializer(0));
+            settingKey11 = LazyKt.lazy(new SettingKey11Initializer());
+            settingKey12 = LazyKt.lazy(new SettingKey12Initializer());
+            settingKey13 = LazyKt.lazy(new SettingKey13Initializer());
+            settingKey14 = LazyKt.lazy(new SettingKey14Initializer(0));
+            settingKey15 = LazyKt.lazy(new SettingKey15Initializer());
+            settingKey16 = LazyKt.lazy(new SettingKey16Initializer());
+            settingKey17 = LazyKt.lazy(new SettingKey17Initializer());
+            settingKey18 = LazyKt.lazy(new SettingKey18Initializer());
+            settingKey19 = LazyKt.lazy(new SettingKey19Initializer(1));
+            settingKey20 = LazyKt.lazy(new SettingKey20Initializer());
+            settingKey21 = LazyKt.lazy(new SettingKey21Initializer());
+            settingKey22 = LazyKt.lazy(new SettingKey22Initializer());
+            settingKey23 = LazyKt.lazy(new SettingKey23Initializer());
+            settingKey24 = LazyKt.lazy(new SettingKey24Initializer());
+            settingKey25 = LazyKt.lazy(new SettingKey25Initializer());
+            settingKey26 = LazyKt.lazy(new SettingKey26Initializer());
+            settingKey27 = LazyKt.lazy(new SettingKey27Initializer());
+            settingKey28 = LazyKt.lazy(new SettingKey28Initializer(0));
+            settingKey29 = LazyKt.lazy(new SettingKey29Initializer());
+            settingKey30 = LazyKt.lazy(new SettingKey30Initializer());
+            LazyKt.lazy(new SettingKey30ExtraInitializer());
+            settingKey31 = LazyKt.lazy(new SettingKey31Initializer());
+            settingKey32 = LazyKt.lazy(new SettingKey32Initializer());
+            settingKey33 = LazyKt.lazy(new SettingKey33Initializer());
+            settingKey34 = LazyKt.lazy(new SettingKey34Initializer());
+            settingKey35 = LazyKt.lazy(new SettingKey35Initializer(0));
+            settingKey36 = LazyKt.lazy(new SettingKey36Initializer());
+            settingKey37 = LazyKt.lazy(new SettingKey37Initializer());
+            settingKey38 = LazyKt.lazy(new SettingKey38Initializer());
+            settingKey39 = LazyKt.lazy(new SettingKey39Initializer(1));
+            settingKey40 = LazyKt.lazy(new SettingKey40Initializer());
+            settingKey41 = LazyKt.lazy(new SettingKey41Initializer());
+            settingKey42 = LazyKt.lazy(new SettingKey42Initializer());
+            settingKey43 = LazyKt.lazy(new SettingKey43Initializer());
+            settingKey44 = LazyKt.lazy(new SettingKey44Initializer());
+            settingKey45 = LazyKt.lazy(new SettingKey45Initializer());
+            settingKey46 = LazyKt.lazy(new SettingKey46Initializer());
+            settingKey47 = LazyKt.lazy(new SettingKey47Initializer());
+            settingKey48 = LazyKt.lazy(new SettingKey48Initializer());
+            settingKey49 = LazyKt.lazy(new SettingKey49Initializer());
+            settingKey50 = LazyKt.lazy(new SettingKey50Initializer());
+            settingKey51 = LazyKt.lazy(new SettingKey51Initializer());
+            settingKey52 = LazyKt.lazy(new SettingKey52Initializer());
+            settingKey53 = LazyKt.lazy(new SettingKey53Initializer());
+            settingKey54 = LazyKt.lazy(new SettingKey54Initializer());
+            settingKey55 = LazyKt.lazy(new SettingKey55Initializer());
+            settingKey56 = LazyKt.lazy(new SettingKey56Initializer(1));
+            settingKey57 = LazyKt.lazy(new SettingKey57Initializer(1));
+            settingKey58 = LazyKt.lazy(new SettingKey58Initializer(1));
+            settingKey59 = LazyKt.lazy(new SettingKey59Initializer(1));
+            settingKey60 = LazyKt.lazy(new SettingKey60Initializer());
+            settingKey61 = LazyKt.lazy(new SettingKey61Initializer());
+            settingKey62 = LazyKt.lazy(new SettingKey62Initializer());
+            settingKey63 = LazyKt.lazy(new SettingKey63Initializer(0));
+            settingKey64 = LazyKt.lazy(new SettingKey64Initializer());
+            settingKey65 = LazyKt.lazy(new SettingKey65Initializer(0));
+            settingKey66 = LazyKt.lazy(new SettingKey66Initializer());
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey30() {
-            return (PermissionRequestSet.PermissionRequest) settingKey30.getValue();
+        public static Preferences.Key getSettingKey30() {
+            return (Preferences.Key) settingKey30.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey18() {
-            return (PermissionRequestSet.PermissionRequest) settingKey18.getValue();
+        public static Preferences.Key getSettingKey18() {
+            return (Preferences.Key) settingKey18.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey4() {
-            return (PermissionRequestSet.PermissionRequest) settingKey4.getValue();
+        public static Preferences.Key getSettingKey4() {
+            return (Preferences.Key) settingKey4.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey11() {
-            return (PermissionRequestSet.PermissionRequest) settingKey11.getValue();
+        public static Preferences.Key getSettingKey11() {
+            return (Preferences.Key) settingKey11.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey47() {
-            return (PermissionRequestSet.PermissionRequest) settingKey47.getValue();
+        public static Preferences.Key getSettingKey47() {
+            return (Preferences.Key) settingKey47.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey20() {
-            return (PermissionRequestSet.PermissionRequest) settingKey20.getValue();
+        public static Preferences.Key getSettingKey20() {
+            return (Preferences.Key) settingKey20.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey51() {
-            return (PermissionRequestSet.PermissionRequest) settingKey51.getValue();
+        public static Preferences.Key getSettingKey51() {
+            return (Preferences.Key) settingKey51.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey52() {
-            return (PermissionRequestSet.PermissionRequest) settingKey52.getValue();
+        public static Preferences.Key getSettingKey52() {
+            return (Preferences.Key) settingKey52.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey22() {
-            return (PermissionRequestSet.PermissionRequest) settingKey22.getValue();
+        public static Preferences.Key getSettingKey22() {
+            return (Preferences.Key) settingKey22.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey15() {
-            return (PermissionRequestSet.PermissionRequest) settingKey15.getValue();
+        public static Preferences.Key getSettingKey15() {
+            return (Preferences.Key) settingKey15.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey3() {
-            return (PermissionRequestSet.PermissionRequest) settingKey3.getValue();
+        public static Preferences.Key getSettingKey3() {
+            return (Preferences.Key) settingKey3.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey46() {
-            return (PermissionRequestSet.PermissionRequest) settingKey46.getValue();
+        public static Preferences.Key getSettingKey46() {
+            return (Preferences.Key) settingKey46.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey60() {
-            return (PermissionRequestSet.PermissionRequest) settingKey60.getValue();
+        public static Preferences.Key getSettingKey60() {
+            return (Preferences.Key) settingKey60.getValue();
         }
 
-        public static PermissionRequestSet.PermissionRequest getSettingKey2() {
-            return (PermissionRequestSet.PermissionRequest) settingKey2.getValue();
+        public static Preferences.Key getSettingKey2() {
+            return (Preferences.Key) settingKey2.getValue();
         }
     }
 }

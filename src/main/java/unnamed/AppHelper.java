@@ -9,10 +9,9 @@ import android.opengl.Matrix;
 import androidx.annotation.NonNull;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.a_2;
-
-import java.util.concurrent.atomic.AtomicReference;
-import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * A stateless shared instance. Its onStart and onStop do nothing.
@@ -44,55 +43,11 @@ public class AppHelper implements AnimationCallback {
      */
     @NonNull
     public static final LifecycleCoroutineScope getLifecycleScope(@NonNull final LifecycleOwner owner) {
-        Preconditions3.checkNotNullParameter(owner, "<this>");
-        Lifecycle lifecycle = owner.getLifecycle();
-        Preconditions3.checkNotNullParameter(lifecycle, "<this>");
-
-        ValueHolder holder = lifecycle.a;
-
-        // If the lifecycle has no scope yet, this builds one and installs it with compareAndSet.
-        // Only the thread that wins launches LifecycleScopeBlock, so each lifecycle gets at most
-        // one launched scope. A thread that loses drops its scope and loops to return the
-        // winner's.
-        while (true) {
-            LifecycleCoroutineScope existing = (LifecycleCoroutineScope) holder.valueRef.get();
-            if (existing != null) {
-                return existing;
-            }
-
-            // loads the default dispatcher
-            SchedulerDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-            CoroutineContext context = CoroutineContext.a_2.a_3.c(
-                    new Job(),
-                    Dispatchers.a.l0()
-            );
-
-            LifecycleCoroutineScope newScope = new LifecycleCoroutineScope(lifecycle, context);
-
-            AtomicReference ref = holder.valueRef;
-            do {
-                if (ref.compareAndSet(null, newScope)) {
-                    // loads the default dispatcher
-                    SchedulerDispatcher launchDispatcher = DispatcherDefaults.DEFAULT;
-                    CoroutineHelpersKt.launch(
-                            newScope,
-                            Dispatchers.a.l0(),
-                            new LifecycleScopeBlock(newScope, null),
-                            2);
-                    return newScope;
-                }
-            } while (ref.get() == null);
-        }
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static final FirebaseMessaging getMessaging() {
-        FirebaseMessaging instance;
-        a_2 mutex = FirebaseMessaging.m;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(AppContextProvider.getFirebaseApp());
-        }
-
-
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
         Preconditions3.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }

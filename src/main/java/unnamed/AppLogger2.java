@@ -7,6 +7,11 @@ public final class AppLogger2 {
     private AppLogger2() {
     }
 
+    /** Crash reporting is set up (release version names only). */
+    public static boolean initialized;
+    /** Debug logging (debug builds: build_time == 1). */
+    public static boolean enabled;
+
     public static void d(String tag, String message) {
         Log.d(tag, message);
     }

@@ -103,6 +103,16 @@ public final class AppSystemUtils {
         return code;
     }
 
+    /** Key of the video-credit requests: the version code. */
+    public static int getAppKey(final Context context) {
+        return getVersionCode(context);
+    }
+
+    /** Key of the redeem request: the Android id. */
+    public static String getDeviceId(final Context context) {
+        return AppFilesDir.getAndroidId();
+    }
+
     public static DisplayMetrics getRealDisplayMetrics(final Context context) {
         WindowManager wm = (WindowManager) context.getSystemService("window");
         Display display = wm.getDefaultDisplay();

@@ -43,9 +43,9 @@ public final class ApplyAvatarCoroutine extends ArityLambda implements Coroutine
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(value);
         if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
-            if (!Intrinsics.areEqual(this.requestId, this.param.requestId)) {
+            if (!Intrinsics.areEqual(this.requestId, this.param.taskId)) {
             } else {
-                AudioFileUtils.deleteFile(this.param.tempImagePath);
+                AudioFileUtils.deleteFile(this.param.path);
                 AiEffectLoadingFragment.updateProgress(this.fragment, 100);
                 AvatarDataBean avatarDataBean = this.bean;
                 if (avatarDataBean == null) {
@@ -59,7 +59,7 @@ public final class ApplyAvatarCoroutine extends ArityLambda implements Coroutine
                     this.fragment.showErrorDialog(false);
                     return Unit.INSTANCE;
                 } else {
-                    this.fragment.orgImageUrl = this.param.orgImageUrl;
+                    this.fragment.orgImageUrl = this.param.imageName;
                     this.fragment.resultImageUrl = avatarUrl;
 
                     Logger4.log(Log.DEBUG, this.fragment.getScreenName(), "orgImageUrl: " + (this.fragment.orgImageUrl) + " resultImageUrl: " + (this.fragment.resultImageUrl));

@@ -1,25 +1,12 @@
 package unnamed;
 
-public abstract class ArityLambda extends ResourceLoader implements ArityFunction<Object> {
-    private final int arity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-    public ArityLambda(int i, Continuation2<Object> continuation) {
-        super(continuation);
-        this.arity = i;
-    }
+public abstract class ArityLambda extends SuspendLambda {
 
-    @Override // unnamed.ArityFunction
-    public int getArity() {
-        return this.arity;
-    }
-
-    @Override // unnamed.ResourceLoader
-    public String toString() {
-        if (getCompletion() != null) {
-            return super.toString();
-        }
-        String rendered = LambdaStringifier.render(this);
-        return rendered;
+    public ArityLambda(int i, Continuation continuation) {
+        super(i, continuation);
     }
 
     public ArityLambda(int i) {

@@ -6,6 +6,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.util.Log;
+import android.util.Pair;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * time window, and reports the outcome through the listener.
  */
 public final class AudioCutter {
-    public final String tag = ReflectionHelper.kotlinClassOf(AudioCutter.class.getClasses().getClass()).getSimpleName();
+    public final String tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioCutter.class.getClasses().getClass()).getSimpleName();
 
     /**
      * Takes microseconds and returns "mm:ss", or "hh:mm:ss" from one hour on. For example,
@@ -56,7 +57,7 @@ public final class AudioCutter {
 
         // If the source cannot be opened, fail with the exception message, or the fixed text when
         // the exception has none. No track info is known yet, so the result carries null.
-        if (setSourceResult instanceof ResultUnwrapper.ResultFailureMarker) {
+        if (setSourceResult instanceof kotlin.Result.Failure) {
             AppLogger.warn(tag, "\u8bbe\u7f6e\u89e3\u7801\u97f3\u9891\u6587\u4ef6\u8bfb\u53d6\u97f3\u8f68\u9519\u8bef  = " + audioPath + " ");
             Throwable failure = ResultUnwrapper.exceptionOf(setSourceResult);
             String failureMessage = "\u8bbe\u7f6e\u89e3\u7801\u97f3\u9891\u6587\u4ef6\u8bfb\u53d6\u97f3\u8f68\u9519\u8bef";
@@ -89,7 +90,7 @@ public final class AudioCutter {
 
             // Only the first track whose mime begins with "audio/" is used. Later audio tracks are
             // ignored.
-            if (StringHelper.startsWith(trackMime, "audio/", false)) {
+            if (trackMime.startsWith("audio/")) {
                 Integer foundIndex = trackIndex;
                 audioTrack = new Pair<>(foundIndex, trackFormat);
                 break;
@@ -112,14 +113,14 @@ public final class AudioCutter {
         if (format.containsKey(MediaFormat.KEY_SAMPLE_RATE)) {
             sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         } else {
-            Application application = AppHolder.application;
+            Application application = AppContext.application;
             sampleRate = 44100;
         }
         int channels;
         if (format.containsKey(MediaFormat.KEY_CHANNEL_COUNT)) {
             channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
         } else {
-            Application application = AppHolder.application;
+            Application application = AppContext.application;
             channels = 2;
         }
         long durationUs = format.containsKey("durationUs") ? format.getLong("durationUs") : 0L;
@@ -133,7 +134,7 @@ public final class AudioCutter {
         if (format.containsKey(MediaFormat.KEY_BIT_RATE)) {
             format.getInteger(MediaFormat.KEY_BIT_RATE);
         } else {
-            Application application = AppHolder.application;
+            Application application = AppContext.application;
         }
         // Only the type handed to createDecoderByType is renamed. The format passed to configure
         // keeps its own mime.
@@ -146,13 +147,12 @@ public final class AudioCutter {
         if (format.containsKey("pcm-encoding")) {
             bitEncoding = format.getInteger("pcm-encoding");
         } else {
-            Application application = AppHolder.application;
+            Application application = AppContext.application;
             bitEncoding = 2;
         }
 
-        Log.i("DecodeEngine", LogBuilder.of(sampleRate, channels,
-                "\u65f6\u95f4\u6d41\u8f6c\u6362 getPositionFromWave:\u65f6\u95f4\u8f6c\u5b57\u8282\u6d41  sampleRate =",
-                " channels = ", " bitEncoding = ").append(bitEncoding).toString());
+        Log.i("DecodeEngine", new StringBuilder("\u65f6\u95f4\u6d41\u8f6c\u6362 getPositionFromWave:\u65f6\u95f4\u8f6c\u5b57\u8282\u6d41  sampleRate =")
+                .append(sampleRate).append(" channels = ").append(channels).append(" bitEncoding = ").append(bitEncoding).toString());
         AudioTrackInfo trackInfo = new AudioTrackInfo(sampleRate, channels, bitEncoding, durationUs, mime);
         AppLogger.debug(tag, "\u6b4c\u66f2\u4fe1\u606fTrack info:" + trackInfo);
         // A zero or unknown duration fails here, but the track info is still returned to the
@@ -230,8 +230,8 @@ public final class AudioCutter {
                         // only when it is above zero.
                         int progress = (int) ((lastPresentationTimeUs - startUs) * 100 / endMicroseconds);
                         if (progress > 0) {
-                            ((Handler) AppHolder.mainHandler.getValue())
-                                    .post(new ProgressRunnable(listener, audioPath, progress));
+                            ((Handler) AppContext.mainHandler.getValue())
+                                    .post(new DecodeProgressRunnable(listener, audioPath, progress));
                         }
                         lastLoopTimeOfDebugLog = currentTime;
                     }
@@ -312,7 +312,7 @@ public final class AudioCutter {
                     // Once the end of stream has been seen, it stays set.
                     boolean endOfStream = (bufferInfo.flags & 4) != 0 ? true : outputDone;
                     if (size != 0) {
-                        Application application = AppHolder.application;
+                        Application application = AppContext.application;
                         byte[] processWidthSample = AudioUtils.convertSampleWidth(trackInfo.pcmEncoding, chunk);
                         int channelCount = trackInfo.channelCount;
                         // The loop reads two bytes per sample as signed little-endian 16-bit
@@ -403,7 +403,7 @@ public final class AudioCutter {
                 // Only non-AAC tracks are resampled to 44100 Hz. An AAC track keeps its own rate
                 // in the .pcm file.
                 if (!"audio/mp4a-latm".equals(trackInfo.mime)) {
-                    Application application = AppHolder.application;
+                    Application application = AppContext.application;
                     if (sampleRate != 44100) {
                         AppLogger.debug(tag, "getDecodeData: \u91cd\u65b0\u8bbe\u7f6e\u91c7\u6837\u7387 \u8017\u65f6\u589e\u52a0\uff1a \u5f53\u524d.sampleRate = "
                                 + sampleRate + " \u76ee\u6807.sampleRate = 44100 ");

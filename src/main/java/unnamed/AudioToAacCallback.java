@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener that only null-checks its arguments and otherwise ignores errors, warnings and results.
  */
-public final class AudioToAacCallback implements DecodeListener {
+public final class AudioToAacCallback implements DecodeListener, AudioConversionListener {
     @Override
     public void onError(int errorCode, String message) {
         Preconditions2.checkNotNullParameter(message, "p0");
@@ -18,5 +18,17 @@ public final class AudioToAacCallback implements DecodeListener {
     public void onResult(String newAudioPcm, String newAudioAAc) {
         Preconditions2.checkNotNullParameter(newAudioPcm, "p0");
         Preconditions2.checkNotNullParameter(newAudioAAc, "p1");
+    }
+
+    @Override
+    public void onProgress(String audioPath, int progress) {
+    }
+
+    @Override
+    public void onSuccess(String audioPath) {
+    }
+
+    @Override
+    public void onFailure(String audioPath, String message) {
     }
 }

@@ -21,7 +21,7 @@ abstract class BaseStoreRepository(val scope: CoroutineScope) {
 
     abstract val storeType: Int
     abstract val fileName: String
-    abstract val priority: Priority
+    abstract val priority: LoadPriority
 
     val localFile: File
         get() = MyApp.AppScopes.appContext.getFileStreamPath(fileName)
@@ -32,7 +32,7 @@ abstract class BaseStoreRepository(val scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
             try {
                 try {
-                    val jsonStr = if (localFile.exists()) localFile.readTextOrNull() else null
+                    val jsonStr = if (localFile.exists()) runCatching { localFile.readText() }.getOrNull() else null
                     // A missing or unreadable file returns without calling loadListener; the
                     // finally below still clears loading.
                     if (jsonStr == null) {
@@ -47,7 +47,7 @@ abstract class BaseStoreRepository(val scope: CoroutineScope) {
                     }
                 } catch (e: Exception) {
                     Logger4.log("BaseStoreRepository", "loadFromLocal[$fileName] error: ${e.message}")
-                    e.recordException()
+                    AppFilesDir.reportError(e)
                     withContext(Dispatchers.Main) {
                         loadListener?.invoke(storeType, false)
                     }
@@ -62,7 +62,7 @@ abstract class BaseStoreRepository(val scope: CoroutineScope) {
     abstract fun parseJson(json: JSONObject)
 
     fun requestRemoteUpdate() {
-        if (!NetworkUtils.isNetworkAvailable(MyApp.AppScopes.appContext)) return
+        if (!AppHelper.isNetworkAvailable(MyApp.AppScopes.appContext)) return
         // One update per repository at a time; a second call while loading returns silently.
         if (!loading.compareAndSet(false, true)) return
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -98,11 +99,11 @@ public final class BillingManager {
                 if (proDetails != null) {
                     ProductData2 proSkuData = ProductLookup.findOffer(proDetails, "yearly", "freetrial");
                     AppDataStore.set(
-                            (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey33.getValue(),
+                            (Preferences.Key) AppDataStore.Keys.settingKey33.getValue(),
                             proSkuData != null ? Boolean.valueOf(proSkuData.hasFreeTrial()) : false
                     );
                 }
-                DeviceIdUtils.runOnMain(new SubscriptionRefreshRunnable());
+                DeviceIdUtils.runOnMain(new SkuDetailListenerNotifier());
             }
         }
 
@@ -119,7 +120,7 @@ public final class BillingManager {
      */
     public static final void grantVideoNum(BillingManager billingManager, String purchaseToken, ProductData2 skuData) {
         billingManager.getClass();
-        VideoNumConfig config = VideoNumConfigProvider.getConfig();
+        PriceConfig config = PriceConfig.getInstance();
         String basePlanTag = skuData != null ? skuData.basePlanTag : null;
         int numToGrant = 0;
         boolean isWeekly = false;
@@ -129,19 +130,19 @@ public final class BillingManager {
             switch (basePlanTag.hashCode()) {
                 case -791707519:
                     if (basePlanTag.equals("weekly")) {
-                        numToGrant = skuData.hasFreeTrial() ? 0 : config.weeklyNum;
+                        numToGrant = skuData.hasFreeTrial() ? 0 : config.weeklyBonus;
                         isWeekly = true;
                     }
                     break;
                 case -734561654:
                     if (basePlanTag.equals("yearly")) {
-                        numToGrant = skuData.hasFreeTrial() ? 0 : config.yearlyNum;
+                        numToGrant = skuData.hasFreeTrial() ? 0 : config.yearlyBonus;
                         isYearly = true;
                     }
                     break;
                 case 1236635661:
                     if (basePlanTag.equals("monthly")) {
-                        numToGrant = config.monthlyNum;
+                        numToGrant = config.monthlyBonus;
                         isMonthly = true;
                     }
                     break;
@@ -361,7 +362,7 @@ public final class BillingManager {
             public void onError(String errorMessage) {
                 BillingManager.retryQuery(instance, "queryMagicBgSku", retryCount, errorMessage,
                         new MagicBgQueryRetry(1, instance, BillingManager.class, "queryMagicBgSkuInternal", "queryMagicBgSkuInternal(I)V", 0),
-                        new MagicBgQueryGiveUp(errorMessage));
+                        new SkuDetailsErrorNotifier(errorMessage));
             }
 
             @Override
@@ -376,7 +377,7 @@ public final class BillingManager {
             public void onInitFailed(String message) {
                 BillingManager.retryQuery(instance, "queryMagicBgSku", retryCount, message,
                         new MagicBgQueryFailRetry(1, instance, BillingManager.class, "queryMagicBgSkuInternal", "queryMagicBgSkuInternal(I)V", 0),
-                        new MagicBgQueryFailGiveUp(message));
+                        new SkuDetailsErrorNotifier(message));
             }
         };
         billingClient.querySkuDetails(context, magicBgSkuIds, "inapp", callback);
@@ -398,7 +399,7 @@ public final class BillingManager {
                     public void onError(String errorMessage) {
                         BillingManager.retryQuery(instance, "queryProSku", retryCount, errorMessage,
                                 new ProSkuQueryRetry(1, instance, BillingManager.class, "queryProSkuInternal", "queryProSkuInternal(I)V", 0),
-                                new ProSkuRetryGiveUp(errorMessage));
+                                new SkuDetailsErrorNotifier(errorMessage));
                     }
 
                     @Override
@@ -410,7 +411,7 @@ public final class BillingManager {
                     public void onInitFailed(String message) {
                         BillingManager.retryQuery(instance, "queryProSku", retryCount, message,
                                 new ProSkuQueryFailRetry(1, instance, BillingManager.class, "queryProSkuInternal", "queryProSkuInternal(I)V", 0),
-                                new ProSkuQueryFailGiveUp(message));
+                                new SkuDetailsErrorNotifier(message));
                     }
                 });
     }
@@ -447,7 +448,7 @@ public final class BillingManager {
                         Purchase purchase = iterator.next();
                         if (purchase.getProducts().contains("pro")) {
                             AppDataStore.set(
-                                    (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey29.getValue(),
+                                    (Preferences.Key) AppDataStore.Keys.settingKey29.getValue(),
                                     purchase.getPurchaseToken());
                             SubscriptionManager.setSubscribed(true);
                         }

@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.play_billing.zzai;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class BillingParams {
 
-    public zzai productDetailsParamsList;
+    public List productDetailsParamsList;
     public ArrayList items;
 
     public String product;

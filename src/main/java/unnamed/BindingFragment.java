@@ -7,21 +7,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.WeakHashMap;
+import com.video.timewarp.vm.BaseViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewModel>
   extends Fragment
-  implements LiveDataObserver<UiEvent>
+  implements Observer<UiEvent>
 {
-  public final AppConfig binding = LazyUtils.lazy(this::createBinding);
+  public final Lazy<T> binding = LazyKt.lazy(this::createBinding);
   public HostActivity listener;
   public View topSpaceView;
-  public final AppConfig viewModel = LazyUtils.lazy(this::createViewModel);
+  public final Lazy<M> viewModel = LazyKt.lazy(this::createViewModel);
   
   public abstract T createBinding();
   
@@ -95,8 +100,7 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
     }
     View root = getBinding().getRoot();
     MultiplexedCallback callback = new MultiplexedCallback(this, 0);
-    WeakHashMap<View, PropertyAnimator> animators = ViewCompatHelper.animatorMap;
-    ViewCompatHelper.impl.setOnApplyWindowInsetsListener(root, callback);
+    ViewCompat.setOnApplyWindowInsetsListener(root, callback);
   }
   
   @Override

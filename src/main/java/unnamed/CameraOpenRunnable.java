@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.SurfaceTexture;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.inmobi.media.Fa;
 import com.video.timewarp.activity.CameraActivity;
 
@@ -24,11 +27,11 @@ public final class CameraOpenRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 CameraXController controller = (CameraXController) owner;
-                hi0 cameraFuture = (hi0) future;
+                ListenableFuture<?> cameraFuture = (ListenableFuture<?>) future;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) surface;
                 controller.openRequested.set(false);
                 try {
-                    ms4 cameraProvider = (ms4) cameraFuture.get();
+                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraFuture.get();
                     controller.cameraProvider = cameraProvider;
                     controller.bindUseCases(surfaceTexture);
                 } catch (Exception e) {

@@ -16,7 +16,19 @@ import android.util.Range
 import android.util.Size
 import android.view.Surface
 import android.view.View
+import androidx.camera.camera2.interop.Camera2Interop
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import com.google.common.util.concurrent.ListenableFuture
 import com.video.timewarp.activity.CameraActivity
 import com.video.timewarp.databinding.ActivityCameraKBinding
@@ -51,10 +63,10 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
 
     // -- CameraX core objects --
     @JvmField var analyzer: FrameAnalyzer? = null
-    @JvmField var cameraProvider: CameraProviderHolder? = null
-    @JvmField var camera: CameraInfoHolder? = null
-    @JvmField var preview: PreviewUseCase? = null
-    @JvmField var imageAnalysis: ImageAnalysisResult? = null
+    @JvmField var cameraProvider: ProcessCameraProvider? = null
+    @JvmField var camera: Camera? = null
+    @JvmField var preview: Preview? = null
+    @JvmField var imageAnalysis: ImageAnalysis? = null
     @JvmField var onSurfaceReady: (() -> Unit)? = null
     @JvmField @Volatile var bindGeneration = 0
     @JvmField @Volatile var analysisEnabled = false
@@ -69,6 +81,8 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
     @JvmField val switchingCamera = AtomicBoolean(false)
     @JvmField val bound = AtomicBoolean(false)
     @JvmField val openRequested = AtomicBoolean(false)
+    override val disconnectFlag = AtomicBoolean(false)
+    @JvmField var initType = 0
 
     // -- Handlers --
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
@@ -85,7 +99,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         try {
             val holder = cameraProvider
             if (holder != null) {
-                holder.provider.unbindAll()
+                holder.unbindAll()
             }
         } catch (e: Exception) {
             AppLogger2.debug("CameraXHelper", "unbindAll error: ${e.message}")
@@ -190,7 +204,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
             return
         }
         val mainExecutor = ContextCompatHelper.getMainExecutor(context)
-        mainExecutor.execute(ReleaseRunnable(this, enable, callback))
+        mainExecutor.execute(CompletionTask(this, enable, callback))
     }
 
     override fun openCamera(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
@@ -205,25 +219,9 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         // Only the first openCamera() call initializes the provider and schedules the bind
         if (openRequested.getAndSet(true)) return
 
-        val core = CameraProviderHolder.instance.provider
-        // Under core.lock only one init chain is ever created and shared. It starts only after
-        // core.shutdownFuture completes.
-        val initFuture: ListenableFuture<*> = synchronized(core.lock) {
-            core.initFuture ?: run {
-                val runtime = CameraXRuntime(context, null)
-                val shutdownChain = ChainedFuture.from(core.shutdownFuture)
-                val initStep = CameraInitStep(runtime, 1)
-                val initChain = FutureUtils.transformAsync(shutdownChain, AsyncStepAdapter(initStep), ExecutorUtils.directExecutor())
-                core.initFuture = initChain
-                val initCallback = ProviderInitCallback(core, runtime, context)
-                initChain.addListener(FutureUtils.CallbackListener(initChain, initCallback), ExecutorUtils.directExecutor())
-                FutureUtils.nonCancellationPropagating(initChain)
-            }
-        }
-        val mapping = ProviderMapping(ProviderFactory())
-        val providerFuture = FutureUtils.transformAsync(initFuture, FunctionAdapter(mapping), ExecutorUtils.directExecutor())
+        val providerFuture = ProcessCameraProvider.getInstance(context)
         providerFuture.addListener(
-            ProviderReadyListener(this, providerFuture, surfaceTexture, 0),
+            CameraOpenRunnable(this, providerFuture, surfaceTexture, 0),
             ContextCompatHelper.getMainExecutor(context)
         )
     }
@@ -248,7 +246,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         val activity = getActivity()
         if (provider != null && activity != null && !activity.isDestroyed) {
             val mainExecutor = ContextCompatHelper.getMainExecutor(context)
-            mainExecutor.execute(SurfaceRebindRunnable(0, this, surfaceTexture))
+            mainExecutor.execute(DeferredTask2(0, this, surfaceTexture))
         } else {
             // If a provider has not been set, this falls through to openCamera(). That call is
             // ignored when an open has already been requested.
@@ -264,24 +262,29 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         return sensorOrientation
     }
 
-    fun attachAnalyzer(analysis: ImageAnalysisResult) {
+    override fun setFaceDetectEnabled(enabled: Boolean) {
+        analysisEnabled = enabled
+        val analysis = imageAnalysis ?: return
+        if (enabled) {
+            attachAnalyzer(analysis)
+        } else {
+            analysis.clearAnalyzer()
+            analyzer?.closed = true
+            analyzer = null
+        }
+    }
+
+    fun attachAnalyzer(analysis: ImageAnalysis) {
         // Old analyzer from previous generation must not continue processing
         analyzer?.closed = true
         val frameAnalyzer = FrameAnalyzer()
         analyzer = frameAnalyzer
         val executor = getAnalysisExecutor()
-        synchronized(analysis.lock) {
-            analysis.analyzer?.setAnalyzer(executor, frameAnalyzer::analyze)
-            // start() is called only on the first attach to this use case.
-            if (analysis.analyzerRef == null) analysis.start()
-            analysis.executorRef = executor
-            analysis.analyzerRef = frameAnalyzer
-        }
+        analysis.setAnalyzer(executor, frameAnalyzer)
     }
 
     fun bindUseCases(texture: SurfaceTexture) {
         val targetFps = 30
-        val exposureMode = ExposureMode.AUTO
         val holder = cameraProvider ?: return
         val activity = getActivity() ?: return
         if (activity.isDestroyed || activity.isFinishing) return
@@ -291,20 +294,17 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         val previewSize = findPreviewSize(previewWidth, previewHeight)
 
         // Preview: fixed 30 fps target range and AE on
-        val previewBuilder = PreviewUseCase.Builder().also {
-            it.config.put(OutputConfig.RESOLUTION_SELECTOR,
-                ExposureSelector(exposureMode, ExposureRange(1, previewSize), null))
+        val previewBuilder = Preview.Builder().also {
+            it.setResolutionSelector(ResolutionSelector.Builder()
+                .setResolutionStrategy(ResolutionStrategy(previewSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
+                .build())
             // A range of [30, 30] pins the frame rate instead of letting auto-exposure lower it in
             // low light.
-            it.config.putWithPriority(CaptureOptions.optionFor(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE),
-                ConfigOptions.AlwaysOverride.ALWAYS_OVERRIDE, Range(targetFps, targetFps))
-            it.config.putWithPriority(CaptureOptions.optionFor(CaptureRequest.CONTROL_AE_MODE),
-                ConfigOptions.AlwaysOverride.ALWAYS_OVERRIDE, CaptureRequest.CONTROL_AE_MODE_ON)
+            Camera2Interop.Extender(it)
+                .setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, Range(targetFps, targetFps))
+                .setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON)
         }
-        val previewConfig = PreviewSettings(ImmutableOptions.from(previewBuilder.config))
-        OutputConfig.validate(previewConfig)
-        val previewUseCase = PreviewUseCase(previewConfig)
-        previewUseCase.surfaceExecutor = PreviewUseCase.DEFAULT_SURFACE_EXECUTOR
+        val previewUseCase = previewBuilder.build()
         // The texture's buffer size is set before the surface provider is attached.
         // GlSurfaceProvider resets it to the resolution CameraX actually grants.
         texture.setDefaultBufferSize(previewSize.width, previewSize.height)
@@ -316,11 +316,10 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
             kotlin.math.max(previewWidth, previewHeight),
             kotlin.math.min(previewWidth, previewHeight)
         )
-        val analysisSelector = ExposureSelector(
-            ExposureMode.MANUAL,
-            ExposureRange(3, Size(analysisSize.width, analysisSize.height)),
-            null
-        )
+        val analysisSelector = ResolutionSelector.Builder()
+            .setResolutionStrategy(ResolutionStrategy(Size(analysisSize.width, analysisSize.height),
+                ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER))
+            .build()
 
         // The previous analyzer is closed before the new use case exists. A new one is attached
         // only when analysisEnabled is true.
@@ -328,21 +327,18 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         stopped?.closed = true
         analyzer = null
         val executor = getAnalysisExecutor()
-        val analysisBuilder = ImageAnalysisResult.Builder().also {
-            it.config.put(TaskRunner.BACKPRESSURE, executor)
-            it.config.put(OutputConfig.ROTATION, getDisplayRotation())
-            it.config.put(OutputConfig.RESOLUTION_SELECTOR, analysisSelector)
-            it.config.put(AnalysisConfig.BUFFER_COUNT, 2)
-            it.config.put(AnalysisConfig.MODE, 0)
-        }
-        val analysisConfig = AnalysisConfig(ImmutableOptions.from(analysisBuilder.config))
-        OutputConfig.validate(analysisConfig)
-        val analysisUseCase = ImageAnalysisResult(analysisConfig)
+        val analysisUseCase = ImageAnalysis.Builder()
+            .setBackgroundExecutor(executor)
+            .setTargetRotation(getDisplayRotation())
+            .setResolutionSelector(analysisSelector)
+            .setImageQueueDepth(2)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .build()
 
         if (analysisEnabled) attachAnalyzer(analysisUseCase)
         imageAnalysis = analysisUseCase
 
-        val selector = if (isFrontFacing()) FocusMode.FRONT else FocusMode.BACK
+        val selector = if (isFrontFacing()) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
 
         // Resolve and cache the legacy-device flag per camera; legacy devices get a delayed rebind.
         val needDelay = legacyDevice ?: try {
@@ -375,7 +371,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         val capturedAnalysis = imageAnalysis!!
         // Unbind everything before binding the new use cases
         try {
-            holder.provider.unbindAll()
+            holder.unbindAll()
             bound.set(false)
         } catch (e: Exception) {
             ErrorLogger.logError("bindUseCases unbindAll failed: ", e.message, "CameraXHelper", e)
@@ -465,10 +461,10 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
 
     fun handleZoom(zoomIn: Boolean, listener: ZoomIndicator.ZoomListener?) {
         val cam = camera ?: return
-        val control = cam.cameraControl ?: return
+        val control = cam.cameraControl
         if (!canZoom()) return
 
-        val maxRatio = (camera?.cameraInfo as CameraInfoAdapter?)?.zoomState?.value?.maxZoomRatio
+        val maxRatio = camera?.cameraInfo?.zoomState?.value?.maxZoomRatio
             ?: 1f
         // Each step adds 0.05x, so zoomSteps = 10 means 1.5x. The steps are reset to 0 on unbind
         // and camera switch.
@@ -485,7 +481,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         // The step can pass the cap by less than one increment. coerceIn keeps the requested ratio
         // at the cap, and the next zoom-in returns early.
         val ratio = (1f + zoomSteps * 0.05f).coerceIn(1f, cap)
-        (control as CameraControlAdapter).setZoomRatio(ratio)
+        control.setZoomRatio(ratio)
         if (listener != null) {
             val indicator = listener.owner
             indicator.zoomHidden = false
@@ -512,10 +508,10 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
      */
     fun canZoom(): Boolean {
         // A camera with no zoom state reports 1.0, which counts as no zoom.
-        val maxRatio = (camera?.cameraInfo as CameraInfoAdapter?)?.zoomState?.value?.maxZoomRatio
+        val maxRatio = camera?.cameraInfo?.zoomState?.value?.maxZoomRatio
             ?: 1f
         if (maxRatio <= 1.0f) return false
-        if (isFrontFacing() && (camera?.cameraInfo as CameraInfoAdapter?)?.zoomState?.value == null) return false
+        if (isFrontFacing() && camera?.cameraInfo?.zoomState?.value == null) return false
         return true
     }
 
@@ -527,7 +523,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         torchOn = false
         val control = camera?.cameraControl
         if (control != null) {
-            (control as CameraControlAdapter).enableTorch(false)
+            control.enableTorch(false)
         }
         AppLogger2.debug("CameraXHelper", "setTorch: false")
         return true
@@ -535,24 +531,22 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
 
     fun focusOnPoint(x: Float, y: Float, width: Int, height: Int) {
         val cam = camera ?: return
-        val control = cam.cameraControl ?: return
+        val control = cam.cameraControl
         // The point is normalized to the 0..1 range of the view. A zero width or height gives an
         // infinite or NaN coordinate.
         val normalized = PointF(x / width, y / height)
         val pointX = normalized.x
         val pointY = normalized.y
-        val point = FocusPoint()
-        point.x = pointX
-        point.y = pointY
-        val action = FocusAction(FocusAction.Builder(point))
+        val point = SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(pointX, pointY)
+        val action = FocusMeteringAction.Builder(point).build()
         // The focus action runs on the analysis executor, so it waits behind any frames already
         // queued there.
-        getAnalysisExecutor().execute(FocusRunnable(control, action, x, y))
+        getAnalysisExecutor().execute(FocusPointRunnable(control, action, x, y))
     }
 
     // -- FrameAnalyzer: converts analysis frames to bitmaps for face processing --
 
-    inner class FrameAnalyzer : ImageAnalysisResult.FrameCallback {
+    inner class FrameAnalyzer : ImageAnalysis.Analyzer {
         @JvmField var bitmap: Bitmap? = null
         @JvmField var rowBuffer: ByteArray? = null
         @JvmField @Volatile var closed = false
@@ -561,7 +555,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
          * All calls run on the single analysis thread, which is also where the release task and
          * release() run, so bitmap and rowBuffer are never used by two threads at once.
          */
-        override fun analyze(image: FrameProxy) {
+        override fun analyze(image: ImageProxy) {
             if (closed) {
                 release()
                 image.close()
@@ -579,13 +573,13 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
                 }
                 // Frames are dropped rather than queued while the activity is busy or a resource
                 // is not ready.
-                if (activity.isBusy() || !ResourceChecker.isReady(AnalysisResources.SECONDARY) || !ResourceChecker.isReady(AnalysisResources.PRIMARY)) {
+                if (activity.isBusy() || !AudioFileUtils.isModelReady(AdLoadFlags.faceModelPath) || !AudioFileUtils.isModelReady(AdLoadFlags.detModelPath)) {
                     image.close()
                     return
                 }
                 val frame = toBitmap(image)
                 if (frame != null) {
-                    FrameProcessor.process(frame, image.imageInfo.rotationDegrees, isFrontFacing())
+                    FaceLandmarksManager.detectLivestreamFrame(frame, image.imageInfo.rotationDegrees, isFrontFacing())
                 }
             } catch (e: Exception) {
                 AppLogger2.debug("CameraXHelper", "FaceAnalyzer.analyze error: ${e.message}")
@@ -600,11 +594,11 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
          * packed bytes. The same Bitmap instance is returned for every frame of equal size and is
          * overwritten by the next frame.
          */
-        fun toBitmap(image: FrameProxy): Bitmap? {
+        fun toBitmap(image: ImageProxy): Bitmap? {
             val width = image.width
             val height = image.height
             if (width > 0 && height > 0) {
-                val plane: ImageProxy.PlaneProxy = image.image.planes[0]
+                val plane: ImageProxy.PlaneProxy = image.planes[0]
                 val pixelStride = plane.pixelStride
                 val rowStride = plane.rowStride
                 var target = bitmap
@@ -655,8 +649,8 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
 
     inner class GlSurfaceProvider(
         @JvmField val surfaceTexture: SurfaceTexture
-    ) : PreviewUseCase.SurfaceProvider {
-        override fun onSurfaceRequested(request: SurfaceRequestTask) {
+    ) : Preview.SurfaceProvider {
+        override fun onSurfaceRequested(request: SurfaceRequest) {
             val resolution = request.resolution
             AppLogger2.debug("CameraXHelper", "GLSurfaceProvider.onSurfaceRequested: ${resolution.width}x${resolution.height}")
             // The texture buffer must match the granted resolution before the Surface is created

@@ -5,8 +5,10 @@ import com.video.timewarp.MyApp;
 import java.io.File;
 
 import org.json.JSONObject;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
-public final class CloudConfigLoader implements ConfigCallback {
+public final class CloudConfigLoader implements DownloadCallback {
     public static void requireNonNull(Object obj, String str) {
         if (obj == null) {
             throw new NullPointerException(str);
@@ -17,14 +19,13 @@ public final class CloudConfigLoader implements ConfigCallback {
     public void onConfigReceived(String str) {
         if (str != null) {
             try {
-                String content = ContextUtils.readText(new File(str));
+                String content = FilesKt.readText(new File(str), Charsets.UTF_8);
                 Logger4.println(3, "CloudStoreManager", "config = " + content);
                 JSONObject configJson = new JSONObject(content);
                 CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
-                AppConfig appConfig = MyApp.appScope;
                 MyApp.AppScopes.getAppContext();
                 long now = System.currentTimeMillis();
-                PlaybackSettings.pendingTimestamp = now;
+                ConfigVersions.configTime = now;
                 AppDataStore appDataStore = AppDataStore.instance;
                 String key = Strings.decode("", "");
                 appDataStore.getClass();

@@ -4,25 +4,38 @@ import android.text.TextUtils;
 
 import com.video.timewarp.MyApp;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CloudStoreManager {
     public static final CloudStoreManager INSTANCE;
-    public static final AppConfig storeSetHolder;
-    public static final AppConfig magicBgHolder;
-    public static final AppConfig promotionHolder;
+    public static final Lazy storeSetHolder;
+    public static final Lazy magicBgHolder;
+    public static final Lazy promotionHolder;
     public static final int startVersion;
     public static final AtomicBoolean downloadingConfig;
 
-    public static final AppConfig coroutineScopeHolder;
+    public static final Lazy coroutineScopeHolder;
     public static final List<StoreDataChangeListener> storeDataChangeListeners;
     public static boolean initialized;
 
@@ -37,40 +50,38 @@ public final class CloudStoreManager {
     }
 
     public static final void boostPriority(int storeType) {
-        CoordinatorState coordinatorState = StoreDownloadCoordinator.state;
         Logger4.log(3, "StoreDownloadCoordinator", "boostPriority: storeType=" + storeType);
-        StoreDownloadCoordinator.priorities.put(Integer.valueOf(storeType), Priority.HIGH);
+        StoreDownloadCoordinator.priorities.put(Integer.valueOf(storeType), LoadPriority.HIGH);
     }
 
     public static void ensureEffectLoaded() {
         if (getStoreSet().effectItems.isEmpty()) {
-            if (getStoreSet().effectLoader.getFile().exists()) {
+            if (getStoreSet().effectLoader.getLocalFile().exists()) {
                 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$ensureEffectLoaded$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-                final class EnsureEffectLoadedCoroutine extends ArityLambda implements CoroutineBody {
+                final class EnsureEffectLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
-                    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-                        return (Continuation2<Unit>) (Continuation2) new EnsureEffectLoadedCoroutine(2, completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new EnsureEffectLoadedCoroutine(2, completion);
                     }
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((EnsureEffectLoadedCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                        return ((EnsureEffectLoadedCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                        FailureFactory.throwIfFailed(result);
+                        ResultKt.throwOnFailure(result);
                         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
-                        CloudStoreManager.getStoreSet().effectLoader.load();
+                        CloudStoreManager.getStoreSet().effectLoader.loadFromLocal();
                         return Unit.INSTANCE;
                     }
 
-                    public EnsureEffectLoadedCoroutine(int arity, Continuation2 completion) {
+                    public EnsureEffectLoadedCoroutine(int arity, Continuation completion) {
                         super(arity, completion);
                     }
                 }
-                CoroutineHelpersKt.launch(getScope(), null, new EnsureEffectLoadedCoroutine(2, null), 3);
+                BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnsureEffectLoadedCoroutine(2, null));
             } else {
                 updateServerEffect();
             }
@@ -79,33 +90,32 @@ public final class CloudStoreManager {
 
     public static void ensureMagicBgLoaded() {
         if (getMagicBgStore().magicBgItems.isEmpty()) {
-            if (getMagicBgStore().magicBgLoader.getFile().exists()) {
+            if (getMagicBgStore().magicBgLoader.getLocalFile().exists()) {
                 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$ensureMagicBgLoaded$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-                final class EnsureMagicBgLoadedCoroutine extends ArityLambda implements CoroutineBody {
+                final class EnsureMagicBgLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
-                    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-                        return (Continuation2<Unit>) (Continuation2) new EnsureMagicBgLoadedCoroutine(2, completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new EnsureMagicBgLoadedCoroutine(2, completion);
                     }
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((EnsureMagicBgLoadedCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                        return ((EnsureMagicBgLoadedCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                        FailureFactory.throwIfFailed(result);
+                        ResultKt.throwOnFailure(result);
                         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
-                        CloudStoreManager.getMagicBgStore().magicBgLoader.load();
+                        CloudStoreManager.getMagicBgStore().magicBgLoader.loadFromLocal();
                         return Unit.INSTANCE;
                     }
 
-                    public EnsureMagicBgLoadedCoroutine(int arity, Continuation2 completion) {
+                    public EnsureMagicBgLoadedCoroutine(int arity, Continuation completion) {
                         super(arity, completion);
                     }
                 }
-                CoroutineHelpersKt.launch(getScope(), null, new EnsureMagicBgLoadedCoroutine(2, null), 3);
+                BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnsureMagicBgLoadedCoroutine(2, null));
             } else {
                 updateServerMagicBG();
             }
@@ -114,33 +124,32 @@ public final class CloudStoreManager {
 
     public static void ensureTrendLoaded() {
         if (getStoreSet().trendItems.isEmpty()) {
-            if (getStoreSet().trendLoader.getFile().exists()) {
+            if (getStoreSet().trendLoader.getLocalFile().exists()) {
                 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$ensureTrendLoaded$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-                final class EnsureTrendLoadedCoroutine extends ArityLambda implements CoroutineBody {
+                final class EnsureTrendLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
-                    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-                        return (Continuation2<Unit>) (Continuation2) new EnsureTrendLoadedCoroutine(2, completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new EnsureTrendLoadedCoroutine(2, completion);
                     }
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((EnsureTrendLoadedCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                        return ((EnsureTrendLoadedCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                        FailureFactory.throwIfFailed(result);
+                        ResultKt.throwOnFailure(result);
                         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
-                        CloudStoreManager.getStoreSet().trendLoader.load();
+                        CloudStoreManager.getStoreSet().trendLoader.loadFromLocal();
                         return Unit.INSTANCE;
                     }
 
-                    public EnsureTrendLoadedCoroutine(int arity, Continuation2 completion) {
+                    public EnsureTrendLoadedCoroutine(int arity, Continuation completion) {
                         super(arity, completion);
                     }
                 }
-                CoroutineHelpersKt.launch(getScope(), null, new EnsureTrendLoadedCoroutine(2, null), 3);
+                BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnsureTrendLoadedCoroutine(2, null));
             } else {
                 updateServerTrend();
             }
@@ -162,35 +171,41 @@ public final class CloudStoreManager {
     public final void initIfEmpty() {
         if (!initialized) {
             initialized = true;
-            ConfigRegistry.register(new StoreConfigCallback(), this);
+            Function2<Integer, Boolean, Unit> listener = (type, success) -> {
+                notifyStoreDataChange(type, success);
+                return Unit.INSTANCE;
+            };
+            getStoreSet().trendLoader.setLoadListener(listener);
+            getStoreSet().effectLoader.setLoadListener(listener);
+            getMagicBgStore().magicBgLoader.setLoadListener(listener);
+            getMagicBgStore().musicLoader.setLoadListener(listener);
+            ((PromotionRepository) promotionHolder.getValue()).setCallback(listener);
         }
-        CoroutineHelpersKt.launch(getScope(), null, new InitIfEmptyCoroutine(2, null), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitIfEmptyCoroutine(2, null));
     }
 
     public static final void notifyStoreDataChange(int type, boolean success) {
         Logger4.log(3, "CloudStoreManager", "notifyStoreDataChange, type = " + type + ", success = " + success);
         CoroutineScope scope = getScope();
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
         @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$notifyStoreDataChange$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-        final class NotifyStoreDataChangeCoroutine extends ArityLambda implements CoroutineBody {
-            public NotifyStoreDataChangeCoroutine(Continuation2 completion) {
+        final class NotifyStoreDataChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public NotifyStoreDataChangeCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-                return (Continuation2<Unit>) (Continuation2) new NotifyStoreDataChangeCoroutine(completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new NotifyStoreDataChangeCoroutine(completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((NotifyStoreDataChangeCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((NotifyStoreDataChangeCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-                FailureFactory.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     List<StoreDataChangeListener> listeners = CloudStoreManager.storeDataChangeListeners;
                     int storeType = type;
@@ -209,7 +224,7 @@ public final class CloudStoreManager {
                 return Unit.INSTANCE;
             }
         }
-        CoroutineHelpersKt.launch(scope, DispatcherHolder.dispatcher, new NotifyStoreDataChangeCoroutine(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyStoreDataChangeCoroutine(null));
     }
 
     public static final void removeStoreDataChangeListener(StoreDataChangeListener listener) {
@@ -218,43 +233,40 @@ public final class CloudStoreManager {
     }
 
     public static final void resetPriority(int storeType) {
-        CoordinatorState coordinatorState = StoreDownloadCoordinator.state;
-        ExtractorsProvider.logIndexed(storeType, 3, "resetPriority: storeType=", "StoreDownloadCoordinator");
-        Priority priority = StoreDownloadCoordinator.defaultPriorities.get(Integer.valueOf(storeType));
+        Logger4.log(3, "StoreDownloadCoordinator", "resetPriority: storeType=" + storeType);
+        LoadPriority priority = StoreDownloadCoordinator.defaultPriorities.get(Integer.valueOf(storeType));
         if (priority == null) {
-            priority = Priority.MEDIUM;
+            priority = LoadPriority.MEDIUM;
         }
         StoreDownloadCoordinator.priorities.put(Integer.valueOf(storeType), priority);
     }
 
     public static final void updateServerEffect() {
         Logger4.log(3, "CloudStoreManager", "updateServerEffect");
-        if (!getStoreSet().effectLoader.getFile().exists()) {
-            AppConfig appScope = MyApp.appScope;
+        if (!getStoreSet().effectLoader.getLocalFile().exists()) {
             MyApp.AppScopes.getAppContext();
-            PlaybackSettings.pendingCount = 0;
-            IntPrefsWriter.write("", "", AppDataStore.INSTANCE, 0);
+            ConfigVersions.effectVersion = 0;
+            IntPreferenceWriter.write("", "", AppDataStore.instance, 0);
         }
-        getStoreSet().effectLoader.reload();
+        getStoreSet().effectLoader.requestRemoteUpdate();
     }
 
     public static final void updateServerMagicBG() {
         Logger4.log(3, "CloudStoreManager", "updateServerMagicBG");
-        if (!getMagicBgStore().magicBgLoader.getFile().exists()) {
-            AppDataStore.putInt((PrefStore.Key) AppDataStore.Keys.settingKey19.getValue(), 0);
+        if (!getMagicBgStore().magicBgLoader.getLocalFile().exists()) {
+            AppDataStore.set((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey19.getValue(), 0);
         }
-        getMagicBgStore().magicBgLoader.reload();
+        getMagicBgStore().magicBgLoader.requestRemoteUpdate();
     }
 
     public static final void updateServerMusic() {
         Logger4.log(3, "CloudStoreManager", "updateServerMusic");
-        if (!getMagicBgStore().musicLoader.getFile().exists()) {
-            AppConfig appScope = MyApp.appScope;
+        if (!getMagicBgStore().musicLoader.getLocalFile().exists()) {
             MyApp.AppScopes.getAppContext();
-            PlaybackSettings.pendingMode = 0;
-            IntPrefsWriter.write("", "", AppDataStore.INSTANCE, 0);
+            ConfigVersions.musicVersion = 0;
+            IntPreferenceWriter.write("", "", AppDataStore.instance, 0);
         }
-        getMagicBgStore().musicLoader.reload();
+        getMagicBgStore().musicLoader.requestRemoteUpdate();
     }
 
     public static final void updateServerPromotions() {
@@ -262,17 +274,15 @@ public final class CloudStoreManager {
         AtomicBoolean loading = promotionRepository.loading;
         String configFileName = promotionRepository.configFileName;
         Logger4.log(3, "PromotionRepository", "updateServerPromotions");
-        AppConfig appScope = MyApp.appScope;
-        if (NetworkUtils.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
+        if (AppHelper.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
             if (!MyApp.AppScopes.getAppContext().getFileStreamPath(configFileName).exists()) {
-                AppDataStore.putInt((PrefStore.Key) AppDataStore.Keys.settingKey16.getValue(), 0);
+                AppDataStore.set((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey16.getValue(), 0);
             }
             if (loading.compareAndSet(false, true)) {
                 String absolutePath = MyApp.AppScopes.getAppContext().getFileStreamPath(configFileName).getAbsolutePath();
                 String url = StringHelper.concat(FontResources.fallbackFont, "TimeWarpScan/activity/promotion_activity_config.json");
                 if (!TextUtils.isEmpty(url) && StringUtils.startsWith(url, "http", false)) {
-                    CoordinatorState coordinatorState = StoreDownloadCoordinator.state;
-                    StoreDownloadCoordinator.enqueueDownload(4, url, absolutePath, Priority.LOW, new PromotionDownloadCallback(promotionRepository));
+                                StoreDownloadCoordinator.INSTANCE.enqueue(4, url, absolutePath, LoadPriority.LOW, new PromotionDownloadCallback(promotionRepository));
                     return;
                 }
                 loading.set(false);
@@ -282,27 +292,25 @@ public final class CloudStoreManager {
 
     public static final void updateServerTrend() {
         Logger4.log(3, "CloudStoreManager", "updateServerTrend");
-        if (!getStoreSet().trendLoader.getFile().exists()) {
-            AppConfig appScope = MyApp.appScope;
+        if (!getStoreSet().trendLoader.getLocalFile().exists()) {
             MyApp.AppScopes.getAppContext();
-            PlaybackSettings.pendingIndex = 0;
-            IntPrefsWriter.write("", "", AppDataStore.INSTANCE, 0);
+            ConfigVersions.trendVersion = 0;
+            IntPreferenceWriter.write("", "", AppDataStore.instance, 0);
         }
-        getStoreSet().trendLoader.reload();
+        getStoreSet().trendLoader.requestRemoteUpdate();
     }
 
     static {
         CloudStoreManager cloudStoreManager = new CloudStoreManager();
         INSTANCE = cloudStoreManager;
-        storeSetHolder = Lazies.lazy(new StoreSetInitializer(0));
-        magicBgHolder = Lazies.lazy(new MagicBgInitializer(0));
-        promotionHolder = Lazies.lazy(new PromotionInitializer(0));
-        AppConfig appScope = MyApp.appScope;
-        startVersion = DeviceUtils.getVersionCode(MyApp.AppScopes.getAppContext());
+        storeSetHolder = LazyKt.lazy(() -> new ConfigRepository(getScope()));
+        magicBgHolder = LazyKt.lazy(() -> new MagicBgStore(getScope()));
+        promotionHolder = LazyKt.lazy(() -> new PromotionRepository(getScope()));
+        startVersion = AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext());
         downloadingConfig = new AtomicBoolean(false);
 
-        coroutineScopeHolder = Lazies.lazy(new ScopeInitializer(0));
-        storeDataChangeListeners = ListFactory.create();
+        coroutineScopeHolder = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
+        storeDataChangeListeners = Collections.synchronizedList(new ArrayList<>());
     }
 
     /**
@@ -311,42 +319,41 @@ public final class CloudStoreManager {
      */
     public static void applyUpdateConfig(JSONObject jSONObject) {
         try {
-            AppConfig appScope = MyApp.appScope;
             MyApp.AppScopes.getAppContext();
-            if (PlaybackSettings.pendingIndex <= -1) {
+            if (ConfigVersions.trendVersion <= -1) {
                 String key = Strings.join("", "");
-                PlaybackSettings.pendingIndex = AppDataStore.getInt(key, 1);
+                ConfigVersions.trendVersion = AppDataStore.getIntByName(key, 1);
             }
-            int trendVersion = PlaybackSettings.pendingIndex;
+            int trendVersion = ConfigVersions.trendVersion;
             if (jSONObject.optInt("trendingStartVersion", startVersion) <= startVersion && jSONObject.optInt("trending") > trendVersion
                     || trendVersion == 0 || getStoreSet().trendItems.isEmpty()) {
                 updateServerTrend();
             }
             MyApp.AppScopes.getAppContext();
-            if (PlaybackSettings.pendingCount <= -1) {
+            if (ConfigVersions.effectVersion <= -1) {
                 String key2 = Strings.join("", "");
-                PlaybackSettings.pendingCount = AppDataStore.getInt(key2, 1);
+                ConfigVersions.effectVersion = AppDataStore.getIntByName(key2, 1);
             }
-            int effectVersion = PlaybackSettings.pendingCount;
+            int effectVersion = ConfigVersions.effectVersion;
             if (jSONObject.optInt("effectStartVersion", startVersion) <= startVersion && jSONObject.optInt("effect") > effectVersion
                     || effectVersion == 0 || getStoreSet().effectItems.isEmpty()) {
                 updateServerEffect();
             }
             MyApp.AppScopes.getAppContext();
-            if (PlaybackSettings.pendingMode <= -1) {
+            if (ConfigVersions.musicVersion <= -1) {
                 String key3 = Strings.join("", "");
-                PlaybackSettings.pendingMode = AppDataStore.getInt(key3, 1);
+                ConfigVersions.musicVersion = AppDataStore.getIntByName(key3, 1);
             }
-            int musicVersion = PlaybackSettings.pendingMode;
+            int musicVersion = ConfigVersions.musicVersion;
             if (jSONObject.optInt("musicStartVersion", startVersion) <= startVersion && jSONObject.optInt("music") > musicVersion
                     || musicVersion == 0 || getMagicBgStore().musicItems.isEmpty()) {
                 updateServerMusic();
             }
-            int activityVersion = AppDataStore.getIntFrom(AppDataStore.INSTANCE, (PrefStore.Key) AppDataStore.Keys.settingKey16.getValue());
+            int activityVersion = AppDataStore.getIntFrom(AppDataStore.instance, (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey16.getValue());
             if (jSONObject.optInt("activity") > activityVersion || activityVersion == 0 || PromotionsUtils.promotionsBean == null) {
                 updateServerPromotions();
             }
-            int magicBgVersion = AppDataStore.getIntOrDefault((PrefStore.Key) AppDataStore.Keys.settingKey19.getValue(), 0);
+            int magicBgVersion = AppDataStore.getIntFrom((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey19.getValue(), 0);
             if (jSONObject.optInt("magicBG") <= magicBgVersion && magicBgVersion != 0 && !getMagicBgStore().magicBgItems.isEmpty()) {
                 return;
             }

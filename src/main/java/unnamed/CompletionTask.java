@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CompletionTask implements Runnable {
-  public final Func0 onDone;
+  public final Function0 onDone;
   public final boolean resetFlag;
   public final CameraXController controller;
   
-  public CompletionTask(CameraXController controller, boolean resetFlag, Func0 onDone) {
+  public CompletionTask(CameraXController controller, boolean resetFlag, Function0 onDone) {
     this.controller = controller;
     this.resetFlag = resetFlag;
     this.onDone = onDone;
@@ -18,7 +20,7 @@ public final class CompletionTask implements Runnable {
     CameraXController cameraXController = this.controller;
     AtomicBoolean releasing = cameraXController.releasing;
     boolean reset = this.resetFlag;
-    Func0 callback = this.onDone;
+    Function0 callback = this.onDone;
     try {
       cameraXController.unbindAll(reset);
     } finally {

@@ -35,8 +35,8 @@ public final class CompositeSuccessListener implements CompositeListener {
         AppCompanion companion = MyApp.Companion;
         MyApp.instance.getAppContext();
         MyApp.instance.getAppContext();
-        int delay = DelayPrefs.getDelay() + 1;
-        PrefsHelper.putInt("", "", AppGlobals.context, delay);
+        int delay = AppPrefs.getSaveCount(fragment.requireContext()) + 1;
+        AppPrefs.setSaveCount(fragment.requireContext(), delay);
         // 结果路径
         intent.putExtra(Strings.get("", ""), path);
         // 是否自动保存

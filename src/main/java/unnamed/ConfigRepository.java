@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConfigRepository {
 
   public final TrendConfigLoader trendLoader;
@@ -13,7 +15,7 @@ public final class ConfigRepository {
   public final EffectConfigLoader effectLoader;
   public final List<EffectData> effectItems;
 
-  public ConfigRepository(ItemProvider scope) {
+  public ConfigRepository(CoroutineScope scope) {
     Preconditions2.checkParameterNotNull(scope, "scope");
     // Both lists are synchronized because the loaders replace their contents under the list's own
     // lock.

@@ -8,11 +8,18 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import java.util.concurrent.locks.LockSupport;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 public final class CoroutineHelpersKt {
 
@@ -121,105 +128,24 @@ public final class CoroutineHelpersKt {
     }
 
     /**
-     * When bit 0 of flags is set, the given context is ignored and qz1.a is used instead.
+     * When bit 0 of flags is set, the given context is ignored and the empty context is used instead.
      */
-    public static fp5 launch(d11 scope, q01 context, ho2 block, int flags) {
-        q01 context3;
-
-        if ((flags & 1) != 0)
-            context3 = qz1.a;
-        else
-            context3 = context;
-
-        h11 start = h11.DEFAULT;
-
-        q01 factoryCon = u01.b(scope, context3);
-
-        fp5 job;
-        if (start.isLazy())
-            job = new kh3(factoryCon, block);
-        else
-            job = new fp5(factoryCon, true);
-        start.invoke(block, job, job);
-        return job;
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
+        CoroutineContext context3 = (flags & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, context3, CoroutineStart.DEFAULT, block);
     }
 
-    public static hm1 createCoroutine(qz0 scope, ho2 block) {
-        h11 start = h11.DEFAULT;
-        q01 factoryCon = u01.b(scope, qz1.a);
-
-        hm1 deferred;
-        if (start.isLazy())
-            deferred = new ch3<>(factoryCon, block);
-        else
-            deferred = new hm1<>(factoryCon, true);
-
-        start.invoke(block, deferred, deferred);
-        return deferred;
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
+        return launch(scope, context, block, flags);
     }
 
-    public static Object runBlocking(ho2 block) {
+    public static Deferred createCoroutine(CoroutineScope scope, Function2 block) {
+        return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    public static Object runBlocking(Function2 block) {
         try {
-            Thread currentThread = Thread.currentThread();
-
-            k22 loop = j26.a();
-            q01 combined = u01.a(qz1.a, loop, true);
-            tj1 defaultDispatcher = jq1.a;
-
-            // Add the default dispatcher only when the context has no interceptor of its own
-            q01 newContext = combined != defaultDispatcher && combined.X(xz0.a_2.a) == null
-                    ? combined.U(defaultDispatcher)
-                    : combined;
-
-            xz blockingCoroutine = new xz<>(newContext, currentThread, loop);
-            h11.DEFAULT.invoke(block, blockingCoroutine, blockingCoroutine);
-
-            k22 eventLoop = blockingCoroutine.e;
-            if (eventLoop != null) {
-                int count = k22.f;
-                // The l0 call in the finally below balances this call on every way out of the
-                // wait, including interruption.
-                eventLoop.n0(false);
-            }
-            AtomicReferenceFieldUpdater stateUpdater;
-            completed:
-            {
-                try {
-                    // Process events and park until the coroutine leaves its incomplete state
-                    while (!Thread.interrupted()) {
-                        // With no event loop, the park has no timeout and lasts until the thread
-                        // is unparked.
-                        long parkNanos = eventLoop != null ? eventLoop.o0() : Long.MAX_VALUE;
-                        stateUpdater = tb3.a;
-                        if (!(stateUpdater.get(blockingCoroutine) instanceof x53)) {
-                            break completed;
-                        }
-                        LockSupport.parkNanos(blockingCoroutine, parkNanos);
-                    }
-                    // On interrupt, the coroutine is handed the same InterruptedException that is
-                    // then thrown to the caller.
-                    InterruptedException interruptedException = new InterruptedException();
-                    blockingCoroutine.y(interruptedException);
-                    throw interruptedException;
-                } finally {
-                    if (eventLoop != null) {
-                        int count = k22.f;
-                        eventLoop.l0(false);
-                    }
-                }
-            }
-            Object state = ub3.b(stateUpdater.get(blockingCoroutine));
-            ns0 completedException;
-            if (state instanceof ns0) {
-                completedException = (ns0) state;
-            } else {
-                completedException = null;
-            }
-            // A completed exceptional state rethrows the stored exception instead of returning the
-            // state object.
-            if (completedException != null)
-                throw completedException.a;
-            return state;
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so checked exceptions pass through
             // without being wrapped.
@@ -228,71 +154,10 @@ public final class CoroutineHelpersKt {
     }
 
     /**
-     * Runs the block in the old context combined with the given one: directly when the context is unchanged,
-     * undispatched when the interceptor is the same, otherwise dispatched.
+     * Runs the block in the old context combined with the given one, suspending the caller until it ends.
      */
-    public static final Object withContext(q01 context, ho2 block, vz0 continuation) {
-        try {
-            q01 oldContext = continuation.getContext();
-            q01 newContext;
-
-            if (!(Boolean) context.p(Boolean.FALSE, new r01())) {
-                newContext = oldContext.U(context);
-            } else {
-                newContext = u01.a(oldContext, context, false);
-            }
-            t03.a(newContext);
-            Object result;
-            if (newContext == oldContext) {
-                oc5 direct = new oc5<>(continuation, newContext);
-                result = cz3.b(direct, direct, block);
-            } else {
-                xz0.a_2 key = xz0.a_2.a;
-                // Different interceptors need a dispatched start; the same interceptor lets the
-                // block run on this thread without dispatch.
-                if (!o93.a(newContext.X(key), oldContext.X(key))) {
-                    b2 dispatched = new fq1<>(continuation, newContext);
-                    try {
-                        eq1.e(kp4.i(kp4.h(block, dispatched, dispatched)), yc6.a);
-                    } catch (Throwable e) {
-                        dispatched.resumeWith(z55.a(e));
-                        throw e;
-                    }
-                    AtomicIntegerFieldUpdater decision = fq1.e;
-                    // State 0 is moved to 1 so the caller suspends; state 2 means the result
-                    // already arrived and is returned directly; any other state throws.
-                    do {
-                        int state = decision.get(dispatched);
-                        if (state != 0) {
-                            if (state != 2) {
-                                throw new IllegalStateException("Already suspended");
-                            }
-                            result = ub3.b(tb3.a.get(dispatched));
-                            if (result instanceof ns0) {
-                                throw ((ns0) result).a;
-                            }
-                            f11 suspended = f11.COROUTINE_SUSPENDED;
-                            return result;
-                        }
-                    } while (!decision.compareAndSet(dispatched, 0, 1));
-                    result = f11.COROUTINE_SUSPENDED;
-                } else {
-                    tc6 undispatched = new tc6<>(continuation, newContext);
-                    q01 con = undispatched.c;
-                    // The value saved here is always restored, even when the block throws.
-                    Object oldValue = i26.c(con, null);
-                    try {
-                        result = cz3.b(undispatched, undispatched, block);
-                    } finally {
-                        i26.a(con, oldValue);
-                    }
-                }
-            }
-            f11 suspended = f11.COROUTINE_SUSPENDED;
-            return result;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+    public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     // Rethrows any throwable without declaring it

@@ -1,22 +1,40 @@
 package unnamed;
 
-public final class DataFlowMapper<T> implements DataCollector {
-    public final DataCollector downstream;
-    public final PermissionRequestSet.PermissionRequest key;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-    public DataFlowMapper(DataCollector cg, PermissionRequestSet.PermissionRequest request) {
+public final class DataFlowMapper<T> implements FlowCollector {
+    public final FlowCollector downstream;
+    public final Preferences.Key key;
+
+    public DataFlowMapper(FlowCollector cg, Preferences.Key request) {
         this.downstream = cg;
         this.key = request;
     }
 
     @Override
-    public final Object emit(Object propertyMap, Continuation2 vz) {
-        @SuspendMetadata(c = "com.video.timewarp.appdata.DS$getFlow$$inlined$map$2$2", f = "DS.kt", l = {50}, m = "emit")
-        final class EmitFrame extends SuspendFrame {
+    public final Object emit(Object propertyMap, Continuation vz) {
+        @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$$inlined$map$2$2", f = "DS.kt", l = {50}, m = "emit")
+        final class EmitFrame extends ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitFrame(Continuation2 completion) {
+            public EmitFrame(Continuation completion) {
                 super(completion);
             }
 
@@ -40,22 +58,22 @@ public final class DataFlowMapper<T> implements DataCollector {
             frame = new EmitFrame(vz);
         }
         Object outcome = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(StringUtils.decode("",
                         ""));
             }
-            ResultChecker.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
         } else {
-            ResultChecker.throwOnFailure(outcome);
-            Object mapped = ((PermissionRequestSet) propertyMap).get(this.key);
+            ResultKt.throwOnFailure(outcome);
+            Object mapped = ((Preferences) propertyMap).get(this.key);
             frame.label = 1;
             if (this.downstream.emit(mapped, frame) == suspended) {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

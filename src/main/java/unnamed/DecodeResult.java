@@ -14,7 +14,7 @@ public final class DecodeResult {
         if (this != obj) {
             if (obj instanceof DecodeResult) {
                 DecodeResult decodeResult = (DecodeResult) obj;
-                if (this.success != decodeResult.success || !Preconditions.areEqual(this.mediaFormatInfo, decodeResult.mediaFormatInfo)) {
+                if (this.success != decodeResult.success || !Preconditions2.areEqual(this.mediaFormatInfo, decodeResult.mediaFormatInfo)) {
                     return false;
                 }
                 return true;

@@ -7,7 +7,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = FeedbackDialogFragment.mode;
+        int i = FeedbackDialogFragment.DEFAULT_STATE;
         FeedbackDialogFragment feedbackDialogFragment = this.dialog;
         feedbackDialogFragment.hideKeyboard();
         try {

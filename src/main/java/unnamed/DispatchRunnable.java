@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.SessionConfig;
+
 import com.inmobi.media.F0;
 
 public final class DispatchRunnable implements Runnable {
@@ -17,7 +19,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-            ((CaptureSessionConfig.ErrorListener) this.target).onError((CaptureSessionConfig) this.argument, ((CaptureSessionConfig.SessionError) null).SESSION_ERROR_SURFACE_NEEDS_RESET);
+            ((SessionConfig.ErrorListener) this.target).onError((SessionConfig) this.argument, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
             break;
             default:
             com.inmobi.media.m6.a((com.inmobi.media.m6) this.target, (F0) this.argument);

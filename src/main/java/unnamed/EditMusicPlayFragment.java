@@ -35,16 +35,16 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
         this.timer = null;
         FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
         NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
-        Fragment findFragmentByClass = supportFragmentManager.D(EditMusicPlayFragment.class.getName());
+        Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
         if (findFragmentByClass != null) {
             androidx.fragment.app.a_2 createRemoveTransaction = FragmentTransactionUtils.createRemoveTransaction(supportFragmentManager, findFragmentByClass);
             try {
-                supportFragmentManager.R();
+                supportFragmentManager.executePendingTransactions();
             } catch (IllegalStateException illegalStateException) {
                 illegalStateException.printStackTrace();
             }
             try {
-                createRemoveTransaction.i(true, true);
+                createRemoveTransaction.commitAllowingStateLoss();
             } catch (IllegalStateException illegalStateException) {
                 illegalStateException.printStackTrace();
             }
@@ -137,16 +137,16 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             Analytics.logEvent(FbEvent.PreviewClick, Strings.get("", ""));
             FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
             NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
-            Fragment findFragmentByClass = supportFragmentManager.D(EditMusicPlayFragment.class.getName());
+            Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
             if (findFragmentByClass != null) {
                 androidx.fragment.app.a_2 createRemoveTransaction = FragmentTransactionUtils.createRemoveTransaction(supportFragmentManager, findFragmentByClass);
                 try {
-                    supportFragmentManager.R();
+                    supportFragmentManager.executePendingTransactions();
                 } catch (IllegalStateException illegalStateException) {
                     illegalStateException.printStackTrace();
                 }
                 try {
-                    createRemoveTransaction.i(true, true);
+                    createRemoveTransaction.commitAllowingStateLoss();
                 } catch (IllegalStateException illegalStateException) {
                     illegalStateException.printStackTrace();
                 }
@@ -263,19 +263,19 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setPlayInterval(musicItem.playInterval);
                 if (MediaPlayerUtils.player.getCurrentPosition() + this.startOffset > i) {
                     AppCompatTextView appCompatTextView = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    TimeTokens.bind(SongRepository.formatTime((int) (i - this.startOffset)), "-", SongRepository.formatTime(i), appCompatTextView);
+                    appCompatTextView.setText(SongRepository.formatTime((int) (i - this.startOffset)) + "-" + SongRepository.formatTime(i));
                 } else {
                     AppCompatTextView appCompatTextView2 = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    TimeTokens.bind(SongRepository.formatTime(musicItem.playInterval), "-", SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)), appCompatTextView2);
+                    appCompatTextView2.setText(SongRepository.formatTime(musicItem.playInterval) + "-" + SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)));
                 }
             } else {
                 ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setPlayInterval(musicItem.playInterval);
                 if (musicItem.playInterval + ((int) this.startOffset) > i) {
                     AppCompatTextView appCompatTextView3 = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    TimeTokens.bind(SongRepository.formatTime(musicItem.playInterval), "-", SongRepository.formatTime(i), appCompatTextView3);
+                    appCompatTextView3.setText(SongRepository.formatTime(musicItem.playInterval) + "-" + SongRepository.formatTime(i));
                 } else {
                     AppCompatTextView appCompatTextView4 = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    TimeTokens.bind(SongRepository.formatTime(musicItem.playInterval), "-", SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)), appCompatTextView4);
+                    appCompatTextView4.setText(SongRepository.formatTime(musicItem.playInterval) + "-" + SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)));
                 }
             }
             if (MediaPlayerUtils.player != null) {

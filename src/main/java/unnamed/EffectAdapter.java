@@ -39,7 +39,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Preconditions2.checkNotNullParameter(holder, "holder");
-        EffectFragment.EffectViewHolder effectViewHolder = (EffectFragment.EffectViewHolder) holder;
+        EffectAdapter3.EffectViewHolder effectViewHolder = (EffectAdapter3.EffectViewHolder) holder;
         View loadingFrame = effectViewHolder.loadingFrame;
         ImageView newIcon = effectViewHolder.newIcon;
         ImageView effectImage = effectViewHolder.effectImage;
@@ -49,10 +49,10 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         nameText.setSelected(true);
         ImageView proIcon = effectViewHolder.proIcon;
         ImageView adIcon = effectViewHolder.adIcon;
-        if (SubscriptionManager.isPurchase) {
+        if (SubscriptionManager.subscribed) {
             adIcon.setVisibility(8);
             proIcon.setVisibility(8);
-        } else if (AppFilesDir.hasExternalFiles() && effectData.adUnlock) {
+        } else if (AppFilesDir.isAdFreeUser() && effectData.adUnlock) {
             adIcon.setVisibility(0);
             proIcon.setVisibility(8);
         } else {
@@ -144,18 +144,18 @@ public final class EffectAdapter extends RecyclerView.Adapter {
         Preconditions2.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_effect, viewGroup, false);
         Preconditions2.checkNotNull(inflate);
-        EffectFragment.EffectViewHolder viewHolder = new EffectFragment.EffectViewHolder(inflate);
+        EffectAdapter3.EffectViewHolder viewHolder = new EffectAdapter3.EffectViewHolder(inflate);
         ViewGroup.LayoutParams itemParams = viewHolder.itemView.getLayoutParams();
         itemParams.width = this.mItemWidth;
         itemParams.height = this.mItemHeight;
         viewHolder.itemView.setLayoutParams(itemParams);
-        ViewGroup.LayoutParams containerParams = viewHolder.container.getLayoutParams();
+        ViewGroup.LayoutParams containerParams = viewHolder.cardView.getLayoutParams();
         Preconditions2.checkCastNotNull(containerParams, Strings.decode("", ""));
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) containerParams;
-        marginParams.setMarginStart(AppFilesDir.dimenPx(R.dimen.cm_dp_5));
-        marginParams.setMarginEnd(AppFilesDir.dimenPx(R.dimen.cm_dp_5));
-        marginParams.bottomMargin = AppFilesDir.dimenPx(R.dimen.cm_dp_5) * 2;
-        viewHolder.container.setLayoutParams(marginParams);
+        marginParams.setMarginStart(AppFilesDir.getDimen(R.dimen.cm_dp_5));
+        marginParams.setMarginEnd(AppFilesDir.getDimen(R.dimen.cm_dp_5));
+        marginParams.bottomMargin = AppFilesDir.getDimen(R.dimen.cm_dp_5) * 2;
+        viewHolder.cardView.setLayoutParams(marginParams);
         return viewHolder;
     }
 }

@@ -16,19 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<EffectData> items;
     public EffectAdapter effectAdapter;
-    public final CoroutineBody<EffectData, Integer, Unit> onItemClick;
-    public final CoroutineBody<EffectData, Integer, Unit> onItemLongClick;
+    public final Function2<EffectData, Integer, Unit> onItemClick;
+    public final Function2<EffectData, Integer, Unit> onItemLongClick;
     public final int itemSpacing;
     public final int horizontalPadding;
     public final int itemWidth;
@@ -38,7 +40,7 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
 
 
-    public EffectAdapter3(Context context, ArrayList<EffectData> items, OnEffectClickListener onItemClick, StateChangeHandler onItemLongClick) {
+    public EffectAdapter3(Context context, ArrayList<EffectData> items, Function2<EffectData, Integer, Unit> onItemClick, Function2<EffectData, Integer, Unit> onItemLongClick) {
         StringCodec.decode("", "");
         Preconditions2.checkNotNullParameter(items, StringCodec.decode("", ""));
         this.context = context;
@@ -100,22 +102,22 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof HorizontalListViewHolder horizontalListViewHolder) {
             List<EffectData> aiStyleList = item.getAIList();
             if (aiStyleList == null) {
-                aiStyleList = EmptyItems.INSTANCE;
+                aiStyleList = new ArrayList<>();
             }
-            EffectItemAdapter adapter = new EffectItemAdapter(context, aiStyleList, this.listItemWidth, this.listItemHeight, new AiStyleClickCallback(this));
+            EffectItemAdapter adapter = new EffectItemAdapter(context, aiStyleList, this.listItemWidth, this.listItemHeight, new HorizontalItemCallback(this));
             RecyclerView recycleView = horizontalListViewHolder.getRecyclerView();
-            recycleView.setLayoutManager(new GridLayoutManager(context, 2, 0));
+            recycleView.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false));
             recycleView.setAdapter(adapter);
             recycleView.setPadding(horizontalPadding - itemSpacing, 0, 0, 0);
             recycleView.setClipToPadding(false);
         } else if (holder instanceof EffectListViewHolder horizontalListViewHolder) {
             List<EffectData> glitchList = item.getGlitchList();
             if (glitchList == null) {
-                glitchList = EmptyItems.INSTANCE;
+                glitchList = new ArrayList<>();
             }
             effectAdapter = new EffectAdapter(context, glitchList, listItemWidth, listItemHeight, new HorizontalItemCallback(this));
             RecyclerView recyclerView = horizontalListViewHolder.getRecyclerView();
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 2, 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false));
             recyclerView.setAdapter(effectAdapter);
             recyclerView.setPadding(horizontalPadding - itemSpacing, 0, 0, 0);
             recyclerView.setClipToPadding(false);
@@ -133,9 +135,9 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
             }
 
-            ImageRequest<Drawable> requestBuilder = Glide.with(context)
-                    .load(FontResources.APP_HERO6 + item.getCoverImageUrl());
-            requestBuilder.into(new ImageLoadingTarget(aiStyleViewHolder.getLoadingView(), aiStyleViewHolder.getEffectImage()), null, requestBuilder, ImageLoadCallbacks.INSTANCE);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(FontResources.fallbackFont + item.getCoverImageUrl());
+            requestBuilder.into(new ImageLoadingTarget(aiStyleViewHolder.getLoadingView(), aiStyleViewHolder.getEffectImage()));
         } else if (holder instanceof EffectViewHolder effectItemViewHolder) {
             FrameLayout downloadLayout = effectItemViewHolder.getLoadingFrame();
             TextView textView = effectItemViewHolder.getNameText();
@@ -262,7 +264,7 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
 
     public static void bindIconVisibility(EffectData item, ImageView proView, ImageView adView) {
-        if (!SubscriptionStatus.isSubscribed()) {
+        if (!SubscriptionManager.subscribed) {
             if (AppFilesDir.isAdFreeUser() && item.getAdUnlock()) {
                 adView.setVisibility(View.VISIBLE);
                 proView.setVisibility(View.GONE);
@@ -338,13 +340,13 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public static final class EffectViewHolder extends RecyclerView.ViewHolder {
-        private final TextView nameText;
-        private final ImageView adIcon;
-        private final CardView cardView;
-        private final ImageView effectImage;
-        private final FrameLayout loadingFrame;
-        private final ImageView newIcon;
-        private final ImageView proIcon;
+        public final TextView nameText;
+        public final ImageView adIcon;
+        public final CardView cardView;
+        public final ImageView effectImage;
+        public final FrameLayout loadingFrame;
+        public final ImageView newIcon;
+        public final ImageView proIcon;
 
         public EffectViewHolder(View view) {
             super(view);

@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
@@ -24,7 +25,7 @@ public final class EffectConfigLoader extends BaseStoreRepository {
   public final LoadPriority priority;
   public final ConfigRepository configRepository;
 
-  public EffectConfigLoader(ItemProvider scope, ConfigRepository repository) {
+  public EffectConfigLoader(CoroutineScope scope, ConfigRepository repository) {
     super(scope);
     this.configRepository = repository;
     this.fileName = "effect_config.json";
@@ -206,12 +207,11 @@ public final class EffectConfigLoader extends BaseStoreRepository {
       index = next;
     }
 
-    AppCompanion appCompanion = MyApp.companion;
-    MyApp.AppScopes.get();
+    MyApp.AppScopes.getAppContext();
     // The file's version is both kept in ConfigVersions and persisted. A missing "version" gives
     // 0.
     int version = ConfigVersions.effectVersion = json.optInt("version");
-    PrefStore.putInt("J2YiZQd0dm82ZiNnGmU4cz5vbg==", "uOTdR0SV", AppGlobals.instance, version);
+    IntPreferenceWriter.write("J2YiZQd0dm82ZiNnGmU4cz5vbg==", "uOTdR0SV", AppDataStore.instance, version);
     ConfigRepository repository = this.configRepository;
 
     // Clearing and refilling under the list's lock lets readers who lock the same list see either

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectData implements Parcelable {
@@ -274,24 +275,25 @@ public final class EffectData implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = this.name.hashCode() * 31;
-        result = HashUtils.hashCombine(HashCombiner.combineHash(this.nameResId, result, 31), 31, this.eventName);
-        result = BooleanHash.combine(HashCombiner.combineHash(this.type, result, 31), 31, this.hideSpeedControl);
-        Float progress = this.specialSpeedProgress;
-        result = BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(
-                (result + (progress == null ? 0 : progress.hashCode())) * 31, 31, this.isPro), 31, this.isTitle),
-                31, this.newEffect), 31, this.hotEffect), 31, this.selected);
-        result = HashCombiner.combineHash(this.startVersion, result, 31);
-        result = HashCombiner.combineHash(this.endVersion, result, 31);
-        result = BooleanHash.combine(HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(
-                HashCombiner.combineHash(this.scanType, result, 31), 31, this.coverImageUrl), 31, this.thumbImageUrl),
-                31, this.styleId), 31, this.isGlitchHorizontalList);
-        result = BooleanHash.combine((this.glitchList.hashCode() + result) * 31, 31, this.isAIHorizontalList);
-        result = (this.aIList.hashCode() + result) * 31;
-        result = BooleanHash.combine(BooleanHash.combine((this.textMap.hashCode() + result) * 31, 31, this.adUnlock),
-                31, this.isDownLoading);
-        return Boolean.hashCode(this.isLocalAIData) + result;
+        return Objects.hash(name, nameResId, eventName, type, hideSpeedControl, specialSpeedProgress, isPro, isTitle,
+                newEffect, hotEffect, selected, startVersion, endVersion, scanType, coverImageUrl, thumbImageUrl, styleId,
+                isGlitchHorizontalList, glitchList, isAIHorizontalList, aIList, textMap, adUnlock, isDownLoading, isLocalAIData);
     }
+
+    public boolean isTitle() { return isTitle; }
+    public boolean isPro() { return isPro; }
+    public boolean isGlitchHorizontalList() { return isGlitchHorizontalList; }
+    public boolean isAIHorizontalList() { return isAIHorizontalList; }
+    public boolean isDownLoading() { return isDownLoading; }
+    public int getType() { return type; }
+    public int getScanType() { return scanType; }
+    public int getNameResId() { return nameResId; }
+    public boolean getNewEffect() { return newEffect; }
+    public boolean getHotEffect() { return hotEffect; }
+    public boolean getAdUnlock() { return adUnlock; }
+    public String getCoverImageUrl() { return coverImageUrl; }
+    public ArrayList<EffectData> getAIList() { return aIList; }
+    public ArrayList<EffectData> getGlitchList() { return glitchList; }
 
     @Override
     public String toString() {

@@ -224,7 +224,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
 
     val mActivity = context as CameraActivity
 
-    val cameraController: CameraControl = mActivity.getCameraControl()
+    val cameraController: CameraControl = mActivity.cameraController
 
     private val clipWriteFBO: Int
         get() {
@@ -247,7 +247,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     init {
         val cameraXController = cameraController as CameraXController
         if (!mActivity.isDestroyed) {
-            cameraXController.weakActivity = WeakReference(mActivity)
+            cameraXController.activityRef = WeakReference(mActivity)
             cameraXController.initType = initType
         }
         EffectViewHolder.view = this
@@ -304,7 +304,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
                     return
                 }
                 cameraRebinding.set(false)
-                if (!mActivity.mAppPaused.get()) {
+                if (!mActivity.isPaused.get()) {
                     queueEvent { this.initCamera() }
                 }
                 return
@@ -396,7 +396,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
             }
 
             cameraRebinding.set(false)
-            if (!mActivity.mAppPaused.get()) {
+            if (!mActivity.isPaused.get()) {
                 queueEvent { this.rebindCameraToSurface() }
             }
         } finally {
@@ -1008,7 +1008,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     }
 
     fun isActivityValid(): Boolean {
-        return !mActivity.mAppPaused.get() && !mActivity.isFinishing && !mActivity.isDestroyed
+        return !mActivity.isPaused.get() && !mActivity.isFinishing && !mActivity.isDestroyed
     }
 
     fun captureCurrentFrame(): Bitmap? {
@@ -1418,7 +1418,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
             return
         }
 
-        if (!isEGLContextValid() || !mInit || mActivity.mAppPaused.get() || mActivity.isFinishing || mActivity.isDestroyed) {
+        if (!isEGLContextValid() || !mInit || mActivity.isPaused.get() || mActivity.isFinishing || mActivity.isDestroyed) {
             return
         }
 
@@ -1462,7 +1462,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
         }
 
         synchronized(glLock) {
-            if (mActivity.mAppPaused.get() || mActivity.isFinishing || mActivity.isDestroyed) {
+            if (mActivity.isPaused.get() || mActivity.isFinishing || mActivity.isDestroyed) {
                 return
             }
 
@@ -1570,7 +1570,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     }
 
     override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
-        if (mActivity.mAppPaused.get()) {
+        if (mActivity.isPaused.get()) {
             return
         }
 
@@ -2300,7 +2300,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
             this.mInit = true
 
             // 初始化期间页面已暂停，释放刚打开的相机
-            if (mActivity.mAppPaused.get()) {
+            if (mActivity.isPaused.get()) {
                 scope.launch(Dispatchers.IO) {
                     cameraController.releaseCamera()
                 }

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -15,9 +18,14 @@ import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentEffectBinding;
+import com.video.timewarp.vm.BaseViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
+
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
@@ -65,7 +73,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
     public final void scrollToEffect(String k) {
         Logger4.log(3, getScreenName(), "scrollToEffect: effectType=" + k + ", mList.size=" + effectList.size());
 
-        if (k != null && !TextHelper.isBlank(k) && effectList.isEmpty()) {
+        if (k != null && !StringsKt.isBlank(k) && effectList.isEmpty()) {
             this.pendingEffectType = k;
             return;
         }
@@ -73,7 +81,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
             return;
         }
 
-        Integer scanTypeInt = JsonParser.parseInt(k);
+        Integer scanTypeInt = StringsKt.toIntOrNull(k);
         if (scanTypeInt == null) {
             return;
         }
@@ -88,7 +96,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
         }
 
         if (mainIndex != -1) {
-            getBinding().recycleView.o0(mainIndex);
+            getBinding().recycleView.scrollToPosition(mainIndex);
             return;
         }
 
@@ -117,7 +125,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 if (horizontalIndex > 6) {
                     openMoreFragment(1, Strings.get("", ""));
                 } else {
-                    getBinding().recycleView.o0(aiIndex);
+                    getBinding().recycleView.scrollToPosition(aiIndex);
                 }
             }
         } else {
@@ -146,7 +154,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                     if (horizontalIndex > 6) {
                         openMoreFragment(2, Strings.get("", ""));
                     } else {
-                        getBinding().recycleView.o0(glitchIndex);
+                        getBinding().recycleView.scrollToPosition(glitchIndex);
                     }
                 }
             }
@@ -189,7 +197,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
 
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Compares only a prefix of random length
-                RandomSource random = IntegrityChecker.random;
+                Random random = IntegrityChecker.random;
                 int half = bytesA.length / 2;
                 int index = 0;
                 int limit = random.nextInt(0, half);
@@ -221,11 +229,11 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
             throw null;
         }
 
-        WindowHelper.apply(listener);
+        ActivityStyler.applyStyle(listener);
         pendingTag = getString(R.string.main_scan_effects);
 
-        Prefs.Key premiumKey = AppDataStore.Keys.premiumKey();
-        LifecycleScope lifecycleScope = AppHelper.getLifecycleScope(this);
+        PermissionRequestSet.PermissionRequest premiumKey = AppDataStore.Keys.premiumKey();
+        LifecycleCoroutineScope lifecycleScope = AppHelper.getLifecycleScope(this);
         HomeInitCoroutine homeInitCoroutine = new HomeInitCoroutine(this, null);
         AppDataStore.observeLatest(premiumKey, lifecycleScope, homeInitCoroutine);
 
@@ -233,25 +241,25 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
         CloudStoreManager.boostPriority(2);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
-        gridLayoutManager.g = new SpanSizeProvider(this);
+        gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider(this));
         getBinding().recycleView.setLayoutManager(gridLayoutManager);
         getBinding().recycleView.setItemAnimator(null);
-        getBinding().recycleView.k(new GridSpacingDecoration(this));
+        getBinding().recycleView.addItemDecoration(new GridSpacingDecoration(this));
 
         Context context = getContext();
         if (context != null) {
-            OnEffectClickListener clickListener = new OnEffectClickListener(this);
+            StateChangeHandler clickListener = new StateChangeHandler(this);
             StateChangeHandler longClickListener = new StateChangeHandler(this);
             adapter = new EffectAdapter3(context, effectList, clickListener, longClickListener);
             getBinding().recycleView.setAdapter(adapter);
         }
 
-        getBinding().recycleView.l(new ScrollStateListener(this));
+        getBinding().recycleView.addOnScrollListener(new ScrollStateListener(this));
         new ItemTouchCallback(this, getBinding().recycleView);
 
         EffectsViewModel viewModel = (EffectsViewModel) getViewModel();
-        ObservableData dataSource = viewModel.effects;
-        LifecycleHolder owner = getViewLifecycleOwner();
+        MutableLiveData<List<EffectData>> dataSource = viewModel.effects;
+        LifecycleOwner owner = getViewLifecycleOwner();
         StateObserver observer = new StateObserver(this);
 
         dataSource.observe(owner, new FunctionObserver(observer));
@@ -261,14 +269,14 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AdManager.Companion.getInstance().removeListener(this);
+        DownloadManager.getInstance().removeListener(this);
         CloudStoreManager.removeStoreDataChangeListener(this);
         CloudStoreManager.resetPriority(2);
     }
 
     @Override
     public final void onDownloadStart(String tag) {
-        LogFormat.log(3, "downloadStart: ", tag, getScreenName());
+        Logger4.log(3, getScreenName(), "downloadStart: " + tag);
     }
 
     @Override
@@ -285,7 +293,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
             }
         }
         if (Preconditions2.areEqual(tag, Strings.get("", ""))) {
-            LogFormat.log(3, "downloadSuccess: ", tag, getScreenName());
+            Logger4.log(3, getScreenName(), "downloadSuccess: " + tag);
             if (AudioFileUtils.isModelReady(AdLoadFlags.secondModel)) {
                 if (pendingPosition >= 0 && !glitchLists.isEmpty() && pendingPosition < ((EffectData) glitchLists.get(0)).glitchList.size()) {
                     ((EffectData) glitchLists.get(0)).glitchList.get(pendingPosition).isDownLoading = false;
@@ -300,7 +308,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
         if (!Preconditions2.areEqual(tag, Strings.get("", ""))) {
             return;
         }
-        LogFormat.log(3, "downloadSuccess: ", tag, getScreenName());
+        Logger4.log(3, getScreenName(), "downloadSuccess: " + tag);
         if (!AudioFileUtils.isModelReady(AdLoadFlags.detModel)) {
             AdLoadFlags.downloadDetModel();
             return;
@@ -347,7 +355,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
 
     public final void clickItem(EffectData effect, int position) {
         int type = effect.type;
-        boolean needsPro = effect.needsPro;
+        boolean needsPro = effect.isPro;
         if (type == 18) {
             this.pendingPosition = position;
             ArrayList<EffectData> glitchLists = new ArrayList<>();
@@ -362,12 +370,12 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 return;
             }
             if (!AudioFileUtils.isModelReady(AdLoadFlags.detModel)) {
-                IntLogFormat.log(position, 3, "clickItem: need download det model position:", getScreenName());
+                Logger4.log(3, getScreenName(), "clickItem: need download det model position:" + position);
                 glitchLists.get(0).glitchList.get(position).isDownLoading = true;
                 if (adapter != null) {
                     adapter.refreshEffectItem(position);
                 }
-                AdManager.Companion.getInstance().addListener(this);
+                DownloadManager.getInstance().addListener(this);
                 AdLoadFlags.downloadDetModel();
                 ToastHelper.show(R.string.load_wait);
                 return;
@@ -377,18 +385,18 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 if (adapter != null) {
                     adapter.refreshEffectItem(position);
                 }
-                AdManager.Companion.getInstance().addListener(this);
+                DownloadManager.getInstance().addListener(this);
                 AdLoadFlags.downloadSecondModel();
                 ToastHelper.show(R.string.load_wait);
                 return;
             }
         }
-        if (UserInfo.isNewUser()) {
+        if (AppFilesDir.isNewUser()) {
             Analytics.logEvent(FbEvent.HomeClick_NewUser, Strings.get("", ""));
         }
         Analytics.logEvent(FbEvent.HomeClick_All, Strings.get("", ""));
         Analytics.logEvent(FbEvent.EffectClick, effect.name);
-        boolean purchased = ProStatus.purchased;
+        boolean purchased = SubscriptionManager.subscribed;
         String first = "";
         if (purchased) {
             EventTracker.track(Strings.get("", ""));
@@ -403,7 +411,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
             EventTracker.track(Strings.get(first, second));
         }
         if (needsPro) {
-            if (ProStatus.purchased) {
+            if (SubscriptionManager.subscribed) {
                 startCameraActivity(effect);
                 return;
             }

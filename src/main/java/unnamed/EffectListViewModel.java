@@ -78,7 +78,7 @@ public final class EffectListViewModel extends BaseViewModel {
             EffectData effectData = it.next();
             boolean notTitle = !effectData.isTitle;
             int startVersion = effectData.startVersion;
-            int versionCode = this.versionCode;
+            int versionCode = this.appVersion;
             // Title entries are always dropped. An item is kept when versionCode >= startVersion
             // and either endVersion is 0 (no upper bound) or versionCode <= endVersion. With
             // startVersion 5 and versionCode 7, endVersion 0 keeps the item and endVersion 6 drops

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.video.timewarp.vm.BaseViewModel;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -7,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /**
@@ -15,9 +20,9 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
  */
 public final class EffectsViewModel extends BaseViewModel {
 
-    public final LiveValue<List<EffectData>> effects = new LiveValue<>();
+    public final MutableLiveData<List<EffectData>> effects = new MutableLiveData<>();
 
-    public final LiveValue<List<EffectData>> filteredEffects = new LiveValue<>();
+    public final MutableLiveData<List<EffectData>> filteredEffects = new MutableLiveData<>();
 
     /**
      * Publishes one combined list to effects: scan items first, then the AI style section, then
@@ -29,7 +34,7 @@ public final class EffectsViewModel extends BaseViewModel {
 
         // With an empty store, the built-in effects are published right away and the store is not
         // read again here.
-        if (cloudStoreManager.getStoreSet().items.isEmpty()) {
+        if (cloudStoreManager.getStoreSet().effectItems.isEmpty()) {
             cloudStoreManager.ensureEffectLoaded();
 
             // Scan effects
@@ -48,7 +53,7 @@ public final class EffectsViewModel extends BaseViewModel {
             this.effects.setValue(list);
         } else {
             // Filter effects by version
-            Iterable mutableList = cloudStoreManager.getStoreSet().items;
+            Iterable mutableList = cloudStoreManager.getStoreSet().effectItems;
             ArrayList arrayList1 = new ArrayList();
             Iterator iterator = mutableList.iterator();
             while (true) {
@@ -84,7 +89,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         } else {
                             // A missing group gives an empty collection, so the addAll below adds
                             // nothing.
-                            arrayList2 = EmptyCollection.INSTANCE;
+                            arrayList2 = new ArrayList<>();
                         }
 
                         // Title entries of scanType 1
@@ -98,7 +103,7 @@ public final class EffectsViewModel extends BaseViewModel {
                                 }
                             }
                         } else {
-                            arrayList3 = EmptyCollection.INSTANCE;
+                            arrayList3 = new ArrayList<>();
                         }
 
                         // Non-title entries of scanType 1, grouped under one AI style entry
@@ -112,7 +117,7 @@ public final class EffectsViewModel extends BaseViewModel {
                                 }
                             }
                         } else {
-                            arrayList4 = EmptyCollection.INSTANCE;
+                            arrayList4 = new ArrayList<>();
                         }
                         // The AI group entry is always added. With no untitled scanType 1 items,
                         // nothing is put in its aIList.
@@ -132,7 +137,7 @@ public final class EffectsViewModel extends BaseViewModel {
                                 }
                             }
                         } else {
-                            arrayList5 = EmptyCollection.INSTANCE;
+                            arrayList5 = new ArrayList<>();
                         }
 
                         // Non-title entries of scanType 2, grouped under one glitch entry
@@ -146,7 +151,7 @@ public final class EffectsViewModel extends BaseViewModel {
                                 }
                             }
                         } else {
-                            arrayList6 = EmptyCollection.INSTANCE;
+                            arrayList6 = new ArrayList<>();
                         }
                         // Like the AI group, this entry is always added, even when no untitled
                         // scanType 2 items fill its glitchList.
@@ -193,7 +198,7 @@ public final class EffectsViewModel extends BaseViewModel {
         ArrayList<EffectData> list = new ArrayList<>();
         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
 
-        if (cloudStoreManager.getStoreSet().items.isEmpty()) {
+        if (cloudStoreManager.getStoreSet().effectItems.isEmpty()) {
             cloudStoreManager.ensureEffectLoaded();
 
             if (type == 2) {
@@ -210,7 +215,7 @@ public final class EffectsViewModel extends BaseViewModel {
 
         } else {
             // Filter effects by type and version
-            Iterable mutableList = cloudStoreManager.getStoreSet().items;
+            Iterable mutableList = cloudStoreManager.getStoreSet().effectItems;
             ArrayList arrayList = new ArrayList();
             for (Object element : mutableList) {
                 // Title entries are excluded here, and the same inclusive version window as
@@ -228,7 +233,7 @@ public final class EffectsViewModel extends BaseViewModel {
     }
 
     public static void addScanEffects(ArrayList list) {
-        list.addAll(ListUtils.listOf(
+        list.addAll(CollectionsKt.listOf(
                 new EffectData[]{
                         new EffectData(null, R.string.vertical, "VerticalScan", 0, false, false, false, false, false, 0, 0, 0, null, null, null, null, false, 33554353),
                         new EffectData(null, R.string.horizontal, "HorizontalScan", 1, false, false, false, false, false, 0, 0, 0, null, null, null, null, false, 33554353),
@@ -252,7 +257,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         new EffectData(null, 0, null, 10006, false, false, false, false, false, 0, 0, 1, "TTimeWarpScan/effect/cover/big_iosEmoji.png", "TimeWarpScan/effect/thumb/thumb_iosEmoji.png", null, null, false, 33497015)
                 };
 
-        List glitchList = ListUtils.listOf(effectDataList);
+        List glitchList = CollectionsKt.listOf(effectDataList);
         if (isSingle) {
             list.addAll(glitchList);
         } else {
@@ -267,7 +272,7 @@ public final class EffectsViewModel extends BaseViewModel {
      */
     public static void addWaveEffects(ArrayList list, boolean isSingle) {
         List dataList =
-                ListUtils.listOf(
+                CollectionsKt.listOf(
                         new EffectData[]
                                 {
                                         new EffectData(null, R.string.head_wave, "Head_Wave", 18, false, true, false, false, false, 0, 0, 2, null, null, null, null, false, 33546161),

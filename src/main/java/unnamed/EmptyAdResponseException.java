@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class EmptyAdResponseException extends LoggableError {
     public EmptyAdResponseException(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        super(Sdk$SDKError.b.AD_RESPONSE_EMPTY, message, null);
+        super(Sdk.SDKError.Reason.AD_RESPONSE_EMPTY, message, null);
     }
 }

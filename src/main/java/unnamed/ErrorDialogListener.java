@@ -28,13 +28,13 @@ public final class ErrorDialogListener implements TipDialogListener {
         StyleParam styleParam = new StyleParam(0);
         value = fragment2.requestId;
         Preconditions2.checkNotNullParameter(value, "<set-?>");
-        styleParam.requestId = value;
+        styleParam.taskId = value;
         value = fragment2.styleId;
         Preconditions2.checkNotNullParameter(value, "<set-?>");
         styleParam.styleId = value;
         value = fragment2.tempImagePath;
         Preconditions2.checkNotNullParameter(value, "<set-?>");
-        styleParam.tempImagePath = value;
+        styleParam.path = value;
         fragment2.styleParam = styleParam;
         fragment2.requestAvatar(fragment2.requestId, styleParam);
         dialogFragment.dismiss();

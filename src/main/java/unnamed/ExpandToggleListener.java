@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 public final class ExpandToggleListener implements View.OnClickListener {
    public final FaqAdapter.QuestionViewHolder holder;
-   public final FaqItems.FaqQuestion question;
+   public final FaqItem.FaqQuestion question;
 
-   public ExpandToggleListener(FaqAdapter adapter, FaqAdapter.QuestionViewHolder holder, FaqItems.FaqQuestion question) {
+   public ExpandToggleListener(FaqAdapter adapter, FaqAdapter.QuestionViewHolder holder, FaqItem.FaqQuestion question) {
       this.holder = holder;
       this.question = question;
    }
@@ -16,24 +16,23 @@ public final class ExpandToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       FaqAdapter.QuestionViewHolder holder = this.holder;
       LinearLayout answerContainer = holder.answerContainer;
-      View titleView = holder.titleView;
-      View arrowView = holder.arrowView;
-      int mode = FaqAdapter.mode;
-      FaqItems.FaqQuestion question = this.question;
+      View titleView = holder.titleRow;
+      View arrowView = holder.arrowIcon;
+      FaqItem.FaqQuestion question = this.question;
       if (question.expanded) {
          question.expanded = false;
          arrowView.animate().rotation(0.0F).setDuration(200L).start();
-         FaqAdapter.setExpandedStyle(titleView, false);
+         FaqAdapter.setItemPadding(titleView, false);
          answerContainer.setVisibility(8);
          return;
       }
       question.expanded = true;
       // Answers are only inflated the first time the question is opened.
       if (answerContainer.getChildCount() == 0) {
-         FaqAdapter.fillAnswers(answerContainer, question.answers);
+         FaqAdapter.addAnswerContent(answerContainer, question.answers);
       }
       arrowView.animate().rotation(180.0F).setDuration(200L).start();
-      FaqAdapter.setExpandedStyle(titleView, true);
+      FaqAdapter.setItemPadding(titleView, true);
       answerContainer.setVisibility(0);
    }
 }

@@ -2,25 +2,29 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.launch
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import timewarpscanner.facescan.timewarp.timewarpscan.R
 import java.lang.ref.WeakReference
 
-class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
+class ExtraTrialProController() : BaseViewModel(), PurchasesUpdatedListener {
 
     var fragmentRef: WeakReference<Fragment>? = null
-    var weeklyOffer: PurchaseInfo? = null
-    var yearlyOffer: PurchaseInfo? = null
+    var weeklyOffer: ProductData2? = null
+    var yearlyOffer: ProductData2? = null
     var fromUpgrade: Boolean = false
 
-    override fun onPurchasesQueried(result: BillingResult, list: List<Purchase>?) {
+    override fun onPurchasesUpdated(result: BillingResult, list: List<Purchase>?) {
         // 0 is the billing OK code. A failed query or a null list leaves the subscription state
         // untouched.
         if (result.responseCode == 0 && list != null) {
             var isSubscribed = false
             for (purchase in list) {
-                val products = purchase.a()
+                val products = purchase.products
                 // One purchase with "pro" among its products is enough. The flag is only ever set
                 // to true here and never cleared.
                 if (products.contains("pro")) {
@@ -28,17 +32,17 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
                 }
             }
             if (isSubscribed) {
-                SubscriptionManager.isSubscribed = true
+                SubscriptionManager.setSubscribed(true)
                 // The fragment is held weakly, so each check reads it again. A collected fragment
                 // gives null, and neither branch runs.
                 if (fragmentRef?.get() is ExtraTrialProFragment) {
                     val f1 = fragmentRef?.get() as ExtraTrialProFragment
-                    CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(f1), null, ProUpgradeCoroutine(f1, null), 3)
+                    f1.lifecycleScope.launch { ExtraTrialProFragment.showLoader(f1) }
                 }
 
                 if (fragmentRef?.get() is ExtraTrialProBottomFragment) {
                     val f2 = fragmentRef?.get() as ExtraTrialProBottomFragment
-                    CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(f2), null, SubscribedMessageCoroutine(f2, null), 3)
+                    CoroutineLauncher.launch(f2.lifecycleScope, null, ExtraTrialSubscribedMessageCoroutine(f2, null), 3)
                 }
             }
         }
@@ -55,26 +59,26 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
         // The network check runs before the null-activity check, so the toast appears even without
         // an activity.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastPresenter.show(DeviceIdUtils.getString(R.string.network_unavailable))
+            ToastHelper.show(DeviceIdUtils.getString(R.string.network_unavailable))
             return
         }
         if (activity != null) {
             if (isWeekly) {
                 val weekly = weeklyOffer
                 if (weekly != null) {
-                    AnalyticsTracker.startPurchase(weekly, activity)
+                    BillingManager.buy(weekly, activity)
                 } else {
                     // With no offer loaded yet, this tap only starts a details query and buys
                     // nothing.
-                    AnalyticsTracker.queryProductDetails(0)
+                    BillingManager.queryProducts(0)
                 }
                 return
             }
             val yearly = yearlyOffer
             if (yearly != null) {
-                AnalyticsTracker.startPurchase(yearly, activity)
+                BillingManager.buy(yearly, activity)
             } else {
-                AnalyticsTracker.queryProductDetails(0)
+                BillingManager.queryProducts(0)
             }
         }
     }
@@ -83,31 +87,31 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
      * Sets the analytics entry source from the fragment type. An already subscribed user goes
      * straight to the subscribed flow. Offers are loaded last.
      */
-    fun bindFragment(fragment: BaseFragment, extend: Boolean, fromUpgrade: Boolean) {
+    fun bindFragment(fragment: Fragment, extend: Boolean, fromUpgrade: Boolean) {
         fragmentRef = WeakReference<Fragment>(fragment)
         this.fromUpgrade = fromUpgrade
         if (fragmentRef?.get() is ExtraTrialProFragment) {
-            AnalyticsTracker.entrySource = "Upgrade_Pro"
+            BillingManager.entrySource = "Upgrade_Pro"
         }
         if (fragmentRef?.get() is ExtraTrialProBottomFragment) {
             if (extend) {
                 // A stored count of 2 gives the key "2_Extend".
-                val settingValue = PermissionManager.getIntFrom(PermissionManager, PermissionManager.PermissionType.extendCountKey.value)
+                val settingValue = AppDataStore.getIntFrom(AppDataStore.instance, AppDataStore.Keys.settingKey41.value as Preferences.Key<*>)
                 val analyticsKey = "${settingValue}_Extend"
-                AnalyticsTracker.trackExtend(analyticsKey)
+                BillingManager.setSource(analyticsKey)
             } else {
-                AnalyticsTracker.entrySource = "New_Extend"
+                BillingManager.entrySource = "New_Extend"
             }
         }
-        if (SubscriptionManager.isSubscribed) {
+        if (SubscriptionManager.subscribed) {
             if (fragmentRef?.get() is ExtraTrialProFragment) {
                 val f1 = fragmentRef?.get() as ExtraTrialProFragment
-                CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(f1), null, ProUpgradeCoroutine(f1, null), 3)
+                f1.lifecycleScope.launch { ExtraTrialProFragment.showLoader(f1) }
             }
 
             if (fragmentRef?.get() is ExtraTrialProBottomFragment) {
                 val f2 = fragmentRef?.get() as ExtraTrialProBottomFragment
-                CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(f2), null, SubscribedMessageCoroutine(f2, null), 3)
+                CoroutineLauncher.launch(f2.lifecycleScope, null, ExtraTrialSubscribedMessageCoroutine(f2, null), 3)
             }
         }
         updateOffers()
@@ -118,7 +122,7 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
      * its earlier value. Only ExtraTrialProFragment receives showOffer.
      */
     fun updateOffers() {
-        val detailsMap = AnalyticsTracker.getProductDetails()
+        val detailsMap = BillingManager.getProProductDetails()
         if (detailsMap != null) {
             if (fromUpgrade) {
                 val offer = ProductLookup.find(detailsMap, "weekly", "free7")
@@ -126,7 +130,7 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
                 if (offer != null && fragmentRef?.get() is ExtraTrialProFragment) {
                     val f = fragmentRef?.get() as ExtraTrialProFragment
                     val price = offer.basicPrice
-                    f.showOffer(price, Companion.sanitizePrice(price), true)
+                    f.setSubscriptionPrice(price, Companion.sanitizePrice(price), true)
                 }
             } else {
                 val offer = ProductLookup.find(detailsMap, "yearly", "free7")
@@ -134,14 +138,14 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
                 if (offer != null && fragmentRef?.get() is ExtraTrialProFragment) {
                     val f = fragmentRef?.get() as ExtraTrialProFragment
                     val price = offer.basicPrice
-                    f.showOffer(price, Companion.sanitizePrice(price), false)
+                    f.setSubscriptionPrice(price, Companion.sanitizePrice(price), false)
                 }
             }
             AppLogger2.log("ExtraTrialProViewModel", "yearData is null: ${yearlyOffer == null}")
         } else {
             AppLogger2.log("ExtraTrialProViewModel", "proProductDetails is null, query again")
             // Product details are not cached yet, so another query is started.
-            AnalyticsTracker.queryProductDetails(0)
+            BillingManager.queryProducts(0)
         }
     }
 
@@ -150,7 +154,7 @@ class ExtraTrialProController() : BasePresenter(), PurchaseQueryListener {
         @JvmStatic
         fun sanitizePrice(price: String): String {
             // Blank input, or input with no digits, ends at the "0.00" fallback.
-            if (!StringUtils2.isBlank(price)) {
+            if (!price.isBlank()) {
                 // "$4.99/week" gives "$0.00/week". The range end is inclusive, hence the +1.
                 val result = Regex("[0-9]+([.,][0-9]+)?").find(price, 0)?.range?.let { price.substring(0, it.first) + "0.00" + price.substring(it.last + 1) }
                 // The result is null only when no number was found.

@@ -13,6 +13,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,16 +75,16 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         Preconditions2.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment = supportFragmentManager.findFragmentByTag(ExtraTrialProFragment.class.getName());
         if (fragment != null) {
-            androidx.fragment.app.a_2 backStackRecord = FragmentTransactionUtils.remove(supportFragmentManager, fragment);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction().remove(fragment);
             try {
-                supportFragmentManager.R();
+                supportFragmentManager.executePendingTransactions();
             }
             catch (IllegalStateException e) {
                 e.printStackTrace();
             }
 
             try {
-                backStackRecord.i(true, true);
+                backStackRecord.commitAllowingStateLoss();
             }
             catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -136,7 +139,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
     }
 
     @Override
-    public final void onBillingReady() {
+    public final void onSkuDetailsLoaded() {
         Logger4.debug(this.getScreenName(), Strings.decode("", ""));
         ((ExtraTrialProController)this.getViewModel()).updateOffers();
     }
@@ -156,7 +159,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         super.onDestroyView();
         VideoPlayManager.Companion.getInstance().release();
         BillingManager.instance.getClass();
-        BillingManager.removeListener(this);
+        BillingManager.removeSkuDetailListener(this);
         if (this.getListener() instanceof MainActivity) {
             HostActivity activity = this.getListener();
             ((MainActivity)activity).handleConsent(this.fromUpgrade);
@@ -166,7 +169,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
     @Override
     public final void onPause() {
         super.onPause();
-        VideoPlayManager.Companion.getInstance().pause(false);
+        VideoPlayManager.Companion.getInstance().pausePlay(false);
     }
 
     @Override
@@ -175,21 +178,21 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         ExtraTrialProController controller = (ExtraTrialProController)this.getViewModel();
         controller.getClass();
         controller.fragmentRef = new WeakReference<>(this);
-        VideoPlayManager.Companion.getInstance().resume();
+        VideoPlayManager.Companion.getInstance().resumePlay();
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Preconditions2.requireParam(view, "view");
         super.onViewCreated(view, bundle);
-        this.weeklyTrial = RemoteConfigManager2.getInstance().getBoolean(Strings.decode("", ""));
+        this.weeklyTrial = RemoteConfig.getInstance().getBoolean(Strings.decode("", ""));
         BillingManager.instance.getClass();
-        BillingManager.addListener(this);
+        BillingManager.addSkuDetailListener(this);
         ((ExtraTrialProController)this.getViewModel()).bindFragment(this, false, this.weeklyTrial);
         Analytics.logEvent(FbEvent.Pro_PV, Strings.decode("", ""));
         AppDataStore.instance.getClass();
-        AppDataStore.put((PreferenceMap.Key) AppDataStore.Keys.settingKey31.getValue(), true);
-        CoroutineLauncher.launch(AppHelper.getLifecycleScope(this), null, new TrialViewJob(this, null), 3);
+        AppDataStore.put((Preferences.Key) AppDataStore.Keys.settingKey31.getValue(), true);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TrialViewJob(this, null), 3);
         AppCompatTextView tvExtraTrial = ((FragmengExtraTrialProBinding) this.getBinding()).tvExtraTrial;
         Preconditions2.requireValue(tvExtraTrial, Strings.decode("", ""));
         TextGradientKt.clearGradient(tvExtraTrial);
@@ -202,14 +205,14 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         AppCompatTextView textView = ((FragmengExtraTrialProBinding) this.getBinding()).tvExtraTrial;
         if(textView != null && textView.getText().toString().length() != 0) {
             textView.getPaint().setShader(null);
-            textView.post(new DispatchRunnable12(2, new GradientShaderTask(textView, colors, positions), textView));
+            textView.post(() -> TextGradientKt.applyGradient(textView, colors, positions));
         }
 
         VideoPlayManager videoPlayManager = VideoPlayManager.Companion.getInstance();
         PlayerView freeTrialVideoView = ((FragmengExtraTrialProBinding) this.getBinding()).freeTrialVideoView;
         Preconditions2.requireValue(freeTrialVideoView, Strings.decode("", ""));
-        videoPlayManager.playerTarget = new PlayerTarget(freeTrialVideoView, ListenerRegistry2.join("android.resource://", AppFilesDir.getPackageName(), ""));
-        VideoPlayManager.startPlayback(VideoPlayManager.Companion.getInstance(), 0, 3);
+        videoPlayManager.task = new PlayerTarget(freeTrialVideoView, "android.resource://" + requireContext().getPackageName() + "");
+        VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 3);
         ((FragmengExtraTrialProBinding) this.getBinding()).tvDaysFree.setText(this.getString(R.string.days_free, new Object[]{7}));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getDefault());
@@ -237,13 +240,13 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         String expirationText = due + " " + expires;
         ((FragmengExtraTrialProBinding) this.getBinding()).tvExpirationDate.setText(expirationText);
         AppDataStore dataStore = AppDataStore.instance;
-        PreferenceMap.Key value = AppDataStore.Keys.getSettingKey2();
-        LifecycleJobScope coroutineScope = AppHelper.getLifecycleScope(this);
+        Preferences.Key value = AppDataStore.Keys.getSettingKey2();
+        kotlinx.coroutines.CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
         dataStore.getClass();
         TrialStateCollector collector = new TrialStateCollector(this, null);
-        AppDataStore.observeLatest(value, coroutineScope, collector);
+        AppDataStore.observe(value, coroutineScope, collector);
         ((FragmengExtraTrialProBinding) this.getBinding()).close.setOnClickListener(new CloseClickListener(this));
-        ((FragmengExtraTrialProBinding) this.getBinding()).btnContinue.setOnClickListener(new ContinueClickListener(this));
+        ((FragmengExtraTrialProBinding) this.getBinding()).btnContinue.setOnClickListener(new TrialContinueClickListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class FailedResponseException extends LoggableError {
     public FailedResponseException() {
@@ -14,6 +14,6 @@ public final class FailedResponseException extends LoggableError {
     }
 
     public FailedResponseException(String message) {
-        super(Sdk$SDKError.b.API_FAILED_STATUS_CODE, ExtractorsProvider.concat("Failed to get a successful response: ", message), null);
+        super(Sdk.SDKError.Reason.API_FAILED_STATUS_CODE, ExtractorsProvider.concat("Failed to get a successful response: ", message), null);
     }
 }

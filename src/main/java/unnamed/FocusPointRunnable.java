@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+
 /**
  * Runnable implementation that actually triggers the camera focus point to be changed.
  */
 public final class FocusPointRunnable implements Runnable {
-    public final CameraXHelper cameraControl;
-    public final FocusAction point;
+    public final CameraControl cameraControl;
+    public final FocusMeteringAction point;
     public final float pointX;
     public final float pointY;
 
 
-    public FocusPointRunnable(CameraXHelper cameraControl, FocusAction point, float pointX, float pointY) {
+    public FocusPointRunnable(CameraControl cameraControl, FocusMeteringAction point, float pointX, float pointY) {
         this.cameraControl = cameraControl;
         this.point = point;
         this.pointX = pointX;
@@ -20,12 +23,12 @@ public final class FocusPointRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CameraXHelper control = cameraControl;
-        FocusAction action = point;
+        CameraControl control = cameraControl;
+        FocusMeteringAction action = point;
         float x = pointX;
         float y = pointY;
         try {
-            control.applyFocus(action);
+            control.startFocusAndMetering(action);
             Logger4.log(3, "CameraXHelper", "triggerFocusAtPoint (" + x
                 + ", " + y
                 + ")");

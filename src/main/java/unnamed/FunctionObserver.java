@@ -1,23 +1,29 @@
 package unnamed;
 
-public final class FunctionObserver implements vd4, qo2 {
-    public final SongListObserver function;
+import androidx.lifecycle.Observer;
 
-    public FunctionObserver(SongListObserver function) {
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
         String unused = Strings.a("", "");
         this.function = function;
     }
 
     @Override
-    public final do2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof vd4) && (obj instanceof qo2)) {
-            do2<?> function = ((qo2) obj).a();
-            return o93.a(this.function, function);
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function<?> function = ((FunctionAdapter) obj).getFunctionDelegate();
+            return Preconditions2.areEqual(this.function, function);
         }
         return false;
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.FragmentGlitchBinding;
+import com.video.timewarp.vm.BaseViewModel;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -59,8 +60,8 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
             ((FragmentGlitchBinding) getBinding()).recycleView.removeItemDecorationAt(0);
         }
         super.onDestroyView();
-        EffectDownloader.Companion.getInstance().removeListener(this);
-        CloudStoreManager.INSTANCE.removeStoreDataChangeListener(this);
+        DownloadManager.getInstance().removeListener(this);
+        CloudStoreManager.removeStoreDataChangeListener(this);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
         // Integrity check: any mismatch or error aborts
         try {
             String signature = IntegrityChecker.getSignature(activity).substring(2794, 2825);
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = CharsetHolder.charset;
             byte[] signatureBytes = signature.getBytes(charset);
             byte[] expectedBytes = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -124,11 +125,11 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
             ((FragmentGlitchBinding) getBinding()).tvTitle.setText(getString(R.string.glitch_effect));
         }
 
-        CloudStoreManager.INSTANCE.addStoreDataChangeListener(this);
+        CloudStoreManager.addStoreDataChangeListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         ((FragmentGlitchBinding) getBinding()).recycleView.setLayoutManager(layoutManager);
         ((FragmentGlitchBinding) getBinding()).recycleView.setItemAnimator(null);
-        ((FragmentGlitchBinding) getBinding()).recycleView.k(new ScrollListener(this));
+        ((FragmentGlitchBinding) getBinding()).recycleView.addItemDecoration(new SpacingDecoration(AppFilesDir.getDimen(R.dimen.cm_dp_5)));
         Context context = getContext();
         if (context != null) {
             this.adapter = new EffectAdapter3(context, this.items, null, null);
@@ -161,7 +162,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
     public void onDownloadSuccess(final String effectName) {
         if (Preconditions2.areEqual(effectName, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadSuccess: " + effectName);
-            if (AudioFileUtils.isFlagSet(AdLoadFlags.FLAG_A)) {
+            if (AudioFileUtils.isModelReady(AdLoadFlags.detModel)) {
                 if (this.selectedPosition >= 0 && this.selectedPosition < GlitchFragment.this.items.size()) {
                     items.get(selectedPosition).isDownLoading = false;
                     EffectAdapter3 recyclerAdapter = adapter;
@@ -170,11 +171,11 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
                     }
                 }
             } else {
-                AdLoadFlags.markFlagA();
+                AdLoadFlags.downloadDetModel();
             }
         }if (Preconditions2.areEqual(effectName, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadSuccess: " + effectName);
-            if (AudioFileUtils.isFlagSet(AdLoadFlags.FLAG_B)) {
+            if (AudioFileUtils.isModelReady(AdLoadFlags.secondModel)) {
                 if (this.selectedPosition >= 0 && this.selectedPosition < GlitchFragment.this.items.size()) {
                     this.items.get(this.selectedPosition).isDownLoading = false;
                     EffectAdapter3 effectAdapter = this.adapter;
@@ -183,7 +184,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
                     }
                 }
             } else {
-                AdLoadFlags.markFlagB();
+                AdLoadFlags.downloadSecondModel();
             }
         }
     }

@@ -20,8 +20,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingDecoration(EffectListFragment items) {
         this.adapter = items;
-        this.edgeSpacing = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_14);
-        int spacing = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_5);
+        this.edgeSpacing = AppFilesDir.getDimen(R.dimen.cm_dp_14);
+        int spacing = AppFilesDir.getDimen(R.dimen.cm_dp_5);
         this.verticalSpacing = spacing * 2;
         this.horizontalSpacing = ((spacing * 4) + (this.edgeSpacing * 2)) / 3;
     }
@@ -35,15 +35,15 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, StringUtils.message("", ""));
         Intrinsics.checkNotNullParameter(state, StringUtils.message("", ""));
 
-        int pos = RecyclerView.P(view);
+        int pos = parent.getChildAdapterPosition(view);
         if (pos < 0 || pos >= items.size()) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         Intrinsics.checkNotNull(layoutParams, StringUtils.message("", ""));
 
-        GridLayoutManager.b lp = (GridLayoutManager.b) layoutParams;
-        if (lp.f == 3) {
+        GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) layoutParams;
+        if (lp.getSpanSize() == 3) {
             EffectData item = (EffectData) items.get(pos);
             if (item.isTitle) {
                 outRect.left = edgeSpacing;
@@ -52,7 +52,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             }
             return;
         }
-        int spanIndex = lp.e;
+        int spanIndex = lp.getSpanIndex();
         int left = this.edgeSpacing - (((this.edgeSpacing * 2) - this.verticalSpacing) * spanIndex) / 3;
         outRect.left = left;
         outRect.right = this.horizontalSpacing - left;

@@ -21,7 +21,7 @@ public final class HomeEffectClickHandler extends BaseClickListener {
     }
 
     @Override
-    public final void onItemClick(RecyclerView.e0 holder, int position) {
+    public final void onItemClick(RecyclerView.ViewHolder holder, int position) {
         Strings.format("", "");
         GlitchFragment glitchFragment = this.fragment;
         ArrayList<EffectData> items = glitchFragment.items;
@@ -29,31 +29,29 @@ public final class HomeEffectClickHandler extends BaseClickListener {
         if (!effectData.isTitle) {
             if (effectData.type == 18) {
                 glitchFragment.selectedPosition = position;
-                if (AppHelper.isNetworkAvailable(glitchFragment.r0())) {
-                    if (!AudioFileUtils.isLoaded(AdLoadFlags.interstitialLoaded)) {
+                if (AppHelper.isNetworkAvailable(glitchFragment.requireContext())) {
+                    if (!AudioFileUtils.isModelReady(AdLoadFlags.detModel)) {
                         items.get(position).isDownLoading = true;
                         RecyclerView.Adapter adapter = glitchFragment.adapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(position);
                         }
-                        Object companion = AdManager.companion;
-                        AdManager.ServiceHolder.get().load(glitchFragment);
-                        AdLoadFlags.loadInterstitial();
+                        DownloadManager.getInstance().addListener(glitchFragment);
+                        AdLoadFlags.downloadDetModel();
                         ToastHelper.showMessage(R.string.load_wait);
                         return;
-                    } else if (!AudioFileUtils.isLoaded(AdLoadFlags.rewardLoaded)) {
+                    } else if (!AudioFileUtils.isModelReady(AdLoadFlags.secondModel)) {
                         items.get(position).isDownLoading = true;
                         RecyclerView.Adapter adapter2 = glitchFragment.adapter;
                         if (adapter2 != null) {
                             adapter2.notifyItemChanged(position);
                         }
-                        Object companion = AdManager.companion;
-                        AdManager.ServiceHolder.get().load(glitchFragment);
-                        AdLoadFlags.loadReward();
+                        DownloadManager.getInstance().addListener(glitchFragment);
+                        AdLoadFlags.downloadSecondModel();
                         ToastHelper.showMessage(R.string.load_wait);
                         return;
                     }
-                } else if (!AudioFileUtils.isLoaded(AdLoadFlags.interstitialLoaded) || !AudioFileUtils.isLoaded(AdLoadFlags.rewardLoaded)) {
+                } else if (!AudioFileUtils.isModelReady(AdLoadFlags.detModel) || !AudioFileUtils.isModelReady(AdLoadFlags.secondModel)) {
                     ToastHelper.showMessage(glitchFragment.getString(R.string.network_unavailable));
                     return;
                 }

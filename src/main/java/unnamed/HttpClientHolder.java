@@ -5,24 +5,31 @@ import android.os.Looper;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 public final class HttpClientHolder {
     public static volatile HttpClientHolder instance;
 
-    public final HttpClientCore client;
+    public final OkHttpClient client;
     public final Handler mainHandler;
 
     public HttpClientHolder() {
-        HttpClientCore.Builder builder = new HttpClientCore.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.connectTimeout(10L);
-        builder.readTimeout(30L);
-        builder.writeTimeout(10L);
+        builder.connectTimeout(10L, timeUnit);
+        builder.readTimeout(30L, timeUnit);
+        builder.writeTimeout(10L, timeUnit);
         builder.addInterceptor(new IntegrityInterceptor());
-        this.client = new HttpClientCore(builder);
+        builder.addInterceptor(ServerConfig::route);
+        this.client = builder.build();
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
     public static HttpClientHolder getInstance() {
@@ -36,21 +43,21 @@ public final class HttpClientHolder {
         return instance;
     }
 
-    public final HttpResponse executeGet(String url) {
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+    public final Response executeGet(String url) {
+        Request.Builder builder = new Request.Builder();
         builder.method("GET", null);
         builder.url(url);
 
-        CachePolicy cachePolicy = CachePolicy.PRESET;
+        CacheControl cachePolicy = CacheControl.FORCE_NETWORK;
         Preconditions2.checkParameterIsNotNull(cachePolicy, "cacheControl");
         String cc = cachePolicy.toString();
         if (cc.length() == 0) {
-            builder.headers.removeAll("Cache-Control");
+            builder.removeHeader("Cache-Control");
         } else {
             builder.header("Cache-Control", cc);
         }
 
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         try {
             return FirebasePerfOkHttpClient.execute(client.newCall(request));
         } catch (IOException e) {
@@ -63,21 +70,19 @@ public final class HttpClientHolder {
         Logger4.log(2, "OkHttpUtils", "param---URL: ".concat(url));
         Logger4.log(2, "OkHttpUtils", "param---json: " + jsonParam);
 
-        Pattern pattern = ContentType.TYPE_PATTERN;
-        RequestBodyBase body = RequestBodyBase.create(ContentType.Parser.parse("application/json; charset=utf-8"),
-                jsonParam);
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        RequestBody body = RequestBody.create(jsonParam, MediaType.get("application/json; charset=utf-8"));
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.post(body);
 
-        HttpRequest request = builder.build();
-        HttpClientCore httpClientCore = this.client;
+        Request request = builder.build();
+        OkHttpClient httpClientCore = this.client;
         FirebasePerfOkHttpClient.enqueue(httpClientCore.newCall(request), new OkCallback(this, request, callback));
     }
 
-    public static abstract class Callback<T> {
-        public abstract void onFailure(HttpRequest request, Exception exception);
+    public interface Callback<T> {
+        void onFailure(Request request, Exception exception);
 
-        public abstract void onResponse(HttpResponse response) throws IOException;
+        void onResponse(Response response) throws IOException;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 public final class HttpClientProvider implements Function0 {
     public final int kind;
@@ -17,16 +18,15 @@ public final class HttpClientProvider implements Function0 {
                 String key = Strings.decode("", "");
                 return PreferenceKeysKt.booleanKey(key);
             default:
-                HttpClientCore.HttpClientBuilder builder = new HttpClientCore.HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.setConnectTimeout(30L);
-                builder.setReadTimeout(30L);
-                builder.setWriteTimeout(30L);
+                builder.connectTimeout(30L, unit);
+                builder.readTimeout(30L, unit);
+                builder.writeTimeout(30L, unit);
                 RequestTagInterceptor interceptor = new RequestTagInterceptor();
-                builder.interceptors.add(interceptor);
-                ClientProvider cfg = (ClientProvider) NetworkModule.retrofit.getValue();
-                builder.setClientProvider(cfg);
-                return new HttpClientCore(builder);
+                builder.addInterceptor(interceptor);
+                builder.addInterceptor(ServerConfig::route);
+                return builder.build();
         }
     }
 }

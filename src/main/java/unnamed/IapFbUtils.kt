@@ -12,6 +12,11 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import timewarpscanner.facescan.timewarp.timewarpscan.R
 
 object IapFbUtils {
@@ -21,13 +26,14 @@ object IapFbUtils {
     /**
      * 创建新的 HttpClientCore 实例（不复用静态实例）
      */
-    fun createClient():HttpClientCore{
-        return HttpClientCore.HttpClientBuilder().apply {
+    fun createClient(): OkHttpClient {
+        return OkHttpClient.Builder().apply {
             connectTimeout(30, TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
             // 添加自定义拦截器
             addInterceptor(RetryInterceptor())
+            addInterceptor(ServerConfig::route)
         }.build()
     }
 
@@ -35,7 +41,7 @@ object IapFbUtils {
     @Throws(IOException::class)
     fun postForm(url: String, body: String): String {
         val client = createClient()
-        val request = HttpRequestBuilder().apply {
+        val request = Request.Builder().apply {
             url(url)
             post(body.toRequestBody("application/x-www-form-urlencoded".toMediaType()))
         }.build()
@@ -65,7 +71,7 @@ object IapFbUtils {
             "yearly" -> FbEvent.SUBSCRIPTION_YEAR_3
             else -> FbEvent.SUBSCRIPTION_MONTH_3
         }
-        eventNameC.let { Analytics.logEvent(it, totalParams) }
+        eventNameC?.let { Analytics.logEvent(it, totalParams) }
         // Each scheme logs its period event and its total event with the same bundle.
         Analytics.logEvent(FbEvent.SUBSCRIPTION_TOTAL_3, totalParams)
 
@@ -75,7 +81,7 @@ object IapFbUtils {
             "yearly" -> FbEvent.SUBSCRIPTION_YEAR_4
             else -> FbEvent.SUBSCRIPTION_MONTH_4
         }
-        eventName.let { Analytics.logEvent(it, totalParams) }
+        eventName?.let { Analytics.logEvent(it, totalParams) }
         Analytics.logEvent(FbEvent.SUBSCRIPTION_TOTAL_4, totalParams)
     }
 
@@ -110,7 +116,7 @@ object IapFbUtils {
         } catch (e: Exception) {
             // Only exceptions thrown before the call is enqueued reach this catch. The request
             // itself finishes later on its callback.
-            e.logError()
+            DeviceIdUtils.logError(e)
             sendWithCheck(defPrice, buffImg, nt, context, purchase)
         }
     }
@@ -130,20 +136,20 @@ object IapFbUtils {
             val purchaseToken = purchase.purchaseToken
             val callback = SubscriptionCheckCallback(totalCalculated, buffImg, nt, context, purchase)
             val client = createClient()
-            val appContext = MyApp.getAppContext()
+            val appContext = MyApp.appContext
             var baseUrl: String? = "https://sub.northwind.example/"
             // A stored "server_sub_url" replaces the default, but an empty stored value keeps it,
             // so baseUrl is never null below.
-            val configUrl = PrefsUtils.getString(appContext, null, "server_sub_url", "https://sub.northwind.example/")
+            val configUrl = RemoteConfig.getString(appContext, null, "server_sub_url", "https://sub.northwind.example/")
             if (!TextUtils.isEmpty(configUrl)) {
                 baseUrl = configUrl
             }
-            val request = HttpRequestBuilder().apply {
+            val request = Request.Builder().apply {
                 // The base URL must end with a slash, since the path is appended directly.
                 url(baseUrl!! + "subscription/query/")
-                post(HttpFormBody.Builder().apply {
+                post(FormBody.Builder().apply {
                     add("account", "northwind")
-                    add("packageName", getAppPackageName())
+                    add("packageName", appContext.packageName)
                     add("purchaseToken", purchaseToken)
                 }.build())
             }.build()
@@ -166,17 +172,18 @@ object IapFbUtils {
         val q = CurrencyRequest(priceAmountMicros, o, currencyCode)
 
         // Unlike createClient, this client has no RetryInterceptor.
-        val client = HttpClientCore.HttpClientBuilder()
+        val client = OkHttpClient.Builder()
             .apply {
                 connectTimeout(30, TimeUnit.SECONDS)
                 readTimeout(30, TimeUnit.SECONDS)
                 writeTimeout(30, TimeUnit.SECONDS)
+                addInterceptor(ServerConfig::route)
             }
             .build()
 
 
         // 使用 Call.Factory 创建请求
-        val request = HttpRequestBuilder()
+        val request = Request.Builder()
             .url(
                 "https://www.google.com/async/currency_v2_update?async=source_amount:" +
                         "${priceAmountMicros}," +

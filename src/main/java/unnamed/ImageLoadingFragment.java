@@ -267,7 +267,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
 
                     String cachePathVal2 = cachePath;
-                    param.inputPath = cachePathVal2;
+                    param.path = cachePathVal2;
 
                     param.aspectRatioId = aspectRatioId;
 

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.video.timewarp.MyApp;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class ImageLoadingTarget extends BaseImageTarget implements View.OnClickListener {
+public final class ImageLoadingTarget extends ImageViewTarget<Drawable> implements View.OnClickListener {
 
     public final View loadingView;
 
@@ -21,38 +22,32 @@ public final class ImageLoadingTarget extends BaseImageTarget implements View.On
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        final Drawable resourceBitmap = (Drawable) resource;
+    public final void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+        final Drawable resourceBitmap = resource;
         this.setDrawable(resourceBitmap);
         if (resourceBitmap instanceof Animatable) {
-            animatable = (Animatable) resourceBitmap;
-            animatable.start();
-        } else {
-            animatable = null;
+            ((Animatable) resourceBitmap).start();
         }
-        ViewUtils.setVisible(this.loadingView, false);
+        this.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
-        ViewUtils.setVisible(this.loadingView, true);
+        this.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onLoadStarted(Drawable placeholder) {
         super.onLoadStarted(placeholder);
-        ViewUtils.setVisible(this.loadingView, true);
+        this.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onClick(View view) {
-        if (!NetworkUtils.isConnected(MyApp.appContext)) {
-            String errorMsg = MyApp.appContext.getString(R.string.network_unavailable);
-            Frame frame = new Frame();
-            frame.message = errorMsg;
-            frame.position = new ViewInflatingItem(0, 80, 250);
-            ToastHelper.show(frame);
+        if (!AppHelper.isNetworkAvailable(view.getContext())) {
+            String errorMsg = view.getContext().getString(R.string.network_unavailable);
+            ToastHelper.show(errorMsg);
             return;
         }
         try {
@@ -61,5 +56,10 @@ public final class ImageLoadingTarget extends BaseImageTarget implements View.On
             ex.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void setResource(Drawable resource) {
+        view.setImageDrawable(resource);
     }
 }

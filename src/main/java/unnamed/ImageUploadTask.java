@@ -4,8 +4,9 @@ import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.perf.v1.CpuMetricReading;
-import com.inmobi.media.Ib;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.video.timewarp.analytics.FbEvent;
 
 import java.io.File;
@@ -19,9 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ImageUploadTask implements Runnable {
     /**
-     * Selects the job: 0 uploads an image, 1 collects one CPU reading, and any other value hands
-     * target and argument to an external routine. The types of target and argument must match the
-     * chosen kind.
+     * Selects the job: 0 uploads an image (target: the storage, argument: the StyleParam).
      */
     public final int kind;
     public final Object target;
@@ -42,14 +41,14 @@ public final class ImageUploadTask implements Runnable {
                 AtomicInteger progress = AiStyleTask.progress;
                 // These casts sit outside the try, so a wrong target or argument type throws from
                 // run() and never reaches the error handling below.
-                UploadRequest uploadTask = (UploadRequest) this.target;
+                FirebaseStorage uploadTask = (FirebaseStorage) this.target;
                 StyleParam imageData = (StyleParam) this.argument;
                 StorageReference reference = uploadTask.getReference();
                 String utils = DateFormatter.format(System.currentTimeMillis());
                 String type = imageData.path;
                 String fileName = StringSearch.encodeName(type);
                 // For example "time_img2img/upload/<formatted time>/<encoded name>". The same
-                // string becomes remotePath on success.
+                // string becomes imageName on success.
                 String path = "time_img2img/upload" +
                         '/' +
                         utils +
@@ -61,27 +60,26 @@ public final class ImageUploadTask implements Runnable {
                     String inputFile = imageData.path;
                     File inputFile1 = new File(inputFile);
                     stream = new FileInputStream(inputFile1);
-                    KeyConfig uploadTaskStream = reference.putStream(stream);
+                    UploadTask uploadTaskStream = reference.putStream(stream);
                     // The upload is stored in the shared field first, and the await below reads it
                     // back from that field.
                     AiStyleTask.config = uploadTaskStream;
                     UploadCallback uploadCallback = new UploadCallback(new StateCallback(imageData));
                     Preconditions.checkNotNull(uploadCallback);
-                    ServiceConnector serviceConnector = uploadTaskStream.progressListeners;
-                    serviceConnector.addListener(null, null,uploadCallback);
+                    uploadTaskStream.addOnProgressListener(uploadCallback);
                     progress.set(1);
-                    KeyConfig task = AiStyleTask.config;
+                    UploadTask task = AiStyleTask.config;
 
                     // Waits at most half the timeout: a 60000 ms timeout waits 30000 ms.
                     // Tasks.await throws when time runs out, which leads to the catch block.
-                    KeyConfig.Snapshot result = (KeyConfig.Snapshot) Tasks.await(task, imageData.timeout / 2, TimeUnit.MILLISECONDS);
+                    UploadTask.TaskSnapshot result = Tasks.await(task, imageData.timeoutMillis / 2, TimeUnit.MILLISECONDS);
                     // 计算超时
                     long currentTime = System.currentTimeMillis();
                     // Elapsed time counts from startTime, not from this wait. Earlier steps
                     // therefore use up the budget, and a finished upload still takes the timeout
                     // path if they took too long.
                     long duration = currentTime - imageData.startTime;
-                    if (duration > imageData.timeout) {
+                    if (duration > imageData.timeoutMillis) {
                         // 超时处理
                         Logger4.debug("AIStyleTask", "uploadImage: timeout");
                         Analytics.logEvent(FbEvent.AiFail, "TimeoutError");
@@ -91,11 +89,11 @@ public final class ImageUploadTask implements Runnable {
                         if(listener != null)
                             listener.onError(0, "timeout");
                     } else {
-                        if (result != null && result.response != null) {
+                        if (result != null && result.getMetadata() != null) {
                             // 成功
-                            imageData.remotePath = path;
+                            imageData.imageName = path;
                             long time0 = System.currentTimeMillis() - imageData.startTime;
-                            Logger4.log(Log.DEBUG, "AIStyleTask", "uploadImage: success: -- 耗时{ " + time0+ " ms " + imageData.remotePath + "}");
+                            Logger4.log(Log.DEBUG, "AIStyleTask", "uploadImage: success: -- 耗时{ " + time0+ " ms " + imageData.imageName + "}");
                             // 如果被取消了，直接处理完成
                             if (cancelled.get()) {
                                 cancelled.set(false);
@@ -103,19 +101,19 @@ public final class ImageUploadTask implements Runnable {
                                 Analytics.logEvent(FbEvent.AiProcess, "AiUpload");
                                 AiStyleTask.AiStyleListener listener = AiStyleTask.listener;
                                 if(listener != null)
-                                    listener.onMessage(imageData.remotePath);
+                                    listener.onMessage(imageData.imageName);
                                 AiStyleTask.startGenerateTask(imageData);
                            }
                         } else {
                             Analytics.logEvent(FbEvent.AiFail, "UploadError");
-                            AiStyleTask.reportTaskError("uploadImage: error: " + (result != null && result.error != null ? result.error.getMessage() : null), imageData);
+                            AiStyleTask.reportTaskError("uploadImage: error: " + (result != null && result.getError() != null ? result.getError().getMessage() : null), imageData);
                             progress.set(0);
                             AiStyleTask.AiStyleListener listener = AiStyleTask.listener;
                             if(listener != null) {
-                                String errorMessage = result != null && result.error != null ? result.error.getMessage() : null;
+                                String errorMessage = result != null && result.getError() != null ? result.getError().getMessage() : null;
                                 listener.onError(0, errorMessage != null ? errorMessage : "uploadImage error");
                             }
-                            Logger4.debug("AIStyleTask", "uploadImage: error: " + (result != null && result.error != null ? result.error.getMessage() : null));
+                            Logger4.debug("AIStyleTask", "uploadImage: error: " + (result != null && result.getError() != null ? result.getError().getMessage() : null));
                         }
                     }
 
@@ -148,17 +146,10 @@ public final class ImageUploadTask implements Runnable {
                     }
                  }
                 break;
-            case 1:
-                ReadingCollector reader = (ReadingCollector)this.target;
-                ReadingSource readingSource = (ReadingSource)this.argument;
-                CpuMetricReading reading = reader.read(readingSource);
-                // A null reading is dropped, so the list only ever gets non-null entries.
-                if (reading != null) {
-                    reader.readings.add(reading);
-                }
-                break;
             default:
-                com.inmobi.media.s.b((com.inmobi.media.z5)this.target, (Ib)this.argument);
+                // The other kinds ran library internals (a Firebase Performance CPU reading, an
+                // InMobi routine) that nothing here starts.
+                break;
         }
 
     }

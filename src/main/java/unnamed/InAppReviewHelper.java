@@ -2,20 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class InAppReviewHelper {
-    public PlayReviewManager reviewManager;
-    public PlayReviewInfo reviewInfo;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
     public boolean requestPending;
     public final Activity activity;
 
@@ -23,24 +21,10 @@ public final class InAppReviewHelper {
         this.activity = activity;
     }
 
-    public final void launchReviewFlow(PlayReviewManager reviewManager, PlayReviewInfo reviewInfo, BuilderAction<? super Boolean, Unit> userHandler, Function0<Unit> request) {
+    public final void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo, BuilderAction<? super Boolean, Unit> userHandler, Function0<Unit> request) {
         Analytics.logEvent(FbEvent.PV_UV, "Rating_PV");
         Analytics.logEvent(FbEvent.GiftVideo_flow, "Rating_PV");
-        Task<Void> taskA;
-        if (reviewInfo.isNoOp()) {
-            taskA = Tasks.forResult(null);
-        } else {
-            Activity activity = this.activity;
-            // The review dialog is shown through Play Core's wrapper activity
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
-            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            Handler handler = reviewManager.handler;
-            intent.putExtra("result_receiver", new ReviewResultReceiver(handler, source));
-            activity.startActivity(intent);
-            taskA = source.getTask();
-        }
+        Task<Void> taskA = reviewManager.launchReviewFlow(this.activity, reviewInfo);
 
         taskA.addOnCompleteListener(new ReviewCompleteListener(request, userHandler));
 
@@ -66,8 +50,8 @@ public final class InAppReviewHelper {
             userHandler.invoke(true);
             return;
         }
-        PlayReviewManager reviewManager = this.reviewManager;
-        PlayReviewInfo reviewInfo = this.reviewInfo;
+        ReviewManager reviewManager = this.reviewManager;
+        ReviewInfo reviewInfo = this.reviewInfo;
         if (reviewManager != null && reviewInfo != null) {
             this.reviewManager = null;
             this.reviewInfo = null;
@@ -77,7 +61,7 @@ public final class InAppReviewHelper {
             if (anApplicationContext == null) {
                 anApplicationContext = appContext;
             }
-            PlayReviewManager reviewManager2 = new PlayReviewManager(new ReviewServiceClient(anApplicationContext));
+            ReviewManager reviewManager2 = ReviewManagerFactory.create(anApplicationContext);
 
             Preconditions2.checkNotNull(reviewManager2.requestReviewFlow().addOnSuccessListener((new ReviewInfoCallback(userHandler, this, reviewManager2, request))::invoke).addOnFailureListener(new ReviewFailureListener(request)));
         }

@@ -8,52 +8,57 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$initIfEmpty$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class InitIfEmptyCoroutine extends ArityLambda implements CoroutineBody {
-    public InitIfEmptyCoroutine(int i, Continuation2 completion) {
+public final class InitIfEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public InitIfEmptyCoroutine(int i, Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new InitIfEmptyCoroutine(2, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitIfEmptyCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InitIfEmptyCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InitIfEmptyCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        FailureFactory.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         boolean ready = AppState.isReady;
         if (PromotionsUtils.promotionsBean == null) {
             CloudStoreManager manager = CloudStoreManager.INSTANCE;
             PromotionRepository promotionRepository = (PromotionRepository) CloudStoreManager.promotionHolder.getValue();
             CoroutineScope coroutineScope = promotionRepository.scope;
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
-            CoroutineHelpersKt.launch(coroutineScope, DispatcherPool.IO, new PromotionLoadFromLocalCoroutine(promotionRepository, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> PromotionLoadFromLocalCoroutineKt.loadFromLocal(promotionRepository, (Continuation<Unit>) completion));
         }
         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
         ConfigRepository storeSet = CloudStoreManager.getStoreSet();
         if (storeSet.trendItems.isEmpty()) {
-            storeSet.trendLoader.load();
+            storeSet.trendLoader.loadFromLocal();
         }
         if (storeSet.effectItems.isEmpty()) {
-            storeSet.effectLoader.load();
+            storeSet.effectLoader.loadFromLocal();
         }
         try {
-            AppConfig appScope = MyApp.appScope;
             File fileStreamPath = MyApp.AppScopes.getAppContext().getFileStreamPath("update_config.json");
             if (fileStreamPath.exists()) {
-                String readFile = ContextUtils.readFile(fileStreamPath);
+                String readFile = FilesKt.readText(fileStreamPath, Charsets.UTF_8);
                 Logger4.log(3, "CloudStoreManager", "LocalUpdateConfig = " + readFile);
                 CloudStoreManager.applyUpdateConfig(new JSONObject(readFile));
             }
@@ -63,8 +68,7 @@ public final class InitIfEmptyCoroutine extends ArityLambda implements Coroutine
         }
 
         CloudStoreManager cloudStoreManager2 = CloudStoreManager.INSTANCE;
-        AppConfig appScope = MyApp.appScope;
-        if (!NetworkUtils.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
+        if (!AppHelper.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
             CloudStoreManager.notifyStoreDataChange(-1, true);
         } else {
             AtomicBoolean downloading = CloudStoreManager.downloadingConfig;
@@ -73,12 +77,12 @@ public final class InitIfEmptyCoroutine extends ArityLambda implements Coroutine
                 if (fileStreamPath.exists()) {
                     long currentTimeMillis = System.currentTimeMillis();
                     MyApp.AppScopes.getAppContext();
-                    if (PlaybackSettings.pendingTimestamp <= -1L) {
+                    if (ConfigVersions.configTime <= -1L) {
                         String key = Strings.join("", "");
-                        PlaybackSettings.pendingTimestamp = AppDataStore.getLong(key);
+                        ConfigVersions.configTime = AppDataStore.getLongByName(key);
                     }
                     // Skip the download when the config was fetched less than 12 hours ago.
-                    if (currentTimeMillis - PlaybackSettings.pendingTimestamp < 43200000L) {
+                    if (currentTimeMillis - ConfigVersions.configTime < 43200000L) {
                         downloading.set(false);
                         return Unit.INSTANCE;
                     }
@@ -88,7 +92,7 @@ public final class InitIfEmptyCoroutine extends ArityLambda implements Coroutine
                 String absolutePath = fileStreamPath1.getAbsolutePath();
                 String url = StringHelper.concat(FontResources.fallbackFont, "TimeWarpScan/update_config.json");
                 if (!TextUtils.isEmpty(url) && StringUtils.startsWith(url, "http", false)) {
-                    FileDownloader.download(url, absolutePath, new CloudConfigLoader());
+                    RetrofitUtil.enqueue(url, absolutePath, new CloudConfigLoader());
                 } else {
                     downloading.set(false);
                 }

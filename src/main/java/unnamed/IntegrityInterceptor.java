@@ -7,21 +7,29 @@ import android.text.TextUtils;
 
 import com.video.timewarp.MyApp;
 
+import java.io.IOException;
 import java.util.UUID;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
 
 public final class IntegrityInterceptor implements Interceptor {
 
-    public HttpResponse intercept(Interceptor.Chain chain) {
-        RealInterceptorChain chainImpl = (RealInterceptorChain) chain;
-        HttpRequest request = chainImpl.request;
-        HttpRequest.Builder builder = request.newBuilder();
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain chainImpl = chain;
+        Request request = chainImpl.request();
+        Request.Builder builder = request.newBuilder();
 
-        String url = request.url.spec;
+        String url = request.url().toString();
 
-        if (!TextMatch.startsWith(url, "https://ai.vendor-a.example", false) &&
-                !TextMatch.startsWith(url, "https://ts2.vendor-b.example", false) &&
-                !TextMatch.startsWith(url, "https://gp.vendor-a.example", false) &&
-                !TextMatch.startsWith(url, "https://test.vendor-a.example", false)) {
+        if (!StringSearch.startsWith(url, "https://ai.vendor-a.example", false) &&
+                !StringSearch.startsWith(url, "https://ts2.vendor-b.example", false) &&
+                !StringSearch.startsWith(url, "https://gp.vendor-a.example", false) &&
+                !StringSearch.startsWith(url, "https://test.vendor-a.example", false)) {
             return chainImpl.proceed(builder.build());
         }
 
@@ -29,36 +37,33 @@ public final class IntegrityInterceptor implements Interceptor {
         Preconditions2.checkNotNullExpressionValue(uuid, "toString(...)");
 
         TokenUtils tokenUtils = TokenUtils.INSTANCE;
-        AppConfig mainScope = MyApp.appScope;
-        Context context = MyApp.AppScopes.getAppContext();
+        Context context = MyApp.Companion.getAppContext();
         String token = tokenUtils.getToken(context, uuid);
 
-        String region = RegionUtils.getRegion(MyApp.AppScopes.getAppContext());
+        String region = CountryCodeResolver.resolveCountryCode(MyApp.Companion.getAppContext());
 
-        String version = String.valueOf(AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()));
+        String version = String.valueOf(AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()));
 
-        String packageName = MyApp.AppScopes.getAppContext().getPackageName();
+        String packageName = MyApp.Companion.getAppContext().getPackageName();
 
-        ApiConfig.INSTANCE.getClass();
-        Context sharedContext = MyApp.AppScopes.getAppContext();
+        Context sharedContext = MyApp.Companion.getAppContext();
         String integrityToken = "";
-        String sharedValue = PrefsProvider.getString("ai_integrity_share_token", "");
+        String sharedValue = PrefsProvider.get(sharedContext).getString("ai_integrity_share_token", "");
         boolean useSharedToken = TextUtils.isEmpty(sharedValue) || Boolean.parseBoolean(sharedValue);
 
         String fallbackPayload = "com.example.app";
         if (useSharedToken) {
             // Reuse the stored token until it is blank or expired
-            PrefData.Key tokenKey = (PrefData.Key) PreferenceStore.Keys.integrityTokenKey.getValue();
-            String cachedToken = PreferenceStore.getString(tokenKey, "");
+            String cachedToken = PrefsProvider.get(sharedContext).getString("integrity_token", "");
             if (cachedToken != null) {
                 integrityToken = cachedToken;
             }
-            long expiresAt = PreferenceStore.getLong((PrefData.Key) PreferenceStore.Keys.integrityTokenExpiryKey.getValue());
+            long expiresAt = PrefsProvider.get(sharedContext).getLong("integrity_token_expiry", 0L);
             if (StringSearch.isBlank(integrityToken) || System.currentTimeMillis() >= expiresAt) {
                 Object tokenResult;
                 try {
-                    IntegrityManager.instance.getClass();
-                    tokenResult = IntegrityManager.getToken(fallbackPayload);
+                    IntegrityManager.INSTANCE.getClass();
+                    tokenResult = IntegrityManager.INSTANCE.getToken(fallbackPayload);
                 } catch (Throwable e) {
                     tokenResult = FailureFactory.createFailure(e);
                 }
@@ -68,14 +73,14 @@ public final class IntegrityInterceptor implements Interceptor {
                 if (error != null) {
                     Logger4.logError("Integrity", "getTokenBlocking(shared) failed", error);
                     IntegrityBlockingDialogManager.INSTANCE.getClass();
-                    IntegrityBlockingDialogManager.handleIntegrityError(error);
+                    IntegrityBlockingDialogManager.onIntegrityError(error);
                 }
 
-                integrityToken = (String) (!(tokenResult instanceof ResultUtil.Failure) ? tokenResult : null);
+                integrityToken = (String) (!(ResultUtil.exceptionOrNull(tokenResult) != null) ? tokenResult : null);
                 if (integrityToken != null && !StringSearch.isBlank(integrityToken)) {
-                    PreferenceStore.put((PrefData.Key) PreferenceStore.Keys.integrityTokenKey.getValue(), integrityToken);
+                    PrefsProvider.get(sharedContext).edit().putString("integrity_token", integrityToken).apply();
                     // The stored token expires after 8 hours
-                    PreferenceStore.put((PrefData.Key) PreferenceStore.Keys.integrityTokenExpiryKey.getValue(), System.currentTimeMillis() + 28800000L);
+                    PrefsProvider.get(sharedContext).edit().putLong("integrity_token_expiry", System.currentTimeMillis() + 28800000L).apply();
                     IntegrityBlockingDialogManager.INSTANCE.getClass();
                     if (IntegrityBlockingDialogManager.integrityBlocked) {
                         IntegrityBlockingDialogManager.integrityBlocked = false;
@@ -85,10 +90,10 @@ public final class IntegrityInterceptor implements Interceptor {
             }
         } else {
             
-            RequestBodyBase requestBody = request.body;
+            RequestBody requestBody = request.body();
             String requestBodyStr;
             if (requestBody != null) {
-                ByteChunkBuffer buffer = new ByteChunkBuffer();
+                Buffer buffer = new Buffer();
                 try {
                     requestBody.writeTo(buffer);
                     requestBodyStr = buffer.readUtf8();
@@ -106,13 +111,13 @@ public final class IntegrityInterceptor implements Interceptor {
 
                     Object tokenResult;
                     try {
-                        IntegrityManager.instance.getClass();
-                        tokenResult = IntegrityManager.getToken(payload);
+                        IntegrityManager.INSTANCE.getClass();
+                        tokenResult = IntegrityManager.INSTANCE.getToken(payload);
                     } catch (Throwable e) {
                         tokenResult = FailureFactory.createFailure(e);
                     }
 
-                    boolean failed = tokenResult instanceof ResultUtil.Failure;
+                    boolean failed = ResultUtil.exceptionOrNull(tokenResult) != null;
                     if (!failed) {
                         String tokenResultStr = (String) tokenResult;
 
@@ -133,30 +138,15 @@ public final class IntegrityInterceptor implements Interceptor {
                         IntegrityBlockingDialogManager dialogManager =
                                 IntegrityBlockingDialogManager.INSTANCE;
                         dialogManager.getClass();
-                        IntegrityBlockingDialogManager.handleIntegrityError(error);
+                        IntegrityBlockingDialogManager.onIntegrityError(error);
                     }
 
                     integrityToken = !failed ? (String) tokenResult : null;
         }
 
                     // Token values are masked in the log
-                    StringBuilder logMsg = StringConcatHelper.concatAll(
-                            "param---+uid: ", uuid,
-                            " token: ", "***",
-                            " region: "
-                    );
-                    LogTextAppender.appendAll(logMsg,
-                            region,
-                            " version: ",
-                            version,
-                            " pkg: ");
-
-                    Logger4.log(2, "Removal",
-                            LogMessageBuilder.appendAndBuild(
-                                    logMsg,
-                                    packageName,
-                                    " integrityToken: ",
-                                    "***"));
+                    Logger4.log(2, "Removal", "param---+uid: " + uuid + " token: *** region: " + region + " version: " + version
+                            + " pkg: " + packageName + " integrityToken: ***");
                     builder.header("uid", uuid);
                     builder.header("token", token);
                     builder.header("region", region);
@@ -168,7 +158,7 @@ public final class IntegrityInterceptor implements Interceptor {
                         builder.header("X-Integrity-Token", integrityToken);
                     }
 
-                    HttpRequest newRequest = builder.build();
+                    Request newRequest = builder.build();
                     return chainImpl.proceed(newRequest);
 
                 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class InvalidPlacementException extends LoggableError {
     public InvalidPlacementException(String placementId) {
-        super(Sdk$SDKError.b.INVALID_PLACEMENT_ID, SongListenerRegistry.concat("Placement '", placementId, "' is invalid"), null);
+        super(Sdk.SDKError.Reason.INVALID_PLACEMENT_ID, SongListenerRegistry.concat("Placement '", placementId, "' is invalid"), null);
         Intrinsics.checkNotNullParameter(placementId, "placementId");
     }
 }

@@ -24,7 +24,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             ToastHelper.show(R.string.file_not_exist);
             return;
         }
-        if (this.item.type != 1) {
+        if (this.item.playState != 1) {
             CountDownTimer countDownTimer = this.holder.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -33,7 +33,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         }
         ItemCallback itemCallback = this.adapter.listener;
         if (itemCallback != null) {
-            itemCallback.onItemClick(this.position);
+            itemCallback.onItemSelected(this.position);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         ItemCallback itemCallback = itemHolder.callback;
         if (itemCallback != null) {
-            itemCallback.onItemClick(this.position);
+            itemCallback.onItemSelected(this.position);
         }
     }
 }

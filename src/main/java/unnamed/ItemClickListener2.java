@@ -13,11 +13,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BindingFragment fragment = this.host.fragment;
-        // Clicks are dropped while no fragment is set; otherwise the fragment must implement
-        // SongChangeListener or the cast fails.
-        if (fragment != null) {
-            ((SongChangeListener) fragment).onItemClick(this.position);
+        SongChangeListener listener = this.host.listener;
+        // Clicks are dropped while no listener is set.
+        if (listener != null) {
+            listener.onItemClick(this.position);
         }
     }
 }

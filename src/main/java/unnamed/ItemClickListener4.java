@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemClickListener4 implements View.OnClickListener {
     public final EffectData holder;
@@ -21,14 +22,14 @@ public final class ItemClickListener4 implements View.OnClickListener {
         EffectAdapter3 effectAdapter3 = this.me;
         int row = this.row;
         if (scanType == 2) {
-            CoroutineBody<EffectData, Integer, Unit> coroutineBody = effectAdapter3.onItemLongClick;
+            Function2<EffectData, Integer, Unit> coroutineBody = effectAdapter3.onItemLongClick;
             if (coroutineBody != null) {
                 coroutineBody.invoke(effectData, Integer.valueOf(row));
                 return;
             }
             return;
         }
-        CoroutineBody<EffectData, Integer, Unit> coroutineBody2 = effectAdapter3.onItemClick;
+        Function2<EffectData, Integer, Unit> coroutineBody2 = effectAdapter3.onItemClick;
         if (coroutineBody2 != null) {
             coroutineBody2.invoke(effectData, Integer.valueOf(row));
         }

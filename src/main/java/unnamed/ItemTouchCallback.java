@@ -12,11 +12,11 @@ public final class ItemTouchCallback extends BaseClickListener {
     }
 
     @Override
-    public void onClick(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemClick(RecyclerView.ViewHolder viewHolder, int i) {
         Strings.record("", "");
         EffectData mBean = (EffectData) adapter.effectList.get(i);
         if (!mBean.isTitle && !mBean.isGlitchHorizontalList && !mBean.isAIHorizontalList) {
-            adapter.onItemClick(mBean, i);
+            adapter.clickItem(mBean, i);
         }
     }
 }

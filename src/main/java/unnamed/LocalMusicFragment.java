@@ -43,7 +43,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
             if (PlaybackSettings.isAutoRotate() && lastVisible != null && lastVisible.intValue() == index) {
                 if (songs.size() > lastVisible.intValue()) {
                     if (songs.size() == lastVisible.intValue() + 1) {
-                        ((FragmentMusicLocalBinding) LocalMusicFragment.this.getBinding()).rvMusicLocal.o0(lastVisible);
+                        ((FragmentMusicLocalBinding) LocalMusicFragment.this.getBinding()).rvMusicLocal.scrollToPosition(lastVisible);
                     } else {
                         if (lm != null) {
                             lm.scrollToPositionWithOffset(lastVisible.intValue() + 1, 0);
@@ -160,7 +160,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
     
     public static final void showItemOnScreen(LocalMusicFragment fragment, int position) {
         if (fragment.isVisible() && fragment.isAdded()) {
-            RecyclerView.ViewHolder viewHolder = ((FragmentMusicLocalBinding) fragment.getBinding()).rvMusicLocal.L(position);
+            RecyclerView.ViewHolder viewHolder = ((FragmentMusicLocalBinding) fragment.getBinding()).rvMusicLocal.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && viewHolder instanceof MusicAdapter.MusicViewHolder && fragment.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment parentFragment = fragment.getParentFragment();
                 Preconditions2.checkNotNull(parentFragment, Strings.decode("", ""));
@@ -291,7 +291,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
                 MusicItem song = (MusicItem) localSongs.get(i);
                 if (song.playState != 0) {
                     int position = localSongs.indexOf(song);
-                    RecyclerView.ViewHolder viewHolder = ((FragmentMusicLocalBinding) this.getBinding()).rvMusicLocal.L(position);
+                    RecyclerView.ViewHolder viewHolder = ((FragmentMusicLocalBinding) this.getBinding()).rvMusicLocal.findViewHolderForAdapterPosition(position);
                     if (viewHolder != null) {
                         Strings.decode("", "");
                         MusicAdapter.MusicViewHolder holder = (MusicAdapter.MusicViewHolder) viewHolder;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.vungle.ads.internal.protos.Sdk
 
-abstract class LoggableError(private val loggableReason: Sdk.SDKError.b, val errorMessage: String) :
+abstract class LoggableError(private val loggableReason: Sdk.SDKError.Reason, val errorMessage: String) :
     Exception(errorMessage) {
     val code = loggableReason.getNumber()
     get

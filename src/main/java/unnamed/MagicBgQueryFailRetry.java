@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class MagicBgQueryFailRetry
-        extends FunctionReferenceBase
-        implements BuilderAction {
+        extends FunctionReferenceImpl
+        implements Function1 {
     public MagicBgQueryFailRetry(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

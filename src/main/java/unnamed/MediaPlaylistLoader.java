@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /**
@@ -47,9 +49,9 @@ public final class MediaPlaylistLoader {
                 newTypeOneItems.add(next);
             }
         }
-        List<MediaItem> list = CollectionUtils.toMutableList(newTypeOneItems);
+        List<MediaItem> list = CollectionsKt.toMutableList((Collection<MediaItem>) newTypeOneItems);
         Collections.shuffle(list);
-        ArrayList<MediaItem> newTypeOneQueue = CollectionUtils.toArrayList(list);
+        ArrayList<MediaItem> newTypeOneQueue = new ArrayList<>(list);
 
         // 其余条目同样随机打乱
         ArrayList<MediaItem> otherItems = new ArrayList<>();
@@ -60,9 +62,9 @@ public final class MediaPlaylistLoader {
                 otherItems.add(next);
             }
         }
-        List<MediaItem> otherList = CollectionUtils.toMutableList(otherItems);
+        List<MediaItem> otherList = CollectionsKt.toMutableList((Collection<MediaItem>) otherItems);
         Collections.shuffle(otherList);
-        ArrayList<MediaItem> otherQueue = CollectionUtils.toArrayList(otherList);
+        ArrayList<MediaItem> otherQueue = new ArrayList<>(otherList);
 
         // 最终播放序列
         ArrayList<MediaItem> finalList = new ArrayList<>();
@@ -73,12 +75,12 @@ public final class MediaPlaylistLoader {
         while (newTypeOneQueue.size() > 0 || otherQueue.size() > 0) {
             ArrayList<MediaItem> batch = new ArrayList<>();
 
-            List<Integer> slotIndices = CollectionUtils.toMutableList(new IntStepRange(0, 3, 1));
+            List<Integer> slotIndices = CollectionsKt.toMutableList((Iterable<Integer>) new IntRange(0, 3));
             java.util.Collections.shuffle(slotIndices);
             // Two random slot positions are reserved for newType 1 items. Slots left empty by that
             // queue are filled from the other queue, and the other way round, so a batch is only
             // short when both queues run out.
-            List<Integer> newTypeOneSlots = CollectionUtils.toList(CollectionUtils.take(2, slotIndices));
+            List<Integer> newTypeOneSlots = CollectionsKt.take(slotIndices, 2);
 
             for (int i = 0; i < 4; i++) {
                 if (newTypeOneSlots.contains(i) && newTypeOneQueue.size() > 0) {
@@ -113,19 +115,19 @@ public final class MediaPlaylistLoader {
         }
 
         // default values
-        List<MediaItem> defPlayList = ListUtils3.listFrom(
+        List<MediaItem> defPlayList = CollectionsKt.listOf(
                 new MediaItem[]{
                         new MediaItem("file:///android_asset/img_2_1.webp",
-                                ListenerRegistry2.concat("android.resource://", AppFilesDir.getPackageName(), "/2131755018"),
+                                "android.resource://" + context.getPackageName() + "/2131755018",
                                 "@sample_creator_a", "Boom.We got it\uD83D\uDE2D", 0, true, false, R.raw.video_2_1, "video_2_1", 1001),
                         new MediaItem("file:///android_asset/img_2_2.webp",
-                                ListenerRegistry2.concat("android.resource://", AppFilesDir.getPackageName(), "/2131755019"),
+                                "android.resource://" + context.getPackageName() + "/2131755019",
                                 "@sample_creator_b", "A ghostly good time \uD83D\uDC7B", 1,true, false, R.raw.video_2_2, "video_2_2", 1002),
                         new MediaItem("file:///android_asset/img_2_3.webp",
-                                ListenerRegistry2.concat("android.resource://", AppFilesDir.getPackageName(), "/2131755020"),
+                                "android.resource://" + context.getPackageName() + "/2131755020",
                                 "@sample_creator_c", "Just the two of us..", 3,true, false, R.raw.video_2_3, "video_2_3", 1003),
                         new MediaItem("file:///android_asset/img_2_4.webp",
-                                ListenerRegistry2.concat("android.resource://", AppFilesDir.getPackageName(), "/2131755021"),
+                                "android.resource://" + context.getPackageName() + "/2131755021",
                                 "@sample_creator_d", "This effect got me\u2620\uFE0F\u2620\uFE0F\u2620\uFE0F", 2,true, false, R.raw.video_2_4, "video_2_4", 1004)
                 });
 
@@ -140,20 +142,20 @@ public final class MediaPlaylistLoader {
             }
         }
 
-        ArrayList<MediaItem> resultList = CollectionUtils.toArrayList(defPlayList);
+        ArrayList<MediaItem> resultList = new ArrayList<>(defPlayList);
 
         try {
             if (false) {
                 throw (IOException) null;
             }
             // 追加配置中适用于当前版本的条目
-            if (CloudStoreManager.getStoreSet().items.isEmpty()) {
+            if (CloudStoreManager.getStoreSet().trendItems.isEmpty()) {
                 // With no configured items, the defaults are returned in fixed order and are not
                 // cached, so the next call rebuilds.
                 CloudStoreManager.ensureTrendLoaded();
                 return resultList;
             }
-            Iterable<MediaItem> localMediaItem = CloudStoreManager.getStoreSet().items;
+            Iterable<MediaItem> localMediaItem = CloudStoreManager.getStoreSet().trendItems;
             Collection<MediaItem> resultList2 = new ArrayList();
             Iterator<MediaItem> iterator = localMediaItem.iterator();
             while (iterator.hasNext()) {

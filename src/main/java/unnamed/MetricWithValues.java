@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.vungle.ads.internal.protos.Sdk$SDKMetric;
+import com.vungle.ads.internal.protos.Sdk;
 
 public abstract class MetricWithValues
   extends MetricBase
@@ -8,7 +8,7 @@ public abstract class MetricWithValues
   private Long valueFirst;
   private Long valueSecond;
   
-  public MetricWithValues(Sdk$SDKMetric.b metricType)
+  public MetricWithValues(Sdk.SDKMetric.SDKMetricType metricType)
   {
     super(metricType);
   }

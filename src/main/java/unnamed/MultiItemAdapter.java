@@ -35,7 +35,7 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
 
     public MultiItemAdapter(Object o) {
         super(0, 0);
-        this.data = EmptyList.INSTANCE;
+        this.data = new java.util.ArrayList<>();
         this.itemProviders = new SparseArray<>(1);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.window.layout.SidecarWindowBackend;
+import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 import androidx.window.layout.WindowLayoutInfo;
 
 import com.inmobi.media.Ib;
@@ -26,13 +26,13 @@ public final class MultiTaskRunnable3 implements Runnable {
             case 0:
                 FeedbackDialogFragment fragment = (FeedbackDialogFragment) this.first;
                 Context ctx = (Context) this.second;
-                int i = FeedbackDialogFragment.ZERO;
+                int i = FeedbackDialogFragment.DEFAULT_STATE;
                 if (fragment.isAdded()) {
                     Object sysSvc = ctx.getSystemService(Strings.resolve("", ""));
                     InputMethodManager imm = sysSvc instanceof InputMethodManager ? (InputMethodManager) sysSvc : null;
                     if (imm != null) {
                         FragmentEditableFeedbackLayoutBinding binding = fragment.binding;
-                        Checks.checkNotNull(binding);
+                        Preconditions2.checkNotNull(binding);
                         imm.showSoftInput(binding.suggestFeedbackEt, 1);
                         return;
                     }
@@ -41,7 +41,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                 return;
             case 1:
                 WindowLayoutInfo info = (WindowLayoutInfo) this.second;
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first, info);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first).getCallback().accept(info);
                 return;
             case 2:
                 Context context = (Context) this.second;

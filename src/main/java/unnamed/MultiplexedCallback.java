@@ -3,9 +3,12 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class MultiplexedCallback implements OnApplyWindowInsetsListener, FutureAdapter.CompleterCallback {
+
+public final class MultiplexedCallback implements OnApplyWindowInsetsListener {
   public final int kind;
   public final Object target;
 
@@ -22,13 +25,11 @@ public final class MultiplexedCallback implements OnApplyWindowInsetsListener, F
 
         Strings.resolve("", "");
 
-        WindowInsetsCompat.Impl impl = insets.impl;
-
-        DisplayCutoutCompat displayCutout = impl.getDisplayCutout();
+        DisplayCutoutCompat displayCutout = insets.getDisplayCutout();
         boolean isFullscreen = false;
         int cutoutTop;
         if (displayCutout != null && Build.VERSION.SDK_INT >= 28) {
-            cutoutTop = DisplayCutoutCompat.DisplayCutoutHelper.getSafeInsetTop(displayCutout.cutout);
+            cutoutTop = displayCutout.getSafeInsetTop();
         } else {
             cutoutTop = 0;
         }
@@ -42,7 +43,7 @@ public final class MultiplexedCallback implements OnApplyWindowInsetsListener, F
         if (isFullscreen) {
             topInset = cutoutTop;
         } else {
-            topInset = Math.max(impl.getInsets(1).top, cutoutTop);
+            topInset = Math.max(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, cutoutTop);
         }
 
         Logger4.log(3, fragment.getScreenName(), "isFullscreen=" + isFullscreen + " cutoutTop=" + cutoutTop + " topInset=" + topInset);
@@ -54,26 +55,7 @@ public final class MultiplexedCallback implements OnApplyWindowInsetsListener, F
         }
 
         fragment.getContext();
-        int mode = PlaybackSettings.mode;
-        IntPrefsWriter.write("", "", AppDataStore.instance, topInset);
+        IntPreferenceWriter.write("", "", AppDataStore.instance, topInset);
         return insets;
     }
-
-  @Override
-  public Object attachCompleter(FutureAdapter.Callback callback) {
-        switch (this.kind) {
-      case 1: {
-        CameraRepository repository = ((CameraRepository) this.target);
-        synchronized (repository.lock) {
-          repository.deinitCompleter = callback;
-          return "CameraRepository-deinit";
-        }
-      }
-      default: {
-        ListenableFuture future = ((ListenableFuture) this.target);
-        FutureUtils.propagate(false, future, callback, ExecutorProvider.get());
-        return "nonCancellationPropagating[" + future + "]";
-      }
-    }
-  }
 }

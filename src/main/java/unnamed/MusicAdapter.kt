@@ -23,7 +23,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R
 class MusicAdapter(
     private val context: Context,
     mList: ArrayList<Song>
-) : RecyclerView.Adapter<MusicAdapter.ItemViewHolder>() {
+) : RecyclerView.Adapter<MusicAdapter.MusicViewHolder>() {
 
     /**
      * This holds the same list object that was passed in, not a copy, so filterSongs also changes
@@ -34,7 +34,8 @@ class MusicAdapter(
     private val filteredSongs: ArrayList<Song> = ArrayList()
     private var showHeader: Boolean = true
 
-    var listener: ItemSelectionListener? = null
+    @JvmField
+    var listener: ItemCallback? = null
 
     /**
      * Filter songs based on search keyword
@@ -45,14 +46,14 @@ class MusicAdapter(
         when(query.length){
             0 -> {
                 songs.clear()
-                songs.addAll(MusicFileRegistry.songs)
+                songs.addAll(SongRepository.localSongs)
                 notifyDataSetChanged()
             }
             else -> {
                // filteredSongs is reused as a scratch buffer and then copied into songs, so songs
                // never holds a half-built result.
                filteredSongs.clear()
-                for (song in MusicFileRegistry.songs) {
+                for (song in SongRepository.localSongs) {
                     // The match is case-sensitive, so "Rock" does not match "rock".
                     if (song.name.contains(query, ignoreCase = false)) {
                         filteredSongs.add(song)
@@ -71,14 +72,14 @@ class MusicAdapter(
         return songs.size
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MusicViewHolder, position: Int) {
         val lp = holder.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
         // Both branches set the margin because recycled holders keep the margin from their last
         // position.
         lp.topMargin = if (position == 0) {
-            DensityUtils.dp(24f)
+            DimensionUtils.dpToPx(24f)
         } else {
-            DensityUtils.dp(16f)
+            DimensionUtils.dpToPx(16f)
         }
         val song = songs[position]
         val icon = song.cover
@@ -133,11 +134,10 @@ class MusicAdapter(
                 holder.itemView.setBackgroundColor(Color.parseColor("#f5f5f5"))
                 // Both branches show musicLayout. Auto-rotate additionally posts a PlayRunnable
                 // after 200 ms.
-                when( CameraConditions.isAutoRotate()){
+                when( PlaybackSettings.isAutoRotate()){
                     true -> {
                         holder.musicLayout.visibility = View.VISIBLE
-                        val playRunnable = PlayRunnable(this@MusicAdapter, position, holder)
-                        MainThreadHandler.mainHandler.postDelayed(playRunnable, 200L)
+                        MainHandler.MAIN_HANDLER.postDelayed({ listener?.onScrollToItem(position) }, 200L)
                     }
                     else -> holder.musicLayout.visibility = View.VISIBLE
                 }
@@ -159,7 +159,7 @@ class MusicAdapter(
                         holder.countDownTimer = null
                     }
                 }
-                val player = BackgroundMusicPlayer.player
+                val player = MusicPlayer.player
                 player?.let {
                     // The bar value is a percentage: 30000 ms into a 120000 ms song gives 25. A
                     // zero duration yields a non-finite float, not an exception.
@@ -168,7 +168,7 @@ class MusicAdapter(
                 // This converts the percentage back to milliseconds: 25 / 100 * 120000 = 30000.
                 // With no player, it uses the bar's current value.
                 holder.elapsedView.text = MusicFileRegistry.formatTime((holder.spectrumBar.current / 100.0f * duration).toInt())
-                if (DeviceUtils.isRtl(context)) {
+                if (AppSystemUtils.isRtl(context)) {
                     // The bar is mirrored for right-to-left layouts.
                     holder.spectrumBar.rotation = 180f
                 }
@@ -178,23 +178,23 @@ class MusicAdapter(
         }
 
         // 点击整个条目
-        holder.itemView.setOnClickListener(SongClickListener(song,this,position))
+        holder.itemView.setOnClickListener(ItemClickHandler(song, holder, this, position))
         // use按钮
         holder.useView.setOnClickListener(UseClickListener(song,holder,this,position))
         // 播放状态
         holder.playStateView.setOnClickListener(PlayClickListener(song,holder,this,position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MusicViewHolder {
         val inflater = LayoutInflater.from(context)
         val itemView = inflater.inflate(R.layout.item_music, parent, false)
-        return ItemViewHolder(itemView)
+        return MusicViewHolder(itemView)
     }
 
     /**
      * Stop the timer so a recycled holder does not keep ticking for its previous song.
      */
-    override fun onViewRecycled(holder: ItemViewHolder) {
+    override fun onViewRecycled(holder: MusicViewHolder) {
         holder.countDownTimer?.cancel()
         holder.countDownTimer = null
         super.onViewRecycled(holder)
@@ -203,7 +203,7 @@ class MusicAdapter(
     /**
      * ViewHolder for music items
      */
-    class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MusicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val contentLayout: LinearLayout
         val iconView: AppCompatImageView
         val nameView: AppCompatTextView
@@ -214,6 +214,7 @@ class MusicAdapter(
         val spectrumBar: MusicSpectrumBar
         val useView: AppCompatTextView
         val playStateView: AppCompatImageView
+        @JvmField
         var countDownTimer: CountDownTimer? = null
 
         init {
@@ -228,5 +229,62 @@ class MusicAdapter(
             useView = itemView.findViewById(R.id.use)
             playStateView = itemView.findViewById(R.id.play_state)
         }
+    }
+
+    /** While the chosen song plays, its spectrum and time follow the player every 100 ms. */
+    private class SpectrumCountDown(val holder: MusicViewHolder, val adapter: MusicAdapter, val song: Song) :
+        CountDownTimer(3600000L, 100L) {
+        override fun onTick(millisUntilFinished: Long) {
+            val player = MusicPlayer.player ?: return
+            if (song.duration > 0) {
+                holder.spectrumBar.current = player.currentPosition.toFloat() / song.duration * 100
+                holder.elapsedView.text = SongRepository.formatTime(player.currentPosition)
+            }
+        }
+
+        override fun onFinish() {}
+    }
+
+    /** Dragging the chosen song's spectrum: the player seeks there and playback restarts from it. */
+    private class SeekListener(val holder: MusicViewHolder, val adapter: MusicAdapter, val song: Song) :
+        MusicSpectrumBar.SpectrumSeekListener {
+        override fun onStartTrackingTouch() {
+            holder.countDownTimer?.cancel()
+        }
+
+        override fun onProgressChanged(progress: Float) {
+            holder.elapsedView.text = SongRepository.formatTime((progress / 100.0f * song.duration).toInt())
+        }
+
+        override fun onStopTrackingTouch(progress: Float) {
+            val ratio = progress / 100.0f
+            MusicPlayer.setProgress(ratio)
+            MusicPlayer.currentPosition = (ratio * song.duration).toInt()
+            MusicPlayer.startPosition = MusicPlayer.currentPosition
+            MusicPlayer.player?.seekTo(MusicPlayer.currentPosition)
+            holder.countDownTimer?.start()
+        }
+    }
+}
+
+/** The cover embedded in a local song's file, shown once read; a song without one keeps the placeholder. */
+private suspend fun loadCover(song: Song, adapter: MusicAdapter, holder: MusicAdapter.MusicViewHolder) {
+    val picture = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        try {
+            val retriever = android.media.MediaMetadataRetriever()
+            retriever.setDataSource(song.path)
+            val bytes = retriever.embeddedPicture
+            retriever.release()
+            bytes
+        } catch (e: Exception) {
+            null
+        }
+    }
+    if (picture == null) {
+        song.isEmptyCover = true
+        holder.iconView.setImageResource(R.drawable.icon_music_logo_empty)
+    } else {
+        song.cover = picture
+        Glide.with(holder.iconView).load(picture).centerCrop().transform(RoundedCorners(8)).into(holder.iconView)
     }
 }

@@ -39,7 +39,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void scrollIntoView(int i) {
+    public final void onPageScrolled(int i) {
         Integer num;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
@@ -52,7 +52,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
             ArrayList arrayList = this.songs;
             if (arrayList.size() > num.intValue()) {
                 if (arrayList.size() == num.intValue() + 1) {
-                    ((FragmentMusicCollectBinding) getBinding()).rvCollect.o0(num);
+                    ((FragmentMusicCollectBinding) getBinding()).rvCollect.scrollToPosition(num);
                 } else {
                     LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                     if (linearLayoutManager2 != null) {
@@ -241,7 +241,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void onSongChosen(int i) {
+    public final void onSongUse(int i) {
         Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + ((MusicItem) this.songs.get(i)).title);
         Fragment parentFragment = getParentFragment();
         Intrinsics.checkNotNull(parentFragment, Strings.get("", ""));
@@ -271,7 +271,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void onSongSelected(int i) {
+    public final void onItemClick(int i) {
         if (i != this.selectedIndex || ((MusicItem) this.songs.get(i)).state == 0) {
             this.playingIndex = i;
             ArrayList arrayList = this.songs;
@@ -313,7 +313,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void onItemPreview(int i) {
+    public final void onSongDownload(int i) {
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
 
     public final void showPopupForItem(int i) {
         if (isVisible() && isAdded()) {
-            RecyclerView.ViewHolder viewHolder = ((FragmentMusicCollectBinding) getBinding()).rvCollect.L(i);
+            RecyclerView.ViewHolder viewHolder = ((FragmentMusicCollectBinding) getBinding()).rvCollect.findViewHolderForAdapterPosition(i);
             if (viewHolder != null && (viewHolder instanceof SongViewHolder) && (getParentFragment() instanceof MusicOnlineFragment)) {
                 Fragment parentFragment = getParentFragment();
                 Intrinsics.checkNotNull(parentFragment, Strings.get("", ""));
@@ -409,7 +409,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void showSongDialog(int i) {
+    public final void showSongInfo(int i) {
         MusicItem musicItem = (MusicItem) this.songs.get(i);
         SongInfoDialog songInfoDialog = new SongInfoDialog();
         Bundle bundle = new Bundle();
@@ -422,7 +422,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void toggleCollect(int i) {
+    public final void onToggleCollect(int i) {
         ArrayList arrayList2 = this.songs;
         MusicItem musicItem2 = (MusicItem) arrayList2.get(i);
         MusicItem musicItem3 = (MusicItem) arrayList2.get(i);
@@ -455,7 +455,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
     }
 
     @Override
-    public final void toggleSongSelection(int i) {
+    public final void onSongToggle(int i) {
         boolean isCameraHost = getListener() instanceof CameraActivity;
         ArrayList arrayList2 = this.songs;
         if (isCameraHost) {

@@ -224,7 +224,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         for (MusicItem item : items) {
             if (item.state != 0) {
                 idx = items.indexOf(item);
-                RecyclerView.ViewHolder vh = getBinding().rvCollect.L(idx);
+                RecyclerView.ViewHolder vh = getBinding().rvCollect.findViewHolderForAdapterPosition(idx);
                 if (vh != null) {
                     Strings.get("", "");
                     MusicItemViewHolder holder = (MusicItemViewHolder) vh;
@@ -389,7 +389,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     }
 
     @Override
-    public final void onItemToggled(int pos) {
+    public final void onSongToggle(int pos) {
         if (getListener() instanceof CameraActivity) {
             Strings.get("", "");
             ((CameraActivity) getListener()).resumeSongPlayback(items.get(pos));
@@ -420,13 +420,13 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     }
 
     @Override
-    public final void onItemVisible(int pos) {
+    public final void onPageScrolled(int pos) {
         Integer lastItemPosition = layoutManager != null ? layoutManager.findLastVisibleItemPosition() : null;
         Logger4.debug(getScreenName(), "lastItemPosition" + '=' + lastItemPosition + (',' + "position" + '=' + pos));
         if (PlaybackSettings.isAutoRotate() && lastItemPosition != null && lastItemPosition.intValue() == pos) {
             if (items.size() > lastItemPosition) {
                 if (items.size() == lastItemPosition + 1) {
-                    getBinding().rvCollect.o0(lastItemPosition);
+                    getBinding().rvCollect.scrollToPosition(lastItemPosition);
                 } else {
                     if (layoutManager != null) {
                         layoutManager.scrollToPositionWithOffset(lastItemPosition + 1, 0);
@@ -444,7 +444,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     public final void showPreview(int pos) {
         if (!isVisible() || !isAdded()) return;
-        RecyclerView.ViewHolder holder = getBinding().rvCollect.L(pos);
+        RecyclerView.ViewHolder holder = getBinding().rvCollect.findViewHolderForAdapterPosition(pos);
         if (holder != null && holder instanceof MusicItemViewHolder) {
             if (!(getParentFragment() instanceof MusicOnlineFragment2)) {
                 // no-op
@@ -467,11 +467,11 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     }
 
     @Override
-    public final void onItemReleased(int pos) {
+    public final void onSongDownload(int pos) {
     }
 
     @Override
-    public final void onCollectToggled(int pos) {
+    public final void onToggleCollect(int pos) {
         MusicItem temp = items.get(pos);
         items.get(pos).collected = (!items.get(pos).collected);
         PlaybackSettings.setTimestamp(items.get(pos).id, items.get(pos).collected);
@@ -534,7 +534,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     }
 
     @Override
-    public final void onItemSelected(int pos) {
+    public final void onItemClick(int pos) {
         if (items.get(pos).state != 0) {
             // already selected
         } else {

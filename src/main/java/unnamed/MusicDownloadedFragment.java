@@ -18,6 +18,7 @@ import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentMusicDownloadedBinding;
 import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 
+import com.video.timewarp.vm.BaseViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -25,13 +26,13 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class MusicDownloadedFragment extends BindingFragment implements SongChangeListener, SongEventListener {
     public boolean changedByUser;
-    public Song currentSong;
+    public MusicItem currentSong;
     public int currentPosition;
     public CollectSongAdapter adapter;
     public LinearLayoutManager layoutManager;
     public long selectedSongId;
     public int selectedSongState;
-    public final ArrayList<Song> songs = new ArrayList<>();
+    public final ArrayList<MusicItem> songs = new ArrayList<>();
 
     @Override
     public String getScreenName() {
@@ -48,7 +49,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public BasePresenter createViewModel() {
+    public BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 
@@ -71,7 +72,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             selectedSongState = arguments.getInt(Strings.format("", ""));
         }
         Context context = getContext();
-        ArrayList<Song> songList = songs;
+        ArrayList<MusicItem> songList = songs;
         if (context != null) {
             layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -91,12 +92,12 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         Fragment parentFragment = getParentFragment();
         Preconditions2.checkNotNull(parentFragment, Strings.format("", ""));
         MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
-        ArrayList<Song> allSongs = MusicFileRegistry.allSongs;
-        for (Song song : allSongs) {
+        ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
+        for (MusicItem song : allSongs) {
             if (song.id == selectedSongId && song.state == 0 && !parentOnline.restoredFlag) {
                 song.state = 1;
             }
-            if (song.kind == 2) {
+            if (song.downloadState == 2) {
                 songList.add(song);
             }
         }
@@ -107,9 +108,9 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         if (adapterRef2 != null) {
             adapterRef2.notifyDataSetChanged();
         }
-        for (Song song : songList) {
+        for (MusicItem song : songList) {
             if (song.state == 1) {
-                currentPosition = MusicFileRegistry.otherSongs.indexOf(song);
+                currentPosition = SongRepository.otherSongs.indexOf(song);
             }
         }
         if (songList.isEmpty()) {
@@ -146,14 +147,14 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             if (view != null) {
                 view.post(new FragmentRunnable(1, this, parentOnline));
             }
-            if (parentOnline.getParentFragment() instanceof CameraMusicHost) {
+            if (parentOnline.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment parentFragment2 = parentOnline.getParentFragment();
                 Preconditions2.checkNotNull(parentFragment2, Strings.format("", ""));
-                CameraMusicHost cameraMusicHost = (CameraMusicHost) parentFragment2;
+                MusicSelectFragment2 cameraMusicHost = (MusicSelectFragment2) parentFragment2;
                 if (((FragmentMusicOnlineBinding) parentOnline.getBinding()).viewPager.getCurrentItem() == 1 && cameraMusicHost.selectedTab == 0) {
                     FragmentActivity activity = getActivity();
                     if (activity instanceof CameraActivity) {
-                        Song song = currentSong;
+                        MusicItem song = currentSong;
                         if (song != null) {
                             if (!AudioFileUtils.exists(song.path)) {
                                 song.state = 2;
@@ -165,9 +166,9 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 playSong(song, true);
                                 return;
                             }
-                            ArrayList<Song> localSongs = MusicFileRegistry.allSongs;
+                            ArrayList<MusicItem> localSongs = SongRepository.onlineSongs;
                             boolean playFlag = false;
-                            for (Song songItem : localSongs) {
+                            for (MusicItem songItem : localSongs) {
                                 if (songItem.state == 1) {
 
                                     MediaPlayer player2;
@@ -179,9 +180,9 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 }
                             }
                             if (!playFlag) {
-                                ArrayList<Song> onlineSongs = MusicFileRegistry.otherSongs;
+                                ArrayList<MusicItem> onlineSongs = SongRepository.otherSongs;
                                 boolean onlineFlag = false;
-                                for (Song songItem : onlineSongs) {
+                                for (MusicItem songItem : onlineSongs) {
                                     if (songItem.state == 1) {
 
                                         MediaPlayer player2;
@@ -197,8 +198,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 }
                             }
                         } else {
-                            ArrayList<Song> onlineSongs = MusicFileRegistry.otherSongs;
-                            for (Song songItem : onlineSongs) {
+                            ArrayList<MusicItem> onlineSongs = SongRepository.otherSongs;
+                            for (MusicItem songItem : onlineSongs) {
                                 if (songItem.state == 1) {
 
                                     MediaPlayer player2;
@@ -208,8 +209,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                     playSong(songItem, true);
                                 }
                             }
-                            ArrayList<Song> localSongs = MusicFileRegistry.allSongs;
-                            for (Song songItem : localSongs) {
+                            ArrayList<MusicItem> localSongs = SongRepository.onlineSongs;
+                            for (MusicItem songItem : localSongs) {
                                 if (songItem.state == 1) {
 
                                     MediaPlayer player2;
@@ -226,7 +227,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         }
     }
 
-    public final void playSong(Song song, boolean playFlag) {
+    public final void playSong(MusicItem song, boolean playFlag) {
         if (getActivity() instanceof CameraActivity) {
             FragmentActivity activity = this.getActivity();
             Preconditions2.checkNotNull(activity, Strings.format("", ""));
@@ -246,10 +247,10 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void filterSongs(String name) {
-        ArrayList<Song> songList = songs;
-        ArrayList<Song> allSongs = MusicFileRegistry.allSongs;
-        for (Song song : allSongs) {
-            if (song.kind == 2 && Preconditions2.areEqual(song.name, name) && !songList.contains(song)) {
+        ArrayList<MusicItem> songList = songs;
+        ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
+        for (MusicItem song : allSongs) {
+            if (song.downloadState == 2 && Preconditions2.areEqual(song.name, name) && !songList.contains(song)) {
                 songList.add(song);
             }
         }
@@ -265,13 +266,13 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void selectSong(Song song) {
+    public void selectSong(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
 
     @Override
-    public final void scrollAndShow(int position) {
+    public final void onPageScrolled(int position) {
         Integer lastItemPosition;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
@@ -283,7 +284,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         if (PlaybackSettings.isAutoRotate() && lastItemPosition != null && lastItemPosition == position) {
             if (songs.size() > lastItemPosition) {
                 if (songs.size() == lastItemPosition + 1) {
-                    ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.o0(lastItemPosition);
+                    ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.scrollToPosition(lastItemPosition);
                 } else {
                     LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                     if (linearLayoutManager2 != null) {
@@ -307,15 +308,15 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void updateSongState(Song song, int type) {
+    public void updateSongState(MusicItem song, int type) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         if (type != 1) {
-            for (Song songItem : songs) {
+            for (MusicItem songItem : songs) {
                 if (songItem.id == song.id) {
                     songItem.state = song.state;
                     CollectSongAdapter adapterRef = adapter;
                     if (adapterRef != null) {
-                        ArrayList<Song> songList = songs;
+                        ArrayList<MusicItem> songList = songs;
                         adapterRef.notifyItemChanged(songList.indexOf(songItem));
                     }
                 }
@@ -324,8 +325,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void showSongInfoDialog(int position) {
-        Song song = songs.get(position);
+    public void showSongInfo(int position) {
+        MusicItem song = songs.get(position);
 
         SongInfoDialog songInfoDialog = new SongInfoDialog();
         Bundle arg = new Bundle();
@@ -339,13 +340,13 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void toggleCollect(int position) {
-        Song song = songs.get(position);
+    public void onToggleCollect(int position) {
+        MusicItem song = songs.get(position);
         song.collected = !songs.get(position).collected;
         PlaybackSettings.setTimestamp(songs.get(position).id, songs.get(position).collected);
 
-        ArrayList<Song> allSongs = MusicFileRegistry.allSongs;
-        for (Song song2 : allSongs) {
+        ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
+        for (MusicItem song2 : allSongs) {
             if (song2.id == song.id) {
                 song2.collected = song.collected;
             }
@@ -365,22 +366,22 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void onSongChanged(Song song) {
+    public void onSongChanged(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         changedByUser = true;
     }
 
     public final void showSongMenuAt(int position) {
         if (isVisible() && isAdded()) {
-            RecyclerView.ViewHolder viewHolderForAdapterPosition = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.L(position);
+            RecyclerView.ViewHolder viewHolderForAdapterPosition = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.findViewHolderForAdapterPosition(position);
             if (viewHolderForAdapterPosition != null && (viewHolderForAdapterPosition instanceof MusicItemViewHolder) && getParentFragment() instanceof MusicOnlineFragment2) {
                 Fragment fragmentParent = getParentFragment();
                 Preconditions2.checkNotNull(fragmentParent, Strings.format("", ""));
                 MusicOnlineFragment2 parentOnPc = (MusicOnlineFragment2) fragmentParent;
-                if (parentOnPc.getParentFragment() instanceof CameraMusicHost) {
+                if (parentOnPc.getParentFragment() instanceof MusicSelectFragment2) {
                     Fragment fragmentParent2 = parentOnPc.getParentFragment();
                     Preconditions2.checkNotNull(fragmentParent2, Strings.format("", ""));
-                    CameraMusicHost parentFragment = (CameraMusicHost) fragmentParent2;
+                    MusicSelectFragment2 parentFragment = (MusicSelectFragment2) fragmentParent2;
                     int[] position2 = new int[2];
                     MusicItemViewHolder musicItemViewHolder = (MusicItemViewHolder) viewHolderForAdapterPosition;
                     musicItemViewHolder.progressLayout.getLocationOnScreen(position2);
@@ -391,7 +392,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void refreshSong(Song song) {
+    public void refreshSong(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         CollectSongAdapter adapterRef = adapter;
         if (adapterRef != null) {
@@ -409,7 +410,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         Object obj = EventBus2.bus;
         EventBus2.EventBusHolder.getInstance().listeners.remove(this);
         // Cancel pending work held by the holders of active songs
-        for (Song song : this.songs) {
+        for (MusicItem song : this.songs) {
             if (song.state != 0) {
                 RecyclerView.ViewHolder vh = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.L(this.songs.indexOf(song));
                 if (vh != null) {
@@ -425,8 +426,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         }
 
         if (!changedByUser) {
-            ArrayList<Song> songs2 = MusicFileRegistry.allSongs;
-            for (Song song : songs2) {
+            ArrayList<MusicItem> songs2 = SongRepository.onlineSongs;
+            for (MusicItem song : songs2) {
                 if (song.id != selectedSongId) {
                     song.state = 0;
                 } else {
@@ -438,8 +439,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     }
                 }
             }
-            ArrayList<Song> songs3 = MusicFileRegistry.otherSongs;
-            for (Song song : songs3) {
+            ArrayList<MusicItem> songs3 = SongRepository.otherSongs;
+            for (MusicItem song : songs3) {
                 if (song.id != selectedSongId) {
                     song.state = 0;
                 } else {
@@ -460,8 +461,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         super.onDestroyView();
     }
 
-    public final void onSongSelectedInternal(Song song) {
-        for (Song songItem : songs) {
+    public final void onSongSelectedInternal(MusicItem song) {
+        for (MusicItem songItem : songs) {
             if (songItem.id == song.id) {
                 songItem.state = song.state;
                 currentSong = songItem;
@@ -476,7 +477,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void toggleSelection(int position) {
+    public void onSongToggle(int position) {
         if (getHostActivity() instanceof CameraActivity) {
             HostActivity host = getHostActivity();
             Strings.format("", "");
@@ -484,13 +485,13 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         }
         if (songs.get(position).state == 2) {
             songs.get(position).state = 1;
-            Song song = currentSong;
+            MusicItem song = currentSong;
             if (song != null) {
                 song.state = 1;
             }
         } else {
             songs.get(position).state = 2;
-            Song song = currentSong;
+            MusicItem song = currentSong;
             if (song != null) {
                 song.state = 2;
             }
@@ -500,8 +501,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             selectedSongState = songs.get(position).state;
         }
 
-        ArrayList<Song> songs2 = MusicFileRegistry.allSongs;
-        for (Song song : songs2) {
+        ArrayList<MusicItem> songs2 = SongRepository.onlineSongs;
+        for (MusicItem song : songs2) {
             if (song.id == songs.get(position).id) {
                 song.state = songs.get(position).state;
             }
@@ -519,23 +520,23 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void onSongAdded(Song song) {
+    public void onSongAdded(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
 
     @Override
-    public void onSongDownloaded(Song song) {
+    public void onSongDownloaded(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
 
     @Override
-    public void onSongProgress(Song song, float progress) {
+    public void onSongProgress(MusicItem song, float progress) {
     }
 
     @Override
-    public void onSongPreview(Song song) {
+    public void onSongPreview(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
     }
 
@@ -551,16 +552,16 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             parentOnline.restoredFlag = true;
             songs.get(position).state = 1;
             currentSong = songs.get(position);
-            ArrayList<Song> songList2 = MusicFileRegistry.allSongs;
-            for (Song songItem : songList2) {
+            ArrayList<MusicItem> songList2 = SongRepository.onlineSongs;
+            for (MusicItem songItem : songList2) {
                 if (songItem.id == songs.get(position).id) {
                     songItem.state = 1;
                 } else {
                     songItem.state = 0;
                 }
             }
-            ArrayList<Song> otherList = MusicFileRegistry.otherSongs;
-            for (Song songItem : otherList) {
+            ArrayList<MusicItem> otherList = SongRepository.otherSongs;
+            for (MusicItem songItem : otherList) {
                 songItem.state = 0;
             }
             if (getHostActivity() instanceof CameraActivity) {
@@ -581,7 +582,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void onUseSongClick(int position) {
+    public void onSongUse(int position) {
         FbEvent fbEvent = FbEvent.SelectMusicClick;
         Analytics.logEvent(fbEvent, "Use" + songs.get(position).name);
         changedByUser = true;
@@ -600,6 +601,6 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void onItemSwipe(int position) {
+    public void onSongDownload(int position) {
     }
 }

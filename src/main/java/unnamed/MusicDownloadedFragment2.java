@@ -95,7 +95,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         }
 
         EventBus2.bus.get().register(this);
-        for (MusicItem song : SongRepository.allSongs) {
+        for (MusicItem song : SongRepository.onlineSongs) {
             if (song.id == selectedId) {
                 Fragment parentFragment = getParentFragment();
                 Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
@@ -104,7 +104,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                     song.state = 1;
                 }
             }
-            if (song.type == 2) {
+            if (song.downloadState == 2) {
                 songArrayList.add(song);
             }
         }
@@ -219,11 +219,11 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     }
 
     @Override
-    public void toggleCollect(int position) {
+    public void onToggleCollect(int position) {
         ArrayList<MusicItem> songArrayList = songs;
         songArrayList.get(position).isCollected = !songArrayList.get(position).isCollected;
         PlaybackSettings.setTimestamp(songArrayList.get(position).id, songArrayList.get(position).isCollected);
-        ArrayList<MusicItem> arrayList = SongRepository.allSongs;
+        ArrayList<MusicItem> arrayList = SongRepository.onlineSongs;
         for (MusicItem musicItem : arrayList) {
             if (musicItem.id == songArrayList.get(position).id) {
                 musicItem.isCollected = songArrayList.get(position).isCollected;
@@ -243,7 +243,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
 
     @Override
-    public void toggleSelect(int position) {
+    public void onSongToggle(int position) {
         if (getListener() instanceof CameraActivity) {
             ((CameraActivity) getListener()).playPreviewSong(songs.get(position));
         }
@@ -253,7 +253,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
             songs.get(position).state = 2;
         }
 
-        for (MusicItem musicItem : SongRepository.allSongs) {
+        for (MusicItem musicItem : SongRepository.onlineSongs) {
             if (musicItem.id == songs.get(position).id) {
                 musicItem.state = songs.get(position).state;
             }
@@ -269,8 +269,8 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     }
 
     @Override
-    public void useSong(int position) {
-        Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + SongRepository.allSongs.get(position).name);
+    public void onSongUse(int position) {
+        Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + SongRepository.onlineSongs.get(position).name);
         Fragment parentFragment = getParentFragment();
         Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
         ((MusicOnlineFragment) parentFragment).isPaused = true;
@@ -314,7 +314,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     }
 
     @Override
-    public void onEmpty(int position) {
+    public void onSongDownload(int position) {
     }
 
 
@@ -342,11 +342,11 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     }
 
     @Override
-    public void onItemPlay(int position) {
+    public void onItemClick(int position) {
         if (position != clickedPosition || SongRepository.selectedSongs.get(position).state == 0) {
             playingPosition = position;
             if (songs.get(position).state == 0) {
-                Analytics.logEvent(FbEvent.SelectMusicClick, SongRepository.allSongs.get(position).name);
+                Analytics.logEvent(FbEvent.SelectMusicClick, SongRepository.onlineSongs.get(position).name);
 
                 Fragment parentFragment = getParentFragment();
                 Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
@@ -355,7 +355,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                 onlineFragment.hasLoaded = true;
                 songs.get(position).state = 1;
 
-                for (MusicItem musicItem : SongRepository.allSongs) {
+                for (MusicItem musicItem : SongRepository.onlineSongs) {
                     if (musicItem.id == songs.get(position).id) {
                         musicItem.state = 1;
                     } else {
@@ -394,7 +394,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (PlaybackSettings.isNightMode() && lastItemPosition != null && (lastItemPosition == position)) {
             if (songs.size() > lastItemPosition) {
                 if (songs.size() == (lastItemPosition + 1)) {
-                    ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.o0(lastItemPosition);
+                    ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.scrollToPosition(lastItemPosition);
                 } else {
                     if (layoutManager != null) {
                         layoutManager.scrollToPositionWithOffset(lastItemPosition + 1, 0);
@@ -406,16 +406,16 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                 }
             }
             // Give the list time to scroll before locating the item
-            MainHandler.MAIN_HANDLER.postDelayed(() -> scrollToItem(position), 100L);
+            MainHandler.MAIN_HANDLER.postDelayed(() -> onPageScrolled(position), 100L);
         } else {
-            scrollToItem(position);
+            onPageScrolled(position);
         }
     }
 
 
-    public void scrollToItem(int position) {
+    public void onPageScrolled(int position) {
         if (isVisible() && isAdded()) {
-            RecyclerView.ViewHolder holder = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.L(position);
+            RecyclerView.ViewHolder holder = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.findViewHolderForAdapterPosition(position);
             if (holder != null && ((holder instanceof SongViewHolder)) && (getParentFragment() instanceof MusicOnlineFragment)) {
                 Fragment parentFragment = getParentFragment();
                 Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
@@ -434,8 +434,8 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void filter(String name) {
-        for (MusicItem next : SongRepository.allSongs) {
-            if ((next.type == 2) && Preconditions2.isEqual(next.name, name) && !this.songs.contains(next)) {
+        for (MusicItem next : SongRepository.onlineSongs) {
+            if ((next.downloadState == 2) && Preconditions2.isEqual(next.name, name) && !this.songs.contains(next)) {
                 this.songs.add(next);
             }
         }
@@ -452,7 +452,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void showSongInfo(int pos) {
-        MusicItem song = SongRepository.allSongs.get(pos);
+        MusicItem song = SongRepository.onlineSongs.get(pos);
         SongInfoDialog dialog = new SongInfoDialog();
         Bundle bundle = new Bundle();
         bundle.putString(StringCodec.decode("", ""), song.name);

@@ -247,22 +247,18 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
                     editMusicSpectrumBar.setPlayInterval(startTime);
 
                     if (mediaPlayer.getCurrentPosition() + videoDuration > duration) {
-                        TimeTokens.setTimeRange(SongRepository.formatDuration((int) (duration - videoDuration)),
-                                "-", SongRepository.formatDuration(duration), appCompatTextView6);
+                        appCompatTextView6.setText(SongRepository.formatDuration((int) (duration - videoDuration)) + "-" + SongRepository.formatDuration(duration));
                     } else {
-                        TimeTokens.setTimeRange(SongRepository.formatDuration(startTime),
-                                "-", SongRepository.formatDuration(startTime + ((int) videoDuration)), appCompatTextView6);
+                        appCompatTextView6.setText(SongRepository.formatDuration(startTime) + "-" + SongRepository.formatDuration(startTime + ((int) videoDuration)));
                     }
                 } else {
                     int startTime2 = candidate.startTime;
                     editMusicSpectrumBar.setPlayInterval(startTime2);
 
                     if (startTime2 + ((int) videoDuration) > duration) {
-                        TimeTokens.setTimeRange(SongRepository.formatDuration(startTime2),
-                                "-", SongRepository.formatDuration(duration), appCompatTextView6);
+                        appCompatTextView6.setText(SongRepository.formatDuration(startTime2) + "-" + SongRepository.formatDuration(duration));
                     } else {
-                        TimeTokens.setTimeRange(SongRepository.formatDuration(startTime2),
-                                "-", SongRepository.formatDuration(startTime2 + ((int) videoDuration)), appCompatTextView6);
+                        appCompatTextView6.setText(SongRepository.formatDuration(startTime2) + "-" + SongRepository.formatDuration(startTime2 + ((int) videoDuration)));
                     }
                 }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.timewarp.utils.MusicSpectrumBar;
 
-public final class MusicItemViewHolder extends RecyclerView.e0 {
+public final class MusicItemViewHolder extends RecyclerView.ViewHolder {
     public Context context;
-    public MusicItem musicItem;
+    public CountDownTimer timer;
     public LinearLayout rootLayout;
     public AppCompatImageView thumbnailView;
     public AppCompatTextView titleView;

@@ -34,7 +34,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
     public final ArrayList songs = new ArrayList();
     public final ItemCallback itemListener = new ItemCallback() {
         @Override
-        public final void onItemRevealed(final int i) {
+        public final void onScrollToItem(final int i) {
             final MusicLocalFragment musicLocalFragment = MusicLocalFragment.this;
             ArrayList arrayList = musicLocalFragment.songs;
             LinearLayoutManager linearLayoutManager = musicLocalFragment.layoutManager;
@@ -51,7 +51,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                     linearLayoutManager2.scrollToPositionWithOffset(lastVisible.intValue(), 0);
                 }
             } else if (arrayList.size() == lastVisible.intValue() + 1) {
-                ((FragmentMusicLocalBinding) musicLocalFragment.getBinding()).rvMusicLocal.o0(lastVisible);
+                ((FragmentMusicLocalBinding) musicLocalFragment.getBinding()).rvMusicLocal.scrollToPosition(lastVisible);
             } else {
                 LinearLayoutManager linearLayoutManager3 = musicLocalFragment.layoutManager;
                 if (linearLayoutManager3 != null) {
@@ -105,7 +105,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
         }
 
         @Override
-        public final void onItemPlayed(int i) {
+        public final void onItemPlay(int i) {
             MusicLocalFragment musicLocalFragment = MusicLocalFragment.this;
             musicLocalFragment.userChanged = true;
             musicLocalFragment.longPressedPosition = i;
@@ -208,7 +208,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
 
     public static final void notifyParentItemPosition(MusicLocalFragment fragment, int i) {
         if (fragment.isVisible() && fragment.isAdded()) {
-            RecyclerView.ViewHolder holder = ((FragmentMusicLocalBinding) fragment.getBinding()).rvMusicLocal.L(i);
+            RecyclerView.ViewHolder holder = ((FragmentMusicLocalBinding) fragment.getBinding()).rvMusicLocal.findViewHolderForAdapterPosition(i);
             if (holder != null && (holder instanceof ItemHolder.SongViewHolder)) {
                 if (fragment.getParentFragment() instanceof MusicSelectFragment) {
                     Fragment parentFragment = fragment.getParentFragment();
@@ -329,7 +329,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                 MusicItem musicItem = (MusicItem) arrayList.get(index);
                 if (musicItem.state != 0) {
                     int indexOf = arrayList.indexOf(musicItem);
-                    RecyclerView.ViewHolder holder = ((FragmentMusicLocalBinding) getBinding()).rvMusicLocal.L(indexOf);
+                    RecyclerView.ViewHolder holder = ((FragmentMusicLocalBinding) getBinding()).rvMusicLocal.findViewHolderForAdapterPosition(indexOf);
                     if (holder != null) {
                         Platform.decode("", "");
                         ItemHolder.SongViewHolder songViewHolder = (ItemHolder.SongViewHolder) holder;

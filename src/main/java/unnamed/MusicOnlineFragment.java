@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 
+import com.video.timewarp.vm.BaseViewModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -149,7 +150,7 @@ public final class MusicOnlineFragment extends BindingFragment {
     }
 
     @Override
-    public final BasePresenter createViewModel() {
+    public final BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -71,13 +71,13 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
             currentTab = 0;
             FragmentManager childFragmentManager = getChildFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             StringCipher.decode("", "");
 
-            MusicOnlineFragment musicOnlineFragment = (MusicOnlineFragment) childFragmentManager.D(MusicOnlineFragment.class.getName());
+            MusicOnlineFragment musicOnlineFragment = (MusicOnlineFragment) childFragmentManager.findFragmentByTag(MusicOnlineFragment.class.getName());
             this.onlineFragment = musicOnlineFragment;
             if (musicOnlineFragment != null) {
-                transaction.o(musicOnlineFragment);
+                transaction.show(musicOnlineFragment);
             } else {
                 this.onlineFragment = new MusicOnlineFragment();
 
@@ -94,14 +94,14 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
 
                 MusicOnlineFragment fragment2 = this.onlineFragment;
                 if (fragment2 != null) {
-                    transaction.d(R.id.fl_content, fragment2, MusicOnlineFragment.class.getName(), 1);
+                    transaction.add(R.id.fl_content, fragment2, MusicOnlineFragment.class.getName());
                 }
             }
             MusicLocalFragment musicLocalFragment = this.localFragment;
             if (musicLocalFragment != null) {
-                transaction.l(musicLocalFragment);
+                transaction.hide(musicLocalFragment);
             }
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
             return;
         }
         Analytics.logEvent(FbEvent.SelectMusicClick, StringCipher.decode("", ""));
@@ -114,13 +114,13 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
         currentTab = 1;
         FragmentManager childFragmentManager2 = getChildFragmentManager();
 
-        BackStackRecord transaction2 = new BackStackRecord(childFragmentManager2);
+        FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
         StringCipher.decode("", "");
 
-        MusicLocalFragment musicLocalFragment2 = (MusicLocalFragment) childFragmentManager2.D(MusicLocalFragment.class.getName());
+        MusicLocalFragment musicLocalFragment2 = (MusicLocalFragment) childFragmentManager2.findFragmentByTag(MusicLocalFragment.class.getName());
         this.localFragment = musicLocalFragment2;
         if (musicLocalFragment2 != null) {
-            transaction2.o(musicLocalFragment2);
+            transaction2.show(musicLocalFragment2);
         } else {
             this.localFragment = new MusicLocalFragment();
 
@@ -137,14 +137,14 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
 
             MusicLocalFragment fragment4 = this.localFragment;
             if (fragment4 != null) {
-                transaction2.d(R.id.fl_content, fragment4, MusicLocalFragment.class.getName(), 1);
+                transaction2.add(R.id.fl_content, fragment4, MusicLocalFragment.class.getName());
             }
         }
         MusicOnlineFragment musicOnlineFragment2 = this.onlineFragment;
         if (musicOnlineFragment2 != null) {
-            transaction2.l(musicOnlineFragment2);
+            transaction2.hide(musicOnlineFragment2);
         }
-        transaction2.i(true, true);
+        transaction2.commitAllowingStateLoss();
     }
 
     @SuppressLint("")
@@ -237,16 +237,16 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     ((FragmentSelectMuiscBinding) getBinding()).mb2.setPlayInterval(musicItem.playStart);
                     if (mediaPlayer.getCurrentPosition() + this.videoDuration > audioDuration) {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                        TextViewHelper.setJoinedText(SongRepository.formatTime((int) (audioDuration - this.videoDuration)), "-", SongRepository.formatTime(musicItemDuration), time2);
+                        time2.setText(SongRepository.formatTime((int) (audioDuration - this.videoDuration)) + "-" + SongRepository.formatTime(musicItemDuration));
                     } else {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                        TextViewHelper.setJoinedText(SongRepository.formatTime(MediaPlayerUtils.lastSeekTo), "-", SongRepository.formatTime(MediaPlayerUtils.lastSeekTo + (int) this.videoDuration), time2);
+                        time2.setText(SongRepository.formatTime(MediaPlayerUtils.lastSeekTo) + "-" + SongRepository.formatTime(MediaPlayerUtils.lastSeekTo + (int) this.videoDuration));
                     }
                 } else {
                     ((FragmentSelectMuiscBinding) getBinding()).mb2.setPlayInterval(0);
                     musicItem.playStart = 0;
                     AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                    TextViewHelper.setJoinedText(SongRepository.formatTime(0), "-", SongRepository.formatTime((int) this.videoDuration), time2);
+                    time2.setText(SongRepository.formatTime(0) + "-" + SongRepository.formatTime((int) this.videoDuration));
                 }
 
                 CountDownTimer countDownTimer = this.playTimer;
@@ -799,14 +799,14 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Fragment findFragmentByClass = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", MusicSelectFragment.class);
             if (findFragmentByClass != null) {
-                BackStackRecord beginTransaction = FragmentTransactionUtils.beginTransaction(supportFragmentManager, findFragmentByClass);
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
                 try {
-                    supportFragmentManager.R();
+                    supportFragmentManager.executePendingTransactions();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     return true;
                 } finally {
-                    beginTransaction.i(true, true);
+                    beginTransaction.commitAllowingStateLoss();
                 }
                 return true;
             }
@@ -835,13 +835,13 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Fragment findFragmentByClass = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", MusicSelectFragment.class);
                 if (findFragmentByClass != null) {
-                    BackStackRecord beginTransaction = FragmentTransactionUtils.beginTransaction(supportFragmentManager, findFragmentByClass);
+                    FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     } finally {
-                        beginTransaction.i(true, true);
+                        beginTransaction.commitAllowingStateLoss();
                     }
                 }
             }

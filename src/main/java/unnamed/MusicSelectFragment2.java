@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
 import com.video.timewarp.utils.MusicSpectrumBar;
+import com.video.timewarp.vm.BaseViewModel;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -30,7 +31,7 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
     public long songId;
     public int startPosition;
     public CountDownTimer rangeTimer;
-    public MusicLocalFragment2 localFragment;
+    public LocalMusicFragment localFragment;
     public MusicOnlineFragment2 onlineFragment;
     public int lastRangeIndex;
     public boolean updatesEnabled = true;
@@ -48,15 +49,15 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Fragment findFragmentByClass = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", MusicSelectFragment2.class);
             if (findFragmentByClass != null) {
-                BackStackRecord createTransaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, findFragmentByClass);
+                FragmentTransaction createTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
                 try {
-                    supportFragmentManager.R();
+                    supportFragmentManager.executePendingTransactions();
                     return true;
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     return true;
                 } finally {
-                    createTransaction.i(true, true);
+                    createTransaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -72,13 +73,13 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Fragment findFragmentByClass = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", MusicSelectFragment2.class);
                 if (findFragmentByClass != null) {
-                    BackStackRecord createTransaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, findFragmentByClass);
+                    FragmentTransaction createTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     } finally {
-                        createTransaction.i(true, true);
+                        createTransaction.commitAllowingStateLoss();
                     }
                 }
             }
@@ -116,7 +117,7 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         HostActivity listener = getListener();
-        NullCheckUtils.check(listener);
+        Preconditions2.checkNotNull(listener);
         try {
             String decodeString = StringDecoderUtils.decode(listener);
             String substring = decodeString.substring(2569, 2600);
@@ -190,7 +191,7 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
     }
 
     @Override
-    public final BasePresenter createViewModel() {
+    public final BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 
@@ -206,11 +207,11 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
             ((FragmentSelectMuiscBinding) getBinding()).tvLocal.setTextColor(context.getColor(R.color.color_music_text_unselect));
             selectedTab = 0;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             EncodedStrings.decode("", "");
-            onlineFragment = (MusicOnlineFragment2) childFragmentManager.D(MusicOnlineFragment2.class.getName());
+            onlineFragment = (MusicOnlineFragment2) childFragmentManager.findFragmentByTag(MusicOnlineFragment2.class.getName());
             if (onlineFragment != null) {
-                transaction.o(onlineFragment);
+                transaction.show(onlineFragment);
             } else {
                 onlineFragment = new MusicOnlineFragment2();
                 long id = songId;
@@ -223,14 +224,14 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
                 }
                 MusicOnlineFragment2 fragment2 = onlineFragment;
                 if (fragment2 != null) {
-                    transaction.d(R.id.fl_content, fragment2, MusicOnlineFragment2.class.getName(), 1);
+                    transaction.add(R.id.fl_content, fragment2, MusicOnlineFragment2.class.getName());
                 }
             }
-            MusicLocalFragment2 fragment3 = localFragment;
+            LocalMusicFragment fragment3 = localFragment;
             if (fragment3 != null) {
-                transaction.l(fragment3);
+                transaction.hide(fragment3);
             }
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
         } else if (context != null) {
             Analytics.logEvent(FbEvent.SelectMusicClick, EncodedStrings.decode("", ""));
             ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackground(ResourceUtils.getDrawable(context, R.drawable.btn_music_select));
@@ -241,13 +242,13 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
             ((FragmentSelectMuiscBinding) getBinding()).tvOnline.setTextColor(context.getColor(R.color.color_music_text_unselect));
             selectedTab = 1;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             EncodedStrings.decode("", "");
-            localFragment = (MusicLocalFragment2) childFragmentManager.D(MusicLocalFragment2.class.getName());
+            localFragment = (LocalMusicFragment) childFragmentManager.findFragmentByTag(LocalMusicFragment.class.getName());
             if (localFragment != null) {
-                transaction.o(localFragment);
+                transaction.show(localFragment);
             } else {
-                localFragment = new MusicLocalFragment2();
+                localFragment = new LocalMusicFragment();
                 long id = songId;
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong(EncodedStrings.decode("", ""), id);
@@ -256,16 +257,16 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
                 if (fragment4 != null) {
                     fragment4.setArguments(bundle2);
                 }
-                MusicLocalFragment2 fragment5 = localFragment;
+                LocalMusicFragment fragment5 = localFragment;
                 if (fragment5 != null) {
-                    transaction.d(R.id.fl_content, fragment5, MusicLocalFragment2.class.getName(), 1);
+                    transaction.add(R.id.fl_content, fragment5, LocalMusicFragment.class.getName());
                 }
             }
             MusicOnlineFragment2 fragment6 = onlineFragment;
             if (fragment6 != null) {
-                transaction.l(fragment6);
+                transaction.hide(fragment6);
             }
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
         }
     }
 

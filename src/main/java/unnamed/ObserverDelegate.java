@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ObserverDelegate implements LiveDataObserver, ObservableSubscriber {
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class ObserverDelegate implements Observer<Object>, FunctionAdapter {
     public final ChangeHandler handler;
 
     public ObserverDelegate(ChangeHandler changeHandler) {
@@ -9,14 +14,14 @@ public final class ObserverDelegate implements LiveDataObserver, ObservableSubsc
     }
 
     @Override
-    public final Callable2<?> getSource() {
+    public final Function<?> getFunctionDelegate() {
         return this.handler;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof LiveDataObserver && obj instanceof ObservableSubscriber) {
-            return Preconditions2.areEqual(this.handler, ((ObservableSubscriber) obj).getSource());
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            return Preconditions2.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

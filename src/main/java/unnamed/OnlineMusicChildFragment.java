@@ -102,7 +102,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     public final void reportItemLocation(int position) {
         RecyclerView.ViewHolder findViewHolderForAdapterPosition;
-        if (isVisible() && isAdded() && (findViewHolderForAdapterPosition = ((FragmentOnlineChlidBinding) getBinding()).rvOnline.L(position)) != null) {
+        if (isVisible() && isAdded() && (findViewHolderForAdapterPosition = ((FragmentOnlineChlidBinding) getBinding()).rvOnline.findViewHolderForAdapterPosition(position)) != null) {
             SongViewHolder songViewHolder = findViewHolderForAdapterPosition instanceof SongViewHolder ? (SongViewHolder) findViewHolderForAdapterPosition : null;
             if (songViewHolder != null && (getParentFragment() instanceof MusicOnlineFragment)) {
                 Fragment parentFragment = getParentFragment();
@@ -113,7 +113,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                     Strings.a("", "");
                     MusicSelectFragment selectFragment = (MusicSelectFragment) parentFragment2;
                     int[] location = {0, 0};
-                    songViewHolder.anchorView.getLocationOnScreen(location);
+                    songViewHolder.musicLayout.getLocationOnScreen(location);
                     selectFragment.showRangeTip((MusicItem) SongRepository.onlineSongs.get(position), position, location);
                 }
             }
@@ -145,7 +145,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void showSongInfoDialog(int i) {
+    public final void showSongInfo(int i) {
         MusicItem song = (MusicItem) SongRepository.onlineSongs.get(i);
         SongInfoDialog dialog = new SongInfoDialog();
 
@@ -251,14 +251,14 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                     {
                         LinearLayoutManager lm = this.layoutManager;
                         if (lm != null && lm.findFirstVisibleItemPosition() > indexOf) {
-                            ((FragmentOnlineChlidBinding) getBinding()).rvOnline.o0(indexOf);
+                            ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(indexOf);
                         }
                     }
 
                 } else if (PlaybackSettings.isGuideEnabled()) {
                     LinearLayoutManager lm = this.layoutManager;
                     if (lm != null && lm.findFirstVisibleItemPosition() > indexOf) {
-                        ((FragmentOnlineChlidBinding) getBinding()).rvOnline.o0(indexOf);
+                        ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(indexOf);
                     }
                 }
 
@@ -289,7 +289,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 for (Object item : SongRepository.onlineSongs) {
                     MusicItem song = (MusicItem) item;
                     if (o93.a(song.name, tag)) {
-                        selectSong(SongRepository.onlineSongs.indexOf(song));
+                        onItemClick(SongRepository.onlineSongs.indexOf(song));
                     }
                 }
             }
@@ -336,7 +336,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
         MusicEditAdapter adapter3 = this.adapter;
         if (adapter3 != null) {
-            songViewHolder = adapter3.currentHolder;
+            songViewHolder = adapter3.playingHolder;
         }
         if(songViewHolder!=null)
         {
@@ -346,7 +346,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void showItemTip(int position) {
+    public final void onPageScrolled(int position) {
         LinearLayoutManager layoutManager = this.layoutManager;
         Integer lastPosition;
         if (layoutManager != null) {
@@ -359,7 +359,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             // Bring the item fully into view before reporting its location
             if (SongRepository.onlineSongs.size() > lastPosition.intValue()) {
                 if (SongRepository.onlineSongs.size() == lastPosition.intValue() + 1) {
-                    ((FragmentOnlineChlidBinding) getBinding()).rvOnline.o0(lastPosition);
+                    ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(lastPosition);
                 } else {
                     LinearLayoutManager layoutManager2 = this.layoutManager;
                     if (layoutManager2 != null) {
@@ -380,7 +380,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void togglePlay(int position) {
+    public final void onSongToggle(int position) {
         if (getHostActivity() instanceof CameraActivity) {
             HostActivity activity = getHostActivity();
             Strings.a("", "");
@@ -403,7 +403,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void selectSong(int position) {
+    public final void onItemClick(int position) {
         if (position >= 0 && (position != this.clickedPosition || ((MusicItem) SongRepository.otherSongs.get(position)).playState == 0)) {
             this.selectedPosition = position;
             if (((MusicItem) SongRepository.onlineSongs.get(position)).playState == 0) {
@@ -451,7 +451,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void onSelectSong(int position) {
+    public final void onSongUse(int position) {
         FbEvent event = FbEvent.SelectMusicClick;
         StringBuilder sb = new StringBuilder("");
         Analytics.logEvent(event, sb.append("Use").append(((MusicItem) SongRepository.onlineSongs.get(position)).name).toString());
@@ -484,7 +484,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void startDownload(int i) {
+    public final void onSongDownload(int i) {
         if (!AppHelper.isNetworkAvailable(getActivity())) {
             ToastHelper.show(R.string.network_unavailable);
             return;
@@ -498,7 +498,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     }
 
     @Override
-    public final void toggleCollect(int position) {
+    public final void onToggleCollect(int position) {
         ((MusicItem) SongRepository.onlineSongs.get(position)).collected = !((MusicItem) SongRepository.onlineSongs.get(position)).collected;
         PlaybackSettings.setCollected(((MusicItem) SongRepository.onlineSongs.get(position)).id, ((MusicItem) SongRepository.onlineSongs.get(position)).collected);
         MusicEditAdapter adapter = this.adapter;

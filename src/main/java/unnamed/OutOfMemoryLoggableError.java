@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class OutOfMemoryLoggableError extends LoggableError {
 
     public OutOfMemoryLoggableError(String errorMessage) {
-        super(Sdk$SDKError.b.OUT_OF_MEMORY, errorMessage, null);
+        super(Sdk.SDKError.Reason.OUT_OF_MEMORY, errorMessage, null);
         Preconditions2.checkNotNullParameter(errorMessage, "errorMessage");
     }
 }

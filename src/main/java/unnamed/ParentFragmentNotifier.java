@@ -1,30 +1,33 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1$1", f = "ExtraTrialProBottomFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1$1", f = "ExtraTrialProBottomFragment.kt", l = {}, m = "invokeSuspend")
 public final class ParentFragmentNotifier extends ArityLambda implements CoroutineBody {
-    public final ExtraTrialProFragment fragment;
+    public final ExtraTrialProBottomFragment fragment;
 
-    public ParentFragmentNotifier(ExtraTrialProFragment extraTrialProFragment, Continuation2<? super ParentFragmentNotifier> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ParentFragmentNotifier(ExtraTrialProBottomFragment extraTrialProFragment, Continuation<? super ParentFragmentNotifier> continuation2) {
+        super(2, (Continuation) continuation2);
         this.fragment = extraTrialProFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ParentFragmentNotifier(this.fragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ParentFragmentNotifier(this.fragment, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParentFragmentNotifier) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParentFragmentNotifier) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(obj);
         Fragment fragment = this.fragment;
         if (fragment.getParentFragment() instanceof SubscribeProFragment) {

@@ -29,16 +29,16 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
         androidx.fragment.app.j fragmentManager = this.getListener().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment;
-        if ((fragment = fragmentManager.D(PlayMusicFragment.class.getName())) != null) {
+        if ((fragment = fragmentManager.findFragmentByTag(PlayMusicFragment.class.getName())) != null) {
             androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionUtils.beginRemove(fragmentManager, fragment);
             try {
-                fragmentManager.R();
+                fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
 
             try {
-                fragmentTransaction.i(true, true);
+                fragmentTransaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -107,16 +107,16 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                         androidx.fragment.app.j fragmentManager = this.getListener().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         Fragment fragment;
-                        if ((fragment = fragmentManager.D(PlayMusicFragment.class.getName())) != null) {
+                        if ((fragment = fragmentManager.findFragmentByTag(PlayMusicFragment.class.getName())) != null) {
                             androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionUtils.beginRemove(fragmentManager, fragment);
                             try {
-                                fragmentManager.R();
+                                fragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
 
                             try {
-                                fragmentTransaction.i(true, true);
+                                fragmentTransaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }

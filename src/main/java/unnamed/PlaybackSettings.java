@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import com.video.timewarp.MyApp;
 
 public final class PlaybackSettings {
 
     public static boolean isSkipIntro() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static boolean isMuted() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static boolean isLooping() {
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, false);
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
     }
 
     public static String getUserAgent() {
@@ -24,30 +26,30 @@ public final class PlaybackSettings {
     }
 
     public static boolean isAutoPlay() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static int getMaxBitrate() {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
         return AppDataStore.getInt(key, 0);
     }
 
     public static boolean isHardwareDecode() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static boolean isSubtitlesEnabled() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static float getSpeed() {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
-        Float speed = (Float) AppDataStore.get(new PreferenceSet.Key<>(key));
+        Float speed = (Float) AppDataStore.getOrNull(new Preferences.Key<>(key));
         if (speed != null) {
             return speed.floatValue();
         }
@@ -55,8 +57,8 @@ public final class PlaybackSettings {
     }
 
     public static boolean isFullscreen() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static int getVolumeLevel() {
@@ -65,14 +67,14 @@ public final class PlaybackSettings {
     }
 
     public static long getLastUpdateTime() {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
         return AppDataStore.getLong(key);
     }
 
     public static boolean isShowControls() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     static {
@@ -85,39 +87,39 @@ public final class PlaybackSettings {
     public static int pendingMode = -1;
 
     public static void resetPlayback() {
-        BooleanPreferenceWriter.write("", "", AppDataStore.INSTANCE, true);
+        BooleanPreferenceWriter.write("", "", AppDataStore.instance, true);
     }
 
     public static void setFlag(Boolean value) {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
         AppDataStore.put(PreferenceKeysKt.booleanKey(key), value);
     }
 
     public static void clearCache() {
-        AppScope scope = MyApp.appScope;
-        BooleanPreferenceWriter.write("", "", AppDataStore.INSTANCE, false);
+        MyApp.Companion scope = MyApp.Companion;
+        BooleanPreferenceWriter.write("", "", AppDataStore.instance, false);
     }
 
     public static void setTimestamp(long id, boolean enabled) {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "") + id;
         AppDataStore.putBoolean(key, enabled);
     }
 
     public static void setSpeed(float speed) {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
-        AppDataStore.put(new PreferenceSet.Key<>(key), speed);
+        AppDataStore.put(new Preferences.Key<>(key), speed);
     }
 
     public static void setBufferSize(int i) {
-        AppScope scope = MyApp.appScope;
-        IntPreferenceWriter.write("", "", AppDataStore.INSTANCE, i);
+        MyApp.Companion scope = MyApp.Companion;
+        IntPreferenceWriter.write("", "", AppDataStore.instance, i);
     }
 
     public static boolean isDebugEnabled() {
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, false);
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
     }
 
     public static int getTimeoutSeconds() {
@@ -126,41 +128,41 @@ public final class PlaybackSettings {
     }
 
     public static boolean isNightMode() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static boolean isPreloadEnabled() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static int getRetryCount() {
-        AppScope scope = MyApp.appScope;
+        MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
         return AppDataStore.getInt(key, 0);
     }
 
     public static boolean isAutoRotate() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
     public static boolean isCompactLayout() {
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, false);
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
     }
 
     public static boolean isLowPowerMode() {
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, false);
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
     }
 
     public static void setBufferLimit(int i) {
-        AppScope scope = MyApp.appScope;
-        IntPreferenceWriter.write("", "", AppDataStore.INSTANCE, i);
+        MyApp.Companion scope = MyApp.Companion;
+        IntPreferenceWriter.write("", "", AppDataStore.instance, i);
     }
 
     public static boolean isAnalyticsEnabled() {
-        AppScope scope = MyApp.appScope;
-        return BooleanPreferenceReader.read("", "", AppDataStore.INSTANCE, true);
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class PreferenceKeysKt {
-    public static final vp4.a_2<Boolean> booleanKey(String string) {
+    public static final Preferences.Key<Boolean> booleanKey(String string) {
         Preconditions2.checkNotNullParameter(string, "name");
-        return new vp4.a_2<>(string);
+        return new Preferences.Key<>(string);
     }
 
-    public static final vp4.a_2<Integer> intKey(String string) {
+    public static final Preferences.Key<Integer> intKey(String string) {
         Preconditions2.checkNotNullParameter(string, "name");
-        return new vp4.a_2<>(string);
+        return new Preferences.Key<>(string);
     }
 
-    public static final vp4.a_2<Long> longKey(String string) {
+    public static final Preferences.Key<Long> longKey(String string) {
         Preconditions2.checkNotNullParameter(string, "name");
-        return new vp4.a_2<>(string);
+        return new Preferences.Key<>(string);
     }
 
-    public static final vp4.a_2<String> stringKey(String string) {
+    public static final Preferences.Key<String> stringKey(String string) {
         Preconditions2.checkNotNullParameter(string, "name");
-        return new vp4.a_2<>(string);
+        return new Preferences.Key<>(string);
     }
 }

@@ -40,8 +40,8 @@ public final class ProFreeTryLoadingDialogFragment extends BindingFragment {
         // The rotating-text job is cancelled before the title and animation are reset. The null
         // check covers views created while the fragment was not added or visible, where no job was
         // started.
-        if (this.loadingJob != null) ((DisposableJob) this.loadingJob).cancel(null);
-        ((DialogProFreeTryBinding) getBinding()).tvTitle.reset();
+        if (this.loadingJob != null) this.loadingJob.cancel(null);
+        ((DialogProFreeTryBinding) getBinding()).tvTitle.resetViews();
         ((DialogProFreeTryBinding) getBinding()).lottieView.cancelAnimation();
         ((DialogProFreeTryBinding) getBinding()).lottieView.clearAnimation();
     }
@@ -66,7 +66,7 @@ public final class ProFreeTryLoadingDialogFragment extends BindingFragment {
     @Override
     public final void onViewCreated(@NonNull View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((DialogProFreeTryBinding) getBinding()).tvTitle.applyTextStyle(AppFilesDir.getColor(R.color.white), getResources().getDimension(R.dimen.cm_sp_20), TypefaceLoader.load(FontResources.boldFont, requireContext()));
+        ((DialogProFreeTryBinding) getBinding()).tvTitle.applyTextStyle(AppFilesDir.getColor(R.color.white), getResources().getDimension(R.dimen.cm_sp_20), androidx.core.content.res.ResourcesCompat.getFont(requireContext(), FontResources.boldFont));
         ((DialogProFreeTryBinding) getBinding()).tvTitle.setAnimationDuration(300);
         ((DialogProFreeTryBinding) getBinding()).tvTitle.setOnTextChangedListener(new TextChecker());
         // The text is built and the job launched only when the fragment is added and visible;
@@ -86,7 +86,7 @@ public final class ProFreeTryLoadingDialogFragment extends BindingFragment {
             CharSequence[] textsToRotate = {spannableStringBuilder, getString(R.string.pro_no_payment_required_now)};
             // The job is kept so onDestroyView can cancel it; it runs in this fragment's lifecycle
             // scope.
-            loadingJob = CoroutineLauncher.launch(AppHelper.getLifecycleScope(this), null, new LoadingTextCoroutine(this, textsToRotate, null), 3);
+            loadingJob = CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new LoadingTextCoroutine(this, textsToRotate, null), 3);
         }
     }
 
@@ -97,7 +97,7 @@ public final class ProFreeTryLoadingDialogFragment extends BindingFragment {
     }
 
     @Override
-    public final BasePresenter createViewModel() {
+    public final BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 }

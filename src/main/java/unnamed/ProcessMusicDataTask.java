@@ -2,13 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@SuspendDebugInfo(
-        c = "com.video.timewarp.utils.MusicFileFinder$processMusicData$1",
-        f = "MusicFileFinder.kt",
-        l = {},
-        m = "invokeSuspend"
-)
+@DebugMetadata(c = "com.video.timewarp.utils.MusicFileFinder$processMusicData$1", f = "MusicFileFinder.kt", l = {}, m = "invokeSuspend")
 public final class ProcessMusicDataTask extends ArityLambda implements CoroutineBody {
 
     @Override
@@ -23,7 +19,7 @@ public final class ProcessMusicDataTask extends ArityLambda implements Coroutine
             while (i < size) {
                 Object listener = listeners.get(i);
                 i++;
-                ((LifecycleCallbacks) listener).onStop();
+                ((MusicScanListener) listener).onMusicLoaded();
             }
         }
         return Unit.INSTANCE;
@@ -36,7 +32,7 @@ public final class ProcessMusicDataTask extends ArityLambda implements Coroutine
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ProcessMusicDataTask) (Object) this.create((CoroutineScopeRef) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessMusicDataTask) (Object) this.create((ItemProvider) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ProcessMusicDataTask(int arity, Continuation2 completion) {

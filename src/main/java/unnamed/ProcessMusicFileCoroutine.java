@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.utils.MusicFileFinder$processMusicFile$1", f = "MusicFileFinder.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.utils.MusicFileFinder$processMusicFile$1", f = "MusicFileFinder.kt", l = {}, m = "invokeSuspend")
 public final class ProcessMusicFileCoroutine extends ArityLambda implements CoroutineBody {
     public final int index;
 
@@ -34,7 +35,7 @@ public final class ProcessMusicFileCoroutine extends ArityLambda implements Coro
             while (i < size) {
                 Object listener = listeners.get(i);
                 i++;
-                ((LifecycleCallbacks) listener).onStart();
+                ((MusicScanListener) listener).onMusicScanStarted();
             }
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 player.I(5, (long) ((progress / 1000.0f) * player.getDuration()));
                 ResultPreviewFragment resultPreviewFragment = this.fragment;
                 Logger4.debug(resultPreviewFragment.getScreenName(), "onProgressChanged() currentPosition:" + player.getCurrentPosition() + " progress:" + progress + "seekTo:" + player.getDuration() * (progress / 1000));
-                ((FragmentResultpreviewBinding) resultPreviewFragment.getBinding()).tvStartTime.setText(TimeFormatter.format(player.getCurrentPosition()));
+                ((FragmentResultpreviewBinding) resultPreviewFragment.getBinding()).tvStartTime.setText(SongRepository.formatTime(player.getCurrentPosition()));
             }
         }
     }

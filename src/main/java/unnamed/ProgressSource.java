@@ -1,18 +1,24 @@
 package unnamed;
 
-public final class ProgressSource extends DelegatingSource {
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public final class ProgressSource extends ForwardingSource {
     public long bytesRead;
     public long lastUpdateMillis;
     public final ProgressResponseBody progress;
     public int lastPercent = -1;
 
-    public ProgressSource(ByteSource delegate, ProgressResponseBody progress) {
+    public ProgressSource(Source delegate, ProgressResponseBody progress) {
         super(delegate);
         this.progress = progress;
     }
 
     @Override
-    public final long read(SinkBuffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         Preconditions2.checkNotNullParameter(sink, "sink");
         long bytes = super.read(sink, byteCount);
         ProgressResponseBody progressWrapper = this.progress;
@@ -22,7 +28,7 @@ public final class ProgressSource extends DelegatingSource {
             bytesRead += bytesReceived;
             long totalBytes = progressWrapper.body.contentLength();
             if (totalBytes > 0L) {
-                int percent = MathUtils.roundToInt(bytesRead * 100.0F / totalBytes);
+                int percent = Math.round(bytesRead * 100.0F / totalBytes);
                 long now = System.currentTimeMillis();
 
                 int alreadySentPercent = lastPercent;

@@ -20,19 +20,19 @@ public final class ProgressTextUpdater implements Runnable {
         int duration = this.state.duration;
         float durationFloat = duration;
         float elapsed = this.percent / 100.0F * durationFloat;
-        long startPosition = this.holder.position;
+        long startPosition = this.holder.videoDuration;
         float projectedEnd = startPosition + elapsed;
-        AppCompatTextView target = this.holder.timeView;
+        AppCompatTextView target = this.holder.timeText;
         if (projectedEnd > durationFloat) {
             Uri invalidUri = SongRepository.baseUri;
             String remainingTime = SongRepository.formatTime((int) (duration - startPosition));
             String endTime = SongRepository.formatTime(duration);
-            TimeTokens.setRangeText(remainingTime, "-", endTime, target);
+            target.setText(remainingTime + "-" + endTime);
             return;
         }
         Uri invalidUri2 = SongRepository.baseUri;
         String newStartTime = SongRepository.formatTime((int) elapsed);
-        String newEndTime = SongRepository.formatTime((int) (elapsed + this.holder.position));
-        TimeTokens.setRangeText(newStartTime, "-", newEndTime, target);
+        String newEndTime = SongRepository.formatTime((int) (elapsed + this.holder.videoDuration));
+        target.setText(newStartTime + "-" + newEndTime);
     }
 }

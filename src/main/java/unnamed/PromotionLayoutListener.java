@@ -25,15 +25,15 @@ public final class PromotionLayoutListener implements ViewTreeObserver.OnGlobalL
         int bottomHeight = ((FragmentPromotionProBinding) promotionProFragment.getBinding()).clBottom.getHeight();
         int contentHeight = bottomHeight + bannerHeight;
         Logger4.log(3, promotionProFragment.getScreenName(),
-                StringBuilders.of(screenHeight, bannerHeight, "screenHeight: ", ", bannerHeight: ", ", clBottomHeight: ").append(bottomHeight)
+                new StringBuilder("screenHeight: ").append(screenHeight).append(", bannerHeight: ").append(bannerHeight).append(", clBottomHeight: ").append(bottomHeight)
                 .append(", contentHeight: ").append(contentHeight).toString());
         // when there is spare room, anchor the countdown timer above the banner
         if (screenHeight > contentHeight) {
             ViewGroup.LayoutParams layoutParams = ((FragmentPromotionProBinding) promotionProFragment.getBinding()).countdownTimerView.getLayoutParams();
             Preconditions2.checkNotNull(layoutParams, TextResolver.resolve("", ""));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-            params.k = -1;
-            params.l = R.id.banner;
+            params.bottomToTop = -1;
+            params.bottomToBottom = R.id.banner;
             params.bottomMargin = AppFilesDir.dimensionPx(R.dimen.cm_dp_10);
             ((FragmentPromotionProBinding) promotionProFragment.getBinding()).countdownTimerView.setLayoutParams(params);
             Logger4.log(3, promotionProFragment.getScreenName(), TextResolver.resolve("", ""));

@@ -11,11 +11,11 @@ import org.json.JSONObject
 // 从本地文件加载
 suspend fun PromotionRepository.loadFromLocal() {
     try {
-        val file = MyApp.getAppContext().getFileStreamPath(fileName)
+        val file = MyApp.AppScopes.getAppContext().getFileStreamPath(fileName)
         var jsonStr: String? = null
         // A missing file leaves jsonStr null, which is only logged, so no callback fires.
         if (file.exists()) {
-            jsonStr = ContextUtils.readText(MyApp.getAppContext().getFileStreamPath(fileName))
+            jsonStr = MyApp.AppScopes.getAppContext().getFileStreamPath(fileName).readText()
         }
         if (jsonStr != null) {
             // 解析本地 JSON
@@ -26,16 +26,16 @@ suspend fun PromotionRepository.loadFromLocal() {
             val dataObject = jsonObject.getJSONObject("data")
             PromotionsUtils.parsePromotionJson(dataObject)
 
-            AppLogger2.log(3, "PromotionRepository","loadFromLocal version: $version promotionVersion ${AppDataStore.getIntFrom(AppDataStore.instance, AppDataStore.Keys.settingKey16)}")
+            AppLogger2.log(3, "PromotionRepository","loadFromLocal version: $version promotionVersion ${AppDataStore.getIntFrom(AppDataStore.instance, AppDataStore.Keys.settingKey16.value as PermissionRequestSet.PermissionRequest<*>)}")
 
             // The new version is stored only after the asset folder is deleted, so a failed delete
             // is retried on the next load.
-            if (version > AppDataStore.getInt(AppDataStore.Keys.settingKey16, 0) || !PromotionsUtils.areAllPromotionAssetsReady()){
+            if (version > AppDataStore.getIntFrom(AppDataStore.Keys.settingKey16.value as PermissionRequestSet.PermissionRequest<*>, 0) || !PromotionsUtils.areAllPromotionAssetsReady()){
                 var deleteFile = FileUtils.deleteFile(PromotionsUtils.getActivityPath())
                 AppLogger2.log(3, "PromotionRepository","loadFromLocal deleteFile: $deleteFile")
                 if (deleteFile){
                     // 覆盖更新
-                    AppDataStore.put(AppDataStore.Keys.settingKey16, version)
+                    AppDataStore.set(AppDataStore.Keys.settingKey16.value as PermissionRequestSet.PermissionRequest<*>, version)
                     // 重新通知外部监听者
                     PromotionsUtils.promotionsBean?.let { notifyLoaded(it.buyProDiscountIconPath) }
                 }
@@ -50,7 +50,7 @@ suspend fun PromotionRepository.loadFromLocal() {
         }
     } catch (e: Exception) {
         AppLogger2.error("PromotionRepository","loadFromLocal error: " + e.message)
-        ExceptionReporter.report(e)
+        AppFilesDir.reportError(e)
         withContext(Dispatchers.Main) {
             notifyFailure()
         }

@@ -43,6 +43,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipInputStream;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class PromotionProFragment extends BindingFragment implements BillingManager.BillingListener, View.OnClickListener {
@@ -101,7 +107,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     public static void showPromoDialog(PromotionProFragment promotionProFragment) {
         PlaybackSettings.clearCache();
         ResultLoader resultLoader = new ResultLoader();
-        resultLoader.callback = new PromotionDialogCallback(0, promotionProFragment);
+        resultLoader.listener = new PromotionDialogCallback(0, promotionProFragment);
         FragmentManager childFragmentManager = promotionProFragment.getChildFragmentManager();
         resultLoader.show(childFragmentManager, DialogFactory.tagFor("", "", childFragmentManager, "", ""));
     }
@@ -154,14 +160,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -176,20 +182,20 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 break;
             case -1724608564:
                 if (source.equals(StringUtils.decrypt("", ""))) {
-                    if (getParentFragment() instanceof PreviewFragment) {
+                    if (getParentFragment() instanceof ResultPreviewFragment) {
                         Fragment parentFragment = getParentFragment();
                         Preconditions2.checkNotNull(parentFragment, StringUtils.decrypt("", ""));
-                        FragmentManager childFragmentManager = ((PreviewFragment) parentFragment).getChildFragmentManager();
+                        FragmentManager childFragmentManager = ((ResultPreviewFragment) parentFragment).getChildFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(childFragmentManager, fragment);
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                childFragmentManager.R();
+                                childFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -200,14 +206,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                             FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                             if (fragment != null) {
-                                androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                 }
@@ -223,14 +229,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -246,14 +252,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -269,14 +275,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -292,14 +298,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -318,14 +324,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -341,14 +347,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -360,7 +366,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         Intent intent = new Intent(activity, CameraActivity.class);
                         intent.putExtra(StringUtils.decrypt("", ""), 5);
                         intent.putExtra(StringUtils.decrypt("", ""), true);
-                        AdState.openedFromPromotion = true;
+                        AppState.fromSubscribeToCamera = true;
                         startActivity(intent);
                         break;
                     }
@@ -373,14 +379,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -388,7 +394,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         if (getActivity() instanceof MediaListActivity) {
                             FragmentActivity mediaListHost = getActivity();
                             Preconditions2.checkNotNull(mediaListHost, StringUtils.decrypt("", ""));
-                            ((MediaListActivity) mediaListHost).onProPurchased();
+                            ((MediaListActivity) mediaListHost).onProUnlocked();
                             break;
                         }
                     }
@@ -396,7 +402,6 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 break;
             case 1419839836:
                 if (source.equals(StringUtils.decrypt("", ""))) {
-                    ScopeHolder appScopes = MyApp.appScope;
                     MyApp.AppScopes.getAppContext();
                     PlaybackSettings.resetPlayback();
                     FragmentActivity activity = getActivity();
@@ -404,14 +409,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -427,14 +432,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -458,14 +463,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                supportFragmentManager.R();
+                                supportFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -484,14 +489,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
                 Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", PromotionProFragment.class);
                 if (fragment != null) {
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -505,14 +510,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         Preconditions2.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment = supportFragmentManager.findFragmentByTag(PromotionProFragment.class.getName());
         if (fragment != null) {
-            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.removeTransaction(supportFragmentManager, fragment);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
             try {
-                supportFragmentManager.R();
+                supportFragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
             try {
-                transaction.i(true, true);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -540,31 +545,29 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         }
         this.bannerBitmap = null;
         this.yearlyLabelBitmap = null;
-        if (YearlyHelper.isActive() && PlaybackSettings.isFirstShowPro() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
-            ScopeHolder appScopes = MyApp.appScope;
-            PreferenceWriter.write("", "", AppDataStore.instance, false);
+        if (PromotionsUtils.promotionEnabled && PlaybackSettings.isShowControls() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+            DataStoreFlags.putFlag("", "", AppDataStore.instance, false);
         }
         if (getListener() instanceof MainActivity) {
             HostActivity listener = getListener();
             StringUtils.decrypt("", "");
             ((MainActivity) listener).handleConsent(this.isAutomatic);
         }
-        ((FragmentPromotionProBinding) getBinding()).lvProBtn.d();
+        ((FragmentPromotionProBinding) getBinding()).lvProBtn.cancelAnimation();
         ((FragmentPromotionProBinding) getBinding()).lvProBtn.clearAnimation();
         AdLoader loader = this.adLoader;
         if (loader != null) {
             loader.destroy();
         }
         getActivity();
-        int pendingIndex = PlaybackSettings.pendingIndex;
-        PreferenceWriter.write("", "", AppDataStore.instance, false);
+        DataStoreFlags.putFlag("", "", AppDataStore.instance, false);
         BillingManager billingManager = BillingManager.instance;
         billingManager.getClass();
-        BillingManager.removeListener(this);
+        BillingManager.removeSkuDetailListener(this);
     }
 
     @Override
-    public final void reloadPrices() {
+    public final void onSkuDetailsLoaded() {
         ((PresenterBase) getViewModel()).loadProducts();
     }
 
@@ -573,13 +576,13 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         boolean primarySelected = plan.equals(StringUtils.decrypt("", ""));
         boolean newUser = this.isNewUser;
         if (primarySelected) {
-            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AdState.weeklyPlanMode ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
+            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AppState.useAltPlans ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
             Context context = getContext();
             if (context != null) {
                 PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    int selectedColor = Color.parseColor(promotionBean.selectedColor);
-                    int unselectedColor = Color.parseColor(promotionBean.unselectedColor);
+                    int selectedColor = Color.parseColor(promotionBean.proSelectColor);
+                    int unselectedColor = Color.parseColor(promotionBean.proUnSelectColor);
                     GradientDrawable selectedBackground = createBorderDrawable(selectedColor, context);
                     GradientDrawable unselectedBackground = createBorderDrawable(unselectedColor, context);
                     ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(selectedBackground);
@@ -588,7 +591,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     if (selectedIcon != null) {
                         Drawable mutate = selectedIcon.mutate();
                         Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
-                        DrawableTint.setTint(mutate, selectedColor);
+                        DrawableCompat.setTint(mutate, selectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageDrawable(mutate);
                     } else {
                         ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageResource(R.drawable.icon_pro_selected);
@@ -597,12 +600,12 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     if (unselectedIcon != null) {
                         Drawable mutate = unselectedIcon.mutate();
                         Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
-                        DrawableTint.setTint(mutate, unselectedColor);
+                        DrawableCompat.setTint(mutate, unselectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageDrawable(mutate);
                     } else {
                         ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageResource(R.drawable.icon_pro_unselected);
                     }
-                    String bannerPath = PromotionsUtils.primaryBannerPath;
+                    String bannerPath = PromotionsUtils.proTopIconPath;
                     if (AssetUtils.exists(bannerPath)) {
                         Bitmap decodeFile = BitmapFactory.decodeFile(bannerPath);
                         this.bannerBitmap = decodeFile;
@@ -621,13 +624,13 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
             }
         } else if (plan.equals(StringUtils.decrypt("", ""))) {
-            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AdState.weeklyPlanMode ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
+            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AppState.useAltPlans ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
             Context context = getContext();
             if (context != null) {
                 PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    int selectedColor = Color.parseColor(promotionBean.selectedColor);
-                    int unselectedColor = Color.parseColor(promotionBean.unselectedColor);
+                    int selectedColor = Color.parseColor(promotionBean.proSelectColor);
+                    int unselectedColor = Color.parseColor(promotionBean.proUnSelectColor);
                     GradientDrawable selectedBackground = createBorderDrawable(selectedColor, context);
                     GradientDrawable unselectedBackground = createBorderDrawable(unselectedColor, context);
                     ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(selectedBackground);
@@ -636,7 +639,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     if (selectedIcon != null) {
                         Drawable mutate = selectedIcon.mutate();
                         Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
-                        DrawableTint.setTint(mutate, selectedColor);
+                        DrawableCompat.setTint(mutate, selectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageDrawable(mutate);
                     } else {
                         ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageResource(R.drawable.icon_pro_selected);
@@ -645,12 +648,12 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     if (unselectedIcon != null) {
                         Drawable mutate = unselectedIcon.mutate();
                         Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
-                        DrawableTint.setTint(mutate, unselectedColor);
+                        DrawableCompat.setTint(mutate, unselectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageDrawable(mutate);
                     } else {
                         ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageResource(R.drawable.icon_pro_unselected);
                     }
-                    String bannerPath = PromotionsUtils.secondaryBannerPath;
+                    String bannerPath = PromotionsUtils.proTopMonthlyIconPath;
                     if (AssetUtils.exists(bannerPath)) {
                         Bitmap decodeFile = BitmapFactory.decodeFile(bannerPath);
                         this.bannerBitmap = decodeFile;
@@ -670,53 +673,53 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         // Fallback prices are used while the store product details are not loaded
         String secondaryPrice = "";
         String primaryPrice;
-        if (AdState.weeklyPlanMode) {
-            ProductInfo monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
-            primaryPrice = monthlyProduct != null ? monthlyProduct.formattedPrice : "$12.99";
+        if (AppState.useAltPlans) {
+            ProductData2 monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
+            primaryPrice = monthlyProduct != null ? monthlyProduct.basicPrice : "$12.99";
         } else {
-            ProductInfo yearlyProduct = ((PresenterBase) getViewModel()).yearlyProduct;
-            primaryPrice = yearlyProduct != null ? yearlyProduct.formattedPrice : "$39.98";
+            ProductData2 yearlyProduct = ((PresenterBase) getViewModel()).yearlyProduct;
+            primaryPrice = yearlyProduct != null ? yearlyProduct.basicPrice : "$39.98";
         }
         String secondaryIntroPrice = "$7.49";
-        if (AdState.weeklyPlanMode) {
-            ProductInfo weeklyProduct = ((PresenterBase) getViewModel()).weeklyProduct;
-            secondaryPrice = weeklyProduct != null ? weeklyProduct.formattedPrice : "$7.49";
+        if (AppState.useAltPlans) {
+            ProductData2 weeklyProduct = ((PresenterBase) getViewModel()).weeklyProduct;
+            secondaryPrice = weeklyProduct != null ? weeklyProduct.basicPrice : "$7.49";
         } else {
-            ProductInfo monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
+            ProductData2 monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
             if (monthlyProduct != null) {
-                secondaryPrice = monthlyProduct.formattedPrice;
+                secondaryPrice = monthlyProduct.basicPrice;
             }
         }
         String fallbackIntroPrice = "$9.09";
         String primaryIntroPrice;
-        if (AdState.weeklyPlanMode) {
-            ProductInfo monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
-            primaryIntroPrice = monthlyProduct != null ? monthlyProduct.introductoryPrice : "$9.09";
+        if (AppState.useAltPlans) {
+            ProductData2 monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
+            primaryIntroPrice = monthlyProduct != null ? monthlyProduct.promotionPrice : "$9.09";
         } else {
-            ProductInfo yearlyProduct = ((PresenterBase) getViewModel()).yearlyProduct;
-            primaryIntroPrice = yearlyProduct != null ? yearlyProduct.introductoryPrice : "$27.99";
+            ProductData2 yearlyProduct = ((PresenterBase) getViewModel()).yearlyProduct;
+            primaryIntroPrice = yearlyProduct != null ? yearlyProduct.promotionPrice : "$27.99";
         }
-        if (AdState.weeklyPlanMode) {
+        if (AppState.useAltPlans) {
             PresenterBase presenterBase = (PresenterBase) getViewModel();
             if (presenterBase.weeklyTrial) {
-                ProductInfo weeklyProduct = presenterBase.weeklyProduct;
-                secondaryIntroPrice = weeklyProduct != null ? weeklyProduct.introductoryPrice : "$5.24";
+                ProductData2 weeklyProduct = presenterBase.weeklyProduct;
+                secondaryIntroPrice = weeklyProduct != null ? weeklyProduct.promotionPrice : "$5.24";
             } else {
-                ProductInfo weeklyProduct = presenterBase.weeklyProduct;
+                ProductData2 weeklyProduct = presenterBase.weeklyProduct;
                 if (weeklyProduct != null) {
-                    secondaryIntroPrice = weeklyProduct.formattedPrice;
+                    secondaryIntroPrice = weeklyProduct.basicPrice;
                 }
             }
         } else {
-            ProductInfo monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
-            secondaryIntroPrice = monthlyProduct != null ? monthlyProduct.introductoryPrice : fallbackIntroPrice;
+            ProductData2 monthlyProduct = ((PresenterBase) getViewModel()).monthlyProduct;
+            secondaryIntroPrice = monthlyProduct != null ? monthlyProduct.promotionPrice : fallbackIntroPrice;
         }
         setTermsAndLicense(primaryPrice, secondaryPrice, primaryIntroPrice, secondaryIntroPrice);
     }
 
     public final void setTermsAndLicense(String primaryPrice, String secondaryPrice, String primaryIntroPrice, String secondaryIntroPrice) {
         boolean primarySelected = Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", ""));
-        if (AdState.weeklyPlanMode) {
+        if (AppState.useAltPlans) {
             TextView termsTv = ((FragmentPromotionProBinding) getBinding()).termsTv;
             String tip;
             if (primarySelected) {
@@ -724,7 +727,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             } else {
                 PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    if (promotionBean.weeklyTrialOpen) {
+                    if (promotionBean.openWeeklyDiscount) {
                         tip = getString(R.string.promotion_pro_week_tip, secondaryIntroPrice, secondaryPrice);
                     } else {
                         tip = getString(R.string.subscribe_pro_weekly_tip, secondaryPrice);
@@ -747,7 +750,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             } else {
                 PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    if (promotionBean.monthlyTrialOpen) {
+                    if (promotionBean.openMonthlyDiscount) {
                         tip = getString(R.string.promotion_pro_month_tip, secondaryIntroPrice, secondaryPrice);
                     } else {
                         tip = getString(R.string.promotion_pro_month_no_open_tip, secondaryPrice);
@@ -786,7 +789,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
 
     public final void setSubscriptionPrice(String primaryPrice, String secondaryPrice, String primaryIntroPrice, String promotionMonthlyPrice) {
         Preconditions2.checkParameter(promotionMonthlyPrice, "promotionMonthlyPrice");
-        BuildersJvm.launch(AppHelper.getLifecycleScope(this), null, new SetSubscriptionPriceCoroutine(this, primaryPrice, secondaryPrice, primaryIntroPrice, promotionMonthlyPrice, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetSubscriptionPriceCoroutine(this, primaryPrice, secondaryPrice, primaryIntroPrice, promotionMonthlyPrice, null), 3);
     }
 
     @Override
@@ -794,19 +797,19 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         // Ignore repeated clicks on the same view within one second
         boolean throttled = false;
         int hashCode = view == null ? 0 : view.hashCode();
-        if (RateLimiter.lastViewHash == hashCode) {
+        if (ClickGuard.lastViewHash == hashCode) {
             long currentTimeMillis = System.currentTimeMillis();
-            long lastClick = RateLimiter.lastClickTime;
+            long lastClick = ClickGuard.lastClickTime;
             if (lastClick != 0 && currentTimeMillis - lastClick <= 1000) {
                 throttled = true;
             }
             if (throttled) {
                 return;
             }
-            RateLimiter.lastClickTime = System.currentTimeMillis();
+            ClickGuard.lastClickTime = System.currentTimeMillis();
         } else {
-            RateLimiter.lastViewHash = hashCode;
-            RateLimiter.lastClickTime = System.currentTimeMillis();
+            ClickGuard.lastViewHash = hashCode;
+            ClickGuard.lastClickTime = System.currentTimeMillis();
         }
         Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         boolean newUser = this.isNewUser;
@@ -818,7 +821,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         } else if (viewId != null && viewId.intValue() == R.id.ll_monthly) {
             selectPlan(StringUtils.decrypt("", ""));
         } else if (viewId != null && viewId.intValue() == R.id.btn_continue) {
-            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AdState.weeklyPlanMode ? Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", "") : Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
+            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AppState.useAltPlans ? Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", "") : Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
             if (this.isPushOpen) {
                 Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
             } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", "")) && this.isEligibleOpen) {
@@ -826,11 +829,11 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             } else if (this.isFromPromo) {
                 Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
             }
-            if (Preconditions2.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isFirstShowPro() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+            if (Preconditions2.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isShowControls() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                 Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
             } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                 getActivity();
-                if (PlaybackSettings.isUpdateShowProEvent()) {
+                if (PlaybackSettings.isCompactLayout()) {
                     Analytics.logEvent(FbEvent.Pro_Click, this.fromSource);
                 } else {
                     Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
@@ -839,7 +842,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 Analytics.logEvent(FbEvent.Pro_Click, this.fromSource);
             }
             PromotionBean promotionBean = PromotionsUtils.promotionsBean;
-            String endTimeText = promotionBean != null ? promotionBean.endTime : null;
+            String endTimeText = promotionBean != null ? promotionBean.endDate : null;
             if (endTimeText != null) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 long endTime = 0;
@@ -859,14 +862,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             PresenterBase presenterBase = (PresenterBase) getViewModel();
             FragmentActivity activity = getActivity();
             boolean primarySelected = Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", ""));
-            boolean weeklyMode = AdState.weeklyPlanMode;
+            boolean weeklyMode = AppState.useAltPlans;
             presenterBase.getClass();
             if (!NetworkUtils.isAvailable(activity)) {
                 ToastHelper.showText(DeviceIdUtils.getString(R.string.network_unavailable));
                 return;
             }
             if (activity != null) {
-                ProductInfo product;
+                ProductData2 product;
                 if (weeklyMode) {
                     if (!primarySelected) {
                         product = presenterBase.weeklyProduct;
@@ -882,12 +885,12 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 Reference pageRef = presenterBase.pageRef;
                 boolean pageAlive = (pageRef != null ? (PromotionProFragment) pageRef.get() : null) != null;
                 billingManager.getClass();
-                BillingManager.fromPromotionPage = pageAlive;
+                BillingManager.pendingVideoNumGrant = pageAlive;
                 if (product != null) {
-                    BillingManager.launchPurchase(product, activity);
+                    BillingManager.buy(product, activity);
                     return;
                 }
-                BillingManager.notifyPurchaseError(0);
+                BillingManager.queryProducts(0);
             }
         }
     }
@@ -904,7 +907,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     @Override
     public final void onPause() {
         super.onPause();
-        ((FragmentPromotionProBinding) getBinding()).lvProBtn.h();
+        ((FragmentPromotionProBinding) getBinding()).lvProBtn.pauseAnimation();
     }
 
     @Override
@@ -913,7 +916,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         PresenterBase presenterBase = (PresenterBase) getViewModel();
         presenterBase.getClass();
         presenterBase.pageRef = new WeakReference<>(this);
-        ((FragmentPromotionProBinding) getBinding()).lvProBtn.k();
+        ((FragmentPromotionProBinding) getBinding()).lvProBtn.resumeAnimation();
     }
 
     @Override
@@ -925,9 +928,9 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             long endTime;
             // Integrity check against the host signature
             try {
-                String signature = HostHelper.getSignature(listener).substring(2340, 2371);
+                String signature = SignatureVerifier.getSignature(listener).substring(2340, 2371);
                 Preconditions2.checkExpression(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                Charset charset = AppCharsets.defaultCharset;
+                Charset charset = CharsetHolder.defaultCharset;
                 byte[] bytes = signature.getBytes(charset);
                 Preconditions2.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
                 byte[] expected = "".getBytes(charset);
@@ -935,7 +938,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 long parity = System.currentTimeMillis() % 2;
                 endTime = 0L;
                 if (parity == 0L) {
-                    int lastIndex = HostHelper.random.nextInt(0, bytes.length / 2);
+                    int lastIndex = SignatureVerifier.random.nextInt(0, bytes.length / 2);
                     int index = 0;
                     int result;
                     while (true) {
@@ -950,23 +953,23 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         index++;
                     }
                     if ((result ^ 0x8000000) != 0) {
-                        HostHelper.fail();
+                        SignatureVerifier.fail();
                         throw null;
                     }
                 } else if (!Arrays.equals(expected, bytes)) {
-                    HostHelper.fail();
+                    SignatureVerifier.fail();
                     throw null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                HostHelper.fail();
+                SignatureVerifier.fail();
                 throw null;
             }
-            ProtectionHelper.check(listener);
-            AdState.refresh();
+            ActivityGuard.check(listener);
+            AppState.refresh();
             BillingManager billingManager = BillingManager.instance;
             billingManager.getClass();
-            BillingManager.addListener(this);
+            BillingManager.addSkuDetailListener(this);
             Bundle arguments = getArguments();
             if (arguments != null) {
                 this.fromSource = String.valueOf(arguments.getString(StringUtils.decrypt("", "")));
@@ -982,27 +985,27 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             if (getActivity() != null) {
                 PresenterBase presenterBase = (PresenterBase) getViewModel();
                 String from = this.fromSource;
-                boolean firstShowPro = PlaybackSettings.isFirstShowPro();
+                boolean firstShowPro = PlaybackSettings.isShowControls();
                 boolean guidePending = this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""));
                 boolean fromPromo = this.isFromPromo;
                 boolean eligibleOpen = this.isEligibleOpen;
                 boolean pushOpen = this.isPushOpen;
-                boolean weeklyMode = AdState.weeklyPlanMode;
+                boolean weeklyMode = AppState.useAltPlans;
                 presenterBase.getClass();
                 Preconditions2.checkParameter(from, "mFrom");
                 presenterBase.weeklyMode = weeklyMode;
                 presenterBase.pageRef = new WeakReference<>(this);
                 long currentStatus = PlaybackSettings.getLastUpdateTime();
                 if (pushOpen) {
-                    BillingManager.purchaseFrom = "Notify";
+                    BillingManager.setSource("Notify");
                 } else if (fromPromo) {
-                    BillingManager.purchaseFrom = "";
+                    BillingManager.setSource("");
                 } else if (StringSearch.startsWith(from, "", false)) {
-                    BillingManager.purchaseFrom = "Video_to_Pro";
+                    BillingManager.setSource("Video_to_Pro");
                 } else if (eligibleOpen && !from.equals("Bg_Photo")) {
-                    BillingManager.setPurchaseFrom(currentStatus + "_Open");
+                    BillingManager.setSource(currentStatus + "_Open");
                 } else {
-                    BillingManager.purchaseFrom = from;
+                    BillingManager.setSource(from);
                 }
                 BillingManager.newGuideFirst = firstShowPro;
                 BillingManager.newGuidePending = guidePending;
@@ -1010,25 +1013,25 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     boolean subscribed = SubscriptionManager.subscribed;
                 }
                 if (SubscriptionManager.subscribed) {
-                    BuildersJvm.launch(AppHelper.getLifecycleScope(this), null, new PromotionProFragmentCoroutine(this, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new PromotionProFragmentCoroutine(this, null), 3);
                 }
                 PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    if (!StringSearch.isBlank(promotionBean.skuId)) {
-                        presenterBase.skuId = promotionBean.skuId;
+                    if (!StringSearch.isBlank(promotionBean.discountTag)) {
+                        presenterBase.skuId = promotionBean.discountTag;
                     }
-                    presenterBase.monthlyTrial = promotionBean.monthlyTrialOpen;
-                    presenterBase.weeklyTrial = promotionBean.weeklyTrialOpen;
+                    presenterBase.monthlyTrial = promotionBean.openMonthlyDiscount;
+                    presenterBase.weeklyTrial = promotionBean.openWeeklyDiscount;
                 }
                 presenterBase.loadProducts();
             }
             AppDataStore appDataStore = AppDataStore.instance;
-            PermissionRequestSet.PermissionRequest request = AppDataStore.Keys.promotionKey();
-            LifecycleScopeHandle lifecycleScope = AppHelper.getLifecycleScope(this);
+            Preferences.Key request = AppDataStore.Keys.getProStatusKey();
+            kotlinx.coroutines.CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
             HostFragmentObserver observer = new HostFragmentObserver(this, null);
             appDataStore.getClass();
-            AppDataStore.observeLatest(request, lifecycleScope, observer);
-            if (AdState.weeklyPlanMode) {
+            AppDataStore.observe(request, lifecycleScope, observer);
+            if (AppState.useAltPlans) {
                 ((FragmentPromotionProBinding) getBinding()).tvPromotionYearlyPrice.setText(getString(R.string.pro_monthly));
                 ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setText(getString(R.string.pro_weekly));
             }
@@ -1038,13 +1041,13 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             ((FragmentPromotionProBinding) getBinding()).llMonthly.setOnClickListener(this);
             ((FragmentPromotionProBinding) getBinding()).btnContinue.setOnClickListener(this);
             ((FragmentPromotionProBinding) getBinding()).countdownTimerView.setOnClickListener(new NoOpClickListener());
-            String bannerPath = PromotionsUtils.primaryBannerPath;
+            String bannerPath = PromotionsUtils.proTopIconPath;
             if (AssetUtils.exists(bannerPath)) {
                 Bitmap decodeFile = BitmapFactory.decodeFile(bannerPath);
                 this.bannerBitmap = decodeFile;
                 ((FragmentPromotionProBinding) getBinding()).banner.setImageBitmap(decodeFile);
             }
-            String labelPath = PromotionsUtils.yearlyLabelPath;
+            String labelPath = PromotionsUtils.proLabelIconPath;
             if (AssetUtils.exists(labelPath)) {
                 this.yearlyLabelBitmap = BitmapFactory.decodeFile(labelPath);
                 ((FragmentPromotionProBinding) getBinding()).yearlyLabel.setImageBitmap(this.yearlyLabelBitmap);
@@ -1053,11 +1056,11 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     ((FragmentPromotionProBinding) getBinding()).yearlyLabel.setImageBitmap(bitmap);
                 }
             }
-            String animationPath = PromotionsUtils.animationZipPath;
+            String animationPath = PromotionsUtils.buttonZipPath;
             if (AssetUtils.exists(animationPath)) {
                 ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(animationPath));
                 String cacheKey = StringUtils.decrypt("", "");
-                ZipLoader.load(cacheKey, new ZipStreamSource(zipInputStream, cacheKey)).addListener(new AnimationLoadedListener(this));
+                LottieCompositionFactory.fromZipStream(zipInputStream, cacheKey).addListener(new AnimationLoadedListener(this));
             }
             PromotionBean promotionBean = PromotionsUtils.promotionsBean;
             if (promotionBean != null) {
@@ -1067,7 +1070,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
                 gradientDrawable.setColors(new int[]{maskStartColor, maskEndColor});
                 ((FragmentPromotionProBinding) getBinding()).bgMask.setBackground(gradientDrawable);
-                String endTimeText = promotionBean.endTime;
+                String endTimeText = promotionBean.endDate;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 try {
                     Date parse = simpleDateFormat.parse(endTimeText);
@@ -1081,16 +1084,15 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 PromotionBean currentBean = PromotionsUtils.promotionsBean;
                 if (currentBean != null) {
                     TextView textView = ((FragmentPromotionProBinding) getBinding()).tvContinue;
-                    boolean empty = currentBean.buttonTexts.isEmpty();
+                    boolean empty = currentBean.proButtonText.isEmpty();
                     String buttonText = "";
                     if (!empty) {
-                        ScopeHolder appScopes = MyApp.appScope;
                         String languageCode = AppSystemUtils.getLanguageCode(MyApp.AppScopes.getAppContext());
-                        String localized = currentBean.buttonTexts.get(languageCode);
+                        String localized = currentBean.proButtonText.get(languageCode);
                         if (localized == null || TextUtils.isEmpty(localized)) {
-                            localized = currentBean.buttonTexts.get("");
-                            if (localized == null && !currentBean.buttonTexts.isEmpty()) {
-                                localized = (String) ((Map.Entry) currentBean.buttonTexts.entrySet().iterator().next()).getValue();
+                            localized = currentBean.proButtonText.get("");
+                            if (localized == null && !currentBean.proButtonText.isEmpty()) {
+                                localized = (String) ((Map.Entry) currentBean.proButtonText.entrySet().iterator().next()).getValue();
                             }
                         }
                         if (localized != null) {
@@ -1106,14 +1108,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         try {
                             ((FragmentPromotionProBinding) getBinding()).countdownTimerView.setTextColor(Color.parseColor(currentBean.countdownTextColor));
                         } catch (Exception e) {
-                            LoggerHelper.log(getScreenName(), "Failed to parse countdown text color: ".concat(currentBean.countdownTextColor));
+                            Logger4.log(getScreenName(), "Failed to parse countdown text color: ".concat(currentBean.countdownTextColor));
                         }
                     }
-                    if (!TextUtils.isEmpty(currentBean.countdownBackgroundColor)) {
+                    if (!TextUtils.isEmpty(currentBean.countdownBgColor)) {
                         try {
-                            ((FragmentPromotionProBinding) getBinding()).countdownTimerView.setBoxBackgroundColor(Color.parseColor(currentBean.countdownBackgroundColor));
+                            ((FragmentPromotionProBinding) getBinding()).countdownTimerView.setBoxBackgroundColor(Color.parseColor(currentBean.countdownBgColor));
                         } catch (Exception e) {
-                            LoggerHelper.log(getScreenName(), "Failed to parse countdown background color: ".concat(currentBean.countdownBackgroundColor));
+                            Logger4.log(getScreenName(), "Failed to parse countdown background color: ".concat(currentBean.countdownBgColor));
                         }
                     }
                 }
@@ -1132,9 +1134,9 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             boolean automatic = this.isAutomatic;
             boolean pushOpen = this.isPushOpen;
             getActivity();
-            boolean updateShowProEvent = PlaybackSettings.isUpdateShowProEvent();
-            boolean firstShowPro = PlaybackSettings.isFirstShowPro();
-            LoggerHelper.log(screenName, StringBuilderUtils.of("from:", from, " showFrom:", showFromValue, " isAutomatic:").append(automatic).append("  pushOpen:").append(pushOpen)
+            boolean updateShowProEvent = PlaybackSettings.isCompactLayout();
+            boolean firstShowPro = PlaybackSettings.isShowControls();
+            Logger4.log(screenName, new StringBuilder("from:").append(from).append(" showFrom:").append(showFromValue).append(" isAutomatic:").append(automatic).append("  pushOpen:").append(pushOpen)
                     .append(" isUpdateShowProEvent:").append(updateShowProEvent).append(" isFirstShowPro:").append(firstShowPro).toString());
             if (this.isPushOpen) {
                 Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
@@ -1143,13 +1145,13 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             } else if (this.isFromPromo) {
                 Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
             }
-            if (Preconditions2.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isFirstShowPro() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+            if (Preconditions2.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isShowControls() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                 Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
                 Analytics.logEvent(FbEvent.PV_UV, StringUtils.decrypt("", ""));
             } else {
                 if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                     getActivity();
-                    if (!PlaybackSettings.isUpdateShowProEvent()) {
+                    if (!PlaybackSettings.isCompactLayout()) {
                         Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
                         return;
                     }
@@ -1163,7 +1165,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
 
     @Override
     public final void onSkuDetailsFailed(String message) {
-        LoggerHelper.log(getScreenName(), "onSkuDetailsFailed: " + message);
+        Logger4.log(getScreenName(), "onSkuDetailsFailed: " + message);
         ToastHelper.show(R.string.network_unavailable);
     }
 

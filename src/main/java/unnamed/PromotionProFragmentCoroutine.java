@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -9,24 +12,24 @@ final public class PromotionProFragmentCoroutine extends ArityLambda implements 
     public int label;
     public final PromotionProFragment fragment;
 
-    public PromotionProFragmentCoroutine(PromotionProFragment fragment, Continuation2<? super PromotionProFragmentCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public PromotionProFragmentCoroutine(PromotionProFragment fragment, Continuation<? super PromotionProFragmentCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new PromotionProFragmentCoroutine(fragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new PromotionProFragmentCoroutine(fragment, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PromotionProFragmentCoroutine) (Object) create(p1, (Continuation2) (Continuation2<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PromotionProFragmentCoroutine) (Object) create(p1, (Continuation) (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int state = label;
         if (state != 0) {
@@ -38,13 +41,12 @@ final public class PromotionProFragmentCoroutine extends ArityLambda implements 
             }
         } else {
             FailureFactory.throwOnFailure(obj);
-            ContinuationInterceptor defaultDispatcher = Dispatchers.defaultDispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ShowSubscribedMessageCoroutine showMessage;
             showMessage = new ShowSubscribedMessageCoroutine(fragment, null);
             label = 1;
             // Runs the message step on the main dispatcher
-            if (CoroutineHelpersKt.withContext(mainDispatcher, showMessage, this) != coroutineState) {
+            if (BuildersKt.withContext(mainDispatcher, showMessage, this) != coroutineState) {
                 return Unit.INSTANCE;
             }
             return coroutineState;

@@ -48,7 +48,7 @@ public final class PromotionsUtils {
             Logger4.error(TAG, "checkPromotionData: setWeeklySubscribeEnable failed", e);
         }
         // 周卡订阅开启时不显示促销
-        if (AppState.weeklySubscribeEnable) {
+        if (AppState.weeklySubscribeEnabled) {
             Logger4.log(3, TAG, "checkPromotionData: weeklySubscribeEnable=true, skip promotion");
             return false;
         }
@@ -273,7 +273,7 @@ public final class PromotionsUtils {
         //19、 下载包 地址，相对地址前补上基础地址
         String dataUrl = json.optString("packageURL");
         // Blank URLs stay blank, and URLs that pass the http prefix check are stored unchanged.
-        if (!StringBlankUtils.isBlank(dataUrl) && !StringPrefixUtils.startsWith(dataUrl, "http", false)) {
+        if (!dataUrl.trim().isEmpty() && !dataUrl.startsWith("http")) {
             dataUrl = FontResources.fallbackFont + dataUrl;
         }
         promotionsBean.packageUrl = dataUrl;
@@ -339,7 +339,7 @@ public final class PromotionsUtils {
         boolean enabled;
         try {
             // Read on every call, so a remote change takes effect at the next isPromotionActive.
-            enabled = RemoteConfigManager2.getInstance().getBoolean("promotion_enable");
+            enabled = RemoteConfig.getInstance().getBoolean("promotion_enable");
         } catch (IllegalStateException e) {
             Logger4.error("PromotionsUtils", "enablePromotion: FirebaseRemoteConfig not initialized", e);
             enabled = false;

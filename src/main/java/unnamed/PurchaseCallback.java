@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PurchaseCallback implements Function1 {
-   public final PurchaseProduct product;
+   public final ProductData2 product;
    public final Activity activity;
 
-   public PurchaseCallback(PurchaseProduct product, Activity activity) {
+   public PurchaseCallback(ProductData2 product, Activity activity) {
       this.product = product;
       this.activity = activity;
    }
@@ -18,13 +18,12 @@ public final class PurchaseCallback implements Function1 {
    @Override
    public final Object invoke(Object isMember) {
       if (!(Boolean) isMember) {
-         BillingConnector connector = BillingConnector.getInstance();
+         BillingClientWrapper connector = BillingClientWrapper.getInstance();
          BillingManager.instance.getClass();
-         AppHolder holder = MyApp.holder;
-         connector.startConnection(MyApp.Companion.getContext(), new BillingManager.PurchaseListener(this.product, activity));
+         connector.checkLoginState(MyApp.Companion.getAppContext(), new BillingManager.BuyListener(this.product, activity));
          return Unit.INSTANCE;
       }
-      LogUtil.log(3, "BillingEngine",
+      Logger4.log(3, "BillingEngine",
               "buy: \u5df2\u662f\u4f1a\u5458\uff0c\u65e0\u9700\u8d2d\u4e70\uff0c\u76f4\u63a5\u8fd4\u56de");
       return Unit.INSTANCE;
    }

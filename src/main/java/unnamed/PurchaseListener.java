@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
@@ -33,9 +34,9 @@ import java.util.List;
                     Iterator it2 = uniquePurchases.iterator();
                     while (it2.hasNext()) {
                         Purchase p = (Purchase) it2.next();
-                        if (p.a().contains("pro")) {
-                            AppDataStore.instance.setValue(
-                                    (vp4.a_2) AppDataStore.Keys.settingKey29.getValue(),
+                        if (p.getProducts().contains("pro")) {
+                            AppDataStore.set(
+                                    (Preferences.Key) AppDataStore.Keys.settingKey29.getValue(),
                                     p.getPurchaseToken());
                             SubscriptionManager.setSubscribed(true);
                             BillingManager billingManager = BillingManager.instance;
@@ -43,8 +44,6 @@ import java.util.List;
                             if (BillingManager.newGuideFirst) {
                                 Analytics.logEvent(FbEvent.Pro_Success, "NewGuide_First");
                             } else if (BillingManager.newGuidePending) {
-                                AppConfig appConfig = MyApp.appScope;
-                                Context ctx = MyApp.AppScopes.getAppContext();
                                 boolean compactLayout = PlaybackSettings.isCompactLayout();
                                 if (!compactLayout) {
                                     Analytics.logEvent(FbEvent.Pro_Success, "NewGuidePro");
@@ -99,8 +98,8 @@ import java.util.List;
                                 BillingManager.grantVideoNum(billingManager, purchaseToken, BillingManager.pendingSkuData);
                                 BillingManager.pendingVideoNumGrant = false;
                             }
-                        } else if (!p.a().isEmpty()) {
-                            String productId = (String) p.a().get(0);
+                        } else if (!p.getProducts().isEmpty()) {
+                            String productId = (String) p.getProducts().get(0);
                             int videoNumCount = 1;
                             if (productId != null) {
                                 switch (productId) {
@@ -126,7 +125,7 @@ import java.util.List;
                                 videoNumCount = 0;
                             }
                             if (videoNumCount != 0) {
-                                String productIdStr = (String) p.a().get(0);
+                                String productIdStr = (String) p.getProducts().get(0);
                                 AiVideoNumTask aiTask = AiVideoNumTask.INSTANCE;
                                 String token = p.getPurchaseToken();
                                 Preconditions2.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
@@ -135,9 +134,7 @@ import java.util.List;
                                         new PurchaseVideoNumCallback(0, productIdStr, p), 248);
                             }
                         }
-                        qz0 scope = IapFbUtils.coroutineScope;
-                        AppConfig appConfigFb = MyApp.appScope;
-                        Context fbCtx = MyApp.AppScopes.getAppContext();
+                        Context fbCtx = MyApp.Companion.getAppContext();
                         IapFbUtils.sendProEvent(fbCtx, BillingManager.pendingSkuData, p);
                     }
                 } catch (Throwable t) {
@@ -150,25 +147,24 @@ import java.util.List;
         @Override
         public void onPurchaseFailed(String errorMessage) {
             BillingManager.instance.getClass();
-            AppConfig appConfig = MyApp.appScope;
-            Context ctx = MyApp.AppScopes.getAppContext();
-            Analytics.showMessage(ctx, "购买失败：" + errorMessage);
-            a84 bus = BillingManager.purchaseResultBus;
+            Context ctx = MyApp.Companion.getAppContext();
+            Analytics.log(ctx, "购买失败：" + errorMessage);
+            SingleLiveEvent<PurchaseResult> bus = BillingManager.purchaseResultBus;
             if (errorMessage == null) {
                 errorMessage = "onPurchaseFailed";
             }
             PurchaseResult result = new PurchaseResult(0);
             result.success = false;
             result.message = errorMessage;
-            bus.k(result);
+            bus.setValue(result);
         }
 
         @Override
         public void onInitFailed(String errorMessage) {
-            a84 bus = BillingManager.purchaseResultBus;
+            SingleLiveEvent<PurchaseResult> bus = BillingManager.purchaseResultBus;
             if (errorMessage == null) {
                 errorMessage = "initFailed";
             }
-            bus.k(new PurchaseResult(false, errorMessage));
+            bus.setValue(new PurchaseResult(false, errorMessage));
         }
     }

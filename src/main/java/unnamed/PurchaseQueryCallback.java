@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -19,10 +20,10 @@ import java.util.Iterator;
                 while (it.hasNext()) {
                     Purchase p = it.next();
                     Logger4.logError("BillingEngine", "查询已购买订单状态: " + p.getPurchaseState());
-                    if (p.a().contains("pro")) {
+                    if (p.getProducts().contains("pro")) {
                         SubscriptionManager.setSubscribed(true);
-                        AppDataStore.instance.setValue(
-                                (vp4.a_2) AppDataStore.Keys.settingKey29.getValue(),
+                        AppDataStore.set(
+                                (Preferences.Key) AppDataStore.Keys.settingKey29.getValue(),
                                 p.getPurchaseToken());
                     }
                 }
@@ -33,7 +34,7 @@ import java.util.Iterator;
         }
 
         @Override
-        public void onInitFailed(String errorMessage) {
+        public void report(String errorMessage) {
             StringHelpers.logDebug("初始化查询购买失败: ", errorMessage, "BillingEngine");
         }
 

@@ -17,8 +17,7 @@ public final class QAClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = QAActivity.tag;
-        Analytics.log(FbEvent.QA_Click, Strings.pick("", ""));
+                Analytics.logEvent(FbEvent.QA_Click, Strings.pick("", ""));
         Intent intent = new Intent(Strings.pick("", ""), Uri.parse(QAActivity.tag));
         this.activity.startActivity(intent);
         return Unit.INSTANCE;

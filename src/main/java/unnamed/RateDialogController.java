@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
-import android.os.ResultReceiver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -15,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.google.android.gms.internal.play_billing.zzb;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.rate.view.StarCheckView;
@@ -31,12 +27,8 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
  * Serves several callbacks through one field. Each method casts target to the type it needs, so
  * the instance must be built with a matching object.
  */
-public final class RateDialogController implements Callback2 {
+public final class RateDialogController {
     public final Object target;
-
-    public RateDialogController(CallbackOwner owner) {
-        target = owner;
-    }
 
     /**
      * Builds the rate dialog options. isActive marks an RTL language, isPinned marks that the app
@@ -69,31 +61,6 @@ public final class RateDialogController implements Callback2 {
         ((CaptureOptions)target).label = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         activity.getResources().getString(R.string.rate_dialog_tip);
         ((CaptureOptions)target).priority = priority;
-    }
-
-    /**
-     * Takes the billing response code from the result intent and sends it, together with the
-     * extras or null, to the receiver if one is set. A result other than RESULT_OK (-1), or a
-     * nonzero response, is logged. The activity is always finished.
-     */
-    @Override
-    public void onResult(Object result) {
-        ProxyBillingActivityV2 billingActivity = (ProxyBillingActivityV2)target;
-        ActivityResultData activityResult = (ActivityResultData)result;
-        billingActivity.getClass();
-        Intent data = activityResult.data;
-        int responseCode = zzb.zze(data, "ProxyBillingActivityV2").a;
-        ResultReceiver receiver = billingActivity.d;
-        if (receiver != null) {
-            receiver.send(responseCode, data == null ? null : data.getExtras());
-        }
-
-        int resultCode = activityResult.resultCode;
-        if (resultCode != -1 || responseCode != 0) {
-            zzb.zzk("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
-        }
-
-        billingActivity.finish();
     }
 
     /**

@@ -1,38 +1,55 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 import java.util.Objects;
 
-@SuspendMetadata(c = "com.video.timewarp.appdata.DS$set$1$1", f = "DS.kt", l = {}, m = "invokeSuspend")
-public final class RemoveValueAction extends SuspendBlock implements CallGenerator {
+@DebugMetadata(c = "com.video.timewarp.appdata.DS$set$1$1", f = "DS.kt", l = {}, m = "invokeSuspend")
+public final class RemoveValueAction extends ArityLambda implements CoroutineBody {
     public Object value;
-    public final PermissionRequestSet.PermissionRequest<Object> key;
+    public final Preferences.Key<Object> key;
 
-    public RemoveValueAction(PermissionRequestSet.PermissionRequest<Object> request, Continuation2<? super RemoveValueAction> vz) {
-        super(2, (Continuation2) vz);
+    public RemoveValueAction(Preferences.Key<Object> request, Continuation<? super RemoveValueAction> vz) {
+        super(2, (Continuation) vz);
         this.key = request;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> vz) {
-        final RemoveValueAction copy = new RemoveValueAction(this.key, (Continuation2) vz);
+    public final Continuation<Unit> create(Object obj, Continuation<?> vz) {
+        final RemoveValueAction copy = new RemoveValueAction(this.key, (Continuation) vz);
         copy.value = obj;
-        return (Continuation2<UnitValue>) (Continuation2) copy;
+        return (Continuation<Unit>) (Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object mutablePreferences, Object vz) {
-        return ((RemoveValueAction) (Object) create((MutablePrefs) mutablePreferences, (Continuation2) vz)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoveValueAction) (Object) create((MutablePreferences) mutablePreferences, (Continuation) vz)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecker.throwOnFailure(obj);
-        final MutablePrefs mutablePreferences = (MutablePrefs) this.value;
+        ResultKt.throwOnFailure(obj);
+        final MutablePreferences mutablePreferences = (MutablePreferences) this.value;
         Objects.requireNonNull(mutablePreferences);
-        final PermissionRequestSet.PermissionRequest<Object> permissionRequest = this.key;
+        final Preferences.Key<Object> permissionRequest = this.key;
         Objects.requireNonNull(permissionRequest);
-        mutablePreferences.ensureMutable();
-        mutablePreferences.values.remove(permissionRequest);
-        return UnitValue.INSTANCE;
+        mutablePreferences.remove(permissionRequest);
+        return Unit.INSTANCE;
     }
 }

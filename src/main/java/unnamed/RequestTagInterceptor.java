@@ -1,29 +1,35 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * 拦截Request请求, 以及Response读取进度
  */
 public final class RequestTagInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(Interceptor.Chain chain) {
-        InterceptorChainImpl realChain = (InterceptorChainImpl) chain;
-        HttpResponse response = realChain.proceed(realChain.request);
-        HttpResponse.Builder builder = response.newBuilder();
-        HttpRequest request = response.request;
-        ResponseBody responseBody = response.body;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        Response.Builder builder = response.newBuilder();
+        Request request = response.request();
+        ResponseBody responseBody = response.body();
         ProgressResponseBody progressResponseBody = null;
         if (responseBody != null) {
-            Logger4.log("RetrofitUtil", "request.url=" + request.url);
+            Logger4.log("RetrofitUtil", "request.url=" + request.url());
             // Looks up by the full URL string; requests not started through download get a
             // progress body with a null tag and listener.
-            ListenerData listenerData = (ListenerData) RetrofitUtil.downloadTasks.get(request.url.urlString);
+            ListenerData listenerData = (ListenerData) RetrofitUtil.downloadTasks.get(request.url().toString());
             String tag = listenerData != null ? listenerData.tag : null;
             DownloadListener listener = listenerData != null ? listenerData.listener : null;
             progressResponseBody = new ProgressResponseBody(tag, responseBody, listener);
         }
 
         // A response that arrived without a body keeps a null body.
-        builder.body = progressResponseBody;
+        builder.body(progressResponseBody);
         return builder.build();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.widget.TextView;
 
 import com.video.timewarp.databinding.FragmentResultProBinding;
@@ -7,30 +10,30 @@ import com.video.timewarp.databinding.FragmentResultProBinding;
 import java.util.Locale;
 import kotlin.Unit;
 
-@CoroutineDebugInfo(c = "", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResultProTextUpdater extends ArityLambda implements Lambda2 {
+@DebugMetadata(c = "", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResultProTextUpdater extends ArityLambda implements CoroutineBody {
     public final ProResultFragment fragment;
     public final boolean isPro;
     public ResultProTextUpdater(ProResultFragment fragment, boolean isPro,
-                                Continuation2<? super ResultProTextUpdater> completion) {
+                                Continuation<? super ResultProTextUpdater> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.isPro = isPro;
-        super(2, (Continuation2) completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ResultProTextUpdater(fragment, isPro, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ResultProTextUpdater(fragment, isPro, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ResultProTextUpdater) (Object) create((ItemProvider)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultProTextUpdater) (Object) create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object value2 = CoroutineState.COROUTINE_SUSPENDED;
+        Object value2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(value);
         ProResultFragment fragment = this.fragment;
         if (!fragment.isAdded()) {
@@ -60,29 +63,29 @@ public final class ResultProTextUpdater extends ArityLambda implements Lambda2 {
             if (promotion != null) {
                 TextView tvProOnly = ((FragmentResultProBinding) fragment.getBinding()).tvProOnly;
                 String proOnlyText;
-                if (CONTENT.monthlyPlan) {
+                if (AppState.useAltPlans) {
                     String format = promotion.getMonthProOnlyFormat();
-                    proOnlyText = TextFormatter.format(new Object[]{}, 1, format, "", "");
+                    proOnlyText = format;
                 } else {
                     String format = promotion.getYearProOnlyFormat();
-                    proOnlyText = TextFormatter.format(new Object[]{}, 1, format, "", "");
+                    proOnlyText = format;
                 }
                 tvProOnly.setText(proOnlyText);
                 ((FragmentResultProBinding) fragment.getBinding()).tvProJoinTip.setText(promotion.getJoinTip());
                 TextView tvProTip = ((FragmentResultProBinding) fragment.getBinding()).tvProTip;
                 String proTipText;
-                if (CONTENT.monthlyPlan) {
+                if (AppState.useAltPlans) {
                     String format = promotion.getMonthTipFormat();
-                    proTipText = TextFormatter.format(new Object[]{}, 1, format, "", "");
+                    proTipText = format;
                 } else {
                     String format = promotion.getYearTipFormat();
-                    proTipText = TextFormatter.format(new Object[]{}, 1, format, "", "");
+                    proTipText = format;
                 }
                 tvProTip.setText(proTipText);
             }
         } else {
             ((FragmentResultProBinding) fragment.getBinding()).tvProTip
-                    .setText(CONTENT.monthlyPlan
+                    .setText(AppState.useAltPlans
                     ? fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.result_pro_month_tip,
                     ((SubscribeProViewModel) fragment.getViewModel()).getMonthPrice())
                     : fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.result_pro_year_tip,

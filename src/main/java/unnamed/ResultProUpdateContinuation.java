@@ -1,39 +1,43 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-@CoroutineDebugInfo(c = "", f = "ResultProFragment.kt", l = {402}, m = "invokeSuspend")
-public final class ResultProUpdateContinuation extends ArityLambda implements Lambda2 {
+@DebugMetadata(c = "", f = "ResultProFragment.kt", l = {402}, m = "invokeSuspend")
+public final class ResultProUpdateContinuation extends ArityLambda implements CoroutineBody {
     public int label;
     public final ProResultFragment fragment;
     public final boolean isPro;
     public ResultProUpdateContinuation(ProResultFragment fragment, boolean isPro,
-                                       Continuation2<? super ResultProUpdateContinuation> completion) {
+                                       Continuation<? super ResultProUpdateContinuation> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.isPro = isPro;
-        super(2, (Continuation2) completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ResultProUpdateContinuation(fragment, isPro, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ResultProUpdateContinuation(fragment, isPro, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ResultProUpdateContinuation) (Object) create((ItemProvider)value, (Continuation2)value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultProUpdateContinuation) (Object) create(value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object value = CoroutineState.COROUTINE_SUSPENDED;
+        Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 FailureFactory.throwOnFailure(result);
-                MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 ResultProTextUpdater resultProTextUpdater = new ResultProTextUpdater(fragment, isPro, null);
                 label = 1;
-                if (CoroutineHelpersKt.withContext(mainDispatcher, resultProTextUpdater, this) == value) {
+                if (BuildersKt.withContext(mainDispatcher, resultProTextUpdater, this) == value) {
                     return value;
                 }
                 break;

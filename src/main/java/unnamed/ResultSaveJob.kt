@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import com.video.timewarp.activity.ResultActivity
+import com.video.timewarp.vm.ResultViewModel
 import kotlinx.coroutines.delay
 import java.util.Locale
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 /**
  * A subclass of LoggableError which requires a SDK error reason.
  */
 public final class SdkErrorException extends LoggableError {
-    public SdkErrorException(Sdk$SDKError.Reason reason,
+    public SdkErrorException(Sdk.SDKError.Reason reason,
                              String msg) {
         // Always passes null as the third LoggableError argument.
         super(reason, msg, null);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class SdkErrorException extends LoggableError {
-    public SdkErrorException(Sdk$SDKError.Reason reason, String msg) {
+    public SdkErrorException(Sdk.SDKError.Reason reason, String msg) {
         Preconditions2.requireParam(reason, "reason");
         Preconditions2.requireParam(msg, "msg");
         super(reason, msg, null);

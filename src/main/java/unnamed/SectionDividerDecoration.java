@@ -27,7 +27,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         Preconditions2.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Any other adapter type gets no dividers.
-        BaseListAdapter faqAdapter = (adapter instanceof FaqAdapter) ? (FaqAdapter) adapter : null;
+        FaqAdapter faqAdapter = (adapter instanceof FaqAdapter) ? (FaqAdapter) adapter : null;
         if (faqAdapter == null) {
             return;
         }
@@ -35,11 +35,11 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int position = RecyclerView.P(child);
+            int position = parent.getChildAdapterPosition(child);
 
             // Draw a divider only between two consecutive questions.
-            if (position > 0 && position < faqAdapter.items.size() && faqAdapter.items.get(position) instanceof FaqItem.FaqQuestion
-                    && faqAdapter.items.get(position - 1) instanceof FaqItem.FaqQuestion) {
+            if (position > 0 && position < faqAdapter.data.size() && faqAdapter.data.get(position) instanceof FaqItem.FaqQuestion
+                    && faqAdapter.data.get(position - 1) instanceof FaqItem.FaqQuestion) {
                 // Both insets apply on each side. With a width of 1080 and insets of 36 and 48 px,
                 // the line runs from 84 to 996.
                 float left = startInset + endInset;

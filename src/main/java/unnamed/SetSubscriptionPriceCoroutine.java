@@ -1,6 +1,9 @@
 package unnamed;
 
-@CoroutineMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$setSubscriptionPrice$1", f = "PromotionProFragment.kt", l = 536, m = "invokeSuspend")
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+@DebugMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$setSubscriptionPrice$1", f = "PromotionProFragment.kt", l = {536}, m = "invokeSuspend")
 public final class SetSubscriptionPriceCoroutine extends ArityLambda implements CoroutineBody {
     public final String $basePrice;
     public final String $oldPrice;
@@ -9,7 +12,7 @@ public final class SetSubscriptionPriceCoroutine extends ArityLambda implements 
     public final String $promotionMonthlyPrice;
     public int label;
 
-    public SetSubscriptionPriceCoroutine(PromotionProFragment promotionProFragment, String oldPrice, String basePrice, String promoPrice, String promotionMonthlyPrice, Continuation2<? super SetSubscriptionPriceCoroutine> continuation) {
+    public SetSubscriptionPriceCoroutine(PromotionProFragment promotionProFragment, String oldPrice, String basePrice, String promoPrice, String promotionMonthlyPrice, Continuation<? super SetSubscriptionPriceCoroutine> continuation) {
         super(2, continuation);
         this.$promoFragment = promotionProFragment;
         this.$oldPrice = oldPrice;
@@ -19,35 +22,34 @@ public final class SetSubscriptionPriceCoroutine extends ArityLambda implements 
     }
 
     @Override
-    public final Continuation2<VoidResult> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<VoidResult>) (Continuation2) new SetSubscriptionPriceCoroutine(this.$promoFragment, this.$oldPrice, this.$basePrice, this.$promoPrice, this.$promotionMonthlyPrice, (Continuation2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new SetSubscriptionPriceCoroutine(this.$promoFragment, this.$oldPrice, this.$basePrice, this.$promoPrice, this.$promotionMonthlyPrice, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SetSubscriptionPriceCoroutine) (Object) create((ItemProvider) obj, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SetSubscriptionPriceCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
                 String message = StringUtils.decrypt("", "");
                 throw new IllegalStateException(message);
             }
-            ResultChecker.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            ResultChecker.throwOnFailure(obj);
-            BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             UpdatePriceLabelsCoroutine updateCoroutine = new UpdatePriceLabelsCoroutine(this.$promoFragment, this.$oldPrice, this.$basePrice, this.$promoPrice, this.$promotionMonthlyPrice, null);
             this.label = 1;
-            if (BuildersJvm.withContext(mainDispatcher, updateCoroutine, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, updateCoroutine, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -7,28 +9,28 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 final public class ShowSubscribedMessageCoroutine extends ArityLambda implements CoroutineBody {
 
     public final PromotionProFragment fragment;
-    public ShowSubscribedMessageCoroutine(PromotionProFragment fragment, Continuation2<? super ShowSubscribedMessageCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ShowSubscribedMessageCoroutine(PromotionProFragment fragment, Continuation<? super ShowSubscribedMessageCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ShowSubscribedMessageCoroutine(fragment, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowSubscribedMessageCoroutine(fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowSubscribedMessageCoroutine) (Object) create(p1, (Continuation2) (Continuation2<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSubscribedMessageCoroutine) (Object) create(p1, (Continuation) (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(obj);
         PromotionProFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
-            if (PlaybackSettings.isEnabled()) {
+            if (PlaybackSettings.isAutoPlay()) {
                 PromotionProFragment.showPromoDialog(fragment);
             } else {
                 fragment.checkSuccessProOperate();

@@ -9,8 +9,8 @@ public final class SkuDetailListenerNotifier implements Runnable
     public final void run() {
         final Iterable listeners = BillingManager.skuDetailListeners;
         Preconditions2.checkNotNullValue(listeners, "access$getSkuDetailListeners$p(...)");
-        for (BillingManager.SkuDetailListener listener : (Iterable<BillingManager.SkuDetailListener>) listeners) {
-            listener.onSkuDetailsUpdated();
+        for (BillingManager.BillingListener listener : new java.util.ArrayList<>(BillingManager.skuDetailListeners)) {
+            listener.onSkuDetailsLoaded();
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -134,17 +135,17 @@ public final class SongListFragment extends BindingFragment implements SongChang
     public final void scrollItemIntoView(int position) {
         if (isVisible() && isAdded()) {
             RecyclerView recyclerView = ((FragmentOnlineChlidBinding) getBinding()).rvOnline;
-            RecyclerView.ViewHolder viewHolder = recyclerView.L(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder != null) {
                 if (viewHolder instanceof MusicItemViewHolder) {
                     if (getParentFragment() instanceof MusicOnlineFragment2) {
                         Fragment parent = getParentFragment();
                         Preconditions2.checkNotNull(parent, Strings.join("", ""));
                         MusicOnlineFragment2 parentFragment = (MusicOnlineFragment2) parent;
-                        if (parentFragment.getParentFragment() instanceof CameraMusicHost) {
+                        if (parentFragment.getParentFragment() instanceof MusicSelectFragment2) {
                             Fragment parentParent = parentFragment.getParentFragment();
                             Preconditions2.checkNotNull(parentParent, Strings.join("", ""));
-                            CameraMusicHost musicHost = (CameraMusicHost) parentParent;
+                            MusicSelectFragment2 musicHost = (MusicSelectFragment2) parentParent;
                             int[] location = new int[2];
                             MusicItemViewHolder holder = (MusicItemViewHolder) viewHolder;
                             holder.progressLayout.getLocationOnScreen(location);
@@ -201,13 +202,13 @@ public final class SongListFragment extends BindingFragment implements SongChang
     @Override
     public final void onDownloadSuccess(String tag) {
         Logger4.debug(getScreenName(), "downloadSuccess tag=" + tag);
-        CameraMusicHost musicHost = null;
+        MusicSelectFragment2 musicHost = null;
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof MusicOnlineFragment2) {
             MusicOnlineFragment2 musicFragment = (MusicOnlineFragment2) parentFragment;
             Fragment parentParent = musicFragment != null ? musicFragment.getParentFragment() : null;
-            if (parentParent instanceof CameraMusicHost) {
-                musicHost = (CameraMusicHost) parentParent;
+            if (parentParent instanceof MusicSelectFragment2) {
+                musicHost = (MusicSelectFragment2) parentParent;
             }
         }
         Iterator iterator = SongRepository.songs.iterator();
@@ -237,7 +238,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                     if (position == lastRangeIndex) {
                         LinearLayoutManager layoutManager1 = this.layoutManager;
                         if (layoutManager1 != null && layoutManager1.findFirstVisibleItemPosition() > position) {
-                            ((FragmentOnlineChlidBinding) getBinding()).rvOnline.o0(position);
+                            ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(position);
                         }
                     } else {
                         Logger4.log(3, getScreenName(), "" + position);
@@ -254,7 +255,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 } else if (PlaybackSettings.isAutoRotate()) {
                     LinearLayoutManager layoutManager1 = this.layoutManager;
                     if (layoutManager1 != null && layoutManager1.findFirstVisibleItemPosition() > position) {
-                        ((FragmentOnlineChlidBinding) getBinding()).rvOnline.o0(position);
+                        ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(position);
                     }
                 }
                 RecyclerView.Adapter recyclerAdapter = this.adapter;
@@ -277,7 +278,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Preconditions2.checkNotNull(parent, Strings.join("", ""));
         Fragment parentFragment2 = ((MusicOnlineFragment2) parent).getParentFragment();
         Preconditions2.checkNotNull(parentFragment2, Strings.join("", ""));
-        CameraMusicHost host = (CameraMusicHost) parentFragment2;
+        MusicSelectFragment2 host = (MusicSelectFragment2) parentFragment2;
         if (((FragmentSelectMuiscBinding) host.getBinding()).llRangTip.getVisibility() != 0) {
             ArrayList songs = SongRepository.songs;
             Iterator songIterator = songs.iterator();
@@ -285,7 +286,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 MusicItem target = (MusicItem) songIterator.next();
                 if (Preconditions2.areEqual(target.tag, tag)) {
                     int pos = SongRepository.songs.indexOf(target);
-                    onSongPlay(pos);
+                    onItemClick(pos);
                 }
             }
         }
@@ -346,7 +347,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
     }
 
     @Override
-    public final void onSongPlay(int position) {
+    public final void onItemClick(int position) {
         if (position < 0) {
             return;
         }
@@ -524,7 +525,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
             ArrayList songs = SongRepository.songs;
             if (songs.size() > lastItemPosition) {
                 if (songs.size() == lastItemPosition + 1) {
-                    ((FragmentOnlineChlidBinding) getBinding()).rvOnline.o0(lastItemPosition);
+                    ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(lastItemPosition);
                 } else {
                     LinearLayoutManager layoutManager2 = this.layoutManager;
                     if (layoutManager2 != null) {
@@ -566,15 +567,15 @@ public final class SongListFragment extends BindingFragment implements SongChang
             if (song.state != 0) {
                 int position = SongRepository.songs.indexOf(song);
                 RecyclerView.ViewHolder viewHolder = ((FragmentOnlineChlidBinding) getBinding()).rvOnline
-                        .L(position);
+                        .findViewHolderForAdapterPosition(position);
                 if (viewHolder != null) {
                     Strings.join("", "");
                     MusicItemViewHolder holder = (MusicItemViewHolder) viewHolder;
-                    StoppableTask musicItem = holder.musicItem;
-                    if (musicItem != null) {
-                        musicItem.stop();
+                    CountDownTimer timer = holder.timer;
+                    if (timer != null) {
+                        timer.cancel();
                     }
-                    holder.musicItem = null;
+                    holder.timer = null;
                 }
             }
         }
@@ -641,10 +642,10 @@ public final class SongListFragment extends BindingFragment implements SongChang
             if (rootView != null) {
                 rootView.post(new BackgroundTask(1, this, musicMapFragment));
             }
-            if (musicMapFragment.getParentFragment() instanceof CameraMusicHost) {
+            if (musicMapFragment.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment hostFragment = musicMapFragment.getParentFragment();
                 Preconditions2.checkNotNull(hostFragment, Strings.join("", ""));
-                CameraMusicHost musicHost = (CameraMusicHost) hostFragment;
+                MusicSelectFragment2 musicHost = (MusicSelectFragment2) hostFragment;
                 FragmentMusicOnlineBinding musicBinding = (FragmentMusicOnlineBinding) musicMapFragment.getBinding();
                 if (musicBinding.viewPager.getCurrentItem() == 0 && musicHost.selectedTab == 0 &&
                         getActivity() instanceof CameraActivity) {

@@ -12,7 +12,7 @@ public final class StateChangeHandler implements Function2 {
         Preconditions2.checkNotNullParameter(it, Strings.decode("", ""));
         int scanType = it.scanType;
         if (!it.isTitle) {
-            this.this$0.onItemClick(it, index);
+            this.this$0.clickItem(it, index);
         } else {
             this.this$0.openMoreFragment(scanType, scanType == 1 ? Strings.decode("", "") : Strings.decode("", ""));
         }

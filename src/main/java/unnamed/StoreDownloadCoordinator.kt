@@ -18,15 +18,15 @@ object StoreDownloadCoordinator {
      * At most three downloads run at once.
      */
     private val semaphore = Semaphore(3)
-    private val priorities = ConcurrentHashMap<Int, Priority>()
-    private val defaultPriorities = ConcurrentHashMap<Int, Priority>()
+    @JvmField val priorities = ConcurrentHashMap<Int, LoadPriority>()
+    @JvmField val defaultPriorities = ConcurrentHashMap<Int, LoadPriority>()
     private val pendingStoreTypes = ConcurrentHashMap.newKeySet<Int>()
 
     private data class ConfigDownloadTask(
         val storeType: Int,
         val url: String,
         val filePath: String,
-        val priority: Priority,
+        val priority: LoadPriority,
         val onResult: (String?) -> Unit,
     )
 
@@ -82,7 +82,7 @@ object StoreDownloadCoordinator {
         storeType: Int,
         url: String,
         filePath: String,
-        defaultPriority: Priority,
+        defaultPriority: LoadPriority,
         onResult: (String?) -> Unit,
     ) {
         defaultPriorities[storeType] = defaultPriority

@@ -18,6 +18,15 @@ public final class StringSearch {
         return StringsKt.contains(text, c, false);
     }
 
+    /** The file name of path, URL-encoded, as a storage object name. */
+    public static String encodeName(String path) {
+        try {
+            return java.net.URLEncoder.encode(fileName(path), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static String fileName(String path) {
         return StringsKt.substringAfterLast(path, File.separator, path);
     }

@@ -20,10 +20,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -58,7 +60,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
     public boolean isAutomatic;
     public boolean isFirstShowPro;
     public boolean isFromPush;
-    public PendingTask pendingTask;
+    public kotlinx.coroutines.Job pendingTask;
     public long userType;
     public boolean isOpenFromMain;
     public boolean pushOpen;
@@ -71,7 +73,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
 
     public String showFrom = "";
     public int mode = -1;
-    public final boolean isNewUser = CommonUtils.isNewUser();
+    public final boolean isNewUser = DeviceIdUtils.isNewUser();
 
     public final ClickableSpan subscribeSpan = new ClickableSpan() {
         @Override
@@ -79,7 +81,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             SubscribeProFragment fragment = SubscribeProFragment.this;
             Analytics.logEvent(fragment.isNewUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click,
                     AppSystemUtils.toStringZodiac("", ""));
-            CommonUtils.openAgreement(1, fragment.getContext());
+            DeviceIdUtils.openLegalPage(1, fragment.getContext());
         }
 
         @Override
@@ -94,7 +96,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             SubscribeProFragment fragment = SubscribeProFragment.this;
             Analytics.logEvent(fragment.isNewUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click,
                     AppSystemUtils.toStringZodiac("", ""));
-            CommonUtils.openAgreement(0, fragment.getContext());
+            DeviceIdUtils.openLegalPage(0, fragment.getContext());
         }
 
         @Override
@@ -132,14 +134,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -156,23 +158,23 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                         if (!source.equals(AppSystemUtils.toStringZodiac("", ""))) {
                             break handled;
                         }
-                        if (getParentFragment() instanceof PreviewFragment) {
+                        if (getParentFragment() instanceof ResultPreviewFragment) {
                             Fragment parentFragment = getParentFragment();
-                            FragmentManager childFragmentManager = ((PreviewFragment) parentFragment)
+                            FragmentManager childFragmentManager = ((ResultPreviewFragment) parentFragment)
                                     .getChildFragmentManager();
                             Fragment fragment = FragmentUtils.findFragmentByClass(childFragmentManager,
                                     "getChildFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment == null) {
                                 break handled;
                             }
-                            BackStackRecord transaction = FragmentTransactionUtils.createTransaction(childFragmentManager, fragment);
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction().remove(fragment);
                             try {
-                                childFragmentManager.R();
+                                childFragmentManager.executePendingTransactions();
                             } catch (IllegalStateException ex) {
                                 ex.printStackTrace();
                             }
                             try {
-                                transaction.i(true, true);
+                                transaction.commitAllowingStateLoss();
                                 break handled;
                             } catch (IllegalStateException ex) {
                                 ex.printStackTrace();
@@ -185,14 +187,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -211,14 +213,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -237,14 +239,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -263,14 +265,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -294,14 +296,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -320,14 +322,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -355,14 +357,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -387,14 +389,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -413,14 +415,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                                     "getSupportFragmentManager(...)", SubscribeProFragment.class);
                             if (fragment != null) {
-                                BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                                 try {
-                                    supportFragmentManager.R();
+                                    supportFragmentManager.executePendingTransactions();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    transaction.i(true, true);
+                                    transaction.commitAllowingStateLoss();
                                 } catch (IllegalStateException ex) {
                                     ex.printStackTrace();
                                 }
@@ -448,14 +450,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                 Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                         "getSupportFragmentManager(...)", SubscribeProFragment.class);
                 if (fragment != null) {
-                    BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                     }
@@ -474,14 +476,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                 Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager,
                         "getSupportFragmentManager(...)", SubscribeProFragment.class);
                 if (fragment != null) {
-                    BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                     }
@@ -492,60 +494,62 @@ public final class SubscribeProFragment extends BindingFragment implements View.
 
     public final void closeProPage() {
         if (!MiscUtils.isFragmentVisible(getChildFragmentManager(), ProFreeTryLoadingDialogFragment.class)) {
-            LazyValue countKey = AppDataStore.Keys.freeTryCount;
-            int freeCount = AppDataStore.getInt(AppDataStore.instance, (PreferenceStore.Key) countKey.getValue());
+            kotlin.Lazy countKey = AppDataStore.Keys.freeTryCount;
+            int freeCount = AppDataStore.getIntFrom(AppDataStore.instance, (Preferences.Key) countKey.getValue());
             boolean extraTrialShown = MiscUtils.isFragmentVisible(getChildFragmentManager(), ExtraTrialProFragment.class);
             boolean retainShown = MiscUtils.isFragmentVisible(getChildFragmentManager(), WeeklyRetainFragment.class);
             Logger.d(getScreenName(),
                     "close freeTryPro:" + freeTrial + "" + freeCount + " show:" + extraTrialShown + " weeklySubscribeEnable:"
                     + AppState.weeklySubscribeEnabled);
             if (AppState.weeklySubscribeEnabled && freeTrial && freeCount < 3 && !extraTrialShown) {
-                ((FragmentSubscribeProBinding) getBinding()).proBg.h();
-                LazyValue startedKey = AppDataStore.Keys.freeTryStarted;
-                boolean started = AppDataStore.getBoolean((PreferenceStore.Key) startedKey.getValue());
+                ((FragmentSubscribeProBinding) getBinding()).proBg.pauseAnimation();
+                kotlin.Lazy startedKey = AppDataStore.Keys.freeTryStarted;
+                boolean started = AppDataStore.getBooleanFrom((Preferences.Key) startedKey.getValue());
                 getListener();
                 if (PlaybackSettings.isLowPowerMode()) {
-                    AppDataStore.put((PreferenceStore.Key) startedKey.getValue(), Boolean.TRUE);
-                    AppDataStore.put((PreferenceStore.Key) countKey.getValue(), freeCount + 1);
+                    AppDataStore.put((Preferences.Key) startedKey.getValue(), Boolean.TRUE);
+                    AppDataStore.put((Preferences.Key) countKey.getValue(), freeCount + 1);
                 } else if (started) {
-                    AppDataStore.put((PreferenceStore.Key) countKey.getValue(), freeCount + 1);
+                    AppDataStore.put((Preferences.Key) countKey.getValue(), freeCount + 1);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(AppSystemUtils.toStringZodiac("", ""), AppState.weeklySubscribeEnabled);
-                FragmentNavigator.addFragment(this, ExtraTrialProFragment.class, bundle, R.id.fl_free, true, true,
-                        null, null, 192);
+                Fragment trialFragment = new ExtraTrialProFragment();
+                trialFragment.setArguments(bundle);
+                getChildFragmentManager().beginTransaction().add(R.id.fl_free, trialFragment, ExtraTrialProFragment.class.getName())
+                        .commitAllowingStateLoss();
                 return;
             }
-            LazyValue retainKey = AppDataStore.Keys.weeklyRetainShown;
-            boolean retainRecorded = AppDataStore.getBoolean((PreferenceStore.Key) retainKey.getValue());
-            int hasPurchaseTime = AppDataStore.getLong(AppDataStore.Keys.lastPurchaseTime()) > 0L ? 1 : 0;
+            kotlin.Lazy retainKey = AppDataStore.Keys.weeklyRetainShown;
+            boolean retainRecorded = AppDataStore.getBooleanFrom((Preferences.Key) retainKey.getValue());
+            int hasPurchaseTime = AppDataStore.getLongFrom((Preferences.Key) AppDataStore.Keys.settingKey64.getValue()) > 0L ? 1 : 0;
             if (!AppState.useAltPlans && !AppState.weeklySubscribeEnabled && !retainRecorded && hasPurchaseTime == 0
                     && !retainShown) {
-                AppDataStore.put((PreferenceStore.Key) retainKey.getValue(), Boolean.TRUE);
-                ((FragmentSubscribeProBinding) getBinding()).proBg.h();
+                AppDataStore.put((Preferences.Key) retainKey.getValue(), Boolean.TRUE);
+                ((FragmentSubscribeProBinding) getBinding()).proBg.pauseAnimation();
                 if (isAdded() && !isDetached() && !isRemoving() && getView() != null) {
                     Fragment fragment = new WeeklyRetainFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(AppSystemUtils.toStringZodiac("", ""), false);
                     fragment.setArguments(bundle);
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                    transaction.d(R.id.fl_free, fragment, WeeklyRetainFragment.class.getName(), 1);
-                    transaction.i(true, true);
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.add(R.id.fl_free, fragment, WeeklyRetainFragment.class.getName());
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
             } else {
                 FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
-                Fragment fragment = supportFragmentManager.D(SubscribeProFragment.class.getName());
+                Fragment fragment = supportFragmentManager.findFragmentByTag(SubscribeProFragment.class.getName());
                 if (fragment != null) {
-                    BackStackRecord transaction = FragmentTransactionUtils.createTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
                     }
@@ -562,7 +566,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
     }
 
     public final void selectPlan(String plan) {
-        String languageCode = DeviceUtils.getLanguageCode(MyApp.Companion.getAppContext());
+        String languageCode = AppSystemUtils.getLanguageCode(MyApp.Companion.getAppContext());
         boolean isIndia = Intrinsics.areEqual(TextUtils.isEmpty(languageCode) ? AppSystemUtils.toStringZodiac("", "") : languageCode,
                 AppSystemUtils.toStringZodiac("", ""));
         selectedPlan = plan;
@@ -667,8 +671,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         }
         if (AppState.useAltPlans) {
             String monthPrice = ((SubscribeProViewModel) getViewModel()).getMonthPrice();
-            ProductInfo weeklyProduct = ((SubscribeProViewModel) getViewModel()).weeklyProduct;
-            setTermsText(monthPrice, weeklyProduct != null ? weeklyProduct.price : "$7.49", isIndia);
+            ProductData2 weeklyProduct = ((SubscribeProViewModel) getViewModel()).weeklyProduct;
+            setTermsText(monthPrice, weeklyProduct != null ? weeklyProduct.basicPrice : "$7.49", isIndia);
             return;
         }
         setTermsText(((SubscribeProViewModel) getViewModel()).getYearPrice(),
@@ -766,7 +770,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
 
     public final void showSubscribedMessage() {
         @DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = 777, m = "invokeSuspend")
-        final class SubscribedMessageLauncher extends SuspendLambda implements Function2 {
+        final class SubscribedMessageLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public SubscribedMessageLauncher(Continuation<? super SubscribedMessageLauncher> continuation) {
@@ -796,17 +800,17 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    MainDispatcher mainDispatcher = MainDispatchers.main;
-                    SubscribedMessageCoroutine block = new SubscribedMessageCoroutine(SubscribeProFragment.this, null);
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                    SubscribeProSubscribedMessageCoroutine block = new SubscribeProSubscribedMessageCoroutine(SubscribeProFragment.this, null);
                     label = 1;
-                    if (CoroutineLauncher.withContext(mainDispatcher, block, this) == suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, block, this) == suspended) {
                         return suspended;
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new SubscribedMessageLauncher(null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SubscribedMessageLauncher(null), 3);
     }
 
     @Override
@@ -871,7 +875,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             Analytics.logEvent(event, eventName);
             reportProClick();
             if (freeTrial && Intrinsics.areEqual(selectedPlan, AppSystemUtils.toStringZodiac("", ""))) {
-                CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new ProPurchaseCoroutine(this, false, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ProPurchaseCoroutine(this, false, null), 3);
                 return;
             }
             ((SubscribeProViewModel) getViewModel()).launchPurchase(getActivity(),
@@ -883,7 +887,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                     AppSystemUtils.toStringZodiac("", ""));
             reportProClick();
             if (freeTrial) {
-                CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new ProPurchaseCoroutine(this, true, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ProPurchaseCoroutine(this, true, null), 3);
                 return;
             }
             ((SubscribeProViewModel) getViewModel()).launchPurchaseFromActivity(getActivity());
@@ -891,14 +895,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
     }
 
     public static final void playProBgAnimation$lambda$2(SubscribeProFragment fragment, LottieAnimationView proBackground) {
-        proBackground.c(new ProBgAnimationListener(fragment, proBackground));
-        proBackground.i();
+        proBackground.addAnimatorListener(new ProBgAnimationListener(fragment, proBackground));
+        proBackground.playAnimation();
     }
 
     public static final void showRewardDialog(SubscribeProFragment fragment) {
         PlaybackSettings.clearCache();
         ResultLoader dialog = new ResultLoader();
-        dialog.resultCallback = new ResultCallback(fragment);
+        dialog.listener = shown -> fragment.handleProSuccess();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         dialog.show(childFragmentManager,
                 DialogFactory.tagFor("", "", childFragmentManager,
@@ -923,7 +927,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         // Compare part of the signing signature with the expected value; abort if it was tampered with
         try {
             String signaturePart = SignatureVerifier.getSignature(host).substring(214, 245);
-            Charset charset = Encodings.charset;
+            Charset charset = CharsetHolder.charset;
             byte[] actual = signaturePart.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -954,14 +958,14 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             SignatureVerifier.fail();
             throw null;
         }
-        UiSetup.setup(host);
+        ActivityStyler.applyStyle(host);
         AppState.refresh();
         Logger.d(getScreenName(), "weeklySubscribeEnable:" + AppState.weeklySubscribeEnabled);
         if (AppState.weeklySubscribeEnabled) {
-            PreferenceStore.Key shownKey = (PreferenceStore.Key) AppDataStore.Keys.weeklySubscribeShown.getValue();
+            Preferences.Key shownKey = (Preferences.Key) AppDataStore.Keys.weeklySubscribeShown.getValue();
             AppDataStore.put(shownKey, Boolean.TRUE);
         }
-        BillingManager.register(this);
+        BillingManager.addSkuDetailListener(this);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             this.fromSource = String.valueOf(arguments.getString(AppSystemUtils.toStringZodiac("", "")));
@@ -971,7 +975,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             isFromPush = arguments.getBoolean(AppSystemUtils.toStringZodiac("", ""), false);
             this.pushOpen = arguments.getBoolean(AppSystemUtils.toStringZodiac("", ""), false);
         }
-        long type = PlaybackSettings.getUserType();
+        long type = PlaybackSettings.getLastUpdateTime();
         userType = type;
         isOpenFromMain = (type == 2L || type == 5L || type == 8L || type == 11L) && this.isAutomatic && !TextUtils.isEmpty(showFrom)
                 && Intrinsics.areEqual(showFrom, AppSystemUtils.toStringZodiac("", ""));
@@ -981,8 +985,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                     this.isAutomatic && !TextUtils.isEmpty(showFrom) && Intrinsics.areEqual(showFrom, AppSystemUtils.toStringZodiac("", "")),
                     isFromPush, isOpenFromMain, userType, this.pushOpen, AppState.weeklySubscribeEnabled, AppState.useAltPlans);
         }
-        PreferenceStore.Key proStateKey = AppDataStore.Keys.proState();
-        LifecycleScope scope = LifecycleUtils.getLifecycleScope(this);
+        Preferences.Key proStateKey = AppDataStore.Keys.getProStatusKey();
+        kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ProStateCollector collector = new ProStateCollector(this, null);
         AppDataStore.observe(proStateKey, scope, collector);
         if (AppState.weeklySubscribeEnabled) {
@@ -996,8 +1000,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.getRoot().setVisibility(0);
             ((FragmentSubscribeProBinding) getBinding()).close.setVisibility(4);
             setLicenseText();
-            CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new WeeklyPromoCoroutine(this, null), 3);
-            CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new WeeklyStatusCoroutine(this, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeeklyPromoCoroutine(this, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeeklyStatusCoroutine(this, null), 3);
         } else {
             if (AppState.useAltPlans) {
                 ((FragmentSubscribeProBinding) getBinding()).tvYearly
@@ -1012,8 +1016,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             ((FragmentSubscribeProBinding) getBinding()).llYearly.setVisibility(0);
             ((FragmentSubscribeProBinding) getBinding()).llMonthly.setVisibility(0);
             ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.getRoot().setVisibility(8);
-            if (DeviceUtils.getDisplayMetrics(MyApp.Companion.getAppContext()).widthPixels == 1440
-                    && DeviceUtils.getDisplayMetrics(MyApp.Companion.getAppContext()).heightPixels == 2560
+            if (AppSystemUtils.getRealDisplayMetrics(MyApp.Companion.getAppContext()).widthPixels == 1440
+                    && AppSystemUtils.getRealDisplayMetrics(MyApp.Companion.getAppContext()).heightPixels == 2560
                     && MyApp.Companion.getAppContext().getResources().getConfiguration().densityDpi >= 640) {
                 ((FragmentSubscribeProBinding) getBinding()).ivRight.setVisibility(8);
                 ((FragmentSubscribeProBinding) getBinding()).tvContinue.setTextSize(14.0F);
@@ -1025,19 +1029,19 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             tvContinue.setText(upper);
             selectPlan(AppSystemUtils.toStringZodiac("", ""));
             if (AppState.useAltPlans) {
-                String firstPrice = AppDataStore.getString((PreferenceStore.Key) AppDataStore.Keys.savedAltMonthPrice.getValue(), "");
-                String secondPrice = AppDataStore.getString((PreferenceStore.Key) AppDataStore.Keys.savedAltWeeklyPrice.getValue(), "");
+                String firstPrice = AppDataStore.getStringOr((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), "");
+                String secondPrice = AppDataStore.getStringOr((Preferences.Key) AppDataStore.Keys.monthlyPriceKey.getValue(), "");
                 if (firstPrice.length() > 0 && secondPrice.length() > 0) {
-                    boolean isIndia = AppDataStore.getBoolean((PreferenceStore.Key) AppDataStore.Keys.savedAltIsIndia.getValue());
-                    CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null,
+                    boolean isIndia = AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.freeTrialKey.getValue());
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                             new SubscribeProPriceUpdate(this, firstPrice, secondPrice, isIndia, null), 3);
                 }
             } else {
-                String firstPrice = AppDataStore.getString((PreferenceStore.Key) AppDataStore.Keys.savedYearPrice.getValue(), "");
-                String secondPrice = AppDataStore.getString((PreferenceStore.Key) AppDataStore.Keys.savedMonthPrice.getValue(), "");
+                String firstPrice = AppDataStore.getStringOr((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), "");
+                String secondPrice = AppDataStore.getStringOr((Preferences.Key) AppDataStore.Keys.monthlyPriceKey.getValue(), "");
                 if (firstPrice.length() > 0 && secondPrice.length() > 0) {
-                    boolean isIndia = AppDataStore.getBoolean((PreferenceStore.Key) AppDataStore.Keys.savedIsIndia.getValue());
-                    CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null,
+                    boolean isIndia = AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.subsTrialKey.getValue());
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                             new SubscriptionPriceCoroutine(this, firstPrice, secondPrice, isIndia, null), 3);
                 }
             }
@@ -1062,7 +1066,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         getActivity();
         boolean updateShowProEvent = PlaybackSettings.isCompactLayout();
         boolean firstShowPro = PlaybackSettings.isShowControls();
-        Logger.d(screenName, LogFormat.builder("from:", source, " showFrom:", shownFrom, " isAutomatic:").append(automatic)
+        Logger.d(screenName, new StringBuilder("from:").append(source).append(" showFrom:").append(shownFrom).append(" isAutomatic:").append(automatic)
                 .append("  pushOpen:").append(fromPushOpen)
                 .append(" isUpdateShowProEvent:").append(updateShowProEvent).append(" isFirstShowPro:").append(firstShowPro).toString());
         if (this.pushOpen) {
@@ -1101,29 +1105,29 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             Analytics.logEvent(FbEvent.PV_UV, AppSystemUtils.toStringZodiac("", ""));
         }
         if (PlaybackSettings.isShowControls() && Intrinsics.areEqual(showFrom, AppSystemUtils.toStringZodiac("", ""))) {
-            DataStoreHelper.putFlag("", "", AppDataStore.instance, false);
+            DataStoreFlags.putFlag("", "", AppDataStore.instance, false);
         }
         if (getListener() instanceof MainActivity) {
             HostActivity host = getListener();
             ((MainActivity) host).handleConsent(isAutomatic);
         }
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvEffectOk.d();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvEffectOk.j();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvBgPriceOk.d();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvBgPriceOk.j();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvMoreVideosOk.d();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvMoreVideosOk.j();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvNoAdsOk.d();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvNoAdsOk.j();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvWeeklyProBtn.d();
-        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvWeeklyProBtn.j();
-        ((FragmentSubscribeProBinding) getBinding()).proBg.d();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvEffectOk.cancelAnimation();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvEffectOk.removeAllAnimatorListeners();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvBgPriceOk.cancelAnimation();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvBgPriceOk.removeAllAnimatorListeners();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvMoreVideosOk.cancelAnimation();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvMoreVideosOk.removeAllAnimatorListeners();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvNoAdsOk.cancelAnimation();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvNoAdsOk.removeAllAnimatorListeners();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvWeeklyProBtn.cancelAnimation();
+        ((FragmentSubscribeProBinding) getBinding()).layoutWeeklySubscribe.lvWeeklyProBtn.removeAllAnimatorListeners();
+        ((FragmentSubscribeProBinding) getBinding()).proBg.cancelAnimation();
         ((FragmentSubscribeProBinding) getBinding()).proBg.clearAnimation();
-        ((FragmentSubscribeProBinding) getBinding()).lvProBtn.d();
+        ((FragmentSubscribeProBinding) getBinding()).lvProBtn.cancelAnimation();
         ((FragmentSubscribeProBinding) getBinding()).lvProBtn.clearAnimation();
-        PendingTask task = this.pendingTask;
+        kotlinx.coroutines.Job task = this.pendingTask;
         if (task != null) {
-            task.cancel();
+            task.cancel(null);
         }
         AnimatorSet pulseSet = ButtonAnimator.pulseSet;
         if (pulseSet != null) {
@@ -1133,25 +1137,25 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         }
         ButtonAnimator.pulseSet = null;
         getActivity();
-        DataStoreHelper.putFlag("", "", AppDataStore.instance, false);
-        BillingManager.unregister(this);
+        DataStoreFlags.putFlag("", "", AppDataStore.instance, false);
+        BillingManager.removeSkuDetailListener(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ((FragmentSubscribeProBinding) getBinding()).proBg.h();
-        ((FragmentSubscribeProBinding) getBinding()).lvProBtn.h();
+        ((FragmentSubscribeProBinding) getBinding()).proBg.pauseAnimation();
+        ((FragmentSubscribeProBinding) getBinding()).lvProBtn.pauseAnimation();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         SubscribeProViewModel viewModel = (SubscribeProViewModel) getViewModel();
-        viewModel.fragmentRef = new WeakReference<>(this);
+        viewModel.promoFragment = new WeakReference<>(this);
         if (!MiscUtils.isFragmentVisible(getChildFragmentManager(), ExtraTrialProFragment.class)) {
-            ((FragmentSubscribeProBinding) getBinding()).proBg.k();
-            ((FragmentSubscribeProBinding) getBinding()).lvProBtn.k();
+            ((FragmentSubscribeProBinding) getBinding()).proBg.resumeAnimation();
+            ((FragmentSubscribeProBinding) getBinding()).lvProBtn.resumeAnimation();
         }
     }
 

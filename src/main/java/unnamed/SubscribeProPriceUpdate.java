@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -11,8 +14,8 @@ public final class SubscribeProPriceUpdate extends ArityLambda implements Corout
     public final String monthlyPrice;
     public final boolean trialMode;
 
-    public SubscribeProPriceUpdate(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice, boolean trialMode, Continuation2<? super SubscribeProPriceUpdate> completion) {
-        super(2, (Continuation2) completion);
+    public SubscribeProPriceUpdate(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice, boolean trialMode, Continuation<? super SubscribeProPriceUpdate> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.yearlyPrice = yearlyPrice;
         this.monthlyPrice = monthlyPrice;
@@ -20,20 +23,20 @@ public final class SubscribeProPriceUpdate extends ArityLambda implements Corout
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         String monthlyPrice = this.monthlyPrice;
         boolean trialMode = this.trialMode;
-        return (Continuation2<Unit>) (Continuation2) new SubscribeProPriceUpdate(fragment, yearlyPrice, monthlyPrice, trialMode, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new SubscribeProPriceUpdate(fragment, yearlyPrice, monthlyPrice, trialMode, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SubscribeProPriceUpdate) (Object) create((ItemProvider) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscribeProPriceUpdate) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.label;
         if (i2 != 0) {
             if (i2 != 1) {
@@ -43,15 +46,14 @@ public final class SubscribeProPriceUpdate extends ArityLambda implements Corout
             FailureFactory.throwOnFailure(obj);
         } else {
             FailureFactory.throwOnFailure(obj);
-            TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             boolean trialMode = this.trialMode;
             SubscribeProFragment fragment = this.fragment;
             String yearlyPrice = this.yearlyPrice;
             String monthlyPrice = this.monthlyPrice;
             UiUpdate block = new UiUpdate(fragment, yearlyPrice, monthlyPrice, trialMode, null);
             this.label = 1;
-            if (CoroutineHelpersKt.withContext(mainDispatcher, block, this) == coroutineState) {
+            if (BuildersKt.withContext(mainDispatcher, block, this) == coroutineState) {
                 return coroutineState;
             }
         }

@@ -8,14 +8,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.video.timewarp.MyApp;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class SubscribeProViewModel extends BaseViewModel implements PurchaseUpdateListener {
+public final class SubscribeProViewModel extends BaseViewModel implements PurchasesUpdatedListener {
 
     public String promoCode;
     public boolean isTrialFlow;
@@ -30,10 +32,13 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
         this.promoFragment = null;
     }
 
+    public final void refreshSkuDetails() {
+        loadProducts();
+    }
+
     public final void loadProducts(){
         ProductDetails productDetails;
-        BillingManager.INSTANCE.getClass();
-        if ((productDetails = BillingManager.getProductDetails()) != null) {
+                if ((productDetails = BillingManager.getProProductDetails()) != null) {
             ProductData2 pData;
             if (isProUpgrade){
                 pData = ProductLookup.find(productDetails, "weekly", "free3");
@@ -49,7 +54,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 (SubscribeProFragment) fragmentRef;
                         String basicPrice = weeklyProduct.basicPrice;
                         boolean hasFreeTrial = weeklyProduct.hasFreeTrial();
-                        CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(subscribeProFragment), null,
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(subscribeProFragment), null,
                                 new WeeklyPriceContinuation(subscribeProFragment, hasFreeTrial, basicPrice, null), 3);
                     }
                 }
@@ -84,7 +89,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 String basicPrice2 = weeklyProduct.basicPrice;
                                 boolean hasFreeTrial = monthlyProduct.hasFreeTrial();
 
-                                CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(subscribeProFragment), null,
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(subscribeProFragment), null,
                                         new SubscribeProPriceUpdate(subscribeProFragment,
                                                 basicPrice,
                                                 basicPrice2, hasFreeTrial, null), 3);
@@ -99,8 +104,8 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 Preconditions2.checkNotNull(monthlyProduct);
                                 boolean hasFreeTrial = monthlyProduct.hasFreeTrial();
 
-                                CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(proResultFragment), null,
-                                        new ResultProTrialContinuation(proResultFragment, hasFreeTrial,
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proResultFragment), null,
+                                        new ResultProUpdateContinuation(proResultFragment, hasFreeTrial,
                                                 null), 3);
                             }
                         }
@@ -134,7 +139,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 String basicPrice2 = monthlyProduct.basicPrice;
                                 boolean hasFreeTrial = yearlyProduct.hasFreeTrial();
 
-                                CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(subscribeProFragment), null,
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(subscribeProFragment), null,
                                         new SubscriptionPriceCoroutine(subscribeProFragment,
                                                 basicPrice,
                                                 basicPrice2, hasFreeTrial, null), 3);
@@ -148,7 +153,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 Preconditions2.checkNotNull(yearlyProduct);
                                 boolean hasFreeTrial = yearlyProduct.hasFreeTrial();
 
-                                CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(proResultFragment), null,
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proResultFragment), null,
                                         new ResultProUpdateContinuation(proResultFragment, hasFreeTrial, null), 3);
                             }
                         }
@@ -157,7 +162,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
             }
         }
         else {
-            BillingManager.refreshProducts(0);
+            BillingManager.queryProducts(0);
         }
     }
 
@@ -224,17 +229,14 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
         ProductData2 productData2 = !trialFlow ? (yearly ? yearlyProduct : monthlyProduct) :
                 (!yearly ? weeklyProduct : monthlyProduct);
         if (productData2 != null){
-            BillingManager billingManager = BillingManager.INSTANCE;
             final WeakReference<Fragment> weakReference = promoFragment;
             final Fragment fragmentRef = (weakReference != null) ? weakReference.get() : null;
             boolean subscribe = fragmentRef instanceof SubscribeProFragment;
-            billingManager.getClass();
-            BillingManager.fromSubscribePage = subscribe;
-            BillingManager.launchBillingFlow(productData2, activity);
+            BillingManager.pendingVideoNumGrant = subscribe;
+            BillingManager.buy(productData2, activity);
         }
         else {
-            BillingManager.INSTANCE.getClass();
-            BillingManager.refreshProducts(0);
+                        BillingManager.queryProducts(0);
         }
     }
 
@@ -246,17 +248,14 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
         if (activity == null) return;
         ProductData2 productData2 = weeklyProduct;
         if (productData2 != null){
-            BillingManager billingManager = BillingManager.INSTANCE;
             final WeakReference<Fragment> weakReference = promoFragment;
             final Fragment fragmentRef = (weakReference != null) ? weakReference.get() : null;
             boolean subscribe = fragmentRef instanceof SubscribeProFragment;
-            billingManager.getClass();
-            BillingManager.fromSubscribePage = subscribe;
-            BillingManager.launchBillingFlow(productData2, activity);
+            BillingManager.pendingVideoNumGrant = subscribe;
+            BillingManager.buy(productData2, activity);
         }
         else {
-            BillingManager.INSTANCE.getClass();
-            BillingManager.refreshProducts(0);
+                        BillingManager.queryProducts(0);
         }
     }
 
@@ -267,55 +266,40 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
             this.isProUpgrade=isProUpgrade;
             this.isTrialFlow=isTrialFlow;
             if (isNotify){
-                BillingManager.INSTANCE.getClass();
-                BillingManager.source = "Notify";
+                                BillingManager.setSource("Notify");
             }else if (isJoinPro){
-                BillingManager.INSTANCE.getClass();
-                BillingManager.source = "Join Pro";
+                                BillingManager.setSource("Join Pro");
             }else if (StringSearch.contains(mFrom, "_JoinPro", false)) {
-                BillingManager.INSTANCE.getClass();
-                BillingManager.source = "Video_to_Pro";
+                                BillingManager.setSource("Video_to_Pro");
             } else if (isSavePro && !mFrom.equals("Bg_Photo")) {
                 if (fragment instanceof ProResultFragment){
-                    BillingManager billingManager = BillingManager.INSTANCE;
-                    AppConfig appConfig = MyApp.appScope;
-                    MyApp.Companion.getInstance();
                     String value = PlaybackSettings.getTimeoutSeconds() + "_SavePro";
-                    billingManager.getClass();
                     BillingManager.setSource(value);
                 }
                 else {
-                    BillingManager billingManager = BillingManager.INSTANCE;
                     String value = elapsedTime + "_Open";
-                    billingManager.getClass();
                     BillingManager.setSource(value);
                 }
             } else if (fragment instanceof ProResultFragment) {
-                BillingManager billingManager = BillingManager.INSTANCE;
-                AppConfig appConfig = MyApp.appScope;
-                MyApp.Companion.getInstance();
                 String value3 = PlaybackSettings.getTimeoutSeconds() + "_SavePro";
-                billingManager.getClass();
                 BillingManager.setSource(value3);
             }
             else {
-                BillingManager.INSTANCE.getClass();
-                BillingManager.source = mFrom;
+                                BillingManager.setSource(mFrom);
             }
-            BillingManager.INSTANCE.getClass();
-            BillingManager.fromNewGuideFinish = fromNewGuideFinish;
+                        BillingManager.newGuideFirst = fromNewGuideFinish;
             BillingManager.newGuidePending = newGuidePending;
             if (savedInstanceState == null) {
                 boolean subscribed = SubscriptionManager.subscribed;
             }
-            String format = String.format("ResultProFragment =%s openPromotions =%s",
+            String format = String.format("ProResultFragment =%s openPromotions =%s",
                     (fragment instanceof ProResultFragment), PromotionsUtils.promotionLoaded);
-            DebugLog.log(3, "SubscribeProViewModel", format);
+            Logger4.log(3, "SubscribeProViewModel", format);
             String value3 = null;
             if ((fragment instanceof ProResultFragment) && PromotionsUtils.promotionLoaded){
-                PromotionBean promotionBean = PromotionsUtils.promotion;
+                PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    value3 = promotionBean.code;
+                    value3 = promotionBean.discountTag;
                 }
             }
             this.promoCode = value3;
@@ -325,7 +309,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                 }
                 if (fragment instanceof ProResultFragment){
                     final ProResultFragment proResultFragment = (ProResultFragment) fragment;
-                    CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(proResultFragment), null,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proResultFragment), null,
                             new ResultProSubscriptionCoroutine(proResultFragment, null), 3);
                 }
             }
@@ -335,10 +319,10 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Preconditions2.checkNotNullParameter(billingResult, "result");
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             boolean contain = false;
             for(Purchase purchase : purchases){
-                if (purchase.a().contains("pro"))
+                if (purchase.getProducts().contains("pro"))
                     contain = true;
             }
             if (contain){
@@ -352,7 +336,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                         }
                         if ((fragmentRef instanceof ProResultFragment)){
                             final ProResultFragment fragment2 = (ProResultFragment) fragmentRef;
-                            CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(fragment2),
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment2),
                                     null, new ResultProSubscriptionCoroutine(fragment2, null),
                                     3);
                         }

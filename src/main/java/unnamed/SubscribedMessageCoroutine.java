@@ -1,32 +1,35 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.fragment.ResultProFragment$showSubscribedMessage$1$1", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.ResultProFragment$showSubscribedMessage$1$1", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
 public final class SubscribedMessageCoroutine extends SuspendLambda implements CoroutineBody {
     public final ResultProFragment fragment;
 
-    public SubscribedMessageCoroutine(ResultProFragment resultProFragment, Continuation2<? super SubscribedMessageCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SubscribedMessageCoroutine(ResultProFragment resultProFragment, Continuation<? super SubscribedMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = resultProFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SubscribedMessageCoroutine(this.fragment, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SubscribedMessageCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubscribedMessageCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscribedMessageCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure($result);
         ResultProFragment resultFragment = this.fragment;
         if (resultFragment.getActivity() != null) {

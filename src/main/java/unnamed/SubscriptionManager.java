@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import com.video.timewarp.MyApp;
 
 public final class SubscriptionManager {
@@ -7,15 +8,14 @@ public final class SubscriptionManager {
   public static boolean subscribed;
 
   static {
-    AppScope appScope = MyApp.appScope;
     MyApp.Companion.getAppContext();
     // Read once when the class loads; setSubscribed keeps the field and the stored flag in step.
     subscribed = AppDataStore.getBooleanByName("SubscribePro", false);
   }
 
   public static final void refreshSubscription() {
-    Preferences.Preference key = (Preferences.Preference) AppDataStore.Keys.settingKey64.getValue();
-    long subscriptionEndTime = AppDataStore.getLong(key);
+    Preferences.Key key = (Preferences.Key) AppDataStore.Keys.settingKey64.getValue();
+    long subscriptionEndTime = AppDataStore.getLongFrom(key);
 
     // The flag is cleared only once the stored end time has passed, and this method never sets it
     // to true.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {803},
         m = "invokeSuspend"
 )
-public final class SubscriptionPriceCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SubscribeProFragment fragment;
     public final String yearlyPrice;
@@ -47,11 +48,10 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
         switch(this.label) {
             case 0:
                 ResultChecker.throwOnFailure(result);
-                DefaultDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-                MainDispatcher mainDispatcher = Dispatchers.main;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 SubscriptionPriceUiCoroutine uiBlock = new SubscriptionPriceUiCoroutine(this.fragment, this.yearlyPrice, this.monthlyPrice, this.isTrial, null);
                 this.label = 1;
-                if (CoroutineHelpersKt.withContext(mainDispatcher, uiBlock, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, uiBlock, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.datastore.preferences.core.Preferences;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscribeProFragment fragment;
     public final String yearlyPrice;
     public final String monthlyPrice;
@@ -59,7 +60,6 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
             return Unit.INSTANCE;
         }
 
-        AppConfig appConfig = MyApp.appScope;
         String languageCode = AppSystemUtils.getLanguageCode(MyApp.Companion.getAppContext());
         boolean languageMatches = Preconditions2.areEqual(TextUtils.isEmpty(languageCode) ? Strings.decode("", "") : languageCode, Strings.decode("", ""));
         String yearlyPrice = this.yearlyPrice;
@@ -90,7 +90,7 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
             String upperText = text.toUpperCase(locale);
             Preconditions2.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
             tvContinue.setText(upperText);
-            ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.buildBonusText(PurchaseConfig.getInstance().bonusValue));
+            ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.buildBonusText(PriceConfig.getInstance().yearlyBonus));
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(R.string.free_effects));
             ((FragmentSubscribeProBinding) fragment.getBinding()).ivBonusTooltip.setVisibility(View.VISIBLE);
         }
@@ -99,11 +99,11 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
         ((FragmentSubscribeProBinding) fragment.getBinding()).tvMonthlyPrice.setText(monthlyPrice);
         ((FragmentSubscribeProBinding) fragment.getBinding()).markLayout.setVisibility(View.VISIBLE);
         AppDataStore appDataStore = AppDataStore.instance;
-        PermissionRequestSet.PermissionRequest yearlyKey = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.yearlyPriceKey.getValue();
+        Preferences.Key yearlyKey = (Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue();
         appDataStore.getClass();
         AppDataStore.put(yearlyKey, yearlyPrice);
-        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.monthlyPriceKey.getValue(), monthlyPrice);
-        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.subsTrialKey.getValue(), isTrial);
+        AppDataStore.put((Preferences.Key) AppDataStore.Keys.monthlyPriceKey.getValue(), monthlyPrice);
+        AppDataStore.put((Preferences.Key) AppDataStore.Keys.subsTrialKey.getValue(), isTrial);
 
         return Unit.INSTANCE;
     }

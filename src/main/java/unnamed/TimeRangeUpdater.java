@@ -5,12 +5,12 @@ import android.net.Uri;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public final class TimeRangeUpdater implements Runnable {
-   public final Song song;
+   public final MusicItem song;
    public final float percent;
    public final ItemHolder item;
    public final ItemHolder.SongViewHolder viewHolder;
 
-   public TimeRangeUpdater(Song song, float percent, ItemHolder item, ItemHolder.SongViewHolder viewHolder) {
+   public TimeRangeUpdater(MusicItem song, float percent, ItemHolder item, ItemHolder.SongViewHolder viewHolder) {
       this.song = song;
       this.percent = percent;
       this.item = item;
@@ -27,12 +27,12 @@ public final class TimeRangeUpdater implements Runnable {
       // Near the end the shown range is pinned to the last part of the song.
       if (range + start > total) {
          AppCompatTextView tvRange = viewHolder.tvRange;
-         Uri uri = TimeFormatter.contentUri;
-         TextUtil.setJoinedText(TimeFormatter.format((int) (duration - range)), "-", TimeFormatter.format(duration), tvRange);
+         Uri uri = SongRepository.contentUri;
+         tvRange.setText(SongRepository.formatTime((int) (duration - range)) + "-" + SongRepository.formatTime(duration));
          return;
       }
       AppCompatTextView tvRange = viewHolder.tvRange;
-      Uri uri = TimeFormatter.contentUri;
-      TextUtil.setJoinedText(TimeFormatter.format((int) start), "-", TimeFormatter.format((int) (start + range)), tvRange);
+      Uri uri = SongRepository.contentUri;
+      tvRange.setText(SongRepository.formatTime((int) start) + "-" + SongRepository.formatTime((int) (start + range)));
    }
 }

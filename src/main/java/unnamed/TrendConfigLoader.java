@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads trend_config.json as store type 1 at HIGH priority and replaces the trend list and the
@@ -20,7 +21,7 @@ public final class TrendConfigLoader extends BaseStoreRepository {
   public final LoadPriority priority;
   public final ConfigRepository configRepository;
 
-  public TrendConfigLoader(ItemProvider scope, ConfigRepository repository) {
+  public TrendConfigLoader(CoroutineScope scope, ConfigRepository repository) {
     super(scope);
     this.configRepository = repository;
     this.fileName = "trend_config.json";
@@ -62,10 +63,9 @@ public final class TrendConfigLoader extends BaseStoreRepository {
       index = next;
     }
 
-    AppCompanion appCompanion = MyApp.companion;
-    MyApp.AppScopes.get();
+    MyApp.AppScopes.getAppContext();
     int version = ConfigVersions.trendVersion = json.optInt("version");
-    PrefStore.putInt("NnIhbgBpW2cbbyRmJWccZSVzB29u", "H90ppFaa", AppGlobals.instance, version);
+    IntPreferenceWriter.write("NnIhbgBpW2cbbyRmJWccZSVzB29u", "H90ppFaa", AppDataStore.instance, version);
     ConfigRepository repository = this.configRepository;
 
     // The swap runs under the list's lock so readers that lock it never see a partly filled list.

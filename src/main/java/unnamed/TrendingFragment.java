@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.databinding.FragmentTrendingBinding;
 import com.video.timewarp.domain.MediaItem;
+import com.video.timewarp.vm.BaseViewModel;
 import com.video.timewarp.widget.RecyclerViewInVP2;
 
 import java.util.ArrayList;
@@ -44,15 +45,15 @@ public final class TrendingFragment extends BindingFragment {
 
     @Override
     public final void onDestroyView() {
-        ((FragmentTrendingBinding) this.getBinding()).rvList.y0();
+        ((FragmentTrendingBinding) this.getBinding()).rvList.stopScroll();
         SpacingDecoration spacingDecoration = this.spacingDecoration;
         if (spacingDecoration != null) {
-            ((FragmentTrendingBinding) this.getBinding()).rvList.j0(spacingDecoration);
+            ((FragmentTrendingBinding) this.getBinding()).rvList.removeItemDecoration(spacingDecoration);
         }
         this.spacingDecoration = null;
         TrendingScrollListener trendingScrollListener = this.scrollListener;
         if (trendingScrollListener != null) {
-            ((FragmentTrendingBinding) this.getBinding()).rvList.k0(trendingScrollListener);
+            ((FragmentTrendingBinding) this.getBinding()).rvList.removeOnItemTouchListener(trendingScrollListener);
         }
         this.scrollListener = null;
         ((FragmentTrendingBinding) this.getBinding()).rvList.setRecycledViewPool(null);
@@ -68,27 +69,27 @@ public final class TrendingFragment extends BindingFragment {
         Preconditions2.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int range = this.groupPosition;
-        Object lock = TrendGroups.lock;
-        if (range >= TrendGroups.groups.size()) {
-            Logger4.error(this.getScreenName(), "initView: groupPosition(" + this.groupPosition + ") out of bounds, trendGroupList.size=" + TrendGroups.groups.size());
+        Object lock = CategoryStore.lock;
+        if (range >= CategoryStore.groups.size()) {
+            Logger4.error(this.getScreenName(), "initView: groupPosition(" + this.groupPosition + ") out of bounds, trendGroupList.size=" + CategoryStore.groups.size());
             this.groupPosition = 0;
         }
-        if (TrendGroups.groups.isEmpty()) {
+        if (CategoryStore.groups.isEmpty()) {
             Logger4.error(this.getScreenName(), StringResolver.resolve("", ""));
             return;
         }
-        this.trends = ((TrendGroup) TrendGroups.groups.get(this.groupPosition)).trends;
+        this.trends = ((TrendGroup) CategoryStore.groups.get(this.groupPosition)).trends;
         Logger4.println(3, this.getScreenName(), "initView: trends size:" + this.trends.size() + " ");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.requireContext(), 2);
         ((FragmentTrendingBinding) this.getBinding()).rvList.setLayoutManager(gridLayoutManager);
         SpacingDecoration spacingDecoration = this.spacingDecoration;
         if (spacingDecoration != null) {
-            ((FragmentTrendingBinding) this.getBinding()).rvList.j0(spacingDecoration);
+            ((FragmentTrendingBinding) this.getBinding()).rvList.removeItemDecoration(spacingDecoration);
         }
         this.spacingDecoration = new SpacingDecoration(AppFilesDir.getDimen(R.dimen.cm_dp_8));
         SpacingDecoration spacingDecoration3 = this.spacingDecoration;
         Preconditions2.checkNotNull(spacingDecoration3);
-        ((FragmentTrendingBinding) this.getBinding()).rvList.k(spacingDecoration3);
+        ((FragmentTrendingBinding) this.getBinding()).rvList.addItemDecoration(spacingDecoration3);
         Context context = this.requireContext();
         Preconditions2.checkNotNullExpressionValue(context, StringResolver.resolve("", ""));
         List<MediaItem> items = this.trends;
@@ -101,14 +102,14 @@ public final class TrendingFragment extends BindingFragment {
         ((FragmentTrendingBinding) this.getBinding()).rvList.setAdapter(this.adapter);
         TrendingScrollListener trendingScrollListener = this.scrollListener;
         if (trendingScrollListener != null) {
-            ((FragmentTrendingBinding) this.getBinding()).rvList.k0(trendingScrollListener);
+            ((FragmentTrendingBinding) this.getBinding()).rvList.removeOnItemTouchListener(trendingScrollListener);
         }
         RecyclerViewInVP2 recyclerViewInVP2 = ((FragmentTrendingBinding) this.getBinding()).rvList;
         this.scrollListener = new TrendingScrollListener(this, recyclerViewInVP2);
     }
 
     @Override
-    public final BasePresenter createViewModel() {
+    public final BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 

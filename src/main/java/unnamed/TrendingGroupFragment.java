@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentTrendingGroupBinding;
+import com.video.timewarp.vm.BaseViewModel;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,7 +41,7 @@ public final class TrendingGroupFragment extends BindingFragment
     }
 
     @Override
-    public BasePresenter createViewModel() {
+    public BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 
@@ -49,8 +51,7 @@ public final class TrendingGroupFragment extends BindingFragment
         super.onViewCreated(view, savedInstanceState);
 
         HostActivity artistActivity = getListener();
-        ActivityWindowSetup.apply(artistActivity);
-        ActivityBarSetup.apply(artistActivity);
+        ActivityStyler.applyStyle(artistActivity);
         // Register data change listener
         CloudStoreManager.addStoreDataChangeListener(this);
 
@@ -61,13 +62,13 @@ public final class TrendingGroupFragment extends BindingFragment
                 new DarkModeCollector(this, null));
 
         // Add a fallback "all" group when no groups are loaded yet
-        if (TrendGroupStore.groups.isEmpty()) {
-            List defaultGenres = TrendGroupStore.createDefaultTemplates();
+        if (CategoryStore.groups.isEmpty()) {
+            List defaultGenres = CategoryStore.createDefaultTemplates();
             TrendGroup defaultTrendGroup = new TrendGroup(null);
             defaultTrendGroup.id = "all";
             defaultTrendGroup.type = "all";
-            defaultTrendGroup.templates = defaultGenres;
-            TrendGroupStore.groups.add(defaultTrendGroup);
+            defaultTrendGroup.trends = defaultGenres;
+            CategoryStore.groups.add(defaultTrendGroup);
         }
 
         refreshTabs();
@@ -91,7 +92,7 @@ public final class TrendingGroupFragment extends BindingFragment
  
         // Clean up ViewPager2 and adapter references and remove listeners
         if (pageChangeListener != null) {
-            ((FragmentTrendingGroupBinding) getBinding()).viewPager.c.a.remove(pageChangeListener);
+            ((FragmentTrendingGroupBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         }
         pageChangeListener = null;
         ((FragmentTrendingGroupBinding) getBinding()).viewPager.setAdapter(null);
@@ -101,25 +102,25 @@ public final class TrendingGroupFragment extends BindingFragment
     }
 
     public final void refreshTabs() {
-        CopyOnWriteArrayList<TrendGroup> trendGroups = TrendGroupStore.groups;
+        CopyOnWriteArrayList<TrendGroup> trendGroups = CategoryStore.groups;
         if (!trendGroups.isEmpty()) {
             // Save current selected position
             int currentItem = ((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem();
 
             // Remove old OnPageChangeListener to prevent duplicates
             if (pageChangeListener != null) {
-                ((FragmentTrendingGroupBinding) getBinding()).viewPager.c.a.remove(pageChangeListener);
+                ((FragmentTrendingGroupBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
             }
 
             ((FragmentTrendingGroupBinding) getBinding()).viewPager.setAdapter(null);
             pagerAdapter = null;
 
             // Remove all tabs and tab selection listeners
-            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.k();
-            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.G.clear();
+            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.removeAllTabs();
+            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.clearOnTabSelectedListeners();
 
             for (TrendGroup group : trendGroups) {
-                TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.i();
+                TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.newTab();
                 Strings.getString("", "");
                 View customView = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_item, null);
                 Preconditions2.checkNotNullWithMessage(customView, Strings.getString("", ""));
@@ -141,13 +142,9 @@ public final class TrendingGroupFragment extends BindingFragment
                     title = AppFilesDir.getString(R.string.all);
                 }
                 tv.setText(title);
-                tab.d = tv;
-                TabLayout.TabView tabView = tab.f;
-                if (tabView != null) {
-                    tabView.d();
-                }
+                tab.setCustomView(tv);
                 TabLayout tabLayout2 = ((FragmentTrendingGroupBinding) getBinding()).tabLayout;
-                tabLayout2.b(tab, tabLayout2.a.isEmpty());
+                tabLayout2.addTab(tab, tabLayout2.getTabCount() == 0);
             }
 
             // Create new ViewPager adapter
@@ -161,33 +158,33 @@ public final class TrendingGroupFragment extends BindingFragment
 
             // Jump to the saved page without animation
             if (currentItem != ((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem()) {
-                ((FragmentTrendingGroupBinding) getBinding()).viewPager.c(currentItem, false);
+                ((FragmentTrendingGroupBinding) getBinding()).viewPager.setCurrentItem(currentItem, false);
             }
 
             // Move ViewPager2 to the selected tab
-            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.a(new TabLayout.d() {
+            ((FragmentTrendingGroupBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public final void a(TabLayout.Tab tab) {
+                public final void onTabSelected(TabLayout.Tab tab) {
                     if (isSelectingTab || tab == null) {
                         return;
                     }
 
-                    int position = tab.c;
+                    int position = tab.getPosition();
                     if (((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem() != position) {
-                        ((FragmentTrendingGroupBinding) getBinding()).viewPager.c(position, true);
+                        ((FragmentTrendingGroupBinding) getBinding()).viewPager.setCurrentItem(position, true);
                     }
 
-                    if (position >= TrendGroupStore.groups.size()) {
+                    if (position >= CategoryStore.groups.size()) {
                         Logger4.log(getScreenName(),
                                 "onTabSelected: position(" + position
-                                        + ") out of bounds, trendGroupList.size=" + TrendGroupStore.groups.size());
+                                        + ") out of bounds, trendGroupList.size=" + CategoryStore.groups.size());
                         return;
                     }
 
                     if (position == 0) {
                         Analytics.logEvent(FbEvent.Trend_Click, Strings.getString("", ""));
                     } else {
-                        TrendGroup selectedGroup = TrendGroupStore.groups.get(position);
+                        TrendGroup selectedGroup = CategoryStore.groups.get(position);
                         String name;
                         if (!selectedGroup.titles.isEmpty()) {
                             name = selectedGroup.titles.get("");
@@ -204,36 +201,40 @@ public final class TrendingGroupFragment extends BindingFragment
                 }
 
                 @Override
-                public final void b(TabLayout.Tab tab) {
+                public final void onTabUnselected(TabLayout.Tab tab) {
                     if (tab == null) {
                         return;
                     }
-                    View customView = tab.d;
+                    View customView = tab.getCustomView();
                     if (customView != null) {
                         customView.setSelected(false);
                     }
+                }
+
+                @Override
+                public final void onTabReselected(TabLayout.Tab tab) {
                 }
             });
 
             // Create new page change listener
             pageChangeListener = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public final void c(int position) {
+                public final void onPageSelected(int position) {
                     LogHelper.logIndexed(position, 3, "", getScreenName());
                     isSelectingTab = true;
-                    TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.h(position);
+                    TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.getTabAt(position);
                     if (tab != null) {
-                        TabLayout tabLayout2 = tab.e;
+                        TabLayout tabLayout2 = tab.parent;
                         if (tabLayout2 == null) {
                             throw new IllegalArgumentException("Tab not attached to a TabLayout");
                         }
-                        tabLayout2.l(tab, true);
+                        tabLayout2.selectTab(tab, true);
                     }
                     updateTabSelection(position);
                     isSelectingTab = false;
                 }
             };
-            ((FragmentTrendingGroupBinding) getBinding()).viewPager.a(pageChangeListener);
+            ((FragmentTrendingGroupBinding) getBinding()).viewPager.registerOnPageChangeCallback(pageChangeListener);
 
             // Apply selection state to the tabs
             if (!trendGroups.isEmpty()) {
@@ -248,8 +249,8 @@ public final class TrendingGroupFragment extends BindingFragment
     public final void updateTabSelection(int selectedPosition) {
         int tabCount = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.h(i);
-            View customView = (tab != null) ? tab.d : null;
+            TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.getTabAt(i);
+            View customView = (tab != null) ? tab.getCustomView() : null;
             TextView tv = (customView instanceof TextView) ? (TextView) customView : null;
             boolean isSelected = (i == selectedPosition);
             if (tv != null) {
@@ -262,7 +263,7 @@ public final class TrendingGroupFragment extends BindingFragment
                 } else {
                     font = R.font.poppins_medium;
                 }
-                tv.setTypeface(FontLoader.load(font, requireContext()));
+                tv.setTypeface(ResourcesCompat.getFont(requireContext(), font));
             }
         }
     }

@@ -1,39 +1,42 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import com.video.timewarp.activity.MainActivity;
 
-@CoroutineMetadata(c = "com.video.timewarp.fragment.ExtraTrialProFragment$initListener$1", f = "ExtraTrialProFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProFragment$initListener$1", f = "ExtraTrialProFragment.kt", l = {}, m = "invokeSuspend")
 public final class TrialStateCollector extends ArityLambda implements CoroutineBody {
     public Object collectedValue;
     public final ExtraTrialProFragment fragment;
 
-    public TrialStateCollector(ExtraTrialProFragment extraTrialProFragment, Continuation2<? super TrialStateCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public TrialStateCollector(ExtraTrialProFragment extraTrialProFragment, Continuation<? super TrialStateCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = extraTrialProFragment;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        TrialStateCollector collector = new TrialStateCollector(this.fragment, (Continuation2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        TrialStateCollector collector = new TrialStateCollector(this.fragment, (Continuation) continuation);
         collector.collectedValue = obj;
-        return (Continuation2<UnitValue>) (Continuation2) collector;
+        return (Continuation<kotlin.Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TrialStateCollector) (Object) create((Boolean) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TrialStateCollector) (Object) create((Boolean) obj, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.checkResult(obj);
         Boolean bool = (Boolean) this.collectedValue;
         ExtraTrialProFragment fragment = this.fragment;
         AppLogger2.log(fragment.getScreenName(), "" + bool);
         if (bool != null && bool.booleanValue()) {
             AppDataStore appDataStore = AppDataStore.instance;
-            Prefs.Key trialKey = (Prefs.Key) AppDataStore.Keys.settingKey33.getValue();
+            androidx.datastore.preferences.core.Preferences.Key trialKey = (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey33.getValue();
             Boolean disabled = Boolean.FALSE;
             appDataStore.getClass();
             AppDataStore.put(trialKey, disabled);
@@ -43,13 +46,13 @@ public final class TrialStateCollector extends ArityLambda implements CoroutineB
                     Strings.decode("", "");
                     ((MainActivity) requireActivity).showConsentDialog(true);
                 }
-                fragment.closeTrial();
+                fragment.removeFragment();
             } else if (PlaybackSettings.isAutoPlay()) {
-                ExtraTrialProFragment.launchPaywall(fragment);
+                ExtraTrialProFragment.showLoader(fragment);
             } else {
-                fragment.closeTrial();
+                fragment.removeFragment();
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.datastore.preferences.core.Preferences;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
@@ -18,7 +21,7 @@ public final class UiUpdate extends ArityLambda implements CoroutineBody {
     public final String monthlyPrice;
     public final boolean trialMode;
 
-    public UiUpdate(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice,boolean trialMode, Continuation2<? super UiUpdate> continuation2) {
+    public UiUpdate(SubscribeProFragment fragment, String yearlyPrice, String monthlyPrice,boolean trialMode, Continuation<? super UiUpdate> continuation2) {
         super(2, continuation2);
         this.fragment = fragment;
         this.yearlyPrice = yearlyPrice;
@@ -27,26 +30,25 @@ public final class UiUpdate extends ArityLambda implements CoroutineBody {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         String monthly0 = this.monthlyPrice;
         boolean freeTrial = this.trialMode;
-        return (Continuation2<Unit>) (Continuation2) new UiUpdate(fragment, yearlyPrice, monthly0, freeTrial, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new UiUpdate(fragment, yearlyPrice, monthly0, freeTrial, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UiUpdate) (Object) create((ItemProvider) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UiUpdate) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(obj);
         SubscribeProFragment fragment = this.fragment;
         if (!fragment.isAdded()) {
             return Unit.INSTANCE;
         }
-        AppScopes appScopes = MyApp.appScope;
         Context context = MyApp.Companion.getAppContext();
         String languageCode2 = AppSystemUtils.getLanguageCode(context);
         String langCheck0 = TextUtils.isEmpty(languageCode2) ? Strings.format("", "") : languageCode2;
@@ -80,7 +82,7 @@ public final class UiUpdate extends ArityLambda implements CoroutineBody {
             Preconditions2.checkNotNullExpressionValue(upperCase7, Strings.format("", ""));
             tvContinue.setText(upperCase7);
             TextView tvNewEffects = ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects;
-            String str5 = fragment.buildBonusText(AppPrefs.getInstance().bonusState);
+            String str5 = fragment.buildBonusText(PriceConfig.getInstance().monthlyBonus);
             tvNewEffects.setText(str5);
             TextView tvBgPrice = ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice;
             String freeEffects = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.free_effects);
@@ -92,11 +94,11 @@ public final class UiUpdate extends ArityLambda implements CoroutineBody {
         ((FragmentSubscribeProBinding) fragment.getBinding()).tvMonthlyPrice.setText(monthly);
         ((FragmentSubscribeProBinding) fragment.getBinding()).markLayout.setVisibility(0);
         AppDataStore appDataStore = AppDataStore.instance;
-        PermissionRequestSet.PermissionRequest yearlyKey = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.yearlyPriceKey.getValue();
+        Preferences.Key yearlyKey = (Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue();
         appDataStore.getClass();
         AppDataStore.put(yearlyKey, yearly);
-        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.monthlyPriceKey.getValue(), monthly);
-        AppDataStore.put((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.freeTrialKey.getValue(), freeTrial);
+        AppDataStore.put((Preferences.Key) AppDataStore.Keys.monthlyPriceKey.getValue(), monthly);
+        AppDataStore.put((Preferences.Key) AppDataStore.Keys.freeTrialKey.getValue(), freeTrial);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -8,7 +11,7 @@ import com.video.timewarp.databinding.FragmentPromotionProBinding;
 
 import java.util.Map;
 
-@CoroutineMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$setSubscriptionPrice$1$1", f = "PromotionProFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$setSubscriptionPrice$1$1", f = "PromotionProFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdatePriceLabelsCoroutine extends ArityLambda implements CoroutineBody {
     public final String $basePrice;
     public final String $oldPrice;
@@ -17,7 +20,7 @@ public final class UpdatePriceLabelsCoroutine extends ArityLambda implements Cor
     public final String $promotionMonthlyPrice;
     public Object L$0;
 
-    public UpdatePriceLabelsCoroutine(PromotionProFragment promotionProFragment, String oldPrice, String basePrice, String promoPrice, String promotionMonthlyPrice, Continuation2<? super UpdatePriceLabelsCoroutine> continuation) {
+    public UpdatePriceLabelsCoroutine(PromotionProFragment promotionProFragment, String oldPrice, String basePrice, String promoPrice, String promotionMonthlyPrice, Continuation<? super UpdatePriceLabelsCoroutine> continuation) {
         super(2, continuation);
         this.$promoFragment = promotionProFragment;
         this.$oldPrice = oldPrice;
@@ -27,25 +30,24 @@ public final class UpdatePriceLabelsCoroutine extends ArityLambda implements Cor
     }
 
     @Override
-    public final Continuation2<VoidResult> create(Object obj, Continuation2<?> continuation) {
-        UpdatePriceLabelsCoroutine updateCoroutine = new UpdatePriceLabelsCoroutine(this.$promoFragment, this.$oldPrice, this.$basePrice, this.$promoPrice, this.$promotionMonthlyPrice, (Continuation2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        UpdatePriceLabelsCoroutine updateCoroutine = new UpdatePriceLabelsCoroutine(this.$promoFragment, this.$oldPrice, this.$basePrice, this.$promoPrice, this.$promotionMonthlyPrice, (Continuation) continuation);
         updateCoroutine.L$0 = obj;
-        return (Continuation2<VoidResult>) (Continuation2) updateCoroutine;
+        return (Continuation<kotlin.Unit>) (Continuation) updateCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdatePriceLabelsCoroutine) (Object) create((ItemProvider) obj, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((UpdatePriceLabelsCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(obj);
-        ItemProvider scope = (ItemProvider) this.L$0;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PromotionProFragment promotionProFragment = this.$promoFragment;
         if (!promotionProFragment.isAdded()) {
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         String oldPrice = this.$oldPrice;
         String basePrice = this.$basePrice;
@@ -54,20 +56,19 @@ public final class UpdatePriceLabelsCoroutine extends ArityLambda implements Cor
         promotionProFragment.setTermsAndLicense(oldPrice, basePrice, promoPrice, promotionMonthlyPrice);
         PromotionBean promotionBean = PromotionsUtils.promotionsBean;
         if (promotionBean != null) {
-            ((FragmentPromotionProBinding) promotionProFragment.getBinding()).tvPromotionYearlyPrice.setText(!AdState.weeklyPlanMode ? TextFormatter.format(new Object[0], 1, promotionBean.promoYearlyText(), "", "") : TextFormatter.format(new Object[0], 1, promotionBean.promoMonthlyText(), "", ""));
+            ((FragmentPromotionProBinding) promotionProFragment.getBinding()).tvPromotionYearlyPrice.setText(promoPrice);
             TextView tvOldPrice = ((FragmentPromotionProBinding) promotionProFragment.getBinding()).tvOldPrice;
-            if (AdState.weeklyPlanMode) {
-                tvOldPrice.setText(TextFormatter.format(new Object[0], 1, promotionBean.monthlyText(), "", ""));
+            if (AppState.useAltPlans) {
+                tvOldPrice.setText(PromotionBean.text(promotionBean.proMonthlyText));
             } else {
                 String oldPriceText;
-                if (!promotionBean.oldPriceTexts.isEmpty()) {
-                    ScopeHolder appScopes = MyApp.appScope;
-                    String languageCode = AppSystemUtils.getLanguageCode(MyApp.AppScopes.getAppContext());
-                    oldPriceText = promotionBean.oldPriceTexts.get(languageCode);
+                if (!promotionBean.proOldYearText.isEmpty()) {
+                    String languageCode = AppSystemUtils.getLanguageCode(MyApp.Companion.getAppContext());
+                    oldPriceText = promotionBean.proOldYearText.get(languageCode);
                     if (oldPriceText == null || TextUtils.isEmpty(oldPriceText)) {
-                        oldPriceText = promotionBean.oldPriceTexts.get("");
-                        if (oldPriceText == null && !promotionBean.oldPriceTexts.isEmpty()) {
-                            oldPriceText = (String) ((Map.Entry) promotionBean.oldPriceTexts.entrySet().iterator().next()).getValue();
+                        oldPriceText = promotionBean.proOldYearText.get("");
+                        if (oldPriceText == null && !promotionBean.proOldYearText.isEmpty()) {
+                            oldPriceText = (String) ((Map.Entry) promotionBean.proOldYearText.entrySet().iterator().next()).getValue();
                         }
                     }
                     if (oldPriceText == null) {
@@ -76,29 +77,28 @@ public final class UpdatePriceLabelsCoroutine extends ArityLambda implements Cor
                 } else {
                     oldPriceText = "";
                 }
-                tvOldPrice.setText(TextFormatter.format(new Object[0], 1, oldPriceText, "", ""));
+                tvOldPrice.setText(oldPriceText);
             }
             TextView tvMonthlyPrice = ((FragmentPromotionProBinding) promotionProFragment.getBinding()).tvMonthlyPrice;
             String monthlyPriceText;
-            if (AdState.weeklyPlanMode) {
+            if (AppState.useAltPlans) {
                 String weeklyText = "";
-                if (!promotionBean.weeklyPriceTexts.isEmpty()) {
-                    ScopeHolder appScopes = MyApp.appScope;
-                    String languageCode = AppSystemUtils.getLanguageCode(MyApp.AppScopes.getAppContext());
-                    String localized = promotionBean.weeklyPriceTexts.get(languageCode);
+                if (!promotionBean.proWeeklyText.isEmpty()) {
+                    String languageCode = AppSystemUtils.getLanguageCode(MyApp.Companion.getAppContext());
+                    String localized = promotionBean.proWeeklyText.get(languageCode);
                     if (localized == null || TextUtils.isEmpty(localized)) {
-                        localized = promotionBean.weeklyPriceTexts.get("");
-                        if (localized == null && !promotionBean.weeklyPriceTexts.isEmpty()) {
-                            localized = (String) ((Map.Entry) promotionBean.weeklyPriceTexts.entrySet().iterator().next()).getValue();
+                        localized = promotionBean.proWeeklyText.get("");
+                        if (localized == null && !promotionBean.proWeeklyText.isEmpty()) {
+                            localized = (String) ((Map.Entry) promotionBean.proWeeklyText.entrySet().iterator().next()).getValue();
                         }
                     }
                     if (localized != null) {
                         weeklyText = localized;
                     }
                 }
-                monthlyPriceText = TextFormatter.format(new Object[0], 1, weeklyText, "", "");
+                monthlyPriceText = weeklyText;
             } else {
-                monthlyPriceText = TextFormatter.format(new Object[0], 1, promotionBean.monthlyText(), "", "");
+                monthlyPriceText = PromotionBean.text(promotionBean.proMonthlyText);
             }
             tvMonthlyPrice.setText(monthlyPriceText);
         } else {
@@ -106,6 +106,6 @@ public final class UpdatePriceLabelsCoroutine extends ArityLambda implements Cor
             ((FragmentPromotionProBinding) promotionProFragment.getBinding()).tvOldPrice.setText(oldPrice);
             ((FragmentPromotionProBinding) promotionProFragment.getBinding()).tvMonthlyPrice.setText(promotionMonthlyPrice);
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

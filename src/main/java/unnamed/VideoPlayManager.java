@@ -22,7 +22,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
 
     public ExoPlayerImpl player;
 
-    public MediaSource task;
+    public PlayerTarget task;
 
     public boolean paused;
 
@@ -52,7 +52,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
     public final void startPlay(int repeatMode, boolean playWhenReady) {
         // Any previous player is released first, so at most one player is held.
         releasePlayer();
-        MediaSource currentTask = this.task;
+        PlayerTarget currentTask = this.task;
         if (currentTask != null) {
             try {
                 PlayerView playerView = currentTask.playerView;

@@ -3,6 +3,7 @@ package unnamed
 import a.bd.jniutils.TokenUtils
 import android.util.Log
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.storage.UploadTask
 import com.video.timewarp.MyApp
 import com.video.timewarp.analytics.FbEvent
 import com.video.timewarp.services.AIVideoQueryDataBean
@@ -15,6 +16,7 @@ import java.security.spec.InvalidKeySpecException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
@@ -26,6 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Shared state for one replace-background flow at a time. activeTaskKey must equal the task's key
@@ -38,8 +42,10 @@ object VideoReplaceBgTask {
      * Coarse stage marker: 2 after the create request is sent, 3 after each query is sent, and 0
      * on failure, timeout or cancel.
      */
+    @JvmField
     val progress: AtomicInteger = AtomicInteger(0)
-    private val cancelled = AtomicBoolean(false)
+    @JvmField
+    val cancelled = AtomicBoolean(false)
     
     // 重试任务管理
     private var retryJob: Job? = null
@@ -61,13 +67,18 @@ object VideoReplaceBgTask {
         }
     }
 
+    @JvmField
     var progressListener: MagicBgDelegate? = null
-    var taskListener: ProcessorHost? = null
+    @JvmField
+    var taskListener: UploadTask? = null
 
+    @JvmField
     var taskId: String = ""
     
     // 任务key管理
+    @JvmField
     var activeTaskKey: String = ""
+    @JvmField
     var pendingTaskId: String = ""
 
     @JvmStatic
@@ -87,10 +98,7 @@ object VideoReplaceBgTask {
        cancelled.set(true)
        progress.set(0)
         //进入等待的任务标记为需要 取消
-        taskListener?.setFlags(
-            intArrayOf(256, 32),
-            true
-        )
+        taskListener?.cancel()
     
         // 取消当前重试任务
         retryJob?.cancel()
@@ -141,7 +149,7 @@ object VideoReplaceBgTask {
         HttpClientHolder.getInstance().postJsonAsync(
             "https://ai.videoservice.example/task/revoke/v2/",
             CancelTaskCallback(result),
-            result.encrypted
+            result.first
         )
     }
 
@@ -151,11 +159,11 @@ object VideoReplaceBgTask {
     @JvmStatic
     fun createTask(taskParams: VideoReplaceBean) {
         val paramJson = JSONObject()
-        paramJson.put("video_path", taskParams.videoPath);
+        paramJson.put("video_path", taskParams.videoKey);
         paramJson.put("style_name", taskParams.styleName)
         val androidId: String = AppFilesDir.getAndroidId()
         paramJson.put("android_id", androidId)
-        paramJson.put("nb", NbConstants.nb)
+        paramJson.put("nb", NbConstants.NB)
         paramJson.put("project", "tws")
         Logger4.log(Log.DEBUG, "VideoReplaceBgTask", "createVideoReplaceBGTask: paramJson: $paramJson")
 
@@ -196,8 +204,8 @@ object VideoReplaceBgTask {
             // Set only once encryption succeeded, just before sending.
             progress.set(2)
             HttpClientHolder.getInstance().postJsonAsync("https://ai.videoservice.example/tws/video_generation/v2/", object :
-                HttpClientHolder.Callback<HttpResponse> {
-                override fun onFailure(request: HttpRequest, e: Exception) {
+                HttpClientHolder.Callback<Response> {
+                override fun onFailure(request: Request, e: Exception) {
                     viewKey.set(false)
                     FbEvent.AiFail.trackEv("ServerError")
                     FbEvent.AiFail.trackEv("Bg_Video")
@@ -217,7 +225,7 @@ object VideoReplaceBgTask {
                     )
                 }
 
-                override fun onResponse(u: HttpResponse) {
+                override fun onResponse(u: Response) {
                     viewKey.set(false)
                     // 检查任务是否被取消或过期
                     if (cancelled.get() || activeTaskKey.isBlank() || activeTaskKey != taskParams.key) {
@@ -280,7 +288,7 @@ object VideoReplaceBgTask {
                                     // request's own encryptResult, so it must be paired with the
                                     // same encryption call.
                                     val decryptJsonStr =
-                                        TokenUtils.decrypt(encryptResult.timestamp, data)
+                                        TokenUtils.decrypt(encryptResult.second, data)
                                     val decryptJsonStr2 = decryptJsonStr ?: ""
                                     decryptedText = decryptJsonStr2
                                     Logger4.log(
@@ -359,7 +367,7 @@ object VideoReplaceBgTask {
                         e.printStackTrace()
                     }
                 }
-            }, encryptResult.encrypted)
+            }, encryptResult.first)
         } else {
             FbEvent.AiFail.trackEv("JsonError")
             FbEvent.AiFail.trackEv("Bg_Video")
@@ -406,11 +414,11 @@ object VideoReplaceBgTask {
                             progressListener?.onReplaceProgress(progressId.get())
                             Thread.sleep(1000)
                             progressId.incrementAndGet()
-                            taskListener?.countVQueueRank()
+                            progressListener?.countVQueueRank()
                         } else {
                             viewKey.set(false)
                             Logger4.log(Log.INFO, "VideoReplaceBgTask", "queryVideoReplaceBgUrl: progressId=${progressId.get()}")
-                            taskListener?.countVQueueRank()
+                            progressListener?.countVQueueRank()
                         }
                     }
                 } catch (e: Throwable) {
@@ -441,15 +449,15 @@ object VideoReplaceBgTask {
         // 发送 HTTP 请求
         progress.set(3)
         HttpClientHolder.getInstance().postJsonAsync("https://ai.videoservice.example/tws/query/video_generation/v2/", object :
-            HttpClientHolder.Callback<HttpResponse> {
-            override fun onFailure(request: HttpRequest, e: Exception) {
+            HttpClientHolder.Callback<Response> {
+            override fun onFailure(request: Request, e: Exception) {
                 FbEvent.AiFail.trackEv("ServerError")
                 FbEvent.AiFail.trackEv("Bg_Video")
                 // 如果是网络错误，则进行重试
                 retryQueryAfterDelay(taskId, taskParams, "onError: ${e.message}", nextProgress(startProgress))
             }
 
-            override fun onResponse(u: HttpResponse) {
+            override fun onResponse(u: Response) {
                 // 处理结果为空时按 response == null 重试
                 var outcome: Any? = null
                 try {
@@ -466,10 +474,10 @@ object VideoReplaceBgTask {
                     // Only the outer status "200" carries encrypted data to decrypt.
                     if ("200" == status) {
                         // 解密获取 aiVideoQueryDataBean
-                        val result: ValueHolder3<AIVideoQueryDataBean> =
-                            ValueHolder3<AIVideoQueryDataBean>()
+                        val result: AtomicReference<AIVideoQueryDataBean> =
+                            AtomicReference<AIVideoQueryDataBean>()
                         // 解密获取JSON字符串
-                        val decryptJsonStr = TokenUtils.decrypt(queryEncrypt.timestamp, data).orEmpty()
+                        val decryptJsonStr = TokenUtils.decrypt(queryEncrypt.second, data).orEmpty()
                         Logger4.log(Log.VERBOSE, "VideoReplaceBgTask", "queryVideoReplaceBgUrl param---+decrypt: $decryptJsonStr")
                         // 解析JSON到AIVideoQueryDataBean
                         val dataJson = JSONObject(decryptJsonStr)
@@ -527,7 +535,7 @@ object VideoReplaceBgTask {
                                 retryJob = null
                                 
                                 // 成功获取到视频URL后进行扣减次数
-                                AiVideoQuota.reduceAiVideoNum(VideoReplaceCallback(result, taskParams, this, taskId))
+                                AiVideoNumTask.reduceAiVideoNum(VideoReplaceCallback(result, taskParams, this, taskId))
                                 outcome = Unit
                             } catch (e: JSONException) {
                                 FbEvent.AiFail.trackEv("JsonError")
@@ -592,7 +600,7 @@ object VideoReplaceBgTask {
                     Logger4.log(Log.VERBOSE, "VideoReplaceBgTask", "param---+response == null")
                 }
             }
-        }, queryEncrypt.encrypted)
+        }, queryEncrypt.first)
     }
 
     /**
@@ -673,7 +681,7 @@ object VideoReplaceBgTask {
         val totalMessage = "$message; time=$timestamp;versionCode=${AppSystemUtils.getVersionCode(MyApp.appContext)}"
         val createReport = JSONObject()
         createReport.put("function_name", "VideoReplaceBg")
-        createReport.put("image_name", videoReplaceBean.videoPath)
+        createReport.put("image_name", videoReplaceBean.videoKey)
         createReport.put("other_content", totalMessage)//失败原因和时间戳
 
         val errorReportEncrypt = TokenUtils.encrypt(

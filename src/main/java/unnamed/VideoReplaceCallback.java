@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.analytics.CameraGiftFlow;
@@ -12,12 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 public final class VideoReplaceCallback implements Function1 {
-    public final ValueHolder queryHolder;
+    public final AtomicReference<AIVideoQueryDataBean> queryHolder;
     public final VideoReplaceBean replaceBean;
     public final String taskId;
 
-    public VideoReplaceCallback(ValueHolder valueHolder, VideoReplaceBean videoReplaceBean, TaskListener taskListener, String taskId) {
+    public VideoReplaceCallback(AtomicReference<AIVideoQueryDataBean> valueHolder, VideoReplaceBean videoReplaceBean, Object taskListener, String taskId) {
         this.queryHolder = valueHolder;
         this.replaceBean = videoReplaceBean;
         this.taskId = taskId;
@@ -27,33 +29,33 @@ public final class VideoReplaceCallback implements Function1 {
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         VideoReplaceBean videoReplaceBean = this.replaceBean;
-        ValueHolder valueHolder = this.queryHolder;
+        AtomicReference<AIVideoQueryDataBean> valueHolder = this.queryHolder;
         if (booleanValue) {
-            VideoReplaceBgTask videoReplaceBgTask = VideoReplaceBgTask.instance;
+            VideoReplaceBgTask videoReplaceBgTask = VideoReplaceBgTask.INSTANCE;
             videoReplaceBgTask.getClass();
-            VideoReplaceBgTask.lastProgressTaskId = "";
-            MagicVideoBgSource magicVideoBgSource = VideoReplaceBgTask.progressListener;
+            VideoReplaceBgTask.taskId = "";
+            MagicBgDelegate magicVideoBgSource = VideoReplaceBgTask.progressListener;
             if (magicVideoBgSource != null) {
                 magicVideoBgSource.onReplaceProgress(99);
             }
             EventLogger.logEvent(FbEvent.MagicBG_Process, "Video_Back");
             VideoReplaceBgTask.progress.set(0);
-            MagicVideoBgSource magicVideoBgSource2 = VideoReplaceBgTask.progressListener;
+            MagicBgDelegate magicVideoBgSource2 = VideoReplaceBgTask.progressListener;
             if (magicVideoBgSource2 != null) {
-                String download_url = ((AIVideoQueryDataBean) valueHolder.value).getDownload_url();
-                Fragment host = magicVideoBgSource2.host;
+                String download_url = valueHolder.get().getDownload_url();
+                Fragment host = magicVideoBgSource2.fragment;
                 Intrinsics.checkNotNullParameter(download_url, "resultVideoUrl");
                 Intrinsics.checkNotNullParameter(videoReplaceBean, "videoReplaceBean");
-                if (Intrinsics.areEqual(magicVideoBgSource2.taskId, videoReplaceBean.taskId)) {
+                if (Intrinsics.areEqual(magicVideoBgSource2.taskId, videoReplaceBean.key)) {
                     if (host.getActivity() instanceof CameraActivity) {
-                        e activity = host.getActivity();
+                        FragmentActivity activity = host.getActivity();
                         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                         if (((CameraActivity) activity).isGiftVideo) {
                             EventLogger.logGiftVideo(GiftVideoFlow.BGvideo_Success);
                         }
                     }
                     if (host.getActivity() instanceof CameraActivity) {
-                        e activity2 = host.getActivity();
+                        FragmentActivity activity2 = host.getActivity();
                         Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
                         if (!((CameraActivity) activity2).needsRecordAudio) {
                             EventLogger.logCameraGift(CameraGiftFlow.BGvideo_Success);
@@ -64,18 +66,18 @@ public final class VideoReplaceCallback implements Function1 {
                     CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(host), MainDispatcherHolder.dispatcher, new ReplaceVideoCoroutine(magicVideoBgSource2, download_url, videoReplaceBean, null), 2);
                 }
             } else {
-                String download_url2 = ((AIVideoQueryDataBean) valueHolder.value).getDownload_url();
+                String download_url2 = valueHolder.get().getDownload_url();
                 Intrinsics.checkNotNullParameter(download_url2, "<set-?>");
                 VideoReplaceBgTask.pendingTaskId = download_url2;
             }
         } else {
             EventLogger.logEvent(FbEvent.AiFail, "Bg_Video");
-            VideoReplaceBgTask videoReplaceBgTask2 = VideoReplaceBgTask.instance;
+            VideoReplaceBgTask videoReplaceBgTask2 = VideoReplaceBgTask.INSTANCE;
             videoReplaceBgTask2.getClass();
             VideoReplaceBgTask.reportTaskError("VideoReplaceBg reduceAiVideoNum failed for taskId: " + this.taskId + " ", videoReplaceBean);
             VideoReplaceBgTask.progress.set(0);
-            if (!VideoReplaceBgTask.cancelled.get() && !StringUtils.isEmpty(VideoReplaceBgTask.activeTaskKey) && Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, videoReplaceBean.taskId)) {
-                MagicVideoBgSource magicVideoBgSource3 = VideoReplaceBgTask.progressListener;
+            if (!VideoReplaceBgTask.cancelled.get() && !StringUtils.isEmpty(VideoReplaceBgTask.activeTaskKey) && Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, videoReplaceBean.key)) {
+                MagicBgDelegate magicVideoBgSource3 = VideoReplaceBgTask.progressListener;
                 if (magicVideoBgSource3 != null) {
                     magicVideoBgSource3.onError(1, "VideoReplaceBg reduceAiVideoNum failed");
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class WebViewException extends LoggableError {
     public WebViewException() {
@@ -10,7 +10,7 @@ public final class WebViewException extends LoggableError {
     }
 
     public WebViewException(String str) {
-        super(Sdk$SDKError.Reason.WEBVIEW_ERROR, ExtractorsProvider.concat("WebViewError: ", str), null);
+        super(Sdk.SDKError.Reason.WEBVIEW_ERROR, ExtractorsProvider.concat("WebViewError: ", str), null);
     }
 
     public WebViewException(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {

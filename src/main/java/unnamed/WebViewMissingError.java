@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class WebViewMissingError extends LoggableError {
     public WebViewMissingError() {
         super(
-                Sdk$SDKError.b.WEBVIEW_ERROR,
+                Sdk.SDKError.Reason.WEBVIEW_ERROR,
                 "No WebView when playing ads.",
                 null);
     }

@@ -17,6 +17,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.android.billingclient.api.ProductDetails;
 import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.analytics.FbEvent;
@@ -36,14 +39,14 @@ public final class WeeklyRetainFragment extends BindingFragment {
     public CountDownTimer countDownTimer;
 
     @Override
-    public final String getLogTag() {
+    public final String getScreenName() {
         return StringUtil.concat("", "");
     }
 
     @Override
     public final ViewBinding createBinding() {
         FragmentWeeklyRetainBinding binding = FragmentWeeklyRetainBinding.inflate(getLayoutInflater());
-        NullSafety.checkNotNullExpressionValue(binding, StringUtil.concat("", ""));
+        Preconditions2.checkNotNullExpressionValue(binding, StringUtil.concat("", ""));
         return binding;
     }
 
@@ -78,7 +81,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String concat;
         String concat2;
-        NullSafety.checkNotNullParameter(view, "view");
+        Preconditions2.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         boolean gift = arguments != null ? arguments.getBoolean(ARG_GIFT, false) : false;
@@ -95,54 +98,54 @@ public final class WeeklyRetainFragment extends BindingFragment {
         WeeklyRetainViewModel viewModel = (WeeklyRetainViewModel) getViewModel();
         boolean giftEntry = this.isGift;
         viewModel.fragmentRef = new WeakReference<>(this);
-        BillingManager.entry = giftEntry ? "GiftWeekly" : "Weekly_Pro";
-        UnitResult result = null;
-        if (SubscriptionManager.isSubscribed) {
+        BillingManager.entrySource = giftEntry ? "GiftWeekly" : "Weekly_Pro";
+        kotlin.Unit result = null;
+        if (SubscriptionManager.subscribed) {
             Reference<?> ref = viewModel.fragmentRef;
             if (ref != null) {
                 WeeklyRetainFragment fragment = (WeeklyRetainFragment) ref.get();
                 if (fragment != null) {
-                    CoroutineHelper.launch(LifecycleHelper.getLifecycleScope(fragment), null,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null,
                             new OnSubscribedAction(fragment, null), 3);
                 }
             }
         }
-        ProductInfo productInfo = BillingManager.getProProductDetails();
+        ProductDetails productInfo = BillingManager.getProProductDetails();
         if (productInfo != null) {
-            OfferInfo offer = OfferFinder.findOffer(productInfo, "weekly", null);
+            ProductData2 offer = ProductLookup.find(productInfo, "weekly", null);
             viewModel.weeklyOffer = offer;
             if (offer != null) {
                 Reference<?> ref = viewModel.fragmentRef;
                 if (ref != null) {
                     WeeklyRetainFragment fragment = (WeeklyRetainFragment) ref.get();
                     if (fragment != null) {
-                        String price = offer.formattedPrice;
-                        DebugLog.d(fragment.getLogTag(), "setSubscriptionPrice ,trialPrice=".concat(price));
+                        String price = offer.basicPrice;
+                        Logger4.log(fragment.getScreenName(), "setSubscriptionPrice ,trialPrice=".concat(price));
                         fragment.setWeeklyPrice(price);
-                        result = UnitResult.INSTANCE;
+                        result = kotlin.Unit.INSTANCE;
                     }
                 }
             }
             if (result == null) {
-                DebugLog.d("WeeklyRetainViewModel", "proProductDetails is null, query again");
+                Logger4.log("WeeklyRetainViewModel", "proProductDetails is null, query again");
                 BillingManager.queryProducts(0);
             }
         } else {
-            DebugLog.d("WeeklyRetainViewModel", "proProductDetails is null, query again");
+            Logger4.log("WeeklyRetainViewModel", "proProductDetails is null, query again");
             BillingManager.queryProducts(0);
         }
         // Remember when the retain offer was first shown
-        if (AppDataStore.getLongFrom(AppDataStore.INSTANCE, AppDataStore.Keys.retainStartTimeKey()) == 0L) {
-            AppDataStore.putLong(AppDataStore.Keys.retainStartTimeKey(), System.currentTimeMillis());
+        if (AppDataStore.getLongFrom(AppDataStore.instance, AppDataStore.Keys.retainStartTimeKey()) == 0L) {
+            AppDataStore.put(AppDataStore.Keys.retainStartTimeKey(), System.currentTimeMillis());
         }
-        OfferInfo currentOffer = ((WeeklyRetainViewModel) getViewModel()).weeklyOffer;
-        setWeeklyPrice(currentOffer != null ? currentOffer.formattedPrice : "$7.49");
+        ProductData2 currentOffer = ((WeeklyRetainViewModel) getViewModel()).weeklyOffer;
+        setWeeklyPrice(currentOffer != null ? currentOffer.basicPrice : "$7.49");
         String terms = getString(R.string.terms);
-        NullSafety.checkNotNullExpressionValue(terms, StringUtil.concat("", ""));
+        Preconditions2.checkNotNullExpressionValue(terms, StringUtil.concat("", ""));
         String policy = getString(R.string.policy);
-        NullSafety.checkNotNullExpressionValue(policy, StringUtil.concat("", ""));
+        Preconditions2.checkNotNullExpressionValue(policy, StringUtil.concat("", ""));
         String cancelAnytime = getString(R.string.cancel_anytime);
-        NullSafety.checkNotNullExpressionValue(cancelAnytime, StringUtil.concat("", ""));
+        Preconditions2.checkNotNullExpressionValue(cancelAnytime, StringUtil.concat("", ""));
         String licenseText = cancelAnytime + " " + terms;
         SpannableStringBuilder builder = new SpannableStringBuilder(new SpannableString(licenseText));
         int termsStart = StringSearch.indexOf(licenseText, terms, 0, false, 6);
@@ -156,7 +159,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
         builder.setSpan(new PolicyClickSpan(this), policyStart, builder.length(), 33);
         ((FragmentWeeklyRetainBinding) getBinding()).tvRetainLicense.setText(builder);
         ((FragmentWeeklyRetainBinding) getBinding()).tvRetainLicense.setMovementMethod(LinkMovementMethod.getInstance());
-        long longValue = AppDataStore.getLong(AppDataStore.Keys.retainStartTimeKey());
+        long longValue = AppDataStore.getLongFrom(AppDataStore.Keys.retainStartTimeKey());
         long currentTimeMillis = longValue > 0 ? System.currentTimeMillis() - longValue : 0L;
         // The offer countdown runs for two hours from the first display
         long remaining = 7200000L - currentTimeMillis;
@@ -188,14 +191,14 @@ public final class WeeklyRetainFragment extends BindingFragment {
                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                 Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", WeeklyRetainFragment.class);
                 if (fragment != null) {
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.beginTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -204,14 +207,14 @@ public final class WeeklyRetainFragment extends BindingFragment {
                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                 Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", SubscribeProFragment.class);
                 if (fragment != null) {
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.beginTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -220,14 +223,14 @@ public final class WeeklyRetainFragment extends BindingFragment {
                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                 Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", WeeklyRetainFragment.class);
                 if (fragment != null) {
-                    androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.beginTransaction(supportFragmentManager, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
                     try {
-                        supportFragmentManager.R();
+                        supportFragmentManager.executePendingTransactions();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -238,8 +241,8 @@ public final class WeeklyRetainFragment extends BindingFragment {
 
     public final void setWeeklyPrice(String price) {
         String perWeekTemplate = getString(R.string.weekly_retain_per_week);
-        NullSafety.checkNotNullExpressionValue(perWeekTemplate, StringUtil.concat("", ""));
-        String format = TextFormatter.format(new Object[0], 1, perWeekTemplate, "", "");
+        Preconditions2.checkNotNullExpressionValue(perWeekTemplate, StringUtil.concat("", ""));
+        String format = String.format(perWeekTemplate, price);
         SpannableString spannableString = new SpannableString(format);
         String concat2 = StringUtil.concat("", "");
         int indexOf = StringSearch.indexOf(format, concat2, 0, false, 6);
@@ -252,7 +255,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
         }
         ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice.setText(spannableString);
         String weekText = getString(R.string.week);
-        NullSafety.checkNotNullExpressionValue(weekText, StringUtil.concat("", ""));
+        Preconditions2.checkNotNullExpressionValue(weekText, StringUtil.concat("", ""));
         float textSize = ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice.getTextSize();
         TextPaint paint = ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice.getPaint();
         Paint paint2 = new Paint(paint);
@@ -276,7 +279,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
             animator.cancel();
         }
         AppCompatTextView appCompatTextView = ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice;
-        NullSafety.checkNotNullExpressionValue(appCompatTextView, StringUtil.concat("", ""));
+        Preconditions2.checkNotNullExpressionValue(appCompatTextView, StringUtil.concat("", ""));
         GradientAnimator gradientAnimator2 = new GradientAnimator(appCompatTextView, iArr, fArr, textSize, Float.valueOf(f2));
         this.gradientAnimator = gradientAnimator2;
         gradientAnimator2.offset = 0;

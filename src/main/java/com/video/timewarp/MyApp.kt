@@ -21,10 +21,8 @@ import unnamed.AppLogger2
 import unnamed.ApplicationHolder
 import unnamed.BillingEngine
 import unnamed.BillingManager
-import unnamed.CharsetConstants
 import unnamed.CompletionFlag
 import unnamed.ComponentBuilder
-import unnamed.ComponentConfig
 import unnamed.ComponentRegistry
 import unnamed.DeviceUtils
 import unnamed.GlobalEglThreadManager
@@ -35,7 +33,7 @@ import unnamed.LoadResultListener
 import unnamed.LoadTask
 import unnamed.MemoryTrimTask
 import unnamed.PlaybackSettings
-import unnamed.PrefKeyFactory
+import unnamed.PreferenceKeysKt
 import unnamed.RemoteConfig
 import unnamed.ScopeHolder
 import unnamed.SessionTracker
@@ -82,7 +80,7 @@ class MyApp : Application() {
                 java.io.BufferedReader(
                     java.io.InputStreamReader(
                         java.io.FileInputStream(java.io.File("/proc/self/cmdline")),
-                        CharsetConstants.defaultCharset
+                        Charsets.UTF_8
                     ),
                     8192
                 ).use { reader ->
@@ -136,7 +134,7 @@ class MyApp : Application() {
                 ComponentBuilder.instance =
                     ComponentBuilder()
             }
-            ComponentBuilder.instance.context = ComponentConfig()
+            ComponentBuilder.instance.context = applicationContext
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -151,9 +149,9 @@ class MyApp : Application() {
         ComponentRegistry.instance.registry.register(StartupListener())
 		//注册生命周期回调到 Application
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(completionFlag))
-        registerActivityLifecycleCallbacks(IntegrityBlockingDialogManager)
+        registerActivityLifecycleCallbacks(IntegrityBlockingDialogManager.INSTANCE)
 
-        AppDataStore.observe(PrefKeyFactory.intKey("OpenTime"), getAppScope()) {
+        AppDataStore.observe(PreferenceKeysKt.intKey("OpenTime"), getAppScope()) {
             var openTime = (it ?: 0) + 1
             AppDataStore.putIntByName(StringUtils.decode("", ""), openTime)
             val lastUpdateTime = PlaybackSettings.getLastUpdateTime()
@@ -234,7 +232,7 @@ class MyApp : Application() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         try {
-            com.bumptech.glide.Glide.a(this).onTrimMemory(level)
+            com.bumptech.glide.Glide.get(this).onTrimMemory(level)
         } catch (t: Throwable) {
             AppLogger2.error("MyApp", "Glide onTrimMemory failed", t)
         }
@@ -250,9 +248,17 @@ class MyApp : Application() {
         }
     }
 
+    /** The same application context, under the holder name most callers use. */
+    object AppScopes {
+        @JvmStatic
+        val appContext: Context
+            get() = MyApp.appContext
+    }
+
     companion object {
         @JvmField
         val appScope: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+        @JvmStatic
         lateinit var appContext: Context
         var mainTid: Int = 0
         var mainPid: Int = 0

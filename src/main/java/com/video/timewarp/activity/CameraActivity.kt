@@ -47,14 +47,14 @@ import unnamed.AppState
 import unnamed.AppUtils
 import unnamed.BackPressCallback
 import unnamed.BannerAdManager
-import unnamed.BaseActivity
+import unnamed.BaseBindingActivity
 import unnamed.CameraActivityObserver
-import unnamed.CameraController
-import unnamed.CameraGLSurfaceView
+import unnamed.CameraControl
+import unnamed.EffectGLSurfaceView
 import unnamed.CameraLifecycle
 import unnamed.CameraResultCallback
 import unnamed.CameraViewModel
-import unnamed.CameraXHelper
+import unnamed.CameraXController
 import unnamed.ChooseEffectFragment
 import unnamed.ClickHandler
 import unnamed.ClickSound
@@ -131,11 +131,11 @@ import unnamed.ViewAnimUtils
 import unnamed.ViewUtils
 
 @SuppressLint("DefaultLocale")
-class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), View.OnClickListener,
+class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewModel>(), View.OnClickListener,
     EffectStore.Listener {
 
     var isPreviewActive: Boolean = false
-    lateinit var mCameraController: CameraXHelper
+    lateinit var mCameraController: CameraXController
     var needsRecordAudio: Boolean = false
     var fromGiftFlow: Boolean = false
     var hasPreviousPage: Boolean = false
@@ -153,7 +153,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
     var currentSong: Song? = null
     var musicState: Int = 0
     var zoomLevel: Float = 0f
-    var cameraView: CameraGLSurfaceView? = null
+    var cameraView: EffectGLSurfaceView? = null
     var isOpeningCamera: Boolean = false
     var audioPermanentlyDenied: Boolean = false
     var hasPendingAction: Boolean = false
@@ -232,7 +232,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
         }
     }
 
-    val cameraController: CameraController
+    val cameraController: CameraControl
         get() = mCameraController
 
     val isSpecialEffectActive: Boolean
@@ -512,7 +512,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
         val activity = recordController.activity
         activity.previousMusicState = activity.musicState
         val view = activity.cameraView
-        if (view != null && view.startCapture(activity.effectType)) {
+        if (view != null && view.startScan(activity.effectType)) {
             activity.mBinding.llMusicPlay.visibility = View.GONE
             val viewModel = activity.mViewModel
             val label = if (view.mSavePicOrVideo == 0) {
@@ -644,7 +644,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
             activity.mBinding.tvSpeedProgress.visibility = if (isNeedSpeed) View.GONE else View.INVISIBLE
             activity.mBinding.ivSpeedGuide.visibility = if (isNeedSpeed) View.GONE else View.VISIBLE
             activity.mBinding.tvSpeedProgressGuide.visibility = if (isNeedSpeed) View.GONE else View.INVISIBLE
-            activity.cameraView?.effectType = activity.effectType
+            activity.cameraView?.setEffectType(activity.effectType)
             activity.updateGalleryVisibility()
             val current = activity.effectType
             if (!SpConfig.getBoolean(SpConfig.Keys.effectGuideShown()) &&
@@ -1004,7 +1004,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
                 ClickSound.play(StringCipher.decode("", ""))
                 activity.mViewModel.logEvent(FbEvent.CameraPage_Click, StringCipher.decode("", ""))
                 ViewAnimUtils.playClickAnim(activity.mBinding.ivLighting)
-                if ((activity.cameraController as CameraXHelper).isFrontCamera()) {
+                if ((activity.cameraController as CameraXController).isFrontCamera()) {
                     val message = activity.getString(R.string.front_camera_no_flash)
                     val toast = ToastConfig()
                     toast.text = message
@@ -1013,16 +1013,16 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
                     return
                 }
                 val type = activity.effectType
-                if (type >= 10000 && type != 10011 && !(activity.cameraController as CameraXHelper).torchOn) {
+                if (type >= 10000 && type != 10011 && !(activity.cameraController as CameraXController).torchOn) {
                     Analytics.logEvent(FbEvent.AiProcess, StringCipher.decode("", ""))
                 }
-                val helper = activity.cameraController as CameraXHelper
+                val helper = activity.cameraController as CameraXController
                 if (!helper.isFrontCamera()) {
                     helper.torchOn = !helper.torchOn
-                    helper.camera?.torchControl()?.enableTorch(helper.torchOn)
+                    helper.camera?.cameraControl?.enableTorch(helper.torchOn)
                     Logger.d("CameraXHelper", "toggleTorch: " + helper.torchOn)
                 }
-                if ((activity.cameraController as CameraXHelper).torchOn) {
+                if ((activity.cameraController as CameraXController).torchOn) {
                     activity.mBinding.ivLighting.setImageResource(R.drawable.icon_record_lighting_open)
                     return
                 }
@@ -1101,15 +1101,15 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
                 }
                 Analytics.logEvent(FbEvent.CameraPage_Click, StringCipher.decode("", ""))
                 ClickSound.play(StringCipher.decode("", ""))
-                if ((activity.cameraController as CameraXHelper).torchOn) {
+                if ((activity.cameraController as CameraXController).torchOn) {
                     activity.mBinding.ivLighting.setImageResource(R.drawable.icon_record_lighting_close)
                 }
                 val cameraView = activity.cameraView
                 if (cameraView != null) {
-                    if (cameraView.isCameraReady && !cameraView.activity.isPaused.get() &&
-                        !cameraView.activity.isFinishing && !cameraView.activity.isDestroyed
+                    if (cameraView.mInit && !cameraView.mActivity.isPaused.get() &&
+                        !cameraView.mActivity.isFinishing && !cameraView.mActivity.isDestroyed
                     ) {
-                        Logger.d(cameraView.logTag, "switchCamera")
+                        Logger.d(cameraView.TAG, "switchCamera")
                         synchronized(cameraView) {
                             if (cameraView.switchCameraTask == null) {
                                 cameraView.switchCameraTask = SwitchCameraTask(cameraView)
@@ -1117,7 +1117,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
                         }
                         return
                     }
-                    Logger.log(5, cameraView.logTag, "Camera not ready for switch")
+                    Logger.log(5, cameraView.TAG, "Camera not ready for switch")
                 }
             }
 
@@ -1209,7 +1209,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mCameraController = CameraXHelper(applicationContext)
+        mCameraController = CameraXController(applicationContext)
         StatusBarUtils.setTransparent(this)
         // Signature check: the app stops when the signing certificate does not match
         try {
@@ -1471,7 +1471,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
         lifecycle.activity.cameraView?.release()
         val host = lifecycle.activity
         host.cameraView = null
-        host.cameraController.release()
+        host.cameraController.releaseCamera(true, null)
         dismissCountdownDialog()
         VideoPlayerManager.getInstance().release()
     }
@@ -1562,7 +1562,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
         if (!FragmentUtils.isShowing(host, ScanPreviewFragment::class.java)) {
             host.cameraView?.onResume()
         }
-        if (!(host.cameraController as CameraXHelper).isInitialized.get()) {
+        if (!(host.cameraController as CameraXController).bound.get()) {
             lifecycle.startCamera()
         } else {
             host.lifecycleScope.launch(Dispatchers.Main) { lifecycle.resumeCamera() }
@@ -1710,7 +1710,7 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
                             val x = event.x.toInt()
                             val y = event.y.toInt()
                             val controller = host.cameraController
-                            (controller as CameraXHelper).focus(x, y, view.width, view.height)
+                            (controller as CameraXController).focusOnPoint(x.toFloat(), y.toFloat(), view.width, view.height)
                             view.mFocusing = false
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -1721,15 +1721,15 @@ class CameraActivity : BaseActivity<ActivityCameraKBinding, CameraViewModel>(), 
                         when (event.actionMasked) {
                             MotionEvent.ACTION_MOVE -> {
                                 val spacing = TouchHelper.spacing(event)
-                                if (!(host.cameraController as CameraXHelper).isZoomSupported()) {
+                                if (!(host.cameraController as CameraXController).canZoom()) {
                                     Logger.log(3, TouchHelper.TAG, StringCipher.decode("", ""))
                                     handled = false
                                 } else {
                                     val lastSpacing = helper.lastSpacing
                                     if (spacing > lastSpacing) {
-                                        (host.cameraController as CameraXHelper).zoom(true, zoomTarget)
+                                        (host.cameraController as CameraXController).handleZoom(true, zoomTarget)
                                     } else if (spacing < lastSpacing) {
-                                        (host.cameraController as CameraXHelper).zoom(false, zoomTarget)
+                                        (host.cameraController as CameraXController).handleZoom(false, zoomTarget)
                                     }
                                     helper.lastSpacing = spacing
                                 }

@@ -1,5 +1,13 @@
 package com.video.timewarp.activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.CoroutineHelpersKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +26,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.ActivityDummyBinding;
@@ -65,20 +74,12 @@ import unnamed.CollectionUtils;
 import unnamed.ConsentCallbacks;
 import unnamed.ConsentFailureListener;
 import unnamed.ConsentManager;
-import unnamed.ConsentParams;
 import unnamed.ConsentUpdateListener;
-import unnamed.Continuation2;
 import unnamed.CoroutineBody;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDebugInfo;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineState;
 import unnamed.DartExecutor;
-import unnamed.DefaultDispatchers;
 import unnamed.DefaultReferrerListener;
-import unnamed.Delays;
 import unnamed.DialogHandler;
-import unnamed.DispatcherProvider;
 import unnamed.DummyHost;
 import unnamed.ErrorReporter;
 import unnamed.EventHandler;
@@ -93,12 +94,9 @@ import unnamed.InstallReferrerHandler;
 import unnamed.InstallReferrerSetup;
 import unnamed.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lifecycle;
 import unnamed.LifecycleBlock;
-import unnamed.LifecycleCoroutineScope;
 import unnamed.LogFileTask;
 import unnamed.Logger;
-import unnamed.MainDispatcherHolder;
 import unnamed.MainThreadPoster;
 import unnamed.MediaHandler;
 import unnamed.MessageChannel;
@@ -399,7 +397,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         adRequester.register("DummyActivity", savedInstanceState != null, new ActivityLogAction(this));
       }
 
-      CoroutineBuilders.launch(AppHelper.getLifecycleScope(this), DefaultDispatchers.background, new StartupInitCoroutine(this, null), 2);
+      CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(this), Dispatchers.getIO(), new StartupInitCoroutine(this, null), 2);
 
       AppDataStore appDataStore = AppDataStore.instance;
       Preferences.Key flowKey = AppDataStore.Keys.proceedKey();
@@ -519,7 +517,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       synchronized (startupHelper) {
         if (!StartupHelper.initialized && !StartupHelper.initializing) {
           StartupHelper.initializing = true;
-          CoroutineBuilders.launch(StartupHelper.scope, DispatcherProvider.defaultDispatcher, new StartupInitBlock(startupContext, null), 2);
+          CoroutineHelpersKt.launch(StartupHelper.scope, Dispatchers.getDefault(), new StartupInitBlock(startupContext, null), 2);
         }
       }
 
@@ -531,8 +529,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       try {
         ErrorReporter.getInstance().getClass();
         ErrorReporter.log("ConsentManager init...");
-        (consentManager.consentInformation = zza.zza(consentContext).zzb())
-                .requestConsentInfoUpdate(this, new ConsentParams(), new ConsentUpdateListener(consentManager, consentContext),
+        (consentManager.consentInformation = UserMessagingPlatform.getConsentInformation(consentContext))
+                .requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new ConsentUpdateListener(consentManager, consentContext),
                         new ConsentFailureListener(consentContext));
       } catch (Throwable e) {
         ErrorReporter.getInstance().getClass();
@@ -587,9 +585,9 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       if (savedInstanceState != null) {
         LifecycleCoroutineScope recreateScope = AppHelper.getLifecycleScope(this);
         RecreateCoroutine recreateCoroutine = new RecreateCoroutine(null);
-        CoroutineBuilders.launch(recreateScope, null, new LifecycleBlock(recreateScope, recreateCoroutine, null), 3);
+        CoroutineHelpersKt.launch(recreateScope, null, new LifecycleBlock(recreateScope, recreateCoroutine, null), 3);
       } else if (!networkAvailable || SubscriptionManager.isPro) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(this), null, new SplashRoutineCoroutine(null), 3);
+        CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(this), null, new SplashRoutineCoroutine(null), 3);
         if (!networkAvailable) {
           ToastHelper.show(getString(R.string.network_unavailable));
         }
@@ -641,11 +639,11 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
                     StringHelper.matches(Build.MANUFACTURER, Strings.decode("", ""), true) ||
                     StringHelper.matches(Build.MANUFACTURER, Strings.decode("", ""), true)) &&
             hasFocus) {
-      CoroutineBuilders.launch(AppHelper.getLifecycleScope(this), null, new FocusRetryCoroutine(this, null), 3);
+      CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(this), null, new FocusRetryCoroutine(this, null), 3);
     }
   }
 
-  @CoroutineDebugInfo(
+  @DebugMetadata(
           c = "com.video.timewarp.activity.DummyActivity$onCreate$3",
           f = "DummyActivity.kt",
           l = {},
@@ -654,24 +652,24 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
   final class StartupInitCoroutine extends ArityLambda implements CoroutineBody {
     private DummyActivity activity;
 
-    public StartupInitCoroutine(DummyActivity activity, Continuation2<? super StartupInitCoroutine> c) {
+    public StartupInitCoroutine(DummyActivity activity, Continuation<? super StartupInitCoroutine> c) {
       super(2, c);
       this.activity = activity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> c) {
-      return (Continuation2<Unit>) (Continuation2) new StartupInitCoroutine(this.activity, (Continuation2) c);
+    public final Continuation<Unit> create(Object value, Continuation<?> c) {
+      return (Continuation<Unit>) (Continuation) new StartupInitCoroutine(this.activity, (Continuation) c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return (((StartupInitCoroutine) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE));
+      return (((StartupInitCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       FailureFactory.throwOnFailure(obj);
 
       boolean launched = AppState.launched;
@@ -705,7 +703,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     }
   }
 
-  @CoroutineDebugInfo(
+  @DebugMetadata(
           c = "com.video.timewarp.activity.DummyActivity$onCreate$4",
           f = "DummyActivity.kt",
           l = {},
@@ -715,26 +713,26 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     private DummyActivity activity;
     public Object value;
 
-    public ResultGateCoroutine(DummyActivity activity, Continuation2<? super ResultGateCoroutine> c) {
+    public ResultGateCoroutine(DummyActivity activity, Continuation<? super ResultGateCoroutine> c) {
       super(2, c);
       this.activity = activity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> c) {
-      ResultGateCoroutine result = new ResultGateCoroutine(this.activity, (Continuation2) c);
+    public final Continuation<Unit> create(Object obj, Continuation<?> c) {
+      ResultGateCoroutine result = new ResultGateCoroutine(this.activity, (Continuation) c);
       result.value = obj;
-      return (Continuation2<Unit>) (Continuation2) result;
+      return (Continuation<Unit>) (Continuation) result;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return (((ResultGateCoroutine) (Object) create((Boolean) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE));
+      return (((ResultGateCoroutine) (Object) create((Boolean) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       FailureFactory.throwOnFailure(obj);
 
       Boolean flag = (Boolean) this.value;
@@ -748,37 +746,37 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     }
   }
 
-  @CoroutineDebugInfo(
+  @DebugMetadata(
           c = "com.video.timewarp.activity.DummyActivity$onCreate$5",
           f = "DummyActivity.kt",
           l = {},
           m = "invokeSuspend"
   )
   final class RecreateCoroutine extends ArityLambda implements CoroutineBody {
-    public RecreateCoroutine(Continuation2<? super RecreateCoroutine> c) {
+    public RecreateCoroutine(Continuation<? super RecreateCoroutine> c) {
       super(2, c);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> c) {
-      return (Continuation2<Unit>) (Continuation2) new RecreateCoroutine((Continuation2) c);
+    public final Continuation<Unit> create(Object obj, Continuation<?> c) {
+      return (Continuation<Unit>) (Continuation) new RecreateCoroutine((Continuation) c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return (((RecreateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE));
+      return (((RecreateCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       FailureFactory.throwOnFailure(obj);
       gotoNext();
       return Unit.INSTANCE;
     }
   }
 
-  @CoroutineDebugInfo(
+  @DebugMetadata(
           c = "com.video.timewarp.activity.DummyActivity$onCreate$6",
           f = "DummyActivity.kt",
           l = {167},
@@ -787,23 +785,23 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
   final class SplashRoutineCoroutine extends ArityLambda implements CoroutineBody {
     public int label;
 
-    public SplashRoutineCoroutine(Continuation2<? super SplashRoutineCoroutine> c) {
+    public SplashRoutineCoroutine(Continuation<? super SplashRoutineCoroutine> c) {
       super(2, c);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> c) {
-      return (Continuation2<Unit>) (Continuation2) new SplashRoutineCoroutine((Continuation2) c);
+    public final Continuation<Unit> create(Object obj, Continuation<?> c) {
+      return (Continuation<Unit>) (Continuation) new SplashRoutineCoroutine((Continuation) c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return (((SplashRoutineCoroutine) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE));
+      return (((SplashRoutineCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = this.label;
       if (label != 0) {
         if (label != 1) {
@@ -814,7 +812,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         FailureFactory.throwOnFailure(obj);
         SplashDelayCoroutine delayCoroutine = new SplashDelayCoroutine(DummyActivity.this, null);
         this.label = 1;
-        if (CoroutineBuilders.withContext(MainDispatcherHolder.main, delayCoroutine, this) == state) {
+        if (CoroutineHelpersKt.withContext(Dispatchers.getMain(), delayCoroutine, this) == state) {
           return state;
         }
       }
@@ -822,7 +820,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     }
   }
 
-  @CoroutineDebugInfo(
+  @DebugMetadata(
           c = "com.video.timewarp.activity.DummyActivity$onWindowFocusChanged$1",
           f = "DummyActivity.kt",
           l = {238, 240},
@@ -832,33 +830,33 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     private DummyActivity activity;
     public int label;
 
-    public FocusRetryCoroutine(DummyActivity activity, Continuation2<? super FocusRetryCoroutine> c) {
+    public FocusRetryCoroutine(DummyActivity activity, Continuation<? super FocusRetryCoroutine> c) {
       super(2, c);
       this.activity = activity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> c) {
-      return (Continuation2<Unit>) (Continuation2) new FocusRetryCoroutine(this.activity, (Continuation2) c);
+    public final Continuation<Unit> create(Object obj, Continuation<?> c) {
+      return (Continuation<Unit>) (Continuation) new FocusRetryCoroutine(this.activity, (Continuation) c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return (((FocusRetryCoroutine) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE));
+      return (((FocusRetryCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = this.label;
       if (label == 0) {
         FailureFactory.throwOnFailure(obj);
         if (StringHelper.matches(Build.MANUFACTURER, Strings.decode("", ""), true)) {
           this.label = 1;
-          if (Delays.delay(2500L, this) == state) return state;
+          if (DelayKt.delay(2500L, this) == state) return state;
         } else {
           this.label = 2;
-          if (Delays.delay(1000L, this) == state) return state;
+          if (DelayKt.delay(1000L, this) == state) return state;
         }
       } else if (label == 1 || label == 2) {
         FailureFactory.throwOnFailure(obj);
@@ -882,7 +880,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     }
   }
 
-  @CoroutineDebugInfo(
+  @DebugMetadata(
           c = "com.video.timewarp.activity.DummyActivity$showAdThenToNextPage$1",
           f = "DummyActivity.kt",
           l = {349},
@@ -891,23 +889,23 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
   final class AdThenNextPageCoroutine extends ArityLambda implements CoroutineBody {
     public int label;
 
-    public AdThenNextPageCoroutine(Continuation2<? super AdThenNextPageCoroutine> c) {
+    public AdThenNextPageCoroutine(Continuation<? super AdThenNextPageCoroutine> c) {
       super(2, c);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> c) {
-      return (Continuation2<Unit>) (Continuation2) new AdThenNextPageCoroutine((Continuation2) c);
+    public final Continuation<Unit> create(Object obj, Continuation<?> c) {
+      return (Continuation<Unit>) (Continuation) new AdThenNextPageCoroutine((Continuation) c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return (((AdThenNextPageCoroutine) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE));
+      return (((AdThenNextPageCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = this.label;
       if (label != 0) {
         if (label != 1) {
@@ -917,7 +915,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       } else {
         FailureFactory.throwOnFailure(obj);
         this.label = 1;
-        if (Delays.delay(500L, this) == state) return state;
+        if (DelayKt.delay(500L, this) == state) return state;
       }
 
       if (isDestroyed() || isFinishing()) {
@@ -969,6 +967,6 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     }
 
     LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(this);
-    CoroutineBuilders.launch(scope, MainDispatcherHolder.main, new AdThenNextPageCoroutine(null), 2);
+    CoroutineHelpersKt.launch(scope, Dispatchers.getMain(), new AdThenNextPageCoroutine(null), 2);
   }
 }

@@ -798,7 +798,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         if (mediaItems.size() > currentItem) {
             MediaItem item = mediaItems.get(currentItem);
             if (item != null) {
-                Intent intent = new Intent(this, CameraActivityK.class);
+                Intent intent = new Intent(this, CameraActivity.class);
 
                 int type = item.getType();
                 int toolMode;

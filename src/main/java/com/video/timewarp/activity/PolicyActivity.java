@@ -29,7 +29,7 @@ import unnamed.DialogFactory;
 import unnamed.FontResources;
 import unnamed.MusicLocalPresenter;
 import unnamed.PersonalizationStatus;
-import unnamed.PrefsProvider;
+import unnamed.RemoteConfig;
 import unnamed.PriceUpdate;
 import unnamed.Preconditions2;
 import unnamed.StringHelper;
@@ -37,9 +37,7 @@ import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.BackClickHandler;
 import unnamed.CloseClickHandler;
-import unnamed.DecorViewHolder;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerLegacy;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBinding, MusicLocalPresenter> {
 
@@ -155,7 +153,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
                     status = PersonalizationStatus.PERSONALIZED;
                 }
 
-                AppDataStore.putString(Strings.resolve("", ""), status.name());
+                AppDataStore.putStringByName(Strings.resolve("", ""), status.name());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -190,7 +188,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
                 jSONObject.put(Strings.resolve("", ""), Strings.resolve("", ""));
 
                 jSONObject.put(Strings.resolve("", ""),
-                        PersonalizationStatus.valueOf(AppDataStore.getString(Strings.resolve("", ""), PersonalizationStatus.UNKNOWN.name())) == PersonalizationStatus.NON_PERSONALIZED
+                        PersonalizationStatus.valueOf(AppDataStore.getStringByName(Strings.resolve("", ""), PersonalizationStatus.UNKNOWN.name())) == PersonalizationStatus.NON_PERSONALIZED
                                 ? Strings.resolve("", "")
                                 : Strings.resolve("", ""));
                 webView.loadUrl("javascript:setStyle(" + jSONObject + ")");
@@ -209,11 +207,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(getWindow().getDecorView());
-
-        (Build.VERSION.SDK_INT >= 30
-                ? new InsetsControllerApi30(window, decorViewHolder)
-                : new InsetsControllerLegacy(window, decorViewHolder)).setLightStatusBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
 
         this.mTabTitle = (TextView) findViewById(R.id.privacy_title);
         Intent intent = getIntent();
@@ -222,13 +216,13 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
         }
 
         int useEuPolicy;
-        if (AppDataStore.getInt(Strings.resolve("", ""), -1) == 0) {
+        if (AppDataStore.getIntByName(Strings.resolve("", ""), -1) == 0) {
             useEuPolicy = 1;
         } else {
             useEuPolicy = 0;
         }
 
-        String commonRemoteConfigString = PrefsProvider.getRemoteString(MyApp.AppScopes.getAppContext(),
+        String commonRemoteConfigString = RemoteConfig.getString(MyApp.Companion.getAppContext(),
                 null, useEuPolicy != 0 ? "privacy_policy_eu_url" : "privacy_policy_url", "");
         Preconditions2.checkNotNull(commonRemoteConfigString, "getCommonRemoteConfigString(...)");
         String joinUrl = commonRemoteConfigString.length() == 0 ? StringHelper.concat(FontResources.fallbackFont, useEuPolicy != 0 ? "policy_eu.html" : "policy.html") : commonRemoteConfigString;
@@ -240,7 +234,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
             if (textView != null) {
                 textView.setText(getString(R.string.terms_of_use));
             }
-            String commonRemoteConfigString2 = PrefsProvider.getRemoteString(MyApp.AppScopes.getAppContext(),
+            String commonRemoteConfigString2 = RemoteConfig.getString(MyApp.Companion.getAppContext(),
                     null, "terms_of_use_url", "");
             Preconditions2.checkNotNull(commonRemoteConfigString2, "getCommonRemoteConfigString(...)");
             joinUrl2 = DialogFactory.joinUrl(commonRemoteConfigString2.length() == 0 ? StringHelper.concat(FontResources.fallbackFont, "TimeWarpScan/terms_of_use.html") : commonRemoteConfigString2,

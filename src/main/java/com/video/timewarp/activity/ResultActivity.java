@@ -17,77 +17,76 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.ActivityResultBinding;
 import com.video.timewarp.rate.view.StarCheckView;
-import com.video.timewarp.rate.view.StarGroup;
+import com.video.timewarp.rate.view.StarRatingAnimator;
 import com.video.timewarp.vm.BaseViewModel;
 import com.video.timewarp.vm.ResultViewModel;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.AnimationCallback;
+import unnamed.AppHelper;
+import unnamed.AppSystemUtils;
+import unnamed.CaptureOptions;
+import unnamed.DialogCancelListener;
+import unnamed.DialogDismissListener;
+import unnamed.DialogRateButtonClickListener;
+import unnamed.DimensionUtils;
+import unnamed.FragmentUtils;
+import unnamed.MediaScanUtils;
+import unnamed.PostedTask;
+import unnamed.RateDialog;
+import unnamed.ResultPreviewFragment;
+import unnamed.StarAnimationRunnable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.AppDispatchers;
 import unnamed.AppLog;
 import unnamed.AppPrefs;
-import unnamed.AppUtils;
+import unnamed.Analytics;
 import unnamed.BackAdManager;
 import unnamed.BannerAdManager;
-import unnamed.CenterCropTransform;
 import unnamed.CertificateVerifier;
-import unnamed.CoroutineLauncher;
 import unnamed.DataEvent;
-import unnamed.DelayedAction;
-import unnamed.DiskCachePolicy;
 import unnamed.FontIds;
-import unnamed.FragmentFinder;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
-import unnamed.LifecycleUtils;
 import unnamed.LoadResultTask;
-import unnamed.MediaScanBroadcast;
-import unnamed.PrefWriter;
-import unnamed.PreviewFragment;
 import unnamed.ProDialogFragment;
 import unnamed.ProFragment;
 import unnamed.ProStatus;
-import unnamed.RateButtonClickListener;
-import unnamed.RateCallback;
-import unnamed.RateCancelListener;
-import unnamed.RateConfig;
-import unnamed.RateDialogHelper;
-import unnamed.RateDismissListener;
-import unnamed.RateLayoutRunnable;
 import unnamed.RemoteConfig;
-import unnamed.RoundCornerTransform;
-import unnamed.RuntimeChecks;
+import unnamed.Preconditions2;
 import unnamed.SaveResultHolder;
-import unnamed.ScaleStrategies;
 import unnamed.ScanCompletedListener;
-import unnamed.ScreenUtils;
 import unnamed.ShareAdapter;
 import unnamed.ShareItemDecoration;
 import unnamed.ShareListBinder;
 import unnamed.SignatureVerifier;
 import unnamed.StringDecoder;
-import unnamed.TextCharsets;
-import unnamed.TextSearch;
 import unnamed.UserInfo;
-import unnamed.VideoFrameOptions;
 import unnamed.ViewUtils;
 
 public final class ResultActivity extends BaseActivity implements View.OnClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -114,12 +113,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         long modulus;
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1923, 1954);
-            RuntimeChecks.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = TextCharsets.UTF_8;
+            Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             modulus = 2;
             if (currentTimeMillis % modulus == 0L) {
@@ -153,12 +152,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         // Same check against the second certificate value
         try {
             String certificate = CertificateVerifier.getCertificate(this).substring(1689, 1720);
-            RuntimeChecks.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = TextCharsets.UTF_8;
+            Preconditions2.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = StandardCharsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % modulus == 0L) {
                 int limit = CertificateVerifier.random.nextInt(0, actual.length / 2);
                 int index = 0;
@@ -188,23 +187,23 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             throw null;
         }
 
-        PrefWriter.putBoolean( "", "", AppPrefs.getPrefs(this).edit(), true ) ; 
+        AppPrefs.getPrefs(this).edit().putBoolean(StringDecoder.decode("", ""), true).apply(); 
         ViewUtils.setTypeface(this, FontIds.titleFont, ((ActivityResultBinding) getMBinding()).tvTitle);
         ViewUtils.setTypeface(this, FontIds.bodyFont, ((ActivityResultBinding) getMBinding()).tvAddress);
         ViewUtils.setTypeface(this, FontIds.accentFont, ((ActivityResultBinding) getMBinding()).tvShareTitle);
         ((ActivityResultBinding) getMBinding()).ivBack.setOnClickListener(this);
         ((ActivityResultBinding) getMBinding()).ivHome.setOnClickListener(this);
         ((ActivityResultBinding) getMBinding()).flThumb.setOnClickListener(this);
-        ((ActivityResultBinding) getMBinding()).rvShareList.setLayoutManager(new LinearLayoutManager(0));
+        ((ActivityResultBinding) getMBinding()).rvShareList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        ((ActivityResultBinding) getMBinding()).rvShareList.i(new ShareItemDecoration(ScreenUtils.isRtl(this)));
+        ((ActivityResultBinding) getMBinding()).rvShareList.addItemDecoration(new ShareItemDecoration(AppSystemUtils.isRtl(this)));
         String reset = getIntent().getStringExtra(StringDecoder.decode("", ""));
         boolean product = false;
         if (!TextUtils.isEmpty(reset)) {
-            RuntimeChecks.checkNotNull(reset);
+            Preconditions2.checkNotNull(reset);
             String lowerCase = reset.toLowerCase(Locale.ROOT);
-            RuntimeChecks.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
-            if (TextSearch.contains(lowerCase, StringDecoder.decode("", ""), false)) {
+            Preconditions2.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
+            if (lowerCase.contains(StringDecoder.decode("", ""))) {
                 product = true;
             }
         }
@@ -212,7 +211,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         ShareAdapter adapter = new ShareAdapter() ;
         adapter.showTitle = true ;
         adapter.listener = this ;
-        ScreenUtils.dpToPx(this, 80.0F) ;
+        DimensionUtils.dpToPx(80.0F) ;
         ArrayList<ShareAdapter.ShareItem> shareList = new ArrayList<>() ;
         Resources res = getResources();
         String shareText = res.getString(2131820926);
@@ -253,10 +252,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
         String codeString = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(codeString)) {
-            RuntimeChecks.checkNotNull(codeString);
+            Preconditions2.checkNotNull(codeString);
             String lowerCode = codeString.toLowerCase(Locale.ROOT);
-            RuntimeChecks.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
-            if (TextSearch.contains(lowerCode, StringDecoder.decode("", ""), false)) {
+            Preconditions2.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
+            if (lowerCode.contains(StringDecoder.decode("", ""))) {
                 ((ActivityResultBinding) getMBinding()).tvAddress
                         .setText(getString(2131821004, StringDecoder.decode("", "")));
             } 
@@ -271,7 +270,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (TextUtils.isEmpty(this.filePath) && (!TextUtils.isEmpty(codeString) || SaveResultHolder.pendingResult != null)) {
-            CoroutineLauncher.launch(LifecycleUtils.getScope(this), AppDispatchers.IO, new LoadResultTask( this, codeString, null), 2 );
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadResultTask(this, codeString, null));
         } else {
             this.loadThumbnail();
         }
@@ -279,14 +278,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
     public final void loadThumbnail() {
         if (!TextUtils.isEmpty(this.filePath)) {
-            ImageOptions requestOptions = new ImageOptions() ;
-            requestOptions.skipMemoryCache( true ).diskCacheStrategy( DiskCachePolicy.ALL ).set( VideoFrameOptions.FRAME_TIME, 0L ).optionalTransform( ScaleStrategies.CENTER, new CenterCropTransform() ) ;
-            
-            ImageRequestManager requestManager = Glide.c(this).c(this);
+            RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).frame(0L).optionalCenterCrop();
+            RequestManager requestManager = Glide.with(this);
             synchronized( requestManager ) {
-                requestManager.setDefaultOptions( requestOptions ) ;
+                requestManager.setDefaultRequestOptions( requestOptions ) ;
             }
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) requestManager.load(this.filePath).transform(new RoundCornerTransform(8), true) ;
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(this.filePath).transform(new RoundedCorners(8));
             requestBuilder.into(((ActivityResultBinding) this.getMBinding()).ivThumb) ;
             ((ActivityResultBinding)this.getMBinding()).tvTitle.setVisibility(0) ;
             ((ActivityResultBinding)this.getMBinding()).cvSaveProgress.stop() ;
@@ -304,7 +301,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final ViewBinding getViewBinding() {
         ActivityResultBinding binding = ActivityResultBinding.inflate(getLayoutInflater());
-        RuntimeChecks.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        Preconditions2.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -341,7 +338,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         if (adManager.isBannerEnabled() && !loadBuyProState) {
             ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).layoutAd, true);
             FrameLayout ad = ((ActivityResultBinding)this.getMBinding()).ad;
-            RuntimeChecks.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
+            Preconditions2.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
             if (!ProStatus.isBuySubsPro()) {
                 adManager.showBanner(this, ad, false);
             }
@@ -362,13 +359,13 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivBack)) {
+        if (Preconditions2.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivBack)) {
             this.finish();
             if (!ProStatus.isBuySubsPro()) {
                 BackAdManager.INSTANCE.show(this);
             }
         } 
-        else if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivHome)) {
+        else if (Preconditions2.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivHome)) {
             String message = StringDecoder.decode("", "");
             String tag = ResultActivity.logTag;
             AppLog.d(tag, message);
@@ -379,7 +376,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             this.startActivity(intent);
             SaveResultHolder.clear();
         } 
-        else if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).flThumb) && !TextUtils.isEmpty(this.filePath)) {
+        else if (Preconditions2.areEqual(v, ((ActivityResultBinding)this.getMBinding()).flThumb) && !TextUtils.isEmpty(this.filePath)) {
             View root = this.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.root);
             if (root != null) {
                 root.getWidth() ;
@@ -390,18 +387,18 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             }
 
             try {
-               if (!AppUtils.isFragmentShowing(this, PreviewFragment.class)) {
+               if (getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName()) == null) {
                   Bundle bundle = new Bundle();
                   bundle.putString(StringDecoder.decode("", ""), this.filePath);
                   bundle.putBoolean(StringDecoder.decode("", ""), this.isVideo);
-                  Fragment fragment = Fragment.instantiate(this, PreviewFragment.class.getName(), bundle);
-                  RuntimeChecks.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
+                  Fragment fragment = Fragment.instantiate(this, ResultPreviewFragment.class.getName(), bundle);
+                  Preconditions2.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
                   FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                  BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-                  fragmentTransaction.e(timewarpscanner.facescan.timewarp.timewarpscan.R.id.full_screen_fragment_container, fragment,
-                          PreviewFragment.class.getName());
-                  fragmentTransaction.c(null);
-                  fragmentTransaction.h(true);
+                  FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                  fragmentTransaction.add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.full_screen_fragment_container, fragment,
+                          ResultPreviewFragment.class.getName());
+                  fragmentTransaction.addToBackStack(null);
+                  fragmentTransaction.commitAllowingStateLoss();
                }
             } 
             catch (Exception e) {
@@ -418,7 +415,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      RuntimeChecks.checkNotNullParameter(outState, "outState");
+      Preconditions2.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       outState.putBoolean(StringDecoder.decode("", ""), true);
       outState.putBoolean(StringDecoder.decode("", ""), this.restored);
@@ -435,17 +432,17 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             ProStatus.confirmPro(this);
          }
          FragmentManager supportFragmentManager = getSupportFragmentManager();
-         Fragment fragment = FragmentFinder.findByClass(supportFragmentManager, "getSupportFragmentManager(...)", ProFragment.class);
+         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", ProFragment.class);
          if (fragment != null) {
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.f(0, timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_down_out, 0, 0);
-            fragmentTransaction.k(fragment);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(0, timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_down_out, 0, 0);
+            fragmentTransaction.remove(fragment);
             try {
-               supportFragmentManager.I();
+               supportFragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             } finally {
-               fragmentTransaction.h(true);
+               fragmentTransaction.commitAllowingStateLoss();
             }
          }
          if (AppPrefs.shouldShowProDialog() && !AppPrefs.isProDialogShown()) {
@@ -454,13 +451,13 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             if (dialog != null) {
                if (dialog.isVisible()) {
                   FragmentManager fragmentManager = getSupportFragmentManager();
-                  RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+                  Preconditions2.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                   dialog.show(fragmentManager, StringDecoder.decode("", ""));
                }
             } else {
                ProDialogFragment created = dialogFragment = new ProDialogFragment();
                FragmentManager fragmentManager = getSupportFragmentManager();
-               RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+               Preconditions2.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                created.show(fragmentManager, StringDecoder.decode("", ""));
             }
          }
@@ -476,7 +473,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
    @Override
    public final void onChanged(DataEvent value) {
-      RuntimeChecks.checkNotNullParameter(value, "value");
+      Preconditions2.checkNotNullParameter(value, "value");
       int uniqueId = ((ResultViewModel)this.getMViewModel()).uniqueId;
       if (value.code == uniqueId) {
          if (this.restored) {
@@ -485,10 +482,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
          Object[] args = value.args;
          boolean exists = false;
          Object first = args[0];
-         RuntimeChecks.checkNotNullForCast(first, StringDecoder.decode("", ""));
+         Preconditions2.checkNotNullForCast(first, StringDecoder.decode("", ""));
          if (!TextUtils.isEmpty(this.filePath = (String) first)) {
             Object second = args[1];
-            RuntimeChecks.checkNotNullForCast(second, StringDecoder.decode("", ""));
+            Preconditions2.checkNotNullForCast(second, StringDecoder.decode("", ""));
             this.isVideo = (Boolean) second ;
             String savedPath = this.filePath;
             try {
@@ -503,7 +500,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             catch (Exception e) {
                 e.printStackTrace() ;
                 AppLog.d("MediaLibraryUtils", "scannerFile occur exception: use send broadcast scan file") ;
-                MediaScanBroadcast.send(this, savedPath) ; 
+                MediaScanUtils.sendScanBroadcast(this, savedPath) ; 
             }
             SaveResultHolder.clear();
             this.loadThumbnail() ;
@@ -515,13 +512,11 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     AppLog.d("RateUtils", "saveCount: " + saveCount);
                     if (!AppPrefs.getPrefs(this).getBoolean(StringDecoder.decode("", ""), false)
                             && (saveCount == 1 || saveCount == 3 || saveCount == 6 || saveCount == 9) && !this.isFinishing()) {
-                        AppUtils.logEvent(this, StringDecoder.decode("", ""));
-                        RateConfig rateConfig = new RateConfig();
-                        rateConfig.rtlLanguage = false;
-                        rateConfig.supportsRtl = false;
-                        rateConfig.skipFeedback = false;
-                        rateConfig.storeUrl = "";
-                        rateConfig.storePackage = "com.android.vending";
+                        Analytics.log(this, StringDecoder.decode("", ""));
+                        CaptureOptions rateConfig = new CaptureOptions();
+                        rateConfig.isActive = false;
+                        rateConfig.isPinned = false;
+                        rateConfig.label = "";
                         boolean rtlLanguage;
                         try {
                             String language = getResources().getConfiguration().locale.getLanguage().toLowerCase();
@@ -534,50 +529,48 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                             e.printStackTrace();
                             rtlLanguage = false;
                         }
-                        rateConfig.rtlLanguage = rtlLanguage;
-                        rateConfig.supportsRtl = (getApplicationInfo().flags & 0x400000) == 4194304;
-                        rateConfig.skipFeedback = false;
-                        rateConfig.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                        rateConfig.storePackage = "com.android.vending";
+                        rateConfig.isActive = rtlLanguage;
+                        rateConfig.isPinned = (getApplicationInfo().flags & 0x400000) == 4194304;
+                        rateConfig.label = "https://play.google.com/store/apps/details?id=" + getPackageName();
                         getResources().getString(2131820971);
-                        RateCallback rateCallback = new RateCallback((Object) this);
-                        RateDialogHelper rateHelper = new RateDialogHelper();
-                        rateHelper.rating = 0;
+                        AnimationCallback rateCallback = new AppHelper();
+                        RateDialog rateHelper = new RateDialog();
+                        rateHelper.selectedStars = 0;
                         try {
-                            if (RateDialogHelper.isDisabledLocale(Locale.getDefault())) {
+                            if (RateDialog.isIndonesian(Locale.getDefault())) {
                                 break rateFlow;
                             }
                             Configuration configuration = getResources().getConfiguration();
-                            if (configuration != null && RateDialogHelper.isDisabledLocale(configuration.locale)) {
+                            if (configuration != null && RateDialog.isIndonesian(configuration.locale)) {
                                 break rateFlow;
                             }
                             Dialog dialog = new Dialog(this,
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.style.DialogStyle);
                             View view;
-                            if (rateConfig.rtlLanguage && !rateConfig.supportsRtl) {
+                            if (rateConfig.isActive && !rateConfig.isPinned) {
                                 view = LayoutInflater.from(this)
                                         .inflate(timewarpscanner.facescan.timewarp.timewarpscan.R.layout.layout_rate_dialog_rtl,
                                         null);
-                                rateHelper.rateHand = (ImageView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_hand);
+                                rateHelper.starIcon = (ImageView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_hand);
                             } else {
                                 view = LayoutInflater.from(this)
                                         .inflate(timewarpscanner.facescan.timewarp.timewarpscan.R.layout.layout_rate_dialog,
                                         null);
-                                ImageView hand = rateHelper.rateHand = (ImageView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_hand);
-                                if (rateConfig.rtlLanguage) {
+                                ImageView hand = rateHelper.starIcon = (ImageView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_hand);
+                                if (rateConfig.isActive) {
                                     hand.setScaleX(-1.0F);
                                     view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.lib_rate_shining_view)
                                             .setScaleX(-1.0F);
                                 }
                             }
                             ImageView emojiView = (ImageView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_emoji);
-                            rateHelper.resultTip = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_result_tip);
-                            rateHelper.rateButtonBg = (LinearLayout) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.lib_rate_button_bg);
+                            TextView resultTip = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_result_tip);
+                            rateHelper.rateButtonContainer = (LinearLayout) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.lib_rate_button_bg);
                             rateHelper.rateButton = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.lib_rate_button);
                             TextView tipView = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_result_tip);
                             rateHelper.rateButton.setEnabled(false);
                             rateHelper.rateButton.setAlpha(0.5F);
-                            rateHelper.rateButtonBg.setAlpha(0.5F);
+                            rateHelper.rateButtonContainer.setAlpha(0.5F);
                             rateHelper.rateButton.setText(getString(2131820970).toUpperCase());
                             TextView[] views = new TextView[2];
                             TextView titleView = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_result_title);
@@ -588,24 +581,24 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                             views[1] = titleView;
                             ViewUtils.setTypeface(this, accentFont, views);
                             ViewUtils.setTypeface(this, FontIds.titleFont, handText);
-                            ViewUtils.setTypeface(this, FontIds.bodyFont, rateHelper.resultTip);
-                            rateHelper.star1 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_1);
-                            rateHelper.star2 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_2);
-                            rateHelper.star3 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_3);
-                            rateHelper.star4 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_4);
-                            rateHelper.star5 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_5);
-                            (rateHelper.star5Layout = (RelativeLayout) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rl_tar_5))
-                                    .post(new RateLayoutRunnable(rateHelper, this, rateConfig));
-                            RateDialogHelper.StarClickListener starClickListener = rateHelper.new StarClickListener(rateConfig, rateCallback);
-                            rateHelper.star1.setOnClickListener(starClickListener);
-                            rateHelper.star2.setOnClickListener(starClickListener);
-                            rateHelper.star3.setOnClickListener(starClickListener);
-                            rateHelper.star4.setOnClickListener(starClickListener);
-                            rateHelper.star5.setOnClickListener(starClickListener);
+                            ViewUtils.setTypeface(this, FontIds.bodyFont, resultTip);
+                            rateHelper.starView1 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_1);
+                            rateHelper.starView2 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_2);
+                            rateHelper.starView3 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_3);
+                            rateHelper.starView4 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_4);
+                            rateHelper.starView5 = (StarCheckView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_star_5);
+                            (rateHelper.container = (RelativeLayout) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rl_tar_5))
+                                    .post(new StarAnimationRunnable(rateHelper, this, rateConfig));
+                            RateDialog.StarClickListener starClickListener = rateHelper.new StarClickListener(rateConfig, rateCallback);
+                            rateHelper.starView1.setOnClickListener(starClickListener);
+                            rateHelper.starView2.setOnClickListener(starClickListener);
+                            rateHelper.starView3.setOnClickListener(starClickListener);
+                            rateHelper.starView4.setOnClickListener(starClickListener);
+                            rateHelper.starView5.setOnClickListener(starClickListener);
                             dialog.setContentView(view);
-                            dialog.setOnCancelListener(new RateCancelListener());
-                            rateHelper.rateButton.setOnClickListener(new RateButtonClickListener(rateHelper, dialog, this, rateConfig, rateCallback));
-                            dialog.setOnDismissListener(new RateDismissListener(rateCallback));
+                            dialog.setOnCancelListener(new DialogCancelListener());
+                            rateHelper.rateButton.setOnClickListener(new DialogRateButtonClickListener(rateHelper, dialog, this, rateConfig, rateCallback));
+                            dialog.setOnDismissListener(new DialogDismissListener(rateCallback));
                             dialog.setCanceledOnTouchOutside(true);
                             dialog.show();
                             if (dialog.getWindow() != null) {
@@ -616,21 +609,21 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                                         -2);
                             }
                             ArrayList stars = new ArrayList<>();
-                            if (rateConfig.rtlLanguage && !rateConfig.supportsRtl) {
-                                stars.add(rateHelper.star5);
-                                stars.add(rateHelper.star4);
-                                stars.add(rateHelper.star3);
-                                stars.add(rateHelper.star2);
-                                stars.add(rateHelper.star1);
+                            if (rateConfig.isActive && !rateConfig.isPinned) {
+                                stars.add(rateHelper.starView5);
+                                stars.add(rateHelper.starView4);
+                                stars.add(rateHelper.starView3);
+                                stars.add(rateHelper.starView2);
+                                stars.add(rateHelper.starView1);
                             } else {
-                                stars.add(rateHelper.star1);
-                                stars.add(rateHelper.star2);
-                                stars.add(rateHelper.star3);
-                                stars.add(rateHelper.star4);
-                                stars.add(rateHelper.star5);
+                                stars.add(rateHelper.starView1);
+                                stars.add(rateHelper.starView2);
+                                stars.add(rateHelper.starView3);
+                                stars.add(rateHelper.starView4);
+                                stars.add(rateHelper.starView5);
                             }
-                            rateHelper.starGroup = new StarGroup(stars);
-                            view.postDelayed(new DelayedAction(rateHelper, 7), 1200L);
+                            rateHelper.ratingCallback = new StarRatingAnimator(stars);
+                            view.postDelayed(new PostedTask(rateHelper, 1), 1200L);
                             break rateFlow;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -648,7 +641,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             }
             if (!TextUtils.isEmpty(this.filePath)) {
                 String path = this.filePath;
-                RuntimeChecks.checkNotNull(path);
+                Preconditions2.checkNotNull(path);
                 exists = new File(path).exists();
             }
             if (this.isVideo) {
@@ -662,7 +655,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     s1 = "";
                     s2 = "";
                 }
-                AppUtils.logFbEvent(event, StringDecoder.decode(s1, s2));
+                Analytics.logEvent(event, StringDecoder.decode(s1, s2));
             } else {
                 FbEvent event = FbEvent.PhotoSaveSuccess;
                 String s1;
@@ -674,10 +667,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     s1 = "";
                     s2 = "";
                 }
-                AppUtils.logFbEvent(event, StringDecoder.decode(s1, s2));
+                Analytics.logEvent(event, StringDecoder.decode(s1, s2));
             }
             if (UserInfo.isNewUser(this)) {
-                AppUtils.logFbEvent(FbEvent.NewUser, StringDecoder.decode("", ""));
+                Analytics.logEvent(FbEvent.NewUser, StringDecoder.decode("", ""));
             }
          }
       }

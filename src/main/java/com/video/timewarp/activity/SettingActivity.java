@@ -45,7 +45,6 @@ import unnamed.DimensionUtils;
 import unnamed.VideoNumDeleteCallback;
 import unnamed.DialogFactory;
 import unnamed.Strings;
-import unnamed.AppConfig;
 import unnamed.ResultUtil;
 import unnamed.VersionLongClickListener;
 import unnamed.MusicLocalPresenter;
@@ -81,8 +80,8 @@ import unnamed.PromotionsUtils;
 import unnamed.AppSystemUtils;
 import unnamed.BillingManager;
 import unnamed.SubscriptionManager;
-import unnamed.PermissionRequestSet;
-import unnamed.EncryptedPayload;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Pair;
 import unnamed.AppFilesDir;
 import unnamed.ResultLoader;
 import unnamed.FailureFactory;
@@ -149,9 +148,9 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             bundle.putString(Strings.decode("", ""), Strings.decode("", ""));
         }
         if (PromotionsUtils.promotionEnabled) {
-            EffectNavigator.addFragment(this, PromotionProFragment.class, bundle, R.id.pro_layout, true, true, false);
+            EffectNavigator.showFragment(this, PromotionProFragment.class, bundle, R.id.pro_layout, true, true, false);
         } else {
-            EffectNavigator.addFragment(this, SubscribeProFragment.class, bundle, R.id.pro_layout, true, true, false);
+            EffectNavigator.showFragment(this, SubscribeProFragment.class, bundle, R.id.pro_layout, true, true, false);
         }
     }
 
@@ -252,7 +251,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
                 ClickGuard.lastClickTime = System.currentTimeMillis();
             }
             Analytics.logEvent(FbEvent.SettingsClick, Strings.decode("", ""));
-            BillingManager.restorePurchases(new RestorePurchaseCallback(this));
+            BillingManager.queryPurchases(new RestorePurchaseCallback(this));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llRemoveAds) {
             long viewHash = view != null ? view.hashCode() : 0;
@@ -311,14 +310,14 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             DataStoreFlags.putFlag("", "", dataStore, true);
             String flagKey = Strings.decode("", "");
             AppDataStore.putBoolean(flagKey, true);
-            PermissionRequestSet.PermissionRequest firstKey = AppDataStore.Keys.getSettingKey15();
+            Preferences.Key firstKey = AppDataStore.Keys.getSettingKey15();
             Boolean disabled = Boolean.FALSE;
-            AppDataStore.putValue(firstKey, disabled);
-            AppDataStore.putValue(AppDataStore.Keys.getSettingKey22(), disabled);
-            AppDataStore.putValue((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey10.getValue(), disabled);
-            AppDataStore.putValue((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey23.getValue(), disabled);
-            AppDataStore.putValue(AppDataStore.Keys.getSettingKey46(), disabled);
-            AppDataStore.putValue(AppDataStore.Keys.getSettingKey47(), disabled);
+            AppDataStore.put(firstKey, disabled);
+            AppDataStore.put(AppDataStore.Keys.getSettingKey22(), disabled);
+            AppDataStore.put((Preferences.Key) AppDataStore.Keys.settingKey10.getValue(), disabled);
+            AppDataStore.put((Preferences.Key) AppDataStore.Keys.settingKey23.getValue(), disabled);
+            AppDataStore.put(AppDataStore.Keys.getSettingKey46(), disabled);
+            AppDataStore.put(AppDataStore.Keys.getSettingKey47(), disabled);
             ToastHelper.showToast(Strings.decode("", ""));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).ivBack) {
@@ -343,7 +342,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             successDialog.show(supportFragmentManager, DialogFactory.buildTag("", "", supportFragmentManager, "", ""));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llTestTrial) {
-            EffectNavigator.addFragment(this, ExtraTrialProFragment.class, null, R.id.pro_layout, true, true, false);
+            EffectNavigator.showFragment(this, ExtraTrialProFragment.class, null, R.id.pro_layout, true, true, false);
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llMagicBgDialog) {
             BaseDialogFragment<DialogMagicbgBinding, MusicLocalPresenter> magicDialog = new MagicBgDialog();
@@ -359,13 +358,12 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             } catch (JSONException e) {
                 throw sneakyThrow(e);
             }
-            TokenUtils tokenUtils = TokenUtils.a;
-            Context context = MyApp.AppScopes.getAppContext();
+            Context context = MyApp.Companion.getAppContext();
             String requestJson = object.toString();
             Preconditions2.checkNotNullExpressionValue(requestJson, "toString(...)");
-            EncryptedPayload payload = tokenUtils.c(context, AppSystemUtils.getEncryptionKey(MyApp.AppScopes.getAppContext()), requestJson);
+            Pair<String, Long> payload = TokenUtils.encrypt(context, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), requestJson);
             if (payload != null) {
-                HttpClientHolder.getInstance().postJson("https://api.example/tws/video_num/delete/v3/", new VideoNumDeleteCallback(resultCallback, payload), (String) payload.body);
+                HttpClientHolder.getInstance().postJsonAsync("https://api.example/tws/video_num/delete/v3/", new VideoNumDeleteCallback(resultCallback, payload), payload.getFirst());
                 return;
             }
             resultCallback.invoke(Boolean.FALSE);
@@ -446,8 +444,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
 
         refreshProBanner();
         
-        AppConfig appConfig = MyApp.appScope;
-        if (AppFilesDir.needsSmallTitle(MyApp.AppScopes.getAppContext())) {
+        if (AppFilesDir.needsSmallTitle(MyApp.Companion.getAppContext())) {
             ((ActivitySettingBinding) getMBinding()).tvTitle.setTextSize(18.0F);
         }
         
@@ -470,7 +467,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             ((ActivitySettingBinding) getMBinding()).llDeleteNum.setOnClickListener(this);
             ((ActivitySettingBinding) getMBinding()).llIntegrityDialog.setOnClickListener(this);
             
-            if (AppDataStore.getBooleanFrom(AppDataStore.instance, (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey33.getValue())) {
+            if (AppDataStore.getBooleanFrom(AppDataStore.instance, (Preferences.Key) AppDataStore.Keys.settingKey33.getValue())) {
                 ((ActivitySettingBinding) getMBinding()).llTestTrial.setVisibility(0);
                 ((ActivitySettingBinding) getMBinding()).llTestTrial.setOnClickListener(this);
             }
@@ -491,9 +488,9 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
         TextView phoneInfo = ((ActivitySettingBinding) getMBinding()).tvPhone;
         String model = Build.MODEL;
         Preconditions2.checkNotNullExpressionValue(model, "MODEL");
-        int realWidth = AppSystemUtils.getRealDisplayMetrics(MyApp.AppScopes.getAppContext()).widthPixels;
-        int realHeight = AppSystemUtils.getRealDisplayMetrics(MyApp.AppScopes.getAppContext()).heightPixels;
-        int density = MyApp.AppScopes.getAppContext().getResources().getConfiguration().densityDpi;
+        int realWidth = AppSystemUtils.getRealDisplayMetrics(MyApp.Companion.getAppContext()).widthPixels;
+        int realHeight = AppSystemUtils.getRealDisplayMetrics(MyApp.Companion.getAppContext()).heightPixels;
+        int density = MyApp.Companion.getAppContext().getResources().getConfiguration().densityDpi;
         
         StringBuilder sb = new StringBuilder();
         sb.append("Phone  ");

@@ -1,19 +1,19 @@
 package com.video.timewarp.activity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.DelayKt;
 import android.os.SystemClock;
 
 import unnamed.ArityLambda;
-import unnamed.Continuation2;
 import unnamed.CoroutineBody;
-import unnamed.CoroutineDebugInfo;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineState;
-import unnamed.Delays;
 import unnamed.FailureFactory;
 import unnamed.Strings;
 import kotlin.Unit;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
         c = "com.video.timewarp.activity.DummyActivity$onCreate$6$1",
         f = "DummyActivity.kt",
         l = {170},
@@ -28,8 +28,8 @@ public final class SplashDelayCoroutine extends ArityLambda implements Coroutine
      * @param dummyActivity The DummyActivity instance.
      * @param continuation  The continuation for the coroutine.
      */
-    public SplashDelayCoroutine(DummyActivity dummyActivity, Continuation2<? super SplashDelayCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SplashDelayCoroutine(DummyActivity dummyActivity, Continuation<? super SplashDelayCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = dummyActivity;
     }
 
@@ -40,8 +40,8 @@ public final class SplashDelayCoroutine extends ArityLambda implements Coroutine
      * @return A new SplashDelayCoroutine instance.
      */
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SplashDelayCoroutine(this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SplashDelayCoroutine(this.activity, (Continuation) continuation);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class SplashDelayCoroutine extends ArityLambda implements Coroutine
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return (((SplashDelayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2<?>) continuation)).invokeSuspend(Unit.INSTANCE));
+        return (((SplashDelayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class SplashDelayCoroutine extends ArityLambda implements Coroutine
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         DummyActivity dummyActivity = this.activity;
         if (i != 0) {
@@ -76,7 +76,7 @@ public final class SplashDelayCoroutine extends ArityLambda implements Coroutine
             long delay = Math.max(dummyActivity.minSplashDurationMs - elapsedRealtime, 1000L);
             SplashDelayCoroutine splashDelayCoroutine = this;
             splashDelayCoroutine.label = 1;
-            if (Delays.delay(delay, splashDelayCoroutine) == state) {
+            if (DelayKt.delay(delay, splashDelayCoroutine) == state) {
                 return state;
             }
         }

@@ -22,7 +22,7 @@ import unnamed.ContinueClickListener;
 import unnamed.IntegrityChecker;
 import unnamed.MusicLocalPresenter;
 import unnamed.NullChecks;
-import unnamed.RangeChecker;
+import kotlin.random.Random;
 import unnamed.Strings;
 
 public final class UserGuideActivity extends BaseBindingActivity {
@@ -58,7 +58,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
             byte[] expected = "".getBytes(charset);
             NullChecks.checkNotNullValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
-                RangeChecker rangeChecker = IntegrityChecker.rangeChecker;
+                Random rangeChecker = IntegrityChecker.rangeChecker;
                 int half = actual.length / 2;
                 int index = 0;
                 int limit = rangeChecker.nextInt(0, half);

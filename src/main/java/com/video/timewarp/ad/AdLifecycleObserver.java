@@ -1,17 +1,17 @@
 package com.video.timewarp.ad;
 
-import androidx.lifecycle.e;
+import androidx.lifecycle.Lifecycle;
 
 import unnamed.EncodedStrings;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.NullChecks;
 
-public abstract class AdLifecycleObserver implements LifecycleCallbacks {
+public abstract class AdLifecycleObserver implements DefaultLifecycleObserver {
 
     // 生命周期
-    public final e lifecycle;
+    public final Lifecycle lifecycle;
 
-    public AdLifecycleObserver(e lifecycle) {
+    public AdLifecycleObserver(Lifecycle lifecycle) {
         NullChecks.checkParameterNotNull(lifecycle,EncodedStrings.decode("", ""));
         this.lifecycle = lifecycle;
     }

@@ -5,15 +5,15 @@ import android.os.SystemClock;
 
 import com.video.timewarp.MyApp;
 
-import unnamed.ActivityTracker;
+import unnamed.ActivityHolder;
 import unnamed.AppEvents;
 import unnamed.AppLog;
 import unnamed.EncodedStrings;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ResumeState;
 
-public final class AdUtils$registerLifecycle$1 implements LifecycleCallbacks {
+public final class AdUtils$registerLifecycle$1 implements DefaultLifecycleObserver {
 
     public long lastStopTime;
     public final Application application;
@@ -23,9 +23,9 @@ public final class AdUtils$registerLifecycle$1 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStart(LifecycleSource owner) {
+    public final void onStart(LifecycleOwner owner) {
         String str = EncodedStrings.decode("", "");
-        AppLog.debug(str, "onStart, activity: " + ActivityTracker.currentActivity);
+        AppLog.debug(str, "onStart, activity: " + ActivityHolder.current);
         if (this.lastStopTime > 0) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.lastStopTime;
             // back in the foreground after more than 5 seconds in the background
@@ -40,10 +40,10 @@ public final class AdUtils$registerLifecycle$1 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStop(LifecycleSource owner) {
+    public final void onStop(LifecycleOwner owner) {
         String str = EncodedStrings.decode("", "");
-        AppLog.debug(str, "onStop, activity: " + ActivityTracker.currentActivity);
-        String str2 = "Flutter onStop, activity: " + ActivityTracker.currentActivity;
+        AppLog.debug(str, "onStop, activity: " + ActivityHolder.current);
+        String str2 = "Flutter onStop, activity: " + ActivityHolder.current;
         AppEvents.log(MyApp.getInstance(), str2);
         this.lastStopTime = SystemClock.elapsedRealtime();
     }

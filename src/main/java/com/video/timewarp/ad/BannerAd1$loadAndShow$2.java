@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.BannerAd1Cache;
-import unnamed.LifecycleSource;
 import unnamed.NullChecks;
 
 public final class BannerAd1$loadAndShow$2 extends AdLifecycleObserver {
@@ -16,7 +16,7 @@ public final class BannerAd1$loadAndShow$2 extends AdLifecycleObserver {
 
     public final ViewGroup container;
 
-    public BannerAd1$loadAndShow$2(AppCompatActivity cVar, LinearLayout linearLayout, e eVar) {
+    public BannerAd1$loadAndShow$2(AppCompatActivity cVar, LinearLayout linearLayout, Lifecycle eVar) {
         super(eVar);
         this.activity = cVar;
         this.container = linearLayout;
@@ -24,14 +24,14 @@ public final class BannerAd1$loadAndShow$2 extends AdLifecycleObserver {
     }
 
     @Override
-    public final void onStop(LifecycleSource owner) {
-        this.activity.getLifecycle().c(this);
+    public final void onStop(LifecycleOwner owner) {
+        this.activity.getLifecycle().removeObserver(this);
         BannerAd1Cache.cachedAd = null;
         this.container.removeAllViews();
     }
 
     @Override
-    public final void onDestroy(LifecycleSource owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         BannerAd1Cache.loader.listener = null;
     }
 }

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.video.timewarp.activity.CameraActivityK;
 
 import unnamed.BannerAd2Cache;
-import unnamed.LifecycleSource;
 import unnamed.NullChecks;
 
 public final class BannerAd2$loadAndShow$2 extends AdLifecycleObserver {
@@ -18,7 +18,7 @@ public final class BannerAd2$loadAndShow$2 extends AdLifecycleObserver {
 
     public final ViewGroup container;
 
-    public BannerAd2$loadAndShow$2(CameraActivityK cameraActivityK, LinearLayout linearLayout, e eVar) {
+    public BannerAd2$loadAndShow$2(CameraActivityK cameraActivityK, LinearLayout linearLayout, Lifecycle eVar) {
         super(eVar);
         this.activity = cameraActivityK;
         this.container = linearLayout;
@@ -26,14 +26,14 @@ public final class BannerAd2$loadAndShow$2 extends AdLifecycleObserver {
     }
 
     @Override
-    public final void onStop(LifecycleSource owner) {
-        this.activity.getLifecycle().c(this);
+    public final void onStop(LifecycleOwner owner) {
+        this.activity.getLifecycle().removeObserver(this);
         BannerAd2Cache.cachedAd = null;
         this.container.removeAllViews();
     }
 
     @Override
-    public final void onDestroy(LifecycleSource owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         BannerAd2Cache.loader.listener = null;
     }
 }

@@ -1,12 +1,12 @@
 package com.video.timewarp.ad;
 
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class NativeCardAd1$loadAndShow$2 implements LifecycleCallbacks {
+public final class NativeCardAd1$loadAndShow$2 implements DefaultLifecycleObserver {
 
     @Override
-    public final void onDestroy(LifecycleSource owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         throw null;
     }
 }

@@ -5,23 +5,26 @@ import android.content.Context;
 
 import com.video.timewarp.MyApp;
 
+import unnamed.AppSystemUtils;
 import unnamed.DisplayUtils;
-import unnamed.LifecycleViewModel;
-import unnamed.LiveValue;
-import unnamed.UiEvent;
-import unnamed.ViewModelCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 @SuppressLint({"StaticFieldLeak"})
-public abstract class BaseViewModel extends LifecycleViewModel implements ViewModelCallbacks {
+public abstract class BaseViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final Context context;
     public final int screenDensity;
+    /** The app's versionCode, for the configs' startVersion/endVersion windows. */
+    public final int appVersion;
 
-    public final LiveValue<UiEvent> events;
+    public final MutableLiveData<Object> events;
 
     public BaseViewModel() {
-        Context context = MyApp.getContext();
+        Context context = MyApp.Companion.getAppContext();
         this.context = context;
         this.screenDensity = DisplayUtils.getDensityDpi(context);
-        this.events = new LiveValue<>();
+        this.appVersion = AppSystemUtils.getVersionCode(context);
+        this.events = new MutableLiveData<>();
     }
 }

@@ -1,20 +1,29 @@
 package com.video.timewarp.vm;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.video.timewarp.domain.SongCache;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 import unnamed.ApiClient;
 import unnamed.ApiUrls;
-import unnamed.CallAdapterFactory;
-import unnamed.DeserializeConfig;
-import unnamed.DeserializeFeature;
-import unnamed.HttpClient;
-import unnamed.JsonConverterFactory;
-import unnamed.JsonMapper;
+import unnamed.AppDataStore;
+import unnamed.AppState;
 import unnamed.LiveValue;
 import unnamed.MusicApi;
 import unnamed.MusicItem;
-import unnamed.RestClient;
+import unnamed.ServerConfig;
+import unnamed.SongRepository;
 
 public final class MusicOnlineModel extends BaseViewModel {
     public final MusicApi apiService;
@@ -24,38 +33,90 @@ public final class MusicOnlineModel extends BaseViewModel {
     public MusicOnlineModel() {
         if (ApiClient.apiService == null) {
             if (ApiClient.httpClient == null) {
-                HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                ApiClient.httpClient = new HttpClient(clientBuilder);
+                ApiClient.httpClient = new OkHttpClient.Builder().addInterceptor(ServerConfig::route).build();
             }
-            RestClient.Builder retrofitBuilder = new RestClient.Builder();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(ApiUrls.BASE);
-            HttpClient okHttpClient = ApiClient.httpClient;
+            OkHttpClient okHttpClient = ApiClient.httpClient;
             Objects.requireNonNull(okHttpClient, "client == null");
-            retrofitBuilder.client = okHttpClient;
-            CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-            retrofitBuilder.callAdapterFactories.add(callAdapterFactory);
-            JsonMapper mapper = new JsonMapper();
+            retrofitBuilder.client(okHttpClient);
+            ObjectMapper mapper = new ObjectMapper();
             // Turn off failing on unknown JSON properties.
-            DeserializeFeature feature = DeserializeFeature.FAIL_ON_UNKNOWN_PROPERTIES;
-            DeserializeConfig config = mapper.deserializationConfig;
-            int mask = ~feature.getMask();
-            int oldFeatures = config.deserFeatures;
-            int newFeatures = oldFeatures & mask;
-            if (newFeatures != oldFeatures) {
-                int parserFeatures = config.parserFeatures;
-                int parserFeaturesToChange = config.parserFeaturesToChange;
-                int mapperFeatures = config.mapperFeatures;
-                int formatReadFeatures = config.formatReadFeatures;
-                int formatReadFeaturesToChange = config.formatReadFeaturesToChange;
-                config = new DeserializeConfig(config, mapperFeatures, newFeatures, parserFeatures, parserFeaturesToChange, formatReadFeatures, formatReadFeaturesToChange);
-            }
-            mapper.deserializationConfig = config;
-            JsonConverterFactory converterFactory = new JsonConverterFactory(mapper);
-            retrofitBuilder.converterFactories.add(converterFactory);
+            mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            retrofitBuilder.addConverterFactory(JacksonConverterFactory.create(mapper));
             ApiClient.apiService = retrofitBuilder.build().create(MusicApi.class);
         }
         MusicApi apiService = ApiClient.apiService;
         this.apiService = apiService;
         this.trackItems = new LiveValue<>();
+    }
+
+    /**
+     * Loads musics.json into SongRepository.onlineSongs and posts the list; a song already in the
+     * music folder counts as downloaded, and a stored favourite as collected. A failed request
+     * posts an empty list.
+     */
+    public final void loadSongs() {
+        apiService.getMusicList().enqueue(new Callback<List<SongCache>>() {
+            @Override
+            public void onResponse(Call<List<SongCache>> call, Response<List<SongCache>> response) {
+                List<SongCache> body = response.body();
+                ArrayList<MusicItem> songs = new ArrayList<>();
+                if (response.isSuccessful() && body != null) {
+                    for (SongCache cache : body) {
+                        songs.add(toMusicItem(cache));
+                    }
+                }
+                synchronized (SongRepository.onlineSongs) {
+                    SongRepository.onlineSongs.clear();
+                    SongRepository.onlineSongs.addAll(songs);
+                }
+                SongRepository.onlineLoaded.set(!songs.isEmpty());
+                trackItems.postValue(songs);
+            }
+
+            @Override
+            public void onFailure(Call<List<SongCache>> call, Throwable t) {
+                t.printStackTrace();
+                trackItems.postValue(new ArrayList<>());
+            }
+        });
+    }
+
+    public static MusicItem toMusicItem(SongCache cache) {
+        MusicItem item = new MusicItem();
+        item.id = cache.getId();
+        item.songId = cache.getId();
+        item.name = cache.getSong() == null ? "" : cache.getSong();
+        item.title = item.name;
+        item.singer = cache.getSinger() == null ? "" : cache.getSinger();
+        item.artist = item.singer;
+        item.url = cache.getOnLineUrl() == null ? "" : cache.getOnLineUrl();
+        item.coverUrl = cache.getFrontCoverUrl() == null ? "" : cache.getFrontCoverUrl();
+        item.licenseUrl = cache.getLicenseUrl() == null ? "" : cache.getLicenseUrl();
+        item.duration = parseTime(cache.getTime());
+        item.tag = item.url.substring(item.url.lastIndexOf('/') + 1);
+        item.localPath = AppState.getMusicDir() + "/" + item.tag;
+        item.path = item.localPath;
+        item.filePath = item.localPath;
+        item.downloadState = new File(item.localPath).exists() ? 2 : 0;
+        item.collected = AppDataStore.getBooleanByName("" + item.id, false);
+        return item;
+    }
+
+    /** "mm:ss" (or "hh:mm:ss") to milliseconds; anything else is 0. */
+    public static int parseTime(String time) {
+        if (time == null || time.isEmpty()) {
+            return 0;
+        }
+        int seconds = 0;
+        try {
+            for (String part : time.trim().split(":")) {
+                seconds = seconds * 60 + Integer.parseInt(part.trim());
+            }
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        return seconds * 1000;
     }
 }

@@ -3,23 +3,23 @@ package dev.common.admanager.base;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.d;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Callback;
-import unnamed.EmptyResult;
-import unnamed.LifecycleSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.NullChecks;
 
-public final class LifecycleAdContainer implements d {
+public final class LifecycleAdContainer implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
     public final ViewGroup container;
-    public final Callback<EmptyResult> onStop;
-    public final Callback<EmptyResult> onRemove;
+    public final Function0<Unit> onStop;
+    public final Function0<Unit> onRemove;
 
     public LifecycleAdContainer(Lifecycle lifecycle,
                                 ViewGroup container,
-                                Callback<EmptyResult> onStop,
-                                Callback<EmptyResult> onRemove) {
+                                Function0<Unit> onStop,
+                                Function0<Unit> onRemove) {
         NullChecks.checkParameterNotNull(container, "container");
         NullChecks.checkParameterNotNull(onStop, "onStop");
         this.lifecycle = lifecycle;
@@ -33,9 +33,9 @@ public final class LifecycleAdContainer implements d {
 
     // ON_STOP runs onStop; ON_DESTROY detaches from the lifecycle and runs onRemove.
     @Override
-    public final void b(LifecycleSource source,
+    public final void onStateChanged(LifecycleOwner source,
                         Lifecycle.Event event) {
-        Callback<EmptyResult> call;
+        Function0<Unit> call;
         if (event == Lifecycle.Event.ON_DESTROY) {
             // The observer is removed before onRemove runs, so nothing more reaches this object
             // once the destroy callback fires.

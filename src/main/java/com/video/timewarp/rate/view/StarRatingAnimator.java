@@ -6,7 +6,6 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import unnamed.Analytics;
 
 public final class StarRatingAnimator {
 
@@ -47,7 +46,7 @@ public final class StarRatingAnimator {
 
   public final void bindEndListener(boolean animShine) {
     if (stars != null && stars.size() > 0) {
-      final StarCheckView star = (StarCheckView) Analytics.getFromEnd(1, stars);
+      final StarCheckView star = (StarCheckView) kotlin.collections.CollectionsKt.lastOrNull(stars);
       if (star != null) {
         star.setOnAnimationEnd(new StarRatingAnimator.EndBinding(this, animShine, star));
       }

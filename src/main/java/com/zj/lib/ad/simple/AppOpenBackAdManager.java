@@ -12,9 +12,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.ads.AdActivity;
 
 import unnamed.AdDebug;
-import unnamed.AppLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.AppOpenAdState;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.StringUtils;
  * its lifetime.
  */
 @SuppressLint("StaticFieldLeak")
-public final class AppOpenBackAdManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public final class AppOpenBackAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static Activity currentActivity;
 
     public static final AppOpenBackAdManager instance = new AppOpenBackAdManager();
@@ -72,44 +72,44 @@ public final class AppOpenBackAdManager implements AppLifecycleObserver, Applica
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Clear the field only when the destroyed activity is the one being tracked. A newer
         // activity may already have resumed before the old one is destroyed.
-        if (Checks.areEqual(activity, currentActivity)) {
+        if (Intrinsics.areEqual(activity, currentActivity)) {
             currentActivity = null;
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -9,12 +9,10 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.video.timewarp.MyApp;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 import unnamed.AppFilesDir;
-import unnamed.FontCache;
 import unnamed.Logger4;
 
 /**
@@ -110,7 +108,7 @@ public final class CountdownTimerView extends View {
         this.digitPaint.setTextSize(AppFilesDir.d(R.dimen.cm_sp_18));
         // -1 is opaque white as an ARGB int.
         this.digitPaint.setColor(-1);
-        this.digitPaint.setTypeface(FontCache.get(R.font.poppins_semi_bold, MyApp.AppScopes.getAppContext()));
+        this.digitPaint.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getContext(), R.font.poppins_semi_bold));
         this.digitPaint.setTextAlign(Paint.Align.CENTER);
         this.boxPaint = new Paint();
         this.boxPaint.setAntiAlias(true);
@@ -123,7 +121,7 @@ public final class CountdownTimerView extends View {
         this.colonPaint.setAntiAlias(true);
         this.colonPaint.setTextSize(AppFilesDir.d(R.dimen.cm_sp_18));
         this.colonPaint.setColor(-1);
-        this.colonPaint.setTypeface(FontCache.get(R.font.poppins_semi_bold, MyApp.AppScopes.getAppContext()));
+        this.colonPaint.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getContext(), R.font.poppins_semi_bold));
         this.colonPaint.setTextAlign(Paint.Align.CENTER);
         this.digitBoxWidth = AppFilesDir.d(R.dimen.cm_dp_28);
         this.digitBoxHeight = AppFilesDir.d(R.dimen.cm_dp_30);

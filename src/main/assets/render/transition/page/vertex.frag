@@ -1,0 +1,7 @@
+attribute vec4 vPosition;
+attribute vec2 inputTextureCoordinate;
+varying vec2 textureCoordinate;
+void main() {
+    textureCoordinate = inputTextureCoordinate;
+    gl_Position = vPosition;
+}

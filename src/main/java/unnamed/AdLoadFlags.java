@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.video.timewarp.MyApp;
+
+import java.io.File;
+
+/**
+ * The two face models that Head_Wave (effect 18) downloads before it runs: the face-detection
+ * model and the landmark ("second") model. Callers name the same two files differently:
+ * detModel / FLAG_A / interstitialLoaded / PRIMARY, and secondModel / FLAG_B / rewardLoaded /
+ * SECONDARY.
+ */
+public final class AdLoadFlags {
+    public static final String detModelPath;
+    public static final String faceModelPath;
+
+    static {
+        File dir = new File(MyApp.Companion.getAppContext().getFilesDir(), "face");
+        detModelPath = new File(dir, "det.model").getPath();
+        faceModelPath = new File(dir, "landmark.model").getPath();
+    }
+
+    public static final String detModel = detModelPath;
+    public static final String secondModel = faceModelPath;
+    public static final String FLAG_A = detModelPath;
+    public static final String FLAG_B = faceModelPath;
+    public static final String interstitialLoaded = detModelPath;
+    public static final String rewardLoaded = faceModelPath;
+    public static final String PRIMARY = detModelPath;
+    public static final String SECONDARY = faceModelPath;
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAdPresentationCallback;
+import com.google.android.gms.ads.appopen.AppOpenAdView;
+import com.video.timewarp.ad.AdUnits;
+import com.zj.lib.ad.simple.AppOpenBackAdManager;
+
+/**
+ * App events of the ad layer. A return from the background shows the app-open ad that was asked
+ * for earlier and asks for the next one (free users only).
+ */
+public final class AppEvents {
+    public static AppOpenAd appOpenAd;
+    public static boolean loading;
+
+    private AppEvents() {
+    }
+
+    public static void onResumeAfterBackground(Application application, String placement) {
+        if (SubscriptionManager.subscribed) {
+            return;
+        }
+        Activity activity = AppOpenBackAdManager.currentActivity;
+        AppOpenAd ad = appOpenAd;
+        if (ad != null && activity != null && !AppOpenAdState.showing) {
+            appOpenAd = null;
+            show(activity, ad);
+        }
+        load(application);
+    }
+
+    public static void load(Context context) {
+        if (loading || appOpenAd != null) {
+            return;
+        }
+        loading = true;
+        AppOpenAd.load(context, AdUnits.APP_OPEN, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAppOpenAdLoaded(AppOpenAd loaded) {
+                        loading = false;
+                        appOpenAd = loaded;
+                    }
+
+                    @Override
+                    public void onAppOpenAdFailedToLoad(int errorCode) {
+                        loading = false;
+                    }
+                });
+    }
+
+    private static void show(Activity activity, AppOpenAd ad) {
+        final AppOpenAdView view = new AppOpenAdView(activity);
+        view.setAppOpenAdPresentationCallback(new AppOpenAdPresentationCallback() {
+            @Override
+            public void onAppOpenAdClosed() {
+                AppOpenAdState.showing = false;
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+            }
+        });
+        view.setAppOpenAd(ad);
+        AppOpenAdState.showing = true;
+        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public static void log(Context context, String message) {
+        AppLog.debug("AppEvents", message);
+    }
+}

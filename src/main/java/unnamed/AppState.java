@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+
+/** App-wide state of the start screens (each part adds the fields its screens share here). */
+public final class AppState {
+    /** Pro pages: the weekly-subscribe layout is on (the stored weekly offer switch). */
+    public static boolean weeklySubscribeEnabled;
+    /** Pro pages: the monthly and weekly plans instead of the yearly and monthly ones. */
+    public static boolean useAltPlans;
+    /** A purchase on the pro page led on to the camera. */
+    public static boolean fromSubscribeToCamera;
+
+    /** Reads the pro pages' switches again. */
+    public static void refresh() {
+        setWeeklySubscribeEnable();
+    }
+
+    public static void setWeeklySubscribeEnable() {
+        weeklySubscribeEnabled = AppDataStore.getBooleanFrom(
+                (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue());
+    }
+
+    /** DummyActivity opened the next screen itself (not relaunched). */
+    public static boolean openedFromIntent;
+    /** DummyActivity was started again over a running task and closed itself. */
+    public static boolean relaunched;
+    public static boolean launched;
+    public static boolean primaryFlag;
+    public static boolean secondaryFlag;
+    /** The splash's task; BaseActivity restarts the splash while it is unset. */
+    public static Object dummyTask;
+    public static boolean activityStarted;
+    public static boolean adShown;
+    public static boolean adShowing;
+    public static boolean overlayShown;
+    public static boolean restartPending;
+    /** The AI screens' pictures: the source photo, its crop, the picture under the effect, and the styled result. */
+    public static Bitmap sourceBitmap;
+    public static Bitmap corpBitmap;
+    public static Bitmap baseBitmap;
+    public static Bitmap image;
+
+    public static void setImage(Bitmap bitmap) {
+        image = bitmap;
+    }
+
+    /** A flag kept in the app's preferences (false when never set). */
+    public static boolean readFlag(Context context, String name) {
+        return PrefsProvider.get(context).getBoolean(name, false);
+    }
+
+    /** The app's folder on shared storage (the app's external files folder when that is missing). */
+    public static String getStorageDir(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = new File(Environment.getExternalStorageDirectory(), context.getPackageName());
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /** The folder the online songs are downloaded to: music/ in the app's storage folder. */
+    public static String getMusicDir() {
+        File dir = new File(getStorageDir(AppDataStore.appContext), "music");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+}

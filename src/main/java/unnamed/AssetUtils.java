@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.File;
+
+/** Whether a downloaded asset file is there. */
+public final class AssetUtils {
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    public static boolean exists(String path) {
+        return fileExists(path);
+    }
+}

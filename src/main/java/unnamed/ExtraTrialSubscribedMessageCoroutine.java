@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+@DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1", f = "ExtraTrialProBottomFragment.kt", l = {266}, m = "invokeSuspend")
+public final class ExtraTrialSubscribedMessageCoroutine extends ArityLambda implements CoroutineBody {
+    public final ExtraTrialProBottomFragment fragment;
+    public int label;
+
+    public ExtraTrialSubscribedMessageCoroutine(ExtraTrialProBottomFragment extraTrialProFragment, Continuation<? super ExtraTrialSubscribedMessageCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
+        this.fragment = extraTrialProFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ExtraTrialSubscribedMessageCoroutine(this.fragment, (Continuation) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExtraTrialSubscribedMessageCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            FailureFactory.throwOnFailure(obj);
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            ParentFragmentNotifier parentFragmentNotifier = new ParentFragmentNotifier(this.fragment, (Continuation<? super ParentFragmentNotifier>) null);
+            this.label = 1;
+            if (BuildersKt.withContext(mainDispatcher, parentFragmentNotifier, this) == coroutineState) {
+                return coroutineState;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(Strings.decode("", ""));
+        } else {
+            FailureFactory.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

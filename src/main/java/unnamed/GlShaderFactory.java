@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.opengl.GLES20;
+
+/** Links a vertex and a fragment shader into a program. */
+public final class GlShaderFactory {
+    public static int createProgram(String vertexShader, String fragmentShader) {
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, GlProgram.loadShader(GLES20.GL_VERTEX_SHADER, vertexShader));
+        GLES20.glAttachShader(program, GlProgram.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader));
+        GLES20.glLinkProgram(program);
+        return program;
+    }
+}

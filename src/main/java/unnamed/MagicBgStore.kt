@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import java.util.Collections
+
+/**
+ * The cloud stores CloudStoreManager keeps beside the effect and trend ones: the magic background
+ * packages (magic_bg_config.json, store type 6) and the online music list (musics.json, type 3).
+ */
+class MagicBgStore(scope: CoroutineScope) {
+    @JvmField val magicBgItems: MutableList<StylePackage> = Collections.synchronizedList(ArrayList())
+    @JvmField val musicItems: MutableList<MusicItem> = SongRepository.onlineSongs
+
+    @JvmField val magicBgLoader = object : BaseStoreRepository(scope) {
+        override val storeType = 6
+        override val fileName = "magic_bg_config.json"
+        override val priority = LoadPriority.LOW
+
+        override fun parseJson(json: JSONObject) {
+            val array = json.getJSONArray("items")
+            val list = ArrayList<StylePackage>()
+            for (i in 0 until array.length()) {
+                val item = array.optJSONObject(i) ?: continue
+                val texts = HashMap<String, String>()
+                item.optJSONObject("textMap")?.let { map -> map.keys().forEach { texts[it] = map.optString(it) } }
+                list.add(StylePackage(item.optInt("versionCode"), item.optInt("sortIndex"), item.optString("packageID"),
+                    item.optString("packageURL"), item.optString("thumbUrl"), item.optString("preViewUrl"),
+                    item.optString("coverUrl"), item.optBoolean("enabled", true), texts, false, item.optString("styleName"), ""))
+            }
+            synchronized(magicBgItems) {
+                magicBgItems.clear()
+                magicBgItems.addAll(list)
+            }
+        }
+    }
+
+    @JvmField val musicLoader = object : BaseStoreRepository(scope) {
+        override val storeType = 3
+        override val fileName = "musics.json"
+        override val priority = LoadPriority.MEDIUM
+
+        override fun parseJson(json: JSONObject) {
+            val array = json.getJSONArray("items")
+            val list = ArrayList<MusicItem>()
+            for (i in 0 until array.length()) {
+                val item = array.optJSONObject(i) ?: continue
+                list.add(MusicItem().apply {
+                    name = item.optString("name")
+                    url = item.optString("url")
+                    coverUrl = item.optString("coverUrl")
+                    author = item.optString("author")
+                    licenseUrl = item.optString("licenseUrl")
+                    duration = item.optInt("duration")
+                })
+            }
+            synchronized(musicItems) {
+                musicItems.clear()
+                musicItems.addAll(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The app's plain SharedPreferences (update check, analytics switch). */
+public final class PrefsProvider {
+    public static SharedPreferences get(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(Context context, String name, String key, int defaultValue) {
+        SharedPreferences prefs = name == null ? get(context) : context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        return prefs.getInt(key, defaultValue);
+    }
+}

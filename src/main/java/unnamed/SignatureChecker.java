@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.random.Random;
+
+/**
+ * The APK-signature slice check of the camera, the online music list and the result page's pro card. The caller cuts a slice out of the app's real signing
+ * certificate (hex of its DER bytes, as SignatureVerifier reads it) and compares it with the
+ * expected value; on a mismatch it calls fail() and then stops itself.
+ */
+public final class SignatureChecker {
+    public static final Random random = Random.Default;
+
+    public static String getSignature(Context context) throws PackageManager.NameNotFoundException {
+        return SignatureVerifier.readSignature(context);
+    }
+
+    /** Reports a failed check (log and Crashlytics); the caller then stops. */
+    public static void fail() {
+        Log.e("SignatureChecker", "signature check failed");
+        try {
+            FirebaseCrashlytics.getInstance().log("signature check failed");
+        } catch (Throwable ignored) {
+            // No Firebase app: the log line above is the report.
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Kotlin files' name for MusicItem. */
+typealias Song = MusicItem

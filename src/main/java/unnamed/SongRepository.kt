@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.ContentUris
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The music lists shared by the music screens: the online songs (musics.json), the local songs
+ * found in MediaStore and the favourites; the downloaded songs are the online ones with
+ * downloadState 2. The files name the
+ * same lists differently (see the aliases below; MusicLibrary and MusicFileRegistry are this
+ * object, see their typealiases).
+ */
+object SongRepository {
+    @JvmField val onlineSongs = ArrayList<MusicItem>()
+    @JvmField val songs = onlineSongs
+    @JvmField val songList = onlineSongs
+    @JvmField val extraSongs = onlineSongs
+    @JvmField val otherSongs = onlineSongs
+    @JvmField val onlineLoaded = AtomicBoolean(false)
+    @JvmField val extraLoaded = onlineLoaded
+
+    @JvmField val localSongs = ArrayList<MusicItem>()
+    @JvmField val allSongs = localSongs
+    @JvmField val songCache = localSongs
+    @JvmField val cachedSongs = localSongs
+    @JvmField val scannedSongs = localSongs
+    @JvmField val files = localSongs
+    @JvmField val selectedSongs = localSongs
+    @JvmField val loaded = AtomicBoolean(false)
+    @JvmField val ready = loaded
+    @JvmField val scanning = AtomicBoolean(false)
+    @JvmField val cancelled = AtomicBoolean(false)
+
+    @JvmField val collected = ArrayList<MusicItem>()
+    @JvmField val collectedSongs = collected
+    @JvmField val favoriteSongs = collected
+    @JvmField val history = collected
+    @JvmField val recentSongs = collected
+
+    /** Scan listeners (MusicScanListener) told when a scan starts and ends. */
+    @JvmField val listeners = ArrayList<MusicScanListener>()
+    @JvmField val loadCallbacks = listeners
+
+    @JvmField val baseUri: Uri = Uri.parse("content://media/external/audio/albumart")
+    @JvmField val contentUri = baseUri
+    @JvmField val uri = baseUri
+
+    @JvmField val projection = arrayOf(
+        MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.TITLE,
+        MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA,
+        MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.ALBUM_ID
+    )
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** "mm:ss" of a time in milliseconds, e.g. 125000 gives "02:05". */
+    @JvmStatic
+    fun formatTime(ms: Int): String {
+        val seconds = ms / 1000
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    @JvmStatic
+    fun formatDuration(ms: Int): String = formatTime(ms)
+
+    /** One MediaStore row to a local song. */
+    @JvmStatic
+    fun addSong(c: Cursor, total: Int) {
+        val item = MusicItem()
+        item.id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
+        item.songId = item.id
+        val title = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE))
+        item.name = title ?: c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)) ?: ""
+        item.title = item.name
+        item.artist = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)) ?: ""
+        item.singer = item.artist
+        item.duration = c.getInt(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
+        item.path = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)) ?: ""
+        item.filePath = item.path
+        item.localPath = item.path
+        item.coverUri = ContentUris.withAppendedId(baseUri, c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID)))
+        item.collected = AppDataStore.getBooleanByName("" + item.id, false)
+        localSongs.add(item)
+        if (item.collected && collected.none { it.id == item.id }) collected.add(item)
+    }
+
+    /** The scan is done: the lists are ready and the listeners hear of it on the main thread. */
+    @JvmStatic
+    fun finishScan() {
+        loaded.set(true)
+        mainHandler.post { ProcessMusicDataTask(2, null).invokeSuspend(kotlin.Unit) }
+    }
+
+    /** Scans MediaStore again unless a scan runs already. */
+    @JvmStatic
+    fun refresh(context: Context) {
+        if (!scanning.compareAndSet(false, true)) return
+        cancelled.set(false)
+        val app = context.applicationContext
+        scope.launch { MusicDataScanJob.getMusicData(app) }
+    }
+
+    /** Registers a scan listener and starts the scan that will tell it. */
+    @JvmStatic
+    fun load(listener: MusicScanListener) {
+        synchronized(listeners) { if (!listeners.contains(listener)) listeners.add(listener) }
+        val context = (listener as? androidx.fragment.app.Fragment)?.context ?: return
+        refresh(context)
+    }
+
+    @JvmStatic
+    fun register(listener: MusicScanListener) = load(listener)
+}
+
+typealias MusicLibrary = SongRepository
+typealias MusicFileRegistry = SongRepository

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** StartupHelper's startup run: it ends the run and marks the helper ready. */
+public final class StartupInitBlock extends ArityLambda implements CoroutineBody {
+    public final Context context;
+
+    public StartupInitBlock(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartupInitBlock(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StartupInitBlock) (Object) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        synchronized (StartupHelper.INSTANCE) {
+            StartupHelper.initialized = true;
+            StartupHelper.initializing = false;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener MyApp registers at start in ComponentRegistry. */
+public final class StartupListener {
+}

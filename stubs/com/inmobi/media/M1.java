@@ -1,0 +1,13 @@
+/* Stand-in for the InMobi SDK (not served): only the members the project calls, under the SDK's own names; no ads load here, so they do nothing. */
+package com.inmobi.media;
+
+public class M1 {
+    public static void f(M1 t) {
+    }
+
+    public static void c(M1 t) {
+    }
+
+    public static void g(M1 t) {
+    }
+}

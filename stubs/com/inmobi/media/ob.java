@@ -1,0 +1,10 @@
+/* Stand-in for the InMobi SDK (not served): only the members the project calls, under the SDK's own names; no ads load here, so they do nothing. */
+package com.inmobi.media;
+
+public class ob {
+    public static void a(Object action, nb arg) {
+    }
+
+    public static void a(Object action, ub arg) {
+    }
+}
