@@ -169,6 +169,30 @@ def write_r(package, symbols, out_root, final):
         open(path, "w").write(text)
 
 
+# Framework attributes newer than API 29 that library styleables name (aapt 1 drops them):
+# their ids are put back into the app's styleable arrays, so library code that reads them
+# links (androidx.core's ColorStateListInflaterCompat reads ColorStateListItem_android_lStar).
+NEWER_FRAMEWORK_ATTRS = {"lStar": 0x01010647}
+
+
+def add_newer_framework_attrs(app, wanted):
+    for typ, name in sorted(wanted):
+        if typ != "styleable" or "_android_" not in name or (typ, name) in app:
+            continue
+        base, attr = name.split("_android_", 1)
+        if attr not in NEWER_FRAMEWORK_ATTRS or ("styleable", base) not in app:
+            continue
+        kind, value = app[("styleable", base)]
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", value)]
+        pos = sum(1 for i in ids if i < NEWER_FRAMEWORK_ATTRS[attr])
+        ids.insert(pos, NEWER_FRAMEWORK_ATTRS[attr])
+        app[("styleable", base)] = (kind, "{ %s }" % ", ".join("0x%08x" % i for i in ids))
+        for (t, n), (k, v) in list(app.items()):
+            if t == "styleable" and k == "int" and n.startswith(base + "_") and int(v) >= pos:
+                app[(t, n)] = (k, str(int(v) + 1))
+        app[("styleable", name)] = ("int", str(pos))
+
+
 def resources(libs):
     gen = os.path.join(T, "aapt")
     os.makedirs(gen, exist_ok=True)
@@ -195,6 +219,8 @@ def resources(libs):
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit("aapt failed")
     app = read_symbols(os.path.join(gen, "R.txt"))
+    for _, rtxt in packages:
+        add_newer_framework_attrs(app, read_symbols(rtxt))
     out_root = os.path.join(T, "generated-sources/r")
     write_r(APP_PACKAGE, app, out_root, True)
     done = {APP_PACKAGE}

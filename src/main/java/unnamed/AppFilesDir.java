@@ -124,4 +124,9 @@ public final class AppFilesDir {
             return false;
         }
     }
+
+    /** A screen narrower than 360 dp (the music rows use smaller text there). */
+    public static boolean isSmallScreen(Context context) {
+        return context.getResources().getConfiguration().screenWidthDp < 360;
+    }
 }

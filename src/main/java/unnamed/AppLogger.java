@@ -4,6 +4,9 @@ import android.util.Log;
 
 /** Logging to android.util.Log under the names the code calls. */
 public final class AppLogger {
+    /** Media engine logs (MyApp turns them off). */
+    public static boolean enabled;
+
     /** Whether the debug log lines that cost something to build are written. */
     public static boolean debugEnabled;
 

@@ -8,6 +8,14 @@ import java.io.File;
 
 /** App-wide state of the start screens (each part adds the fields its screens share here). */
 public final class AppState {
+
+    /** The app is in the background: music that gets ready then does not start. */
+    public static boolean isPaused;
+    /** The result page has been opened from the preview. */
+    public static boolean resultShown;
+    /** The photo result to save, and its replaced-background version. */
+    public static Bitmap resultBitmap;
+    public static Bitmap replaceBgBitmap;
     /** Pro pages: the weekly-subscribe layout is on (the stored weekly offer switch). */
     public static boolean weeklySubscribeEnabled;
     /** Pro pages: the monthly and weekly plans instead of the yearly and monthly ones. */

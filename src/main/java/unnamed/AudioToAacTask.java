@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
 import java.io.File;
@@ -19,7 +22,7 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
     public final long startMillis;
     public final long endMillis;
 
-    public AudioToAacTask(String audioPath, long startMillis, long endMillis, String aacPath, String audioFileName, Continuation2 completion) {
+    public AudioToAacTask(String audioPath, long startMillis, long endMillis, String aacPath, String audioFileName, Continuation completion) {
         super(2, completion);
         this.audioPath = audioPath;
         this.startMillis = startMillis;
@@ -29,24 +32,24 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each invocation gets a fresh instance carrying the same captured arguments, with the
         // scope stored in p$.
         AudioToAacTask audioToAacTask = new AudioToAacTask(this.audioPath, this.startMillis, this.endMillis, this.$aacPath, this.$audioFileName, completion);
         audioToAacTask.p$ = value;
-        return (Continuation2<Unit>) (Continuation2) audioToAacTask;
+        return (Continuation<Unit>) (Continuation) audioToAacTask;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AudioToAacTask)create((ItemProvider) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioToAacTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(value);
-        final ItemProvider scope = (ItemProvider) p$;
+        final CoroutineScope scope = (CoroutineScope) p$;
         String audioFileName = $audioFileName;
         // The base name is taken up to the '.' found from index 0: "song.mp3" gives "song.pcm" in
         // the audio directory.

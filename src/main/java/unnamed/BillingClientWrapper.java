@@ -78,7 +78,15 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
 
             @Override
             public void onBillingServiceDisconnected() {
+                List<MessageSink> sinks;
+                synchronized (BillingClientWrapper.this) {
+                    sinks = new ArrayList<>(pendingConnections);
+                    pendingConnections.clear();
+                }
                 log("billing service disconnected");
+                for (MessageSink each : sinks) {
+                    each.report("init billing client error:" + BillingClient.BillingResponseCode.SERVICE_DISCONNECTED + " # disconnected");
+                }
             }
         });
     }

@@ -43,7 +43,7 @@ public final class BillingPurchaseCheck implements Function1 {
                 Logger4.log(5, "BillingEngine", "查询商品状态失败，延迟5秒后重试 (重试 " + i3 + "/3): productId=" + productId);
                 MainHandler.MAIN_HANDLER.postDelayed(new RetryPurchaseCheck(productId, str, i3), 5000L);
             } else {
-                StringHelpers.logDebug("查询商品状态失败，已达到最大重试次数(3)，无法消耗: productId=", productId, "BillingEngine");
+                Logger4.log(3, "BillingEngine", "查询商品状态失败，已达到最大重试次数(3)，无法消耗: productId=" + productId);
             }
         }
         return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class ButtonAnimator {
     }
 
     public static void playBounce(AppCompatImageView view) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Preconditions2.checkNotNullParameter(view, "view");
         cancelScaleAnimations();
         bounceSet = new AnimatorSet();
         scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0f, 0.5f, 1.0f});
@@ -84,7 +84,7 @@ public final class ButtonAnimator {
     }
 
     public static void playPulse(View view) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Preconditions2.checkNotNullParameter(view, "view");
         AnimatorSet animatorSet = pulseSet;
         if (animatorSet != null) {
             animatorSet.cancel();
@@ -123,12 +123,12 @@ public final class ButtonAnimator {
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public final void onAnimationCancel(Animator animation) {
-                    Preconditions.checkNotNullParameter(animation, "animation");
+                    Preconditions2.checkNotNullParameter(animation, "animation");
                 }
 
                 @Override
                 public final void onAnimationEnd(Animator animation) {
-                    Preconditions.checkNotNullParameter(animation, "animation");
+                    Preconditions2.checkNotNullParameter(animation, "animation");
                     AnimatorSet finishedSet = pulseSet;
                     if (finishedSet != null) {
                         finishedSet.cancel();
@@ -140,12 +140,12 @@ public final class ButtonAnimator {
 
                 @Override
                 public final void onAnimationRepeat(Animator animation) {
-                    Preconditions.checkNotNullParameter(animation, "animation");
+                    Preconditions2.checkNotNullParameter(animation, "animation");
                 }
 
                 @Override
                 public final void onAnimationStart(Animator animation) {
-                    Preconditions.checkNotNullParameter(animation, "animation");
+                    Preconditions2.checkNotNullParameter(animation, "animation");
                 }
             });
         }
@@ -156,9 +156,9 @@ public final class ButtonAnimator {
     }
 
     public static void startFloatAnimation(LinearLayout view) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Preconditions2.checkNotNullParameter(view, "view");
         cancelTranslationAnimations();
-        float dpToPx = AppSystemUtils.dpToPx(MyApp.AppScopes.getAppContext(), 10.0f);
+        float dpToPx = AppSystemUtils.dpToPx(MyApp.Companion.getAppContext(), 10.0f);
         translationAnimator = ObjectAnimator.ofFloat(view, "translationY", new float[]{0.0f, dpToPx, 0.0f});
         ObjectAnimator objectAnimator = translationAnimator;
         if (objectAnimator != null) {

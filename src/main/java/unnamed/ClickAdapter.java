@@ -15,7 +15,7 @@ public final class ClickAdapter implements DialogCallback {
     @Override
     public final void onDismiss(BaseDialogFragment baseDialogFragment) {
         Strings.get("", "");
-        host.removeFragment();
+        host.dismissTrial();
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,19 +10,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CompositeAudioVideoAction extends ArityLambda implements CoroutineBody {
     public final MediaEngine engine;
 
-    public CompositeAudioVideoAction(MediaEngine mediaEngine, Continuation2<? super CompositeAudioVideoAction> continuation) {
-        super(2, (Continuation2) continuation);
+    public CompositeAudioVideoAction(MediaEngine mediaEngine, Continuation<? super CompositeAudioVideoAction> continuation) {
+        super(2, (Continuation) continuation);
         this.engine = mediaEngine;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CompositeAudioVideoAction(this.engine, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CompositeAudioVideoAction(this.engine, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompositeAudioVideoAction) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompositeAudioVideoAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

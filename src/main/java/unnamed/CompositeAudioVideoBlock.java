@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -18,7 +21,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
     public final String $outputPath;
     public final String $videoPath;
 
-    public CompositeAudioVideoBlock(String str, String str2, String str3, Continuation2 continuation) {
+    public CompositeAudioVideoBlock(String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.$videoPath = str;
         this.$audioPath = str2;
@@ -26,13 +29,13 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CompositeAudioVideoBlock(this.$videoPath, this.$audioPath, this.$outputPath, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CompositeAudioVideoBlock(this.$videoPath, this.$audioPath, this.$outputPath, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompositeAudioVideoBlock) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompositeAudioVideoBlock) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -175,7 +178,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
             } catch (Throwable th) {
                 unit = FailureFactory.createFailure(th);
             }
-            Throwable th2 = Result.exceptionOrNull(unit);
+            Throwable th2 = ResultUnwrapper.exceptionOf(unit);
             if (th2 != null) {
                 th2.printStackTrace();
             }
@@ -187,7 +190,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
         } catch (Throwable th3) {
             object = FailureFactory.createFailure(th3);
         }
-        Throwable th4 = Result.exceptionOrNull(object);
+        Throwable th4 = ResultUnwrapper.exceptionOf(object);
         if (th4 != null) {
             th4.printStackTrace();
         }

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.ResultActivity;
 
@@ -16,15 +15,17 @@ import com.video.timewarp.activity.ResultActivity;
 public final class CompositeSuccessListener implements CompositeListener {
 
     public final ScanPreviewController presenter;
+    /** When the composite started (ms), for the log of how long it took. */
+    public long startTime;
 
     public CompositeSuccessListener(ScanPreviewController presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(String path) {
+    public void onCompositeSuccess(String path) {
         NullChecks.checkNotNull(path, Strings.get("", ""));
-        long costTime = System.currentTimeMillis() - presenter.pendingSeek;
+        long costTime = System.currentTimeMillis() - startTime;
         Log.i(Strings.get("", ""), "onCompositeSuccess: \u603b\u8017\u65f6 \u91cd\u6784\u4e4b\u540e = " + costTime);
         PreviewFragment fragment = presenter.fragment;
         fragment.dismissLoadingDialog();
@@ -32,9 +33,6 @@ public final class CompositeSuccessListener implements CompositeListener {
         // 创建意图启动结果界面
         Intent intent = new Intent(fragment.getContext(), ResultActivity.class);
         // 读取当前配置值，加 1 后保存
-        AppCompanion companion = MyApp.Companion;
-        MyApp.instance.getAppContext();
-        MyApp.instance.getAppContext();
         int delay = AppPrefs.getSaveCount(fragment.requireContext()) + 1;
         AppPrefs.setSaveCount(fragment.requireContext(), delay);
         // 结果路径
@@ -67,7 +65,7 @@ public final class CompositeSuccessListener implements CompositeListener {
 
         if (fragment.state.effectType != 10011) {
             // 延迟1秒后执行 dismissRunnable
-            Handlers.MAIN_HANDLER.postDelayed(fragment.dismissRunnable, 1000);
+            MainHandler.MAIN_HANDLER.postDelayed(fragment.dismissRunnable, 1000);
         }
         if (fragment.state.autoSave || fragment.state.autoReturn) {
             // 自动保存或自动返回时结束宿主界面
@@ -79,14 +77,14 @@ public final class CompositeSuccessListener implements CompositeListener {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onCompositeFail(String message) {
         NullChecks.checkNotNull(message, Strings.get("", ""));
         presenter.fragment.showTipDialog();
     }
 
     @Override
-    public void onStart() {
+    public void onCompositeStart() {
         presenter.fragment.showWaitDialog();
-        presenter.pendingSeek = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
     }
 }

@@ -24,7 +24,7 @@ public final class DeferredTask implements Runnable {
                 Iterable billingListeners = BillingManager.skuDetailListeners;
                 Intrinsics.checkNotNullExpressionValue(billingListeners, "access$getSkuDetailListeners$p(...)");
                 for (BillingManager.BillingListener billingListener : (Iterable<BillingManager.BillingListener>) billingListeners) {
-                    billingListener.onSkuDetailsLoaded(skuId);
+                    billingListener.onSkuDetailsFailed(skuId);
                 }
                 return;
             case 1:

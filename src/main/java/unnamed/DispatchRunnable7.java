@@ -32,8 +32,8 @@ public final class DispatchRunnable7 implements Runnable
 
                 while (iterator.hasNext())
                 {
-                    final BillingManager.SkuDetailListener host = (BillingManager.SkuDetailListener) iterator.next();
-                    host.onSkuDetails(str);
+                    final BillingManager.BillingListener host = (BillingManager.BillingListener) iterator.next();
+                    host.onSkuDetailsFailed(str);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ public final class DispatchingCallback implements BuilderAction {
         switch (this.id) {
             case 0:
                 SongListFragment fragment = (SongListFragment) this.target;
-                NetworkType networkType = (NetworkType) obj;
+                NetworkState networkType = (NetworkState) obj;
                 Intrinsics.checkNotNullParameter(networkType, EncodedString.value("", ""));
                 switch (networkType) {
                     case WIFI:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,12 +18,12 @@ public final class DownloadWriteCoroutine extends ArityLambda implements Corouti
 
     public final ResponseBody body;
 
-    public final DownloadListener listener;
+    public final DownloadProgressListener listener;
 
     public final String tag;
 
-    public DownloadWriteCoroutine(String path, ResponseBody body, DownloadListener listener, String tag, Continuation2<? super DownloadWriteCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public DownloadWriteCoroutine(String path, ResponseBody body, DownloadProgressListener listener, String tag, Continuation<? super DownloadWriteCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.path = path;
         this.body = body;
         this.listener = listener;
@@ -31,22 +33,22 @@ public final class DownloadWriteCoroutine extends ArityLambda implements Corouti
     // Builds a fresh instance for each start, carrying the path, body, listener and tag over
     // unchanged.
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        DownloadListener downloadListener = this.listener;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        DownloadProgressListener downloadListener = this.listener;
         String fileTag = this.tag;
-        return (Continuation2<Unit>) (Continuation2) new DownloadWriteCoroutine(this.path, this.body, downloadListener, fileTag, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new DownloadWriteCoroutine(this.path, this.body, downloadListener, fileTag, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DownloadWriteCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadWriteCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String path = this.path;
         String tag = this.tag;
-        DownloadListener listener = this.listener;
+        DownloadProgressListener listener = this.listener;
         CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(result);
 
@@ -58,7 +60,7 @@ public final class DownloadWriteCoroutine extends ArityLambda implements Corouti
             // A path with no parent directory cannot be created, so the error is reported and
             // nothing is written.
             if (parentFile == null) {
-                listener.onError(tag, new DownloadResult(1, 2));
+                listener.onError(tag, new DownloadError(1, 2));
                 return Unit.INSTANCE;
             }
 
@@ -75,12 +77,12 @@ public final class DownloadWriteCoroutine extends ArityLambda implements Corouti
             if (ContextUtils.writeToFile(tempFile, body.byteStream()) && tempFile.renameTo(new File(path))) {
                 listener.onSuccess(tag);
             } else {
-                listener.onError(tag, new DownloadResult(1, 2));
+                listener.onError(tag, new DownloadError(1, 2));
             }
         } catch (Exception e) {
             e.printStackTrace();
             String errMsg = e.getMessage();
-            DownloadResult downloadResult = errMsg != null ? new DownloadResult(0, errMsg) : null;
+            DownloadError downloadResult = errMsg != null ? new DownloadError(0, errMsg) : null;
             listener.onError(tag, downloadResult);
         }
 

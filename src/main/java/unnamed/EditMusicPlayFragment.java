@@ -33,11 +33,11 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             countDownTimer.cancel();
         }
         this.timer = null;
-        FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
         NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
         if (findFragmentByClass != null) {
-            androidx.fragment.app.a_2 createRemoveTransaction = FragmentTransactionUtils.createRemoveTransaction(supportFragmentManager, findFragmentByClass);
+            androidx.fragment.app.FragmentTransaction createRemoveTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
             try {
                 supportFragmentManager.executePendingTransactions();
             } catch (IllegalStateException illegalStateException) {
@@ -88,13 +88,13 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 } else {
                     ((FragmentEditPlayMusicBinding) getBinding()).playState.setImageResource(R.drawable.icon_music_stop);
                 }
-                if (getHostActivity() instanceof CameraActivity) {
-                    HostActivity hostActivity = getHostActivity();
+                if (getListener() instanceof CameraActivity) {
+                    HostActivity hostActivity = getListener();
                     Strings.get("", "");
                     CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                    MusicController musicController = cameraActivity.musicController;
+                    MusicController musicController = cameraActivity.getMusicController();
                     musicController.getClass();
-                    FragmentActivity host = musicController.host;
+                    FragmentActivity host = musicController.getActivity();
                     if (host == null) {
                         previewFragment = null;
                     } else {
@@ -108,18 +108,18 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
                         }
-                        VideoPlayManager.Companion.getInstance().pause(false);
+                        VideoPlayManager.Companion.getInstance().pausePlay(false);
                         fragmentScanPreviewBinding.ivPlay.setVisibility(0);
                         song.playingState = 2;
                         return;
                     }
-                    if (!AppState.isActive) {
+                    if (!AppState.isPaused) {
                         MediaPlayer mediaPlayer2 = MediaPlayerUtils.player;
                         if (mediaPlayer2 != null) {
                             mediaPlayer2.start();
                         }
                     }
-                    VideoPlayManager.Companion.getInstance().resume();
+                    VideoPlayManager.Companion.getInstance().resumePlay();
                     requirePlaybackController.refresh();
                     fragmentScanPreviewBinding.ivPlay.setVisibility(8);
                     return;
@@ -128,18 +128,18 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             }
             return;
         }
-        if (viewId != null && viewId == ((FragmentEditPlayMusicBinding) getBinding()).tvSelectOther.getId() && (getHostActivity() instanceof CameraActivity)) {
+        if (viewId != null && viewId == ((FragmentEditPlayMusicBinding) getBinding()).tvSelectOther.getId() && (getListener() instanceof CameraActivity)) {
             CountDownTimer countDownTimer2 = this.timer;
             if (countDownTimer2 != null) {
                 countDownTimer2.cancel();
             }
             this.timer = null;
             Analytics.logEvent(FbEvent.PreviewClick, Strings.get("", ""));
-            FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
             NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
             Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
             if (findFragmentByClass != null) {
-                androidx.fragment.app.a_2 createRemoveTransaction = FragmentTransactionUtils.createRemoveTransaction(supportFragmentManager, findFragmentByClass);
+                androidx.fragment.app.FragmentTransaction createRemoveTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
                 try {
                     supportFragmentManager.executePendingTransactions();
                 } catch (IllegalStateException illegalStateException) {
@@ -151,11 +151,11 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     illegalStateException.printStackTrace();
                 }
             }
-            if (getHostActivity() instanceof CameraActivity) {
-                HostActivity hostActivity2 = getHostActivity();
+            if (getListener() instanceof CameraActivity) {
+                HostActivity hostActivity2 = getListener();
                 Strings.get("", "");
-                MusicController musicController2 = ((CameraActivity) hostActivity2).musicController;
-                FragmentActivity host2 = musicController2.host;
+                MusicController musicController2 = ((CameraActivity) hostActivity2).getMusicController();
+                FragmentActivity host2 = musicController2.getActivity();
                 if (host2 == null) {
                     previewFragment = null;
                 } else {
@@ -206,18 +206,16 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
         view.setOnClickListener(new EditMusicClickListener(this));
         MusicItem musicItem = this.song;
         if (musicItem != null) {
-            String str = musicItem.cover;
+            String str = musicItem.coverUrl;
             int i = musicItem.duration;
-            if (musicItem.coverUrl != null) {
-                HostActivity hostActivity = getHostActivity();
-                ov f = (v25) ((v25) com.bumptech.glide.a_2.b(hostActivity).e(hostActivity).g(musicItem.coverUrl).k()).f(R.drawable.icon_music_logo_empty);
-                getContext();
-                ((v25) f.s(new bt2(8), true)).A(((FragmentEditPlayMusicBinding) getBinding()).icon);
+            if (musicItem.coverUri != null) {
+                HostActivity hostActivity = getListener();
+                com.bumptech.glide.Glide.with(hostActivity).load(musicItem.coverUri).centerCrop().placeholder(R.drawable.icon_music_logo_empty)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)).into(((FragmentEditPlayMusicBinding) getBinding()).icon);
             } else {
-                HostActivity hostActivity2 = getHostActivity();
-                ov f2 = (v25) ((v25) com.bumptech.glide.a_2.b(hostActivity2).e(hostActivity2).k(FontResources.fallbackFont + str).k()).f(R.drawable.icon_music_logo_empty);
-                getContext();
-                ((v25) f2.s(new bt2(8), true)).A(((FragmentEditPlayMusicBinding) getBinding()).icon);
+                HostActivity hostActivity2 = getListener();
+                com.bumptech.glide.Glide.with(hostActivity2).load(FontResources.fallbackFont + str).centerCrop().placeholder(R.drawable.icon_music_logo_empty)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)).into(((FragmentEditPlayMusicBinding) getBinding()).icon);
             }
             ((FragmentEditPlayMusicBinding) getBinding()).name.setText(musicItem.name);
             ((FragmentEditPlayMusicBinding) getBinding()).singer.setText(musicItem.singer);
@@ -286,7 +284,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setRotation(180.0f);
             }
             ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setSong(this.song);
-            ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setOnSeekBarChangeListener(new MusicSeekBarListener(this, musicItem));
+            ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setOnSeekBarChangeListener(new EditMusicSeekListener(this, musicItem));
         }
         ((FragmentEditPlayMusicBinding) getBinding()).bottomDialog.setOnClickListener(this);
         ((FragmentEditPlayMusicBinding) getBinding()).tvSelectOther.setOnClickListener(this);

@@ -21,9 +21,9 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
     public void onStopTrackingTouch(float value)
     {
         MusicItem dataBean = track;
-        int left = dataBean.durationMs;
-        long id = dataBean.groupId;
-        int duration = dataBean.durationMs;
+        int left = dataBean.duration;
+        long id = dataBean.id;
+        int duration = dataBean.duration;
         float max = (float) left;
         float progress = value / 100.0F;
         EditMusicPlayFragment dialog = owner;
@@ -62,7 +62,7 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
 
                 MediaPlayerUtils.seekPosition = (int) (ratio * (float) playerDuration);
                 MediaPlayerUtils.lastSeekTo = start;
-                MediaPlayerUtils.seekOffset = start;
+                MediaPlayerUtils.seekTarget = start;
                 dataBean.playInterval = (int) (duration - dialog.startOffset);
                 ((FragmentEditPlayMusicBinding) dialog.getBinding()).edPlayMb.setPlayInterval((int) (duration - dialog.startOffset));
                 final Iterator songIterator = SongRepository.songs.iterator();
@@ -70,7 +70,7 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
                 while (songIterator.hasNext())
                 {
                     MusicItem song = (MusicItem) songIterator.next();
-                    if (song.groupId == id)
+                    if (song.id == id)
                     {
                         song.playInterval = dataBean.playInterval;
                         song.playStart = dataBean.playStart;
@@ -92,14 +92,14 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
             int start = (int) ((float) left * progress);
             MediaPlayerUtils.lastSeekTo = start;
             dataBean.playStart = start;
-            MediaPlayerUtils.seekOffset = start;
+            MediaPlayerUtils.seekTarget = start;
             dataBean.playInterval = (int) ((float) left * progress);
             Iterator songIterator = SongRepository.songs.iterator();
 
             while (songIterator.hasNext())
             {
                 MusicItem song = (MusicItem) songIterator.next();
-                if (song.groupId == id)
+                if (song.id == id)
                 {
                     song.playInterval = dataBean.playInterval;
                     song.playStart = dataBean.playStart;
@@ -126,11 +126,11 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
         {
             MusicItem dataBean = track;
             final EditMusicPlayFragment fragment = main;
-            float left = (float) dataBean.durationMs;
+            float left = (float) dataBean.duration;
             float progress = value / 100.0F;
-            if (left * progress >= (float) ((long) dataBean.durationMs - fragment.startOffset))
+            if (left * progress >= (float) ((long) dataBean.duration - fragment.startOffset))
             {
-                int seekTo = (int) ((long) dataBean.durationMs - fragment.startOffset);
+                int seekTo = (int) ((long) dataBean.duration - fragment.startOffset);
                 if (MediaPlayerUtils.player != null)
                 {
                     MediaPlayerUtils.player.seekTo(seekTo);
@@ -149,10 +149,10 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
             if (MediaPlayerUtils.player != null)
             {
                 current = MediaPlayerUtils.player.getCurrentPosition() + fragment.startOffset;
-                if (current > (long) dataBean.durationMs)
+                if (current > (long) dataBean.duration)
                 {
-                    dataBean.playInterval = (int) ((long) dataBean.durationMs - fragment.startOffset);
-                    ((FragmentEditPlayMusicBinding) fragment.getBinding()).edPlayMb.setPlayInterval((int) ((long) dataBean.durationMs - fragment.startOffset));
+                    dataBean.playInterval = (int) ((long) dataBean.duration - fragment.startOffset);
+                    ((FragmentEditPlayMusicBinding) fragment.getBinding()).edPlayMb.setPlayInterval((int) ((long) dataBean.duration - fragment.startOffset));
                 }
                 else
                 {
@@ -165,7 +165,7 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
                 while (songIterator.hasNext())
                 {
                     MusicItem song = (MusicItem) songIterator.next();
-                    if (song.groupId == dataBean.groupId)
+                    if (song.id == dataBean.id)
                     {
                         song.playInterval = dataBean.playInterval;
                     }
@@ -180,7 +180,7 @@ public final class EditMusicSeekListener implements EditMusicSpectrumBar.EditSpe
 
         if (fromUser)
         {
-            MainThread.handler.post(new MusicSeekRunnable(track, value, owner));
+            MainHandler.MAIN_HANDLER.post(new MusicSeekRunnable(track, value, owner));
         }
 
     }

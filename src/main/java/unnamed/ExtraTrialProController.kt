@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference
 
 class ExtraTrialProController() : BaseViewModel(), PurchasesUpdatedListener {
 
+    @JvmField
     var fragmentRef: WeakReference<Fragment>? = null
     var weeklyOffer: ProductData2? = null
     var yearlyOffer: ProductData2? = null

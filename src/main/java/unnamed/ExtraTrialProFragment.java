@@ -33,7 +33,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class ExtraTrialProFragment extends BindingFragment implements BillingManager.BillingListener {
     public boolean fromUpgrade;
-    public boolean flag;
+    public boolean isProcessing;
     public boolean weeklyTrial;
     public final ClickableSpan termsSpan = new ClickableSpan() {
         @Override
@@ -70,7 +70,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         resultLoader.show(childFragmentManager, DialogFactory.makeTag("", "", childFragmentManager, "", ""));
     }
 
-    public final void removeFragment() {
+    public final void dismissTrial() {
         FragmentManager supportFragmentManager = this.getListener().getSupportFragmentManager();
         Preconditions2.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment = supportFragmentManager.findFragmentByTag(ExtraTrialProFragment.class.getName());

@@ -67,7 +67,7 @@ object IapFbUtils {
 
 
         //新版埋点
-        val eventNameC: String? = when (period) {
+        val eventNameC: FbEvent? = when (period) {
             "yearly" -> FbEvent.SUBSCRIPTION_YEAR_3
             else -> FbEvent.SUBSCRIPTION_MONTH_3
         }
@@ -77,7 +77,7 @@ object IapFbUtils {
 
 
         //老版埋点
-        val eventName: String? = when (period) {
+        val eventName: FbEvent? = when (period) {
             "yearly" -> FbEvent.SUBSCRIPTION_YEAR_4
             else -> FbEvent.SUBSCRIPTION_MONTH_4
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What a local music list's adapter tells its fragment (taps on a row, play/pause, USE; the search box). */
+/** What a local music list's adapter tells its fragment (taps on a row, play/pause, USE). */
 public interface ItemCallback {
     /** The row was tapped: the song is chosen. */
     void onItemSelected(int position);
@@ -13,6 +13,4 @@ public interface ItemCallback {
 
     /** The chosen row should be shown whole. */
     void onScrollToItem(int position);
-
-    void onSearchTextChanged(String text);
 }

@@ -16,12 +16,16 @@ import androidx.viewbinding.ViewBinding;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class LocalMusicFragment extends BindingFragment implements LifecycleCallbacks, View.OnClickListener, SongEventListener {
+public final class LocalMusicFragment extends BindingFragment implements MusicScanListener, View.OnClickListener, SongEventListener {
     public LinearLayoutManager layoutManager;
     public MusicAdapter adapter;
     public int currentIndex;
@@ -66,7 +70,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
             if (LocalMusicFragment.this.getListener() instanceof CameraActivity) {
                 HostActivity host = LocalMusicFragment.this.getListener();
                 Strings.decode("", "");
-                ((CameraActivity) host).resumeSongPlayback((MusicItem) songs.get(index));
+                ((CameraActivity) host).toggleSongPlayback((MusicItem) songs.get(index));
             }
             int i;
             if (((MusicItem) songs.get(index)).playState == 2) {
@@ -106,7 +110,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
         public final void onItemPlay(int index) {
             ArrayList songs = LocalMusicFragment.this.songs;
             LocalMusicFragment.this.songChanged = true;
-            Iterator iterator = SongEventListeners.iterator();
+            Iterator iterator = EventBus2.listenerIterator();
             while (iterator.hasNext()) {
                 ((SongEventListener) iterator.next()).onSongStarted((MusicItem) songs.get(index));
             }
@@ -114,7 +118,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
                 PlaybackSettings.setBufferSize(1);
                 HostActivity host = LocalMusicFragment.this.getListener();
                 Strings.decode("", "");
-                ((CameraActivity) host).applyMusicSelection((MusicItem) songs.get(index));
+                ((CameraActivity) host).useSong((MusicItem) songs.get(index));
             }
         }
 
@@ -144,13 +148,13 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
                 if (LocalMusicFragment.this.getListener() instanceof CameraActivity) {
                     HostActivity host = LocalMusicFragment.this.getListener();
                     Strings.decode("", "");
-                    ((CameraActivity) host).selectMusicSong((MusicItem) songs.get(index));
+                    ((CameraActivity) host).playSelectedSong((MusicItem) songs.get(index));
                 }
                 RecyclerView.Adapter currentAdapter = LocalMusicFragment.this.adapter;
                 if (currentAdapter != null) {
                     currentAdapter.notifyDataSetChanged();
                 }
-                Iterator iterator = SongEventListeners.iterator();
+                Iterator iterator = EventBus2.listenerIterator();
                 while (iterator.hasNext()) {
                     ((SongEventListener) iterator.next()).onSongPlayEnd((MusicItem) songs.get(index));
                 }
@@ -220,8 +224,8 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
     }
 
     @Override
-    public final void onMusicLibraryUpdated() {
-        CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(this), null, new LoadSongsCoroutine(this, null), 3);
+    public final void onMusicScanStarted() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadSongsCoroutine(this, null));
     }
 
     @Override
@@ -284,7 +288,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
         synchronized (loadCallbacks) {
             loadCallbacks.remove(this);
         }
-        EventBus2.Holder.registry().listeners.remove(this);
+        EventBus2.getInstance().listeners.remove(this);
         if (SongRepository.loaded.get()) {
             int size = localSongs.size();
             for (int i = 0; i < size; i++) {
@@ -331,7 +335,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
             if (this.getListener() instanceof CameraActivity) {
                 HostActivity host = this.getListener();
                 Strings.decode("", "");
-                ((CameraActivity) host).onSongSelected(this.sourceId);
+                ((CameraActivity) host).onMusicPageClosed(this.sourceId);
             }
         }
 
@@ -362,8 +366,8 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
                     }
 
                     if (song.playState == 1) {
-                        if (!AppState.inBackground) {
-                            MediaPlayer player = MediaPlayerUtils.mediaPlayer;
+                        if (!AppState.isPaused) {
+                            MediaPlayer player = MediaPlayerUtils.player;
                             if (player != null) {
                                 player.start();
                             }
@@ -377,8 +381,8 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
                         for (int i = 0; i < size; i++) {
                             MusicItem selected = (MusicItem) selectedSongs.get(i);
                             if (selected.playState == 1) {
-                                if (!AppState.inBackground) {
-                                    MediaPlayer player = MediaPlayerUtils.mediaPlayer;
+                                if (!AppState.isPaused) {
+                                    MediaPlayer player = MediaPlayerUtils.player;
                                     if (player != null) {
                                         player.start();
                                     }
@@ -411,8 +415,8 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
                 for (int i = 0; i < size; i++) {
                     MusicItem selected = (MusicItem) selectedSongs.get(i);
                     if (selected.playState == 1) {
-                        if (!AppState.inBackground) {
-                            MediaPlayer player = MediaPlayerUtils.mediaPlayer;
+                        if (!AppState.isPaused) {
+                            MediaPlayer player = MediaPlayerUtils.player;
                             if (player != null) {
                                 player.start();
                             }
@@ -548,7 +552,7 @@ public final class LocalMusicFragment extends BindingFragment implements Lifecyc
             this.savedState = arguments.getInt(Strings.decode("", ""));
         }
 
-        EventBus2.Holder.registry().register(this);
+        EventBus2.getInstance().register(this);
         this.layoutManager = new LinearLayoutManager(this.getContext());
         this.layoutManager.setOrientation(1);
         ((FragmentMusicLocalBinding) this.getBinding()).rvMusicLocal.setItemAnimator(null);

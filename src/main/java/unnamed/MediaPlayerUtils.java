@@ -19,8 +19,7 @@ public final class MediaPlayerUtils {
     public static void startWithListener(int startPosition, String path, boolean isPlaying) {
         Preconditions2.checkNotNull(path, "path");
         try {
-            AppConfig appScope = MyApp.appScope;
-            Context context = MyApp.AppScopes.getAppContext();
+            Context context = MyApp.Companion.getAppContext();
             if (ResourceUtils.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
                 if (!AudioFileUtils.fileExists(path)) {
                     ToastHelper.show(R.string.file_not_exist);
@@ -62,8 +61,7 @@ public final class MediaPlayerUtils {
     public static void playWithVolume(String path) {
         Preconditions2.checkNotNull(path, "path");
         try {
-            AppConfig appScope = MyApp.appScope;
-            Context context = MyApp.AppScopes.getAppContext();
+            Context context = MyApp.Companion.getAppContext();
             if (ResourceUtils.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
                 if (!AudioFileUtils.fileExists(path)) {
                     ToastHelper.show(R.string.file_not_exist);

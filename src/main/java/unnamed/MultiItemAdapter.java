@@ -96,7 +96,7 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
         ItemProvider<T, RecyclerView.ViewHolder> provider = this.itemProviders.get(viewType);
         if (provider == null) {
             throw new IllegalArgumentException(
-                    StringHelpers.appendInt(viewType, "ViewType: ", " not found onViewHolderListener\uff0cplease use addItemType() first!"));
+                    "ViewType: " + viewType + " not found onViewHolderListener\uff0cplease use addItemType() first!");
         }
         Context parentContext = parent.getContext();
         Preconditions2.checkValue(parentContext, "parent.context");

@@ -204,16 +204,16 @@ class MusicAdapter(
      * ViewHolder for music items
      */
     class MusicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val contentLayout: LinearLayout
-        val iconView: AppCompatImageView
-        val nameView: AppCompatTextView
-        val singerView: AppCompatTextView
-        val timeView: AppCompatTextView
-        val musicLayout: LinearLayout
-        val elapsedView: AppCompatTextView
-        val spectrumBar: MusicSpectrumBar
-        val useView: AppCompatTextView
-        val playStateView: AppCompatImageView
+        @JvmField val contentLayout: LinearLayout
+        @JvmField val iconView: AppCompatImageView
+        @JvmField val nameView: AppCompatTextView
+        @JvmField val singerView: AppCompatTextView
+        @JvmField val timeView: AppCompatTextView
+        @JvmField val musicLayout: LinearLayout
+        @JvmField val elapsedView: AppCompatTextView
+        @JvmField val spectrumBar: MusicSpectrumBar
+        @JvmField val useView: AppCompatTextView
+        @JvmField val playStateView: AppCompatImageView
         @JvmField
         var countDownTimer: CountDownTimer? = null
 

@@ -4,7 +4,8 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.util.Log
-import androidx.fragment.app.e
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 
 // log tag
@@ -27,7 +30,7 @@ private const val TAG = "MusicClip"
  * @param callback 裁剪结果接口
  */
 fun clipAudioToAac(
-    owner: e?,
+    owner: FragmentActivity?,
     audioPath: String,
     startMillisecond: Long,
     endMillisecond: Long,
@@ -35,7 +38,7 @@ fun clipAudioToAac(
 ) {
     Logger4.log(Log.INFO, TAG, "audioToAAC: 开始时间 startMillisecond = $startMillisecond")
     Logger4.log(Log.INFO, TAG, "audioToAAC: 开始时间 endMillisecond = $endMillisecond")
-    (owner?.let { AppHelper.getLifecycleScope(it) })?.launch {
+    (owner?.lifecycleScope)?.launch {
         clipAudioBlock(audioPath, callback, startMillisecond, endMillisecond)
     } ?: run {
         callback.onError("LifecycleOwner = $owner 无法获取到 lifecycleScope")
@@ -63,32 +66,19 @@ fun compositeAudioAndVideo(
         file.delete()
     }
 
-    (owner?.let { AppHelper.getLifecycleScope(it) })?.launch {
+    (owner?.lifecycleScope)?.launch {
 
-        val callback = object : CompositeCallback {
-            override fun onError(message: String) {
-                listener.onError(message)
-            }
-
-            override fun onComplete() {
-                listener.onComplete()
-            }
-
-            override fun onSuccess(path: String) {
-                listener.onSuccess(path)
-            }
-        }
         // The work runs on IO, while onStart and catch run on Main. onComplete fires before the
         // work starts. On failure, catch reports the message (empty if none) and onSuccess is
         // never called.
         flow { emit(compositeAudioAndVideoBlock(videoPath, aPath, outPath)) }
             .flowOn(Dispatchers.IO)
-            .onStart { callback.onComplete() }
-            .catch { callback.onError(it.message.orEmpty()) }
+            .onStart { listener.onCompositeStart() }
+            .catch { listener.onCompositeFail(it.message.orEmpty()) }
             .flowOn(Dispatchers.Main)
-            .collect { callback.onSuccess(outPath) }
+            .collect { listener.onCompositeSuccess(outPath) }
     } ?: run {
-        listener.onError("LifecycleOwner = $owner 无法获取到 lifecycleScope")
+        listener.onCompositeFail("LifecycleOwner = $owner 无法获取到 lifecycleScope")
     }
 }
 
@@ -114,8 +104,8 @@ fun mixBackgroundAudio(
 
     // Checks for a scope before building the crop models, so a missing scope returns early with an
     // error.
-    if ((fragment?.let { AppHelper.getLifecycleScope(it) }) == null) {
-        listener.onError("LifecycleOwner = $fragment 无法获取到 lifecycleScope")
+    if ((fragment?.lifecycleScope) == null) {
+        listener.onCompositeFail("LifecycleOwner = $fragment 无法获取到 lifecycleScope")
         return
     }
     // Crops the background from start to start + duration, so start 2000 with duration 5000 gives
@@ -123,15 +113,69 @@ fun mixBackgroundAudio(
     val bgCrop = AudioCropModel(bgAudioPath, start, start + duration)
     // A temporary PCM crop is passed only when playback is muted; otherwise pcmCrop is null.
     val pcmCrop = if (PlaybackSettings.isMuted()) {
-        AudioCropModel(AppState.getTempDir() + "/audioTemp.pcm", 0, -1)
+        AudioCropModel(FileUtils.getAudioDir() + "/audioTemp.pcm", 0, -1)
     } else {
         null
     }
 
-    (fragment?.let { AppHelper.getLifecycleScope(it) })?.launch {
+    (fragment?.lifecycleScope)?.launch {
         mixBackgroundAudioBlock(listener, bgCrop, pcmCrop, videoPath, outPath)
     } ?: run {
-        listener.onError("LifecycleOwner = $fragment 无法获取到 lifecycleScope")
+        listener.onCompositeFail("LifecycleOwner = $fragment 无法获取到 lifecycleScope")
     }
 
+}
+
+/** A part of an audio file: from start to end in milliseconds (end -1: to the file's end). */
+class AudioCropModel(val path: String, val start: Long, val end: Long)
+
+/**
+ * Cuts audioPath from startMillisecond to endMillisecond and encodes the part to AAC (the
+ * engine's AudioToAacTask); the callback hears of the start, then the AAC file or the failure.
+ */
+private suspend fun clipAudioBlock(audioPath: String, callback: ResultCallback3, startMillisecond: Long, endMillisecond: Long) {
+    withContext(Dispatchers.Main) { callback.onComplete() }
+    val name = File(audioPath).name
+    val aacPath = FileUtils.getAudioDir() + File.separator + name.substringBeforeLast('.') + ".aac"
+    runBlock(AudioToAacTask(audioPath, startMillisecond, endMillisecond, aacPath, name, null))
+    withContext(Dispatchers.Main) {
+        if (File(aacPath).exists()) {
+            callback.onResults(arrayListOf(aacPath))
+        } else {
+            callback.onError("audioToAAC failed: $audioPath")
+        }
+    }
+}
+
+/** Muxes the video track of videoPath with the audio track of aPath into outPath (the engine's CompositeAudioVideoBlock). */
+private suspend fun compositeAudioAndVideoBlock(videoPath: String, aPath: String, outPath: String): String {
+    runBlock(CompositeAudioVideoBlock(videoPath, aPath, outPath, null))
+    if (!File(outPath).exists()) {
+        throw IllegalStateException("composite failed: $outPath")
+    }
+    return outPath
+}
+
+/**
+ * The background song's part (bgCrop) is encoded to AAC and muxed with the video into outPath;
+ * the listener hears of the start and the end.
+ */
+private suspend fun mixBackgroundAudioBlock(listener: CompositeListener, bgCrop: AudioCropModel, pcmCrop: AudioCropModel?, videoPath: String, outPath: String?) {
+    val out = outPath ?: return withContext(Dispatchers.Main) { listener.onCompositeFail("outPath is null") }
+    withContext(Dispatchers.Main) { listener.onCompositeStart() }
+    val name = File(bgCrop.path).name
+    val aacPath = FileUtils.getAudioDir() + File.separator + name.substringBeforeLast('.') + "_bg.aac"
+    val result = runCatching {
+        runBlock(AudioToAacTask(bgCrop.path, bgCrop.start, bgCrop.end, aacPath, name, null))
+        compositeAudioAndVideoBlock(videoPath, aacPath, out)
+    }
+    withContext(Dispatchers.Main) {
+        result.onSuccess { listener.onCompositeSuccess(it) }.onFailure { listener.onCompositeFail(it.message.orEmpty()) }
+    }
+}
+
+/** Runs one of the engine's blocks (a coroutine body) on the IO dispatcher. */
+private suspend fun runBlock(block: CoroutineBody): Any? = withContext(Dispatchers.IO) {
+    val scope = this
+    suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(scope, it) }
 }

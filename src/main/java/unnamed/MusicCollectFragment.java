@@ -65,9 +65,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
                     linearLayoutManager3.scrollToPositionWithOffset(num.intValue(), 0);
                 }
             }
-            AppScope appScope = MyApp.appScope;
             // Wait for the scroll to settle before anchoring the popup
-            MainThread.MAIN_HANDLER.postDelayed(() -> showPopupForItem(i), 100L);
+            MainHandler.MAIN_HANDLER.postDelayed(() -> showPopupForItem(i), 100L);
             return;
         }
         showPopupForItem(i);
@@ -104,7 +103,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicEditAdapter2 != null) {
             SongViewHolder holder2 = musicEditAdapter2.playingHolder;
             if (holder2 != null) {
-                holder2.showProgress(musicItem, f);
+                holder2.updateSpectrum(musicItem, f);
             }
         }
     }
@@ -183,8 +182,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
                 musicEditAdapter2.helper = this;
             }
         }
-        Object bus = EventBus2.bus;
-        EventBus2.EventBusHolder.getInstance().register(this);
+        EventBus2.getInstance().register(this);
         refreshSongList();
         if (this.targetSongId != 0 && this.scrollPosition > 0) {
             LinearLayoutManager linearLayoutManager2 = this.layoutManager;
@@ -211,8 +209,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicOnlineFragment != null) {
             musicOnlineFragment.fragmentMap.remove(Integer.valueOf(2));
         }
-        Object bus = EventBus2.bus;
-        EventBus2.EventBusHolder.getInstance().listeners.remove(this);
+        EventBus2.getInstance().listeners.remove(this);
         MusicEditAdapter musicEditAdapter = this.adapter;
         if (musicEditAdapter != null) {
             musicEditAdapter.cancelPlayingTimer();
@@ -225,7 +222,10 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         super.onResume();
         View view = getView();
         if (view != null) {
-            view.post(new ViewPostRunnable(this, 0));
+            if (getParentFragment() instanceof MusicOnlineFragment) {
+                MusicOnlineFragment parent = (MusicOnlineFragment) getParentFragment();
+                view.post(() -> parent.putFragment(2, this));
+            }
         }
     }
 
@@ -251,13 +251,12 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         MusicItem musicItem = (MusicItem) arrayList.get(i);
         this.selectedSong = musicItem;
         if (musicItem != null) {
-            musicItem.selectedStart = musicItem.rangeStart;
+            musicItem.usedStart = musicItem.playStart;
         }
         if (musicItem != null) {
-            musicItem.selectedEnd = musicItem.rangeEnd;
+            musicItem.usedEnd = musicItem.playEnd;
         }
-        Object bus = EventBus2.bus;
-        Iterator it = EventBusListeners.iterator();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongDeselected((MusicItem) arrayList.get(i));
         }
@@ -266,7 +265,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
             PlaybackSettings.setBufferLimit(2);
             HostActivity listener = getListener();
             Strings.get("", "");
-            ((CameraActivity) listener).showMusicPreview((MusicItem) arrayList.get(i));
+            ((CameraActivity) listener).applyPreviewSong((MusicItem) arrayList.get(i));
         }
     }
 
@@ -297,14 +296,13 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
                 if (getListener() instanceof CameraActivity) {
                     HostActivity listener = getListener();
                     Strings.get("", "");
-                    ((CameraActivity) listener).prepareMusicPreview((MusicItem) arrayList.get(i));
+                    ((CameraActivity) listener).selectPreviewSong((MusicItem) arrayList.get(i));
                 }
                 MusicEditAdapter musicEditAdapter = this.adapter;
                 if (musicEditAdapter != null) {
                     musicEditAdapter.notifyDataSetChanged();
                 }
-                Object bus = EventBus2.bus;
-                Iterator it3 = EventBusListeners.iterator();
+                Iterator it3 = EventBus2.listenerIterator();
                 while (it3.hasNext()) {
                     ((SongEventListener) it3.next()).onSongStarted((MusicItem) arrayList.get(i));
                 }
@@ -374,8 +372,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
             MusicItem item = (MusicItem) next;
             if (item.id == musicItem.id) {
                 item.state = musicItem.state;
-                item.rangeStart = musicItem.rangeStart;
-                item.rangeEnd = musicItem.rangeEnd;
+                item.playStart = musicItem.playStart;
+                item.playEnd = musicItem.playEnd;
             } else {
                 item.state = 0;
             }
@@ -401,7 +399,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
                     Intrinsics.checkNotNull(parentFragment2, Strings.get("", ""));
                     MusicSelectFragment musicSelectFragment = (MusicSelectFragment) parentFragment2;
                     int[] iArr = new int[2];
-                    ((SongViewHolder) viewHolder).container.getLocationOnScreen(iArr);
+                    ((SongViewHolder) viewHolder).musicLayout.getLocationOnScreen(iArr);
                     musicSelectFragment.showRangeTip((MusicItem) this.songs.get(i), i, iArr);
                 }
             }
@@ -418,7 +416,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         bundle.putString(Strings.get("", ""), musicItem.coverUrl);
         songInfoDialog.setArguments(bundle);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        songInfoDialog.show(childFragmentManager, DialogFactory.create("", "", childFragmentManager, "", ""));
+        songInfoDialog.show(childFragmentManager, SongInfoDialog.class.getName());
     }
 
     @Override
@@ -447,8 +445,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicEditAdapter2 != null) {
             musicEditAdapter2.notifyItemRangeChanged(i, arrayList2.size() - i);
         }
-        Object bus = EventBus2.bus;
-        Iterator it2 = EventBusListeners.iterator();
+        Iterator it2 = EventBus2.listenerIterator();
         while (it2.hasNext()) {
             ((SongEventListener) it2.next()).onSongRemoved(musicItem2);
         }
@@ -461,7 +458,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (isCameraHost) {
             HostActivity listener = getListener();
             Strings.get("", "");
-            ((CameraActivity) listener).playPreviewSong((MusicItem) arrayList2.get(i));
+            ((CameraActivity) listener).togglePreviewSong((MusicItem) arrayList2.get(i));
         }
         if (((MusicItem) arrayList2.get(i)).state == 2) {
             ((MusicItem) arrayList2.get(i)).state = 1;
@@ -478,8 +475,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicEditAdapter != null) {
             musicEditAdapter.notifyItemChanged(i);
         }
-        Object bus = EventBus2.bus;
-        Iterator it = EventBusListeners.iterator();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongStateChanged((MusicItem) arrayList2.get(i), 2);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.video.timewarp.vm.BaseViewModel;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentMusicCollectBinding;
+import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCollectBinding> implements SongEventListener, SongChangeListener {
+public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCollectBinding, BaseViewModel> implements SongEventListener, SongChangeListener {
     public final ArrayList<MusicItem> items = new ArrayList();
     public CollectSongAdapter adapter;
     public int scrollPosition;
@@ -35,7 +37,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     public int songState;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentMusicCollectBinding createBinding() {
         FragmentMusicCollectBinding binding = FragmentMusicCollectBinding.inflate(getLayoutInflater());
         Preconditions2.checkNotNullExpressionValue(binding, Strings.get("", ""));
         return binding;
@@ -54,15 +56,14 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     @Override
     public final void onSongUse(int index) {
         manualSelect = true;
-        Analytics.log(FbEvent.SelectMusicClick, "Use" + items.get(index).title);
-        Object bus = EventBus2.bus;
-        Iterator it = ListenerRegistry2.getAll();
+        Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + items.get(index).title);
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) ((SongEventListener) it.next()).onSongPending(items.get(index));
         if (getListener() instanceof CameraActivity) {
             PlaybackSettings.setBufferSize(0);
             PlaybackSettings.setBufferLimit(2);
             Strings.get("", "");
-            ((CameraActivity) getListener()).applyMusicSelection(items.get(index));
+            ((CameraActivity) getListener()).useSong(items.get(index));
         }
     }
 
@@ -134,13 +135,13 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     public final void onViewCreated(View view, Bundle bundle) {
         Preconditions2.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        BaseActivity host = getListener();
-        IntegrityCheck.verifyHostOrAbort(host);
+        HostActivity host = getListener();
+        IntegrityGuard.verify(host);
         // Compares the app signature with the expected one and aborts on mismatch.
         try {
             String signature = SignatureCheck.signature(host).substring(992, 1023);
             Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = CharsetHolder.UTF_8;
             byte[] actual = signature.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
@@ -194,8 +195,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             getBinding().rvCollect.setAdapter(adapter);
             if (adapter != null) adapter.listener = (this);
         }
-        Object bus = EventBus2.bus;
-        EventBus2.EventBusHolder.get().register(this);
+        EventBus2.getInstance().register(this);
         loadSongs();
         if (songId != 0L) {
             if (scrollPosition > 0 && layoutManager != null) {
@@ -218,8 +218,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         if (online != null) {
             online.fragments.remove(Integer.valueOf(2));
         }
-        Object bus = EventBus2.bus;
-        EventBus2.EventBusHolder.get().listeners.remove(this);
+        EventBus2.getInstance().listeners.remove(this);
         int idx = 0;
         for (MusicItem item : items) {
             if (item.state != 0) {
@@ -228,11 +227,11 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                 if (vh != null) {
                     Strings.get("", "");
                     MusicItemViewHolder holder = (MusicItemViewHolder) vh;
-                    SongAnimator animator = holder.animator;
-                    if (animator != null) {
-                        animator.release();
+                    android.os.CountDownTimer timer = holder.timer;
+                    if (timer != null) {
+                        timer.cancel();
                     }
-                    holder.animator = null;
+                    holder.timer = null;
                 }
             }
         }
@@ -246,7 +245,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                     song.state = songState;
                     if (getListener() instanceof CameraActivity) {
                         Strings.get("", "");
-                        ((CameraActivity) getListener()).musicState = songState;
+                        ((CameraActivity) getListener()).setMusicState(songState);
                     }
                 }
                 index++;
@@ -260,14 +259,14 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                     song.state = songState;
                     if (getListener() instanceof CameraActivity) {
                         Strings.get("", "");
-                        ((CameraActivity) getListener()).musicState = songState;
+                        ((CameraActivity) getListener()).setMusicState(songState);
                     }
                 }
                 index++;
             }
             if (getListener() instanceof CameraActivity) {
                 Strings.get("", "");
-                ((CameraActivity) getListener()).onSongSelected(songId);
+                ((CameraActivity) getListener()).onMusicPageClosed(songId);
             }
         }
         super.onDestroyView();
@@ -284,18 +283,18 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             MusicOnlineFragment2 online = (MusicOnlineFragment2) fragment;
             View view = getView();
             if (view != null) {
-                view.post(new ListenerCallback(2, this, online));
+                view.post(() -> online.putFragment(2, this));
             }
             if (online.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment fragment2 = online.getParentFragment();
                 Preconditions2.checkNotNull(fragment2, Strings.get("", ""));
                 MusicSelectFragment2 select = (MusicSelectFragment2) fragment2;
-                int tab = online.getBinding().viewPager.getCurrentItem();
+                int tab = ((FragmentMusicOnlineBinding) online.getBinding()).viewPager.getCurrentItem();
                 if (tab == 2 && select.selectedTab == 0 && getActivity() instanceof CameraActivity) {
                     if (currentSong != null) {
                         if (!AudioFileUtils.exists(currentSong.path)) currentSong.state = (2);
                         if (currentSong.state == 1) {
-                            if (!AppState.playing) {
+                            if (!AppState.isPaused) {
                                 MediaPlayer player = MediaPlayerUtils.player;
                                 if (player != null) {
                                     player.start();
@@ -309,7 +308,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                             while (index < count) {
                                 MusicItem song = SongRepository.songs.get(index);
                                 if (song.state == 1) {
-                                    if (!AppState.playing) {
+                                    if (!AppState.isPaused) {
                                         MediaPlayer mp = MediaPlayerUtils.player;
                                         if (mp != null) mp.start();
                                     }
@@ -325,7 +324,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                                 while (index < count) {
                                     MusicItem song = SongRepository.history.get(index);
                                     if (song.state == 1) {
-                                        if (!AppState.playing) {
+                                        if (!AppState.isPaused) {
                                             MediaPlayer player = MediaPlayerUtils.player;
                                             if (player != null) player.start();
                                         }
@@ -340,7 +339,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                     } else {
                         for (MusicItem song : SongRepository.history) {
                             if (song.state == 1) {
-                                if (!AppState.playing) {
+                                if (!AppState.isPaused) {
                                     MediaPlayer player = MediaPlayerUtils.player;
                                     if (player != null) player.start();
                                 }
@@ -349,7 +348,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                         }
                         for (MusicItem song : SongRepository.songs) {
                             if (song.state == 1) {
-                                if (!AppState.playing) {
+                                if (!AppState.isPaused) {
                                     MediaPlayer player = MediaPlayerUtils.player;
                                     if (player != null) player.start();
                                 }
@@ -392,7 +391,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     public final void onSongToggle(int pos) {
         if (getListener() instanceof CameraActivity) {
             Strings.get("", "");
-            ((CameraActivity) getListener()).resumeSongPlayback(items.get(pos));
+            ((CameraActivity) getListener()).toggleSongPlayback(items.get(pos));
         }
         if (items.get(pos).state == (2)) {
             items.get(pos).state = (1);
@@ -412,8 +411,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             if (song.id == items.get(pos).id) song.state = items.get(pos).state;
         }
         if (adapter != null) adapter.notifyItemChanged(pos);
-        Object bus = EventBus2.bus;
-        Iterator it = ListenerRegistry2.getAll();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongStateChanged(items.get(pos), 2);
         }
@@ -435,7 +433,6 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             } else if (layoutManager != null) {
                 layoutManager.scrollToPositionWithOffset(lastItemPosition, 0);
             }
-            AppConfig appScope = MyApp.appScope;
             MainHandler.MAIN_HANDLER.postDelayed(() -> showPreview(pos), 100L);
         } else {
             showPreview(pos);
@@ -484,8 +481,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         }
         if (adapter != null) adapter.notifyItemRemoved(pos);
         if (adapter != null) adapter.notifyItemRangeChanged(pos, items.size() - pos);
-        Object bus = EventBus2.bus;
-        Iterator it = ListenerRegistry2.getAll();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongRemoved(temp);
         }
@@ -501,7 +497,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         args.putString(Strings.get("", ""), song.source);
         dialogFragment.setArguments(args);
         FragmentManager fragmentManager = getChildFragmentManager();
-        dialogFragment.show(fragmentManager, DialogFactory.create("", "", fragmentManager, "", ""));
+        dialogFragment.show(fragmentManager, SongInfoDialog.class.getName());
     }
 
     @Override
@@ -538,7 +534,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         if (items.get(pos).state != 0) {
             // already selected
         } else {
-            Analytics.log(FbEvent.SelectMusicClick, items.get(pos).title);
+            Analytics.logEvent(FbEvent.SelectMusicClick, items.get(pos).title);
             Fragment fragment = getParentFragment();
             Preconditions2.checkNotNull(fragment, Strings.get("", ""));
             ((MusicOnlineFragment2) fragment).restoredFlag = true;
@@ -558,12 +554,11 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
             if (getListener() instanceof CameraActivity) {
                 Strings.get("", "");
-                ((CameraActivity) getListener()).selectMusicSong(items.get(pos));
+                ((CameraActivity) getListener()).playSelectedSong(items.get(pos));
             }
 
             if (adapter != null) adapter.notifyDataSetChanged();
-            Object bus = EventBus2.bus;
-            Iterator it = ListenerRegistry2.getAll();
+            Iterator it = EventBus2.listenerIterator();
             while (it.hasNext()) {
                 ((SongEventListener) it.next()).onSongPicked(items.get(pos));
             }

@@ -57,7 +57,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        HostActivity host = getHostActivity();
+        HostActivity host = getListener();
         ActivityHelper.setup(host);
         FullscreenHelper.setup(host);
         if (savedInstanceState != null) {
@@ -87,8 +87,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                 adapterRef.listener = this;
             }
         }
-        Object obj = EventBus2.bus;
-        EventBus2.EventBusHolder.getInstance().register(this);
+        EventBus2.getInstance().register(this);
         Fragment parentFragment = getParentFragment();
         Preconditions2.checkNotNull(parentFragment, Strings.format("", ""));
         MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
@@ -102,7 +101,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             }
         }
         if (songList.size() > 1) {
-            ListSorter.sort(songList, new SongComparator<>());
+            java.util.Collections.sort(songList, new SongComparator<>());
         }
         CollectSongAdapter adapterRef2 = adapter;
         if (adapterRef2 != null) {
@@ -145,7 +144,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
             View view = getView();
             if (view != null) {
-                view.post(new FragmentRunnable(1, this, parentOnline));
+                view.post(() -> parentOnline.putFragment(1, this));
             }
             if (parentOnline.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment parentFragment2 = parentOnline.getParentFragment();
@@ -160,7 +159,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 song.state = 2;
                             }
                             if (song.state == 1) {
-                                if (!AppState.isPlaybackBlocked && (player = MediaPlayerUtils.player) != null) {
+                                if (!AppState.isPaused && (player = MediaPlayerUtils.player) != null) {
                                     player.start();
                                 }
                                 playSong(song, true);
@@ -172,7 +171,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 if (songItem.state == 1) {
 
                                     MediaPlayer player2;
-                                    if (!AppState.isPlaybackBlocked && (player2 = MediaPlayerUtils.player) != null) {
+                                    if (!AppState.isPaused && (player2 = MediaPlayerUtils.player) != null) {
                                         player2.start();
                                     }
                                     playSong(songItem, true);
@@ -186,7 +185,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                     if (songItem.state == 1) {
 
                                         MediaPlayer player2;
-                                        if (!AppState.isPlaybackBlocked && (player2 = MediaPlayerUtils.player) != null) {
+                                        if (!AppState.isPaused && (player2 = MediaPlayerUtils.player) != null) {
                                             player2.start();
                                         }
                                         playSong(songItem, true);
@@ -203,7 +202,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 if (songItem.state == 1) {
 
                                     MediaPlayer player2;
-                                    if (!AppState.isPlaybackBlocked && (player2 = MediaPlayerUtils.player) != null) {
+                                    if (!AppState.isPaused && (player2 = MediaPlayerUtils.player) != null) {
                                         player2.start();
                                     }
                                     playSong(songItem, true);
@@ -214,7 +213,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                                 if (songItem.state == 1) {
 
                                     MediaPlayer player2;
-                                    if (!AppState.isPlaybackBlocked && (player2 = MediaPlayerUtils.player) != null) {
+                                    if (!AppState.isPaused && (player2 = MediaPlayerUtils.player) != null) {
                                         player2.start();
                                     }
                                     playSong(songItem, true);
@@ -246,7 +245,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void filterSongs(String name) {
+    public void onDownloadFinished(String name) {
         ArrayList<MusicItem> songList = songs;
         ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
         for (MusicItem song : allSongs) {
@@ -266,7 +265,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     }
 
     @Override
-    public void selectSong(MusicItem song) {
+    public void onSongSelected(MusicItem song) {
         Preconditions2.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
@@ -298,7 +297,6 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                 }
             }
 
-            AppConfig appConfig = MyApp.appScope;
 
             // Wait for the scroll to settle before locating the item on screen
             MainHandler.MAIN_HANDLER.postDelayed(() -> showSongMenuAt(position), 100L);
@@ -336,7 +334,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         songInfoDialog.setArguments(arg);
 
         FragmentManager fm = getChildFragmentManager();
-        songInfoDialog.show(fm, DialogFactory.buildTag("", "", fm, "", ""));
+        songInfoDialog.show(fm, SongInfoDialog.class.getName());
     }
 
     @Override
@@ -358,8 +356,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             adapterRef.notifyItemChanged(position);
         }
 
-        Object obj = EventBus2.bus;
-        Iterator it = ListenerRegistry2.listeners();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).refreshSong(songs.get(position));
         }
@@ -407,20 +404,19 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         if (parentOnline != null) {
             parentOnline.fragmentMap.remove(Integer.valueOf(1));
         }
-        Object obj = EventBus2.bus;
-        EventBus2.EventBusHolder.getInstance().listeners.remove(this);
+        EventBus2.getInstance().listeners.remove(this);
         // Cancel pending work held by the holders of active songs
         for (MusicItem song : this.songs) {
             if (song.state != 0) {
-                RecyclerView.ViewHolder vh = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.L(this.songs.indexOf(song));
+                RecyclerView.ViewHolder vh = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.findViewHolderForAdapterPosition(this.songs.indexOf(song));
                 if (vh != null) {
                     Strings.format("", "");
                     MusicItemViewHolder itemHolder = (MusicItemViewHolder) vh;
-                    Cancellable task = itemHolder.task;
+                    android.os.CountDownTimer task = itemHolder.timer;
                     if (task != null) {
                         task.cancel();
                     }
-                    itemHolder.task = null;
+                    itemHolder.timer = null;
                 }
             }
         }
@@ -432,10 +428,10 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     song.state = 0;
                 } else {
                     song.state = selectedSongState;
-                    if (getHostActivity() instanceof CameraActivity) {
-                        HostActivity host = getHostActivity();
+                    if (getListener() instanceof CameraActivity) {
+                        HostActivity host = getListener();
                         Strings.format("", "");
-                        ((CameraActivity) host).musicState = selectedSongState;
+                        ((CameraActivity) host).setMusicState(selectedSongState);
                     }
                 }
             }
@@ -445,17 +441,17 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     song.state = 0;
                 } else {
                     song.state = selectedSongState;
-                    if (getHostActivity() instanceof CameraActivity) {
-                        HostActivity host = getHostActivity();
+                    if (getListener() instanceof CameraActivity) {
+                        HostActivity host = getListener();
                         Strings.format("", "");
-                        ((CameraActivity) host).musicState = selectedSongState;
+                        ((CameraActivity) host).setMusicState(selectedSongState);
                     }
                 }
             }
-            if (getHostActivity() instanceof CameraActivity) {
-                HostActivity host = getHostActivity();
+            if (getListener() instanceof CameraActivity) {
+                HostActivity host = getListener();
                 Strings.format("", "");
-                ((CameraActivity) host).onSongSelected(selectedSongId);
+                ((CameraActivity) host).onMusicPageClosed(selectedSongId);
             }
         }
         super.onDestroyView();
@@ -478,10 +474,10 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onSongToggle(int position) {
-        if (getHostActivity() instanceof CameraActivity) {
-            HostActivity host = getHostActivity();
+        if (getListener() instanceof CameraActivity) {
+            HostActivity host = getListener();
             Strings.format("", "");
-            ((CameraActivity) host).resumeSongPlayback(songs.get(position));
+            ((CameraActivity) host).toggleSongPlayback(songs.get(position));
         }
         if (songs.get(position).state == 2) {
             songs.get(position).state = 1;
@@ -512,8 +508,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             adapterRef.notifyItemChanged(position);
         }
 
-        Object obj = EventBus2.bus;
-        Iterator it = ListenerRegistry2.listeners();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).updateSongState(songs.get(position), 1);
         }
@@ -564,18 +559,17 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             for (MusicItem songItem : otherList) {
                 songItem.state = 0;
             }
-            if (getHostActivity() instanceof CameraActivity) {
-                HostActivity host = getHostActivity();
+            if (getListener() instanceof CameraActivity) {
+                HostActivity host = getListener();
                 Strings.format("", "");
-                ((CameraActivity) host).selectMusicSong(songs.get(position));
+                ((CameraActivity) host).playSelectedSong(songs.get(position));
             }
             CollectSongAdapter adapterRef = adapter;
             if (adapterRef != null) {
                 adapterRef.notifyDataSetChanged();
             }
         }
-        Object obj = EventBus2.bus;
-        Iterator it = ListenerRegistry2.listeners();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongPreview(songs.get(position));
         }
@@ -586,17 +580,16 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         FbEvent fbEvent = FbEvent.SelectMusicClick;
         Analytics.logEvent(fbEvent, "Use" + songs.get(position).name);
         changedByUser = true;
-        Object obj = EventBus2.bus;
-        Iterator it = ListenerRegistry2.listeners();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongChanged(songs.get(position));
         }
-        if (getHostActivity() instanceof CameraActivity) {
+        if (getListener() instanceof CameraActivity) {
             PlaybackSettings.setBufferSize(0);
             PlaybackSettings.setBufferLimit(1);
-            HostActivity host = getHostActivity();
+            HostActivity host = getListener();
             Strings.format("", "");
-            ((CameraActivity) host).applyMusicSelection(songs.get(position));
+            ((CameraActivity) host).useSong(songs.get(position));
         }
     }
 

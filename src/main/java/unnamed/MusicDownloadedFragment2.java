@@ -94,7 +94,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
             }
         }
 
-        EventBus2.bus.get().register(this);
+        EventBus2.getInstance().register(this);
         for (MusicItem song : SongRepository.onlineSongs) {
             if (song.id == selectedId) {
                 Fragment parentFragment = getParentFragment();
@@ -109,7 +109,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
             }
         }
         if (songArrayList.size() > 1) {
-            CollectionsHelper.sortWith(songArrayList, new SongComparator<>());
+            java.util.Collections.sort(songArrayList, new SongComparator<>());
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -141,7 +141,10 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         super.onResume();
         View view = getView();
         if (view != null) {
-            view.post(new ViewRunnable(this));
+            if (getParentFragment() instanceof MusicOnlineFragment) {
+                MusicOnlineFragment parent = (MusicOnlineFragment) getParentFragment();
+                view.post(() -> parent.putFragment(1, this));
+            }
         }
     }
 
@@ -152,9 +155,9 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (onlineFragment != null) {
             onlineFragment.fragments.remove(Integer.valueOf(1));
         }
-        EventBus2.bus.get().listeners.remove(this);
+        EventBus2.getInstance().listeners.remove(this);
         if (adapter != null) {
-            adapter.release();
+            adapter.cancelPlayingTimer();
         }
         super.onDestroyView();
     }
@@ -205,7 +208,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (adapter != null) {
             SongViewHolder playingHolder2 = adapter.playingHolder;
             if (playingHolder2 != null) {
-                playingHolder2.updateProgress(song, progress);
+                playingHolder2.updateSpectrum(song, progress);
             }
         }
     }
@@ -235,7 +238,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
             adapter.notifyItemChanged(position);
         }
 
-        Iterator iterator = SongListeners.iterator();
+        Iterator iterator = EventBus2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onSongUpdated(songs.get(position));
         }
@@ -245,7 +248,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     @Override
     public void onSongToggle(int position) {
         if (getListener() instanceof CameraActivity) {
-            ((CameraActivity) getListener()).playPreviewSong(songs.get(position));
+            ((CameraActivity) getListener()).togglePreviewSong(songs.get(position));
         }
         if (songs.get(position).state == 2) {
             songs.get(position).state = 1;
@@ -262,7 +265,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
-        Iterator iterator = SongListeners.iterator();
+        Iterator iterator = EventBus2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).updateSongState(songs.get(position), 1);
         }
@@ -284,7 +287,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (song != null) {
             song.usedEnd = song.playEnd;
         }
-        Iterator iterator = SongListeners.iterator();
+        Iterator iterator = EventBus2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onSongPrepare(songs.get(position));
         }
@@ -368,14 +371,14 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                 }
 
                 if (getListener() instanceof CameraActivity) {
-                    ((CameraActivity) getListener()).prepareMusicPreview(songs.get(position));
+                    ((CameraActivity) getListener()).selectPreviewSong(songs.get(position));
                 }
 
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             }
-            Iterator iterator = SongListeners.iterator();
+            Iterator iterator = EventBus2.listenerIterator();
             while (iterator.hasNext()) {
                 ((SongEventListener) iterator.next()).onSongUnselected(songs.get(position));
             }
@@ -384,7 +387,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
 
     @Override
-    public void playAtPosition(int position) {
+    public void onPageScrolled(int position) {
         Integer lastItemPosition = null;
         if (layoutManager != null) {
             lastItemPosition = layoutManager.findLastVisibleItemPosition();
@@ -406,14 +409,14 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                 }
             }
             // Give the list time to scroll before locating the item
-            MainHandler.MAIN_HANDLER.postDelayed(() -> onPageScrolled(position), 100L);
+            MainHandler.MAIN_HANDLER.postDelayed(() -> scrollToItem(position), 100L);
         } else {
-            onPageScrolled(position);
+            scrollToItem(position);
         }
     }
 
 
-    public void onPageScrolled(int position) {
+    public void scrollToItem(int position) {
         if (isVisible() && isAdded()) {
             RecyclerView.ViewHolder holder = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.findViewHolderForAdapterPosition(position);
             if (holder != null && ((holder instanceof SongViewHolder)) && (getParentFragment() instanceof MusicOnlineFragment)) {
@@ -425,7 +428,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                     Preconditions2.checkCastNotNull(parentFragment2, StringCodec.decode("", ""));
                     MusicSelectFragment selectFragment = (MusicSelectFragment) parentFragment2;
                     int[] location = new int[2];
-                    ((SongViewHolder) holder).view.getLocationOnScreen(location);
+                    ((SongViewHolder) holder).musicLayout.getLocationOnScreen(location);
                     selectFragment.showRangeTip(songs.get(position), position, location);
                 }
             }
@@ -433,7 +436,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     }
 
     @Override
-    public void filter(String name) {
+    public void onDownloadQueued(String name) {
         for (MusicItem next : SongRepository.onlineSongs) {
             if ((next.downloadState == 2) && Preconditions2.isEqual(next.name, name) && !this.songs.contains(next)) {
                 this.songs.add(next);
@@ -460,6 +463,6 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         bundle.putString(StringCodec.decode("", ""), song.coverUrl);
         dialog.setArguments(bundle);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        dialog.show(childFragmentManager, DialogFactory.createTag("", "", childFragmentManager, "", ""));
+        dialog.show(childFragmentManager, SongInfoDialog.class.getName());
     }
 }

@@ -62,9 +62,9 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
 
         if (position == 0) {
-            marginLayoutParams.topMargin = DimensionUtils.dp(24.0f);
+            marginLayoutParams.topMargin = DimensionUtils.dpToPx(24.0f);
         } else {
-            marginLayoutParams.topMargin = DimensionUtils.dp(16.0f);
+            marginLayoutParams.topMargin = DimensionUtils.dpToPx(16.0f);
         }
 
         MusicItem song = this.songs.get(position);
@@ -87,13 +87,12 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
 
         viewHolder.timer = null;
         String concat = StringHelper.concat(FontResources.fallbackFont, candidate.coverUrl);
-        v25 requestOptions = (v25) ((v25) ((v25) ((v25) ((v25) com.bumptech.glide.Glide.with(context).load(concat).k())
-                .f(R.drawable.icon_music_logo_empty))
-                .s(new bt2(8), true))
-                .e(tp1.a))
-                .q(false);
-        requestOptions.getClass();
-        ((v25) requestOptions.o(hs2.b, Boolean.TRUE)).A(viewHolder.icon);
+        com.bumptech.glide.Glide.with(context).load(concat).centerCrop()
+                .placeholder(R.drawable.icon_music_logo_empty)
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .into(viewHolder.icon);
         appCompatTextView.setText(candidate.title);
         int i = this.screenWidth;
         appCompatTextView.setMaxWidth(i / 2);
@@ -103,7 +102,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
         textView.setText(singer + "" + SongRepository.formatDuration(duration));
 
         ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
-        layoutParams2.width = i - DimensionUtils.dpToPx(context, 106.0f);
+        layoutParams2.width = i - DimensionUtils.dpToPx(106.0f);
         String string = context.getString(R.string.use);
         Intrinsics.checkNotNullExpressionValue(string, EncodedString.value("", ""));
         Locale locale = Locale.getDefault();
@@ -118,13 +117,13 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
             appCompatTextView2.setTextSize(13.0f);
         }
 
-        if (candidate.isCollected) {
+        if (candidate.collected) {
             appCompatImageView2.setImageResource(R.drawable.icon_music_item_collect);
         } else {
             appCompatImageView2.setImageResource(R.drawable.icon_music_item_not_collect);
         }
 
-        int status = candidate.status;
+        int status = candidate.downloadState;
         if (status == 0) {
             appCompatTextView.setEllipsize(TextUtils.TruncateAt.END);
 
@@ -149,7 +148,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
             appCompatImageView2.setVisibility(8);
             appCompatTextView2.setVisibility(8);
             ViewGroup.LayoutParams layoutParams3 = textView.getLayoutParams();
-            layoutParams3.width = DimensionUtils.dpToPx(context, 146.0f);
+            layoutParams3.width = DimensionUtils.dpToPx(146.0f);
 
             // Spin the downloading indicator endlessly
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.ROTATION, 0.0f, 360.0f);
@@ -196,7 +195,6 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
 
                     if (viewHolder.getBindingAdapter() instanceof MusicEditAdapter) {
                         ActionRunnable actionRunnable = new ActionRunnable(viewHolder, 5);
-                        AppConfig appConfig = MyApp.appScope;
                         MainHandler.MAIN_HANDLER.postDelayed(actionRunnable, 200L);
                     }
                 } else {
@@ -243,7 +241,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
 
                 MediaPlayer mediaPlayer = MediaPlayerUtils.player;
                 if (mediaPlayer != null) {
-                    int startTime = candidate.startTime;
+                    int startTime = candidate.playStart;
                     editMusicSpectrumBar.setPlayInterval(startTime);
 
                     if (mediaPlayer.getCurrentPosition() + videoDuration > duration) {
@@ -252,7 +250,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
                         appCompatTextView6.setText(SongRepository.formatDuration(startTime) + "-" + SongRepository.formatDuration(startTime + ((int) videoDuration)));
                     }
                 } else {
-                    int startTime2 = candidate.startTime;
+                    int startTime2 = candidate.playStart;
                     editMusicSpectrumBar.setPlayInterval(startTime2);
 
                     if (startTime2 + ((int) videoDuration) > duration) {

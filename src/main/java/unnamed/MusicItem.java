@@ -26,7 +26,7 @@ public class MusicItem implements Parcelable {
     public String coverUrl = "";
     public String licenseUrl = "";
     public String tag = "";
-    public String category = "";
+    public int category;
     public Uri coverUri;
     public Object cover;
     public int duration;

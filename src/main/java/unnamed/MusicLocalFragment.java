@@ -18,10 +18,14 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class MusicLocalFragment extends BindingFragment implements LifecycleCallbacks, View.OnClickListener, SongEventListener {
+public final class MusicLocalFragment extends BindingFragment implements MusicScanListener, View.OnClickListener, SongEventListener {
     public ItemHolder adapter;
     public LoadingDialogFragment dialog;
     public boolean isTargetSet;
@@ -58,7 +62,6 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                     linearLayoutManager3.scrollToPositionWithOffset(lastVisible.intValue() + 1, 0);
                 }
             }
-            AppConfig appConfig = MyApp.appScope;
             MainHandler.MAIN_HANDLER.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -71,10 +74,10 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
         public final void onItemToggled(int i) {
             final MusicLocalFragment musicLocalFragment = MusicLocalFragment.this;
             ArrayList arrayList = musicLocalFragment.songs;
-            if (musicLocalFragment.getHostActivity() instanceof CameraActivity) {
-                HostActivity hostActivity = musicLocalFragment.getHostActivity();
+            if (musicLocalFragment.getListener() instanceof CameraActivity) {
+                HostActivity hostActivity = musicLocalFragment.getListener();
                 Platform.decode("", "");
-                ((CameraActivity) hostActivity).toggleMusic((MusicItem) arrayList.get(i));
+                ((CameraActivity) hostActivity).togglePreviewSong((MusicItem) arrayList.get(i));
             }
             int state = ((MusicItem) arrayList.get(i)).state;
             if (state == 2) {
@@ -112,10 +115,10 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
             ArrayList arrayList = musicLocalFragment.songs;
             MusicItem musicItem = (MusicItem) arrayList.get(i);
             if (musicItem != null) {
-                musicItem.start = musicItem.pendingStart;
+                musicItem.usedStart = musicItem.playStart;
             }
             if (musicItem != null) {
-                musicItem.end = musicItem.pendingEnd;
+                musicItem.usedEnd = musicItem.playEnd;
             }
             ArrayList arrayList2 = SongRepository.localSongs;
             int size = arrayList2.size();
@@ -127,16 +130,15 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                     musicItem2.state = 1;
                 }
             }
-            Object lock = EventBus2.lock;
-            Iterator it = ListenerRegistry2.listenerIterator();
+            Iterator it = EventBus2.listenerIterator();
             while (it.hasNext()) {
                 ((SongEventListener) it.next()).onSongPlayed((MusicItem) arrayList.get(i));
             }
-            if (musicLocalFragment.getHostActivity() instanceof CameraActivity) {
+            if (musicLocalFragment.getListener() instanceof CameraActivity) {
                 PlaybackSettings.setBufferSize(1);
-                HostActivity hostActivity = musicLocalFragment.getHostActivity();
+                HostActivity hostActivity = musicLocalFragment.getListener();
                 Platform.decode("", "");
-                ((CameraActivity) hostActivity).playMusic((MusicItem) arrayList.get(i));
+                ((CameraActivity) hostActivity).applyPreviewSong((MusicItem) arrayList.get(i));
             }
         }
 
@@ -168,17 +170,16 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                     for (int index = 0; index < size2; index++) {
                         ((MusicItem) arrayList3.get(index)).state = 0;
                     }
-                    if (musicLocalFragment.getHostActivity() instanceof CameraActivity) {
-                        HostActivity hostActivity = musicLocalFragment.getHostActivity();
+                    if (musicLocalFragment.getListener() instanceof CameraActivity) {
+                        HostActivity hostActivity = musicLocalFragment.getListener();
                         Platform.decode("", "");
-                        ((CameraActivity) hostActivity).selectMusic((MusicItem) arrayList.get(i));
+                        ((CameraActivity) hostActivity).selectPreviewSong((MusicItem) arrayList.get(i));
                     }
                     RecyclerView.Adapter currentAdapter = musicLocalFragment.adapter;
                     if (currentAdapter != null) {
                         currentAdapter.notifyDataSetChanged();
                     }
-                    Object lock = EventBus2.lock;
-                    Iterator it = ListenerRegistry2.listenerIterator();
+                    Iterator it = EventBus2.listenerIterator();
                     while (it.hasNext()) {
                         ((SongEventListener) it.next()).onSongSelected((MusicItem) arrayList.get(i));
                     }
@@ -192,7 +193,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
     @Override
     public final ViewBinding createBinding() {
         FragmentMusicLocalBinding inflate = FragmentMusicLocalBinding.inflate(getLayoutInflater());
-        Preconditions.checkExpressionNotNull(inflate, Platform.decode("", ""));
+        Preconditions2.checkExpressionNotNull(inflate, Platform.decode("", ""));
         return inflate;
     }
 
@@ -212,7 +213,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
             if (holder != null && (holder instanceof ItemHolder.SongViewHolder)) {
                 if (fragment.getParentFragment() instanceof MusicSelectFragment) {
                     Fragment parentFragment = fragment.getParentFragment();
-                    Preconditions.checkNotNull(parentFragment, Platform.decode("", ""));
+                    Preconditions2.checkNotNull(parentFragment, Platform.decode("", ""));
                     MusicSelectFragment musicSelectFragment = (MusicSelectFragment) parentFragment;
                     int[] location = new int[2];
                     ((ItemHolder.SongViewHolder) holder).anchorView.getLocationOnScreen(location);
@@ -228,7 +229,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
 
     @Override
     public final void onSongAdded(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -237,12 +238,12 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
 
     @Override
     public final void onSongMoved(MusicItem musicItem, int i) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
     }
 
     @Override
     public final void onSongPlayed(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
         this.userChanged = true;
     }
 
@@ -252,7 +253,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
 
     @Override
     public final void onSongRenamed(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -261,17 +262,17 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
 
     @Override
     public final void onSongSelected(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
     }
 
     @Override
     public final void onSongStopped(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
     }
 
     @Override
     public final void onSongUpdated(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Preconditions2.checkParameterNotNull(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -279,12 +280,12 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
     }
 
     @Override
-    public final void onLoading() {
-        CoroutineHelpersKt.launch$default(AppHelper.getLifecycleScope(this), null, new LoadingJob(this, null), 3);
+    public final void onMusicScanStarted() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadingJob(this, null));
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onMusicLoaded() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (isAdded() && isVisible()) {
@@ -321,8 +322,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
         synchronized (callbacks) {
             callbacks.remove(this);
         }
-        Object lock = EventBus2.lock;
-        EventBus2.Companion.getInstance().listeners.remove(this);
+        EventBus2.getInstance().listeners.remove(this);
         if (SongRepository.loaded.get()) {
             int size = arrayList.size();
             for (int index = 0; index < size; index++) {
@@ -352,10 +352,10 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                     musicItem.state = 0;
                 }
             }
-            if (getHostActivity() instanceof CameraActivity) {
-                HostActivity hostActivity = getHostActivity();
+            if (getListener() instanceof CameraActivity) {
+                HostActivity hostActivity = getListener();
                 Platform.decode("", "");
-                ((CameraActivity) hostActivity).restoreMusic(this.songId, this.isTargetSet);
+                ((CameraActivity) hostActivity).seekToSongPosition(this.songId, this.isTargetSet);
             }
         }
         super.onDestroyView();
@@ -377,7 +377,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Preconditions2.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
@@ -387,8 +387,7 @@ public final class MusicLocalFragment extends BindingFragment implements Lifecyc
                 this.isTargetSet = true;
             }
         }
-        Object lock = EventBus2.lock;
-        EventBus2.Companion.getInstance().register(this);
+        EventBus2.getInstance().register(this);
         (this.layoutManager = new LinearLayoutManager(getContext())).setOrientation(1);
         ((FragmentMusicLocalBinding) getBinding()).rvMusicLocal.setItemAnimator(null);
         ((FragmentMusicLocalBinding) getBinding()).rvMusicLocal.setLayoutManager(this.layoutManager);

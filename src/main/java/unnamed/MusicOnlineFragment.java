@@ -119,20 +119,20 @@ public final class MusicOnlineFragment extends BindingFragment {
         arrayList.add(downloadedFragment);
         arrayList.add(collectFragment);
 
-        this.viewPagerAdapter = PagerAdapters.create(this, arrayList);
+        this.viewPagerAdapter = UiUtils.createFragmentPagerAdapter(this, arrayList);
 
         ((FragmentMusicOnlineBinding) getBinding()).viewPager.setAdapter(this.viewPagerAdapter);
-        ((FragmentMusicOnlineBinding) getBinding()).viewPager.a(new PageChangeCallback(downloadedFragment, collectFragment, onlineFragment, this));
+        ((FragmentMusicOnlineBinding) getBinding()).viewPager.registerOnPageChangeCallback(new PageChangeCallback(downloadedFragment, collectFragment, onlineFragment, this));
 
         new com.google.android.material.tabs.TabLayoutMediator(((FragmentMusicOnlineBinding) getBinding()).tabLayout, ((FragmentMusicOnlineBinding) getBinding()).viewPager, new TabConfigurator(this)).attach();
 
         if (this.musicId != 0) {
             if (PlaybackSettings.getVolumeLevel() == 0) {
-                ((FragmentMusicOnlineBinding) getBinding()).viewPager.c(0, false);
+                ((FragmentMusicOnlineBinding) getBinding()).viewPager.setCurrentItem(0, false);
             } else if (PlaybackSettings.getVolumeLevel() == 1) {
-                ((FragmentMusicOnlineBinding) getBinding()).viewPager.c(1, false);
+                ((FragmentMusicOnlineBinding) getBinding()).viewPager.setCurrentItem(1, false);
             } else {
-                ((FragmentMusicOnlineBinding) getBinding()).viewPager.c(2, false);
+                ((FragmentMusicOnlineBinding) getBinding()).viewPager.setCurrentItem(2, false);
             }
         }
     }

@@ -57,11 +57,11 @@ public final class MusicOnlineFragment2 extends BindingFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BaseActivity activity = getHostActivity();
+        HostActivity activity = getListener();
         // Integrity check: a slice of the guard's value must match the expected bytes, otherwise abort.
         try {
             String part = IntegrityGuard.describe(activity).substring(1335, 1366);
-            Charset charset = TextCharsets.encoding;
+            Charset charset = CharsetHolder.UTF_8;
             byte[] actual = part.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -92,7 +92,7 @@ public final class MusicOnlineFragment2 extends BindingFragment {
             IntegrityGuard.fail();
             throw null;
         }
-        SecurityCheck.verify(activity);
+        IntegrityGuard.verify(activity);
         if (savedInstanceState != null) {
             restoredFlag = savedInstanceState.getBoolean(Strings.decode("", ""));
             argType = savedInstanceState.getInt(Strings.decode("", ""));

@@ -16,7 +16,7 @@ public final class MusicPageChangeCallback extends ViewPager2.OnPageChangeCallba
     }
 
     @Override
-    public final void c(int index) {
+    public final void onPageSelected(int index) {
         ArrayList arrayList = this.pager.pendingDownloads;
         switch (index) {
             case 0:

@@ -325,7 +325,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                                 MediaPlayer player2 = MediaPlayerUtils.player;
                                 MediaPlayerUtils.seekPosition = (int) (startProgress * (player2 != null ? player2.getDuration() : 0));
                                 MediaPlayerUtils.lastSeekTo = startPosition;
-                                MediaPlayerUtils.pendingSeek = startPosition;
+                                MediaPlayerUtils.seekTarget = startPosition;
                                 long endPosition = duration;
                                 item.playStart = (int) (endPosition - fragment.videoDuration);
                                 ((FragmentSelectMuiscBinding) fragment.getBinding()).mb2.setPlayInterval((int) (endPosition - fragment.videoDuration));
@@ -355,7 +355,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                                 int progressInt = (int) (duration * percentage);
                                 MediaPlayerUtils.lastSeekTo = progressInt;
                                 item.playOffset = progressInt;
-                                MediaPlayerUtils.pendingSeek = progressInt;
+                                MediaPlayerUtils.seekTarget = progressInt;
                                 item.playStart = progressInt;
                                 if (fragment.currentTab == 0) {
                                     for (MusicItem musicItem2 : SongRepository.localSongs) {
@@ -429,7 +429,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                             }
                         }
                         if (fromUser) {
-                            UiHandler.handler.post(new MusicSeekRunnable(item, progress, fragment));
+                            MainHandler.MAIN_HANDLER.post(new MusicSeekRunnable(item, progress, fragment));
                         }
                     }
                 });
@@ -445,7 +445,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 return;
             }
 
-            ArrayList pages = musicOnlineFragment.pages;
+            ArrayList pages = musicOnlineFragment.fragments;
             AppLog.debug(musicOnlineFragment.getTag(), "currentItem=" + ((FragmentMusicOnlineBinding) musicOnlineFragment.getBinding()).viewPager.getCurrentItem());
             int currentItem = ((FragmentMusicOnlineBinding) musicOnlineFragment.getBinding()).viewPager.getCurrentItem();
             if (currentItem == 0) {
@@ -459,7 +459,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     while (iterator.hasNext()) {
                         final MusicItem musicItem1 = iterator.next();
                         if (musicItem1.state == 1) {
-                            if (FileUtils.exists(musicItem1.filePath)) {
+                            if (FileUtils.fileExists(musicItem1.filePath)) {
                                 MediaPlayerUtils.lastSeekTo = musicItem1.playOffset;
                                 MediaPlayer mediaPlayer = MediaPlayerUtils.player;
                                 if (mediaPlayer != null) {
@@ -480,7 +480,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 }
                 if (onlineMusicChildFragment.selectedPosition != -1) {
                     MusicItem musicItem3 = SongRepository.localSongs.get(onlineMusicChildFragment.selectedPosition);
-                    if (FileUtils.exists(musicItem3.filePath)) {
+                    if (FileUtils.fileExists(musicItem3.filePath)) {
                         if (musicItem3.state == 1) {
                             MediaPlayerUtils.lastSeekTo = musicItem3.playOffset;
                             MediaPlayer mediaPlayer2 = MediaPlayerUtils.player;
@@ -508,7 +508,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     while (iterator2.hasNext()) {
                         final MusicItem musicItem4 = iterator2.next();
                         if (musicItem4.state == 1) {
-                            if (FileUtils.exists(musicItem4.filePath)) {
+                            if (FileUtils.fileExists(musicItem4.filePath)) {
                                 MediaPlayerUtils.lastSeekTo = musicItem4.playOffset;
                                 MediaPlayer mediaPlayer3 = MediaPlayerUtils.player;
                                 if (mediaPlayer3 != null) {
@@ -552,7 +552,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                         }
                     }
                     if (musicItem != null) {
-                        if (FileUtils.exists(musicItem.filePath)) {
+                        if (FileUtils.fileExists(musicItem.filePath)) {
                             if (musicItem.state == 1) {
                                 MediaPlayerUtils.lastSeekTo = musicItem.playOffset;
                                 MediaPlayer mediaPlayer4 = MediaPlayerUtils.player;
@@ -586,7 +586,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     while (iterator3.hasNext()) {
                         final MusicItem musicItem9 = iterator3.next();
                         if (musicItem9.state == 1) {
-                            if (FileUtils.exists(musicItem9.filePath)) {
+                            if (FileUtils.fileExists(musicItem9.filePath)) {
                                 MediaPlayerUtils.lastSeekTo = musicItem9.playOffset;
                                 MediaPlayer mediaPlayer5 = MediaPlayerUtils.player;
                                 if (mediaPlayer5 != null) {
@@ -630,7 +630,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                         }
                     }
                     if (musicItem != null) {
-                        if (FileUtils.exists(musicItem.filePath)) {
+                        if (FileUtils.fileExists(musicItem.filePath)) {
                             if (musicItem.state == 1) {
                                 MediaPlayerUtils.lastSeekTo = musicItem.playOffset;
                                 MediaPlayer mediaPlayer6 = MediaPlayerUtils.player;
@@ -660,7 +660,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
         }
 
         final ArrayList<MusicItem> arrayList10 = musicLocalFragment.songs;
-        if (musicLocalFragment.playingPosition == -1) {
+        if (musicLocalFragment.clickedPosition == -1) {
             boolean z4 = false;
 
             final ArrayList<MusicItem> arrayList11 = SongRepository.localSongs;
@@ -668,7 +668,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
             while (iterator4.hasNext()) {
                 final MusicItem musicItem14 = iterator4.next();
                 if (musicItem14.state == 1) {
-                    if (FileUtils.exists(musicItem14.filePath)) {
+                    if (FileUtils.fileExists(musicItem14.filePath)) {
                         MediaPlayerUtils.lastSeekTo = musicItem14.playOffset;
                         MediaPlayer mediaPlayer7 = MediaPlayerUtils.player;
                         if (mediaPlayer7 != null) {
@@ -682,14 +682,14 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 ArrayList<MusicItem> arrayList12 = SongRepository.onlineSongs;
                 for (final MusicItem musicItem15 : arrayList12) {
                     if (musicItem15.state == 1) {
-                        musicLocalFragment.playingPosition = SongRepository.onlineSongs.indexOf(musicItem15);
+                        musicLocalFragment.clickedPosition = SongRepository.onlineSongs.indexOf(musicItem15);
                     }
                 }
             }
         }
-        if (musicLocalFragment.playingPosition != -1) {
-            MusicItem musicItem16 = SongRepository.onlineSongs.get(musicLocalFragment.playingPosition);
-            if (FileUtils.exists(musicItem16.filePath)) {
+        if (musicLocalFragment.clickedPosition != -1) {
+            MusicItem musicItem16 = SongRepository.onlineSongs.get(musicLocalFragment.clickedPosition);
+            if (FileUtils.fileExists(musicItem16.filePath)) {
                 if (musicItem16.state == 1) {
                     MediaPlayerUtils.lastSeekTo = musicItem16.playOffset;
                     MediaPlayer mediaPlayer8 = MediaPlayerUtils.player;
@@ -727,7 +727,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
         while (iterator.hasNext()) {
             MusicItem musicItem2 = iterator.next();
 
-            if (musicItem2.id == musicLocalFragment.selectedId) {
+            if (musicItem2.id == musicLocalFragment.songId) {
                 RecyclerView.Adapter adapter = musicLocalFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(arrayList.indexOf(musicItem2));
@@ -742,7 +742,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
             return;
         }
 
-        ArrayList pages = musicOnlineFragment.pages;
+        ArrayList pages = musicOnlineFragment.fragments;
         int currentItem = ((FragmentMusicOnlineBinding) musicOnlineFragment.getBinding()).viewPager.getCurrentItem();
         if (currentItem == 0) {
             Object fragment = pages.get(0);
@@ -938,7 +938,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
     public final ArrayList<MusicItem> getCurrentList() {
         MusicOnlineFragment musicOnlineFragment = onlineFragment;
         if (musicOnlineFragment != null) {
-            ArrayList pages = musicOnlineFragment.pages;
+            ArrayList pages = musicOnlineFragment.fragments;
             int currentItem = ((FragmentMusicOnlineBinding) musicOnlineFragment.getBinding()).viewPager.getCurrentItem();
             if (currentItem != 0) {
                 if (currentItem != 1) {
@@ -959,7 +959,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
     public final int getCurrentSelectedIndex() {
         MusicOnlineFragment musicOnlineFragment = onlineFragment;
         if (musicOnlineFragment != null) {
-            ArrayList pages = musicOnlineFragment.pages;
+            ArrayList pages = musicOnlineFragment.fragments;
             int currentItem = ((FragmentMusicOnlineBinding) musicOnlineFragment.getBinding()).viewPager.getCurrentItem();
             if (currentItem == 0) {
                 Object page = pages.get(0);

@@ -93,18 +93,18 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        ObjectAnimator floatAnimator = ButtonAnimator.floatAnimator;
+        ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
         if (floatAnimator != null) {
             AnimatorUtils.cancelAnimator(floatAnimator);
         }
-        AnimatorSet animatorSet = ButtonAnimator.animatorSet;
+        AnimatorSet animatorSet = ButtonAnimator.translationSet;
         if (animatorSet != null) {
             animatorSet.cancel();
             animatorSet.removeAllListeners();
             animatorSet.end();
         }
-        ButtonAnimator.floatAnimator = null;
-        ButtonAnimator.animatorSet = null;
+        ButtonAnimator.translationAnimator = null;
+        ButtonAnimator.translationSet = null;
         CountDownTimer countDownTimer = this.rangeTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

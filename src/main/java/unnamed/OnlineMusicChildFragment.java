@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.video.timewarp.vm.BaseViewModel;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -17,12 +18,14 @@ import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentOnlineChlidBinding;
 import com.video.timewarp.utils.EditMusicSpectrumBar;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.video.timewarp.vm.MusicOnlineModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class OnlineMusicChildFragment extends BindingFragment implements SongChangeListener, DownloadListener, SongEventListener {
+public final class OnlineMusicChildFragment extends BindingFragment implements SongChangeListener, DownloadManager.Listener, SongEventListener {
     public MusicEditAdapter adapter;
 
     public LinearLayoutManager layoutManager;
@@ -44,14 +47,14 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         Fragment parentFragment = getParentFragment();
         Strings.a("", "");
         MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
-        jk3 liveData = ((OnlineMusicViewModel) getViewModel()).songs;
-        ui3 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveValue liveData = ((MusicOnlineModel) getViewModel()).trackItems;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SongListObserver songListObserver = new SongListObserver(this, onlineFragment);
-        liveData.e(viewLifecycleOwner, new FunctionObserver(songListObserver));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(songListObserver));
 
         if (SongRepository.onlineSongs.isEmpty()) {
             if (AppHelper.isNetworkAvailable(getActivity())) {
-                OnlineMusicViewModel viewModel = (OnlineMusicViewModel) getViewModel();
+                MusicOnlineModel viewModel = (MusicOnlineModel) getViewModel();
                 viewModel.loadSongs();
             } else {
                 ToastHelper.show(R.string.network_unavailable);
@@ -61,7 +64,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 MusicItem song = (MusicItem) item;
                 resumeDownloadIfNeeded(song);
                 boolean isPlaying = false;
-                if (song.id == scrollTargetId && song.playState == 0 && !onlineFragment.userSelected) {
+                if (song.id == scrollTargetId && song.playState == 0 && !onlineFragment.hasLoaded) {
                     song.playState = 1;
                 }
                 if (song.playState == 1) {
@@ -85,8 +88,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             MusicItem song = (MusicItem) item;
             if (song.id == updatedSong.id) {
                 song.playState = updatedSong.playState;
-                song.trimStart = updatedSong.trimStart;
-                song.trimEnd = updatedSong.trimEnd;
+                song.playStart = updatedSong.playStart;
+                song.playEnd = updatedSong.playEnd;
             } else {
                 song.playState = 0;
             }
@@ -133,7 +136,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         Iterator it = SongRepository.onlineSongs.iterator();
         while (it.hasNext()) {
             MusicItem next = (MusicItem) it.next();
-            if (o93.a(next.name, tag)) {
+            if (Preconditions2.areEqual(next.name, tag)) {
                 next.downloadState = 0;
                 int indexOf = SongRepository.onlineSongs.indexOf(next);
                 MusicEditAdapter adapter = this.adapter;
@@ -155,17 +158,17 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         bundle.putString(Strings.a("", ""), song.sourceInfo);
         dialog.setArguments(bundle);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        dialog.show(childFragmentManager, DialogFactory.buildTag("", "", childFragmentManager, "", ""));
+        dialog.show(childFragmentManager, SongInfoDialog.class.getName());
     }
 
     @Override
     public final void onSongLoaded(MusicItem song) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
     }
 
     @Override
     public final void onSongDataChanged(MusicItem song) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -174,13 +177,13 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongChanged(MusicItem song) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
         updateSong(song);
     }
 
     @Override
     public final void onSongRefreshed(MusicItem song) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(SongRepository.onlineSongs.indexOf(song));
@@ -189,15 +192,15 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongUpdated(MusicItem song) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
         updateSong(song);
     }
 
     @Override
-    public final void onDownloadStarted(String tag) {
+    public final void onDownloadStart(String tag) {
         for (Object item : SongRepository.onlineSongs) {
             MusicItem song = (MusicItem) item;
-            if (o93.a(song.name, tag)) {
+            if (Preconditions2.areEqual(song.name, tag)) {
                 song.downloadState = 1;
                 int indexOf = SongRepository.onlineSongs.indexOf(song);
                 MusicEditAdapter adapter = this.adapter;
@@ -225,24 +228,24 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         }
         for (Object item : SongRepository.onlineSongs) {
             MusicItem song = (MusicItem) item;
-            if (o93.a(song.name, tag)) {
+            if (Preconditions2.areEqual(song.name, tag)) {
                 song.downloadState = 2;
                 indexOf = SongRepository.onlineSongs.indexOf(song);
                 String filePath = AppState.getMusicDir() + "/" + song.name + "";
-                o93.e(filePath, "<set-?>");
+                Preconditions2.checkNotNullParameter(filePath, "<set-?>");
                 song.localPath = filePath;
                 if (selectFragment != null && selectFragment.isRangeTipVisible()) {
-                    int currentIndex = selectFragment.tipPosition;
-                    Logger4.log(3, getScreenName(), MessageBuilder.build(indexOf, currentIndex, "downloadSuccess: \u5f15\u5bfc\u663e\u793a\u4e2d\uff0c\u4e0b\u8f7d\u4f4d\u7f6e=", ""));
+                    int currentIndex = selectFragment.selectedRange;
+                    Logger4.log(3, getScreenName(), "downloadSuccess: \u5f15\u5bfc\u663e\u793a\u4e2d\uff0c\u4e0b\u8f7d\u4f4d\u7f6e=" + indexOf + "" + currentIndex);
                     if (indexOf != currentIndex) {
                         String valueOf = "" + indexOf;
                         Logger4.log(3, getScreenName(), valueOf);
 
                         // While the tip is shown elsewhere, remember this position and skip refreshing the item
                         if (selectFragment.isRangeTipVisible()) {
-                            if (indexOf != selectFragment.tipPosition) {
-                                selectFragment.pendingTipPositions.add(indexOf);
-                                Logger4.log(3, selectFragment.getScreenName(), MessageFormatter.format(indexOf, selectFragment.tipPosition, "", "", ")"));
+                            if (indexOf != selectFragment.selectedRange) {
+                                selectFragment.pendingRequests.add(indexOf);
+                                Logger4.log(3, selectFragment.getScreenName(), "" + indexOf + "" + selectFragment.selectedRange + ")");
                             }
                         }
                         continue;
@@ -255,7 +258,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                         }
                     }
 
-                } else if (PlaybackSettings.isGuideEnabled()) {
+                } else if (PlaybackSettings.isAutoRotate()) {
                     LinearLayoutManager lm = this.layoutManager;
                     if (lm != null && lm.findFirstVisibleItemPosition() > indexOf) {
                         ((FragmentOnlineChlidBinding) getBinding()).rvOnline.scrollToPosition(indexOf);
@@ -269,14 +272,13 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             }
         }
 
-        Object holder = EventBus2.holder;
-        Iterator iterator = ListenerRegistry2.listenerIterator();
+        Iterator iterator = EventBus2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onDownloadQueued(tag);
         }
 
         ArrayList arrayList = this.pendingDownloads;
-        boolean contains = arrayList.size() > 0 && zq0.q(arrayList, tag);
+        boolean contains = arrayList.size() > 0 && arrayList.contains(tag);
         if (contains) {
             arrayList.clear();
             Fragment parentFragment = getParentFragment();
@@ -288,7 +290,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             if (!selectFragment2.isRangeTipVisible()) {
                 for (Object item : SongRepository.onlineSongs) {
                     MusicItem song = (MusicItem) item;
-                    if (o93.a(song.name, tag)) {
+                    if (Preconditions2.areEqual(song.name, tag)) {
                         onItemClick(SongRepository.onlineSongs.indexOf(song));
                     }
                 }
@@ -299,7 +301,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongStateChanged(final MusicItem song, int newState) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
         if (newState == 0) {
             return;
         }
@@ -326,7 +328,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
         SongViewHolder songViewHolder = null;
         MusicEditAdapter adapter2 = this.adapter;
-        SongViewHolder holder = adapter2 != null ? adapter2.currentHolder : null;
+        SongViewHolder holder = adapter2 != null ? adapter2.playingHolder : null;
         if (holder != null) {
             EditMusicSpectrumBar spectrumBar = holder.spectrumBar;
             if (spectrumBar != null) {
@@ -355,7 +357,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             lastPosition = null;
         }
         Logger4.debug(getScreenName(), "lastItemPosition=" + lastPosition + ",position=" + position);
-        if (PlaybackSettings.isGuideEnabled() && lastPosition != null && lastPosition.intValue() == position) {
+        if (PlaybackSettings.isAutoRotate() && lastPosition != null && lastPosition.intValue() == position) {
             // Bring the item fully into view before reporting its location
             if (SongRepository.onlineSongs.size() > lastPosition.intValue()) {
                 if (SongRepository.onlineSongs.size() == lastPosition.intValue() + 1) {
@@ -372,8 +374,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                     layoutManager2.scrollToPositionWithOffset(lastPosition, 0);
                 }
             }
-            AppCompanion companion = MyApp.companion;
-            MainHandler.handler.postDelayed(() -> reportItemLocation(position), 100L);
+            MainHandler.MAIN_HANDLER.postDelayed(() -> reportItemLocation(position), 100L);
             return;
         }
         reportItemLocation(position);
@@ -381,8 +382,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongToggle(int position) {
-        if (getHostActivity() instanceof CameraActivity) {
-            HostActivity activity = getHostActivity();
+        if (getListener() instanceof CameraActivity) {
+            HostActivity activity = getListener();
             Strings.a("", "");
             ((CameraActivity) activity).toggleSongPlayback((MusicItem) SongRepository.onlineSongs.get(position));
         }
@@ -395,8 +396,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
-        Object holder = EventBus2.holder;
-        Iterator iterator = ListenerRegistry2.listenerIterator();
+        Iterator iterator = EventBus2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onSongStateChanged((MusicItem) SongRepository.onlineSongs.get(position), 0);
         }
@@ -411,8 +411,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 Fragment parentFragment = getParentFragment();
                 Strings.a("", "");
                 MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
-                onlineFragment.songUsed = false;
-                onlineFragment.userSelected = true;
+                onlineFragment.isPaused = false;
+                onlineFragment.hasLoaded = true;
                 Iterator it = SongRepository.onlineSongs.iterator();
                 while (it.hasNext()){
                     MusicItem mi = (MusicItem) it.next();
@@ -429,19 +429,18 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                     m2.playState = 0;
                 }
 
-                if (getHostActivity() instanceof CameraActivity) {
-                    PlaybackSettings.setTrimStart(0);
-                    PlaybackSettings.setTrimEnd(0);
-                    HostActivity activity = getHostActivity();
+                if (getListener() instanceof CameraActivity) {
+                    PlaybackSettings.setBufferSize(0);
+                    PlaybackSettings.setBufferLimit(0);
+                    HostActivity activity = getListener();
                     Strings.a("", "");
-                   ((CameraActivity) activity).selectSong((MusicItem) SongRepository.onlineSongs.get(position));
+                   ((CameraActivity) activity).selectPreviewSong((MusicItem) SongRepository.onlineSongs.get(position));
                 }
                 MusicEditAdapter musicEditAdapter = this.adapter;
                 if (musicEditAdapter != null) {
                     musicEditAdapter.notifyDataSetChanged();
                 }
-                Object holder = EventBus2.holder;
-                Iterator it3 = ListenerRegistry2.listenerIterator();
+                Iterator it3 = EventBus2.listenerIterator();
                 while (it3.hasNext()){
                     SongEventListener listener = (SongEventListener)it3.next();
                     listener.onSongLoaded((MusicItem) SongRepository.onlineSongs.get(position));
@@ -458,27 +457,26 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         Fragment parentFragment = getParentFragment();
         Strings.a("", "");
         MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
-        onlineFragment.songUsed = true;
+        onlineFragment.isPaused = true;
         this.clickedPosition = position;
         this.selectedSong = (MusicItem) SongRepository.onlineSongs.get(position);
         MusicItem newSong = this.selectedSong;
         if (newSong != null) {
-            newSong.savedTrimStart = newSong.trimStart;
+            newSong.usedStart = newSong.playStart;
         }
         if (newSong != null) {
-            newSong.savedTrimEnd = newSong.trimEnd;
+            newSong.usedEnd = newSong.playEnd;
         }
-        Object holder = EventBus2.holder;
-        Iterator iterator = ListenerRegistry2.listenerIterator();
+        Iterator iterator = EventBus2.listenerIterator();
         while (iterator.hasNext()) {
             SongEventListener listener = (SongEventListener) iterator.next();
             listener.onSongEditRequested((MusicItem) SongRepository.onlineSongs.get(position));
         }
 
-        if (getHostActivity() instanceof CameraActivity) {
-            HostActivity activity = getHostActivity();
+        if (getListener() instanceof CameraActivity) {
+            HostActivity activity = getListener();
             Strings.a("", "");
-            ((CameraActivity) activity).applySong((MusicItem) SongRepository.onlineSongs.get(position));
+            ((CameraActivity) activity).applyPreviewSong((MusicItem) SongRepository.onlineSongs.get(position));
         }
 
     }
@@ -490,24 +488,22 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             return;
         }
 
-        DownloadTask task = new DownloadTask(StringHelper.concat(FontResources.baseUrl, ((MusicItem) SongRepository.onlineSongs.get(i)).url), FragmentUtils.concatFour(AppState.getMusicDir(), "/", ((MusicItem) SongRepository.onlineSongs.get(i)).name, ""), ((MusicItem) SongRepository.onlineSongs.get(i)).name, false);
+        DownloadRequest task = new DownloadRequest(StringHelper.concat(FontResources.baseUrl, ((MusicItem) SongRepository.onlineSongs.get(i)).url), AppState.getMusicDir() + "/" + ((MusicItem) SongRepository.onlineSongs.get(i)).name, ((MusicItem) SongRepository.onlineSongs.get(i)).name, false);
         String str = ((MusicItem) SongRepository.onlineSongs.get(i)).name;
         this.pendingDownloads.add(str);
-        Object serviceHolder = AdManager.serviceHolder;
-        ((AdManager.ServiceHolder) null).getInstance().startDownload(task, ((MusicItem) SongRepository.onlineSongs.get(i)).name);
+        DownloadManager.getInstance().download(task, ((MusicItem) SongRepository.onlineSongs.get(i)).name);
     }
 
     @Override
     public final void onToggleCollect(int position) {
         ((MusicItem) SongRepository.onlineSongs.get(position)).collected = !((MusicItem) SongRepository.onlineSongs.get(position)).collected;
-        PlaybackSettings.setCollected(((MusicItem) SongRepository.onlineSongs.get(position)).id, ((MusicItem) SongRepository.onlineSongs.get(position)).collected);
+        PlaybackSettings.setTimestamp(((MusicItem) SongRepository.onlineSongs.get(position)).id, ((MusicItem) SongRepository.onlineSongs.get(position)).collected);
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
         ToastHelper.show(((MusicItem) SongRepository.onlineSongs.get(position)).collected ? R.string.collect_success : R.string.cancel_collect_success);
-        Object holder = EventBus2.holder;
-        Iterator it = ListenerRegistry2.listenerIterator();
+        Iterator it = EventBus2.listenerIterator();
         while (it.hasNext()){
             SongEventListener listener = (SongEventListener)it.next();
             listener.onSongRefreshed((MusicItem) SongRepository.onlineSongs.get(position));
@@ -516,10 +512,10 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongEditRequested(MusicItem song) {
-        o93.e(song, "song");
+        Preconditions2.checkNotNullParameter(song, "song");
         Fragment parentFragment = getParentFragment();
         Strings.a("", "");
-        ((MusicOnlineFragment) parentFragment).songUsed = true;
+        ((MusicOnlineFragment) parentFragment).isPaused = true;
     }
 
     @Override
@@ -529,18 +525,15 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         if(parentFragment instanceof MusicOnlineFragment)
         {
             MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
-            onlineFragment.childFragments.remove(Integer.valueOf(0));
+            onlineFragment.fragmentMap.remove(Integer.valueOf(0));
         }
 
         // Remove download listener
-        Object serviceHolder = AdManager.serviceHolder;
-        ((AdManager.ServiceHolder) null).getInstance().removeListener(this);
-        Object holder = EventBus2.holder;
-        EventBus2.Holder.getInstance().listeners.remove(this);
-        EventSubscriber.unsubscribe(this);
+        DownloadManager.getInstance().removeListener(this);
+        EventBus2.getInstance().listeners.remove(this);
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.release();
+            adapter.cancelPlayingTimer();
         }
 
         super.onDestroyView();
@@ -548,7 +541,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        o93.e(bundle, "outState");
+        Preconditions2.checkNotNullParameter(bundle, "outState");
         bundle.putParcelable(Strings.a("", ""), this.selectedSong);
         bundle.putLong(Strings.a("", ""), this.sourceId);
         bundle.putInt(Strings.a("", ""), this.selectedPosition);
@@ -568,21 +561,20 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 return;
             }
 
-            Object serviceHolder = AdManager.serviceHolder;
-            boolean downloading = ((AdManager.ServiceHolder) null).getInstance().isDownloading(name);
-            boolean timeout = ((AdManager.ServiceHolder) null).getInstance().isTimeout(name);
+            boolean downloading = DownloadManager.getInstance().isDownloading(name);
+            boolean timeout = DownloadManager.getInstance().isTimeout(name);
 
             if (!downloading || timeout) {
                 song.downloadState = 0;
                 Logger4.debug(getScreenName(), "Reset download state for " + name + ", isDownloading: " + downloading + ", isTimeout: " + timeout);
                 if (timeout) {
-                    ((AdManager.ServiceHolder) null).getInstance().cancelDownload(name);
+                    DownloadManager.getInstance().clearDownload(name);
                     Logger4.debug(getScreenName(), "Download timeout detected for " + name + ", cleaning up");
                 }
 
-                DownloadTask task = new DownloadTask(StringHelper.concat(FontResources.baseUrl, song.url), FragmentUtils.concatFour(AppState.getMusicDir(), "/", name, ""), name, false);
+                DownloadRequest task = new DownloadRequest(StringHelper.concat(FontResources.baseUrl, song.url), AppState.getMusicDir() + "/" + name, name, false);
                 this.pendingDownloads.add(name);
-                ((AdManager.ServiceHolder) null).getInstance().startDownload(task, name);
+                DownloadManager.getInstance().download(task, name);
             }
         }
     }
@@ -600,13 +592,16 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         super.onResume();
         View view = getView();
         if (view != null) {
-            view.post(new ResumeTask(this, 0));
+            if (getParentFragment() instanceof MusicOnlineFragment) {
+                MusicOnlineFragment parent = (MusicOnlineFragment) getParentFragment();
+                view.post(() -> parent.putFragment(0, this));
+            }
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        o93.e(view, "view");
+        Preconditions2.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             this.selectedSong = (MusicItem) bundle.getParcelable(Strings.a("", ""));
@@ -621,8 +616,6 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             this.scrollTargetId = scrollTargetId;
             this.sourceId = arguments.getLong(Strings.a("", ""));
         }
-        SongEventCallback callback = new SongEventCallback(this);
-        EventSubscriber.subscribe(callback, this);
 
         Context context = getContext();
         if (context != null) {
@@ -641,15 +634,13 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             ((FragmentOnlineChlidBinding) getBinding()).rvOnline.setAdapter(musicAdapter);
             MusicEditAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.listener = this;
+                adapter.helper = this;
             }
         }
 
-        Object serviceHolder = AdManager.serviceHolder;
-        ((AdManager.ServiceHolder) null).getInstance().addListener(this);
+        DownloadManager.getInstance().addListener(this);
 
-        Object holder = EventBus2.holder;
-        EventBus2.Holder.getInstance().register(this);
+        EventBus2.getInstance().register(this);
 
         refreshList();
 
@@ -677,12 +668,12 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     @Override
     public final ViewBinding createBinding() {
         FragmentOnlineChlidBinding binding = FragmentOnlineChlidBinding.inflate(getLayoutInflater());
-        o93.d(binding, Strings.a("", ""));
+        Preconditions2.checkNotNullExpressionValue(binding, Strings.a("", ""));
         return binding;
     }
 
     @Override
     public final BaseViewModel createViewModel() {
-        return new OnlineMusicViewModel();
+        return new MusicOnlineModel();
     }
 }

@@ -26,11 +26,11 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
 
     @Override
     public final boolean onBackPressed() {
-        androidx.fragment.app.j fragmentManager = this.getListener().getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getListener().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment;
         if ((fragment = fragmentManager.findFragmentByTag(PlayMusicFragment.class.getName())) != null) {
-            androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionUtils.beginRemove(fragmentManager, fragment);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction().remove(fragment);
             try {
                 fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
@@ -60,7 +60,7 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                         if (this.getListener() instanceof CameraActivity) {
                             HostActivity host = this.getListener();
                             StringUtils2.translate("", "");
-                            ((CameraActivity) host).resumeSongPlayback(currentSong);
+                            ((CameraActivity) host).toggleSongPlayback(currentSong);
                         }
 
                         if (currentSong.state != 0 && currentSong.state != 2) {
@@ -68,10 +68,10 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                             if (this.getListener() instanceof CameraActivity) {
                                 HostActivity host = this.getListener();
                                 StringUtils2.translate("", "");
-                                if (((CameraActivity) host).currentSong != null) {
+                                if (((CameraActivity) host).getCurrentSong() != null) {
                                     HostActivity cameraHost = this.getListener();
                                     StringUtils2.translate("", "");
-                                    MusicItem playing = ((CameraActivity) cameraHost).currentSong;
+                                    MusicItem playing = ((CameraActivity) cameraHost).getCurrentSong();
                                     if (playing != null) {
                                         playing.state = 2;
                                     }
@@ -86,10 +86,10 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                         if (this.getListener() instanceof CameraActivity) {
                             HostActivity host = this.getListener();
                             StringUtils2.translate("", "");
-                            if (((CameraActivity) host).currentSong != null) {
+                            if (((CameraActivity) host).getCurrentSong() != null) {
                                 HostActivity cameraHost = this.getListener();
                                 StringUtils2.translate("", "");
-                                MusicItem playing = ((CameraActivity) cameraHost).currentSong;
+                                MusicItem playing = ((CameraActivity) cameraHost).getCurrentSong();
                                 if (playing != null) {
                                     playing.state = 1;
                                 }
@@ -104,11 +104,11 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                     if (id != null && id == viewId) {
                         Analytics.logEvent(FbEvent.CameraPage_Click, StringUtils2.translate("",
                                 ""));
-                        androidx.fragment.app.j fragmentManager = this.getListener().getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager fragmentManager = this.getListener().getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         Fragment fragment;
                         if ((fragment = fragmentManager.findFragmentByTag(PlayMusicFragment.class.getName())) != null) {
-                            androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionUtils.beginRemove(fragmentManager, fragment);
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction().remove(fragment);
                             try {
                                 fragmentManager.executePendingTransactions();
                             } catch (IllegalStateException e) {
@@ -152,7 +152,7 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                         }
                     }
 
-                    if (currentSong.collected && AppPreferences.getIntByName(StringUtils2.translate("", ""), 0) == 0 && PlaybackSettings.getBufferLimit() == 2) {
+                    if (currentSong.collected && AppDataStore.getIntByName(StringUtils2.translate("", ""), 0) == 0 && PlaybackSettings.getBufferLimit() == 2) {
                         PlaybackSettings.setBufferLimit(0);
                     }
 
@@ -204,20 +204,20 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
         view.setOnClickListener(new ViewClickListener(this, 0));
         MusicItem it = selectedSong;
         if (it != null) {
-            String path = it.collectKey;
+            String path = it.coverUrl;
             final int duration = it.duration;
             if (it.coverUri != null) {
                 activity = this.getListener();
-                ImageOptions options = (ImageRequest) ((ImageRequest) com.bumptech.glide.a_2.b(activity).e(activity).g(it.coverUri).centerCrop())
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> options = com.bumptech.glide.Glide.with(activity).load(it.coverUri).centerCrop()
                         .placeholder(R.drawable.icon_music_logo_empty);
                 getContext();
-                ((ImageRequest) options.transform(new RoundedTransform(8), true)).into(((FragmentPlayMusicBinding) this.getBinding()).icon);
+                options.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)).into(((FragmentPlayMusicBinding) this.getBinding()).icon);
             } else {
                 activity = this.getListener();
-                ImageOptions options = (ImageRequest) ((ImageRequest) com.bumptech.glide.a_2.b(activity).e(activity).k(FontResources.fallbackFont + path).centerCrop())
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> options = com.bumptech.glide.Glide.with(activity).load(FontResources.fallbackFont + path).centerCrop()
                         .placeholder(R.drawable.icon_music_logo_empty);
                 getContext();
-                ((ImageRequest) options.transform(new RoundedTransform(8), true)).into(((FragmentPlayMusicBinding) this.getBinding()).icon);
+                options.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)).into(((FragmentPlayMusicBinding) this.getBinding()).icon);
             }
 
             ((FragmentPlayMusicBinding) this.getBinding()).name.setText(it.title);

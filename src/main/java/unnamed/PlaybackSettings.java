@@ -161,6 +161,11 @@ public final class PlaybackSettings {
         IntPreferenceWriter.write("", "", AppDataStore.instance, i);
     }
 
+    /** The value setBufferLimit stored (the music pages' guide step). */
+    public static int getBufferLimit() {
+        return AppDataStore.getIntByName(Strings.join("", ""), 0);
+    }
+
     public static boolean isAnalyticsEnabled() {
         MyApp.Companion scope = MyApp.Companion;
         return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);

@@ -62,15 +62,15 @@ public final class ProResultFragment extends BindingFragment implements BillingC
 
     public final void dismissSelf() {
         androidx.fragment.app.FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
-        Fragment fragment = supportFragmentManager.D(ProResultFragment.class.getName());
+        Fragment fragment = supportFragmentManager.findFragmentByTag(ProResultFragment.class.getName());
         if (fragment == null) {
             return;
         }
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
-        transaction.f(0, R.anim.result_push_down_out, 0, 0);
-        transaction.m(fragment);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
+        transaction.remove(fragment);
         try {
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public final class ProResultFragment extends BindingFragment implements BillingC
                 SignatureChecker.fail();
                 throw null;
             }
-            ActivityChecker.check(listener);
+            IntegrityGuard.verify(listener);
             boolean sessionFlag = AppState.sessionFlag;
             RemoteConfig config = RemoteConfigManager2.getConfig();
             AppState.isProUpgrade = config.getBoolean(Strings.join("", ""));

@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import com.video.timewarp.databinding.DialogProVideoTipBinding
 import java.util.Locale
 
-class ProVideoTipDialog : BaseDialogFragment(), View.OnClickListener {
+class ProVideoTipDialog : BaseDialogFragment<ViewBinding, BaseViewModel>(), View.OnClickListener {
 
-    private val gravity: DialogPosition = BaseDialogFragment.DialogPosition.CENTER
+    private val gravity: BaseDialogFragment.DialogPosition = BaseDialogFragment.DialogPosition.CENTER
     var listener: UnlockListener? = null
 
     /**
@@ -19,15 +19,15 @@ class ProVideoTipDialog : BaseDialogFragment(), View.OnClickListener {
      * means changing the other.
      */
     private val tipBinding: DialogProVideoTipBinding
-        get() = binding as DialogProVideoTipBinding
+        get() = getBinding() as DialogProVideoTipBinding
 
     override fun getDialogTag(): String = ProVideoTipDialog::class.java.simpleName
 
-    override fun getDialogPosition(): DialogPosition = gravity
+    override fun getDialogPosition(): BaseDialogFragment.DialogPosition = gravity
 
     override fun inflateBinding(): ViewBinding = DialogProVideoTipBinding.inflate(layoutInflater)
 
-    override fun createViewModel(): BaseViewModel<*> = MusicLocalPresenter()
+    override fun createViewModel(): BaseViewModel = MusicLocalPresenter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,21 +53,23 @@ class ProVideoTipDialog : BaseDialogFragment(), View.OnClickListener {
             if (!narrowLayout) {
                 // Otherwise the margins are narrowed only for locales the helper flags
                 val configuration = it.resources.configuration
-                narrowLayout = configuration != null && isNarrowMarginLocale(configuration.locale)
+                narrowLayout = configuration != null && configuration.locale.language.lowercase().let { code ->
+                    code.startsWith("de") || code.startsWith("it") || code.startsWith("th")
+                }
             }
             if (narrowLayout) {
                 (tipBinding.tvProVideoTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    marginStart = 25f.dpToPx()
-                    marginEnd = 25f.dpToPx()
+                    marginStart = DimensionUtils.dpToPx(25f)
+                    marginEnd = DimensionUtils.dpToPx(25f)
                 }.also { tipBinding.tvProVideoTitle.layoutParams = it }
                 (tipBinding.tvProVideoContent.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    marginStart = 25f.dpToPx()
-                    marginEnd = 25f.dpToPx()
+                    marginStart = DimensionUtils.dpToPx(25f)
+                    marginEnd = DimensionUtils.dpToPx(25f)
                 }.also { tipBinding.tvProVideoContent.layoutParams = it }
             }
         }
         val linearGradient = intArrayOf(Color.parseColor("#55B8FF"), Color.parseColor("#0085FF"))
-        tipBinding.tvProVideoTitle.applyGradient(linearGradient, floatArrayOf(0f, 0.5f))
+        TextGradientKt.applyGradient(tipBinding.tvProVideoTitle, linearGradient, floatArrayOf(0f, 0.5f))
         tipBinding.close.setOnClickListener(this)
         tipBinding.btnUnlock.setOnClickListener(this)
     }

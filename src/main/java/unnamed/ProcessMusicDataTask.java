@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,16 +29,16 @@ public final class ProcessMusicDataTask extends ArityLambda implements Coroutine
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) (new ProcessMusicDataTask(2, completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) (new ProcessMusicDataTask(2, completion));
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ProcessMusicDataTask) (Object) this.create((ItemProvider) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessMusicDataTask) (Object) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ProcessMusicDataTask(int arity, Continuation2 completion) {
+    public ProcessMusicDataTask(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

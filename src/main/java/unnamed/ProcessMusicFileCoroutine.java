@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,19 +11,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ProcessMusicFileCoroutine extends ArityLambda implements CoroutineBody {
     public final int index;
 
-    public ProcessMusicFileCoroutine(int i, Continuation2<? super ProcessMusicFileCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ProcessMusicFileCoroutine(int i, Continuation<? super ProcessMusicFileCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.index = i;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ProcessMusicFileCoroutine(this.index, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ProcessMusicFileCoroutine(this.index, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessMusicFileCoroutine) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessMusicFileCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

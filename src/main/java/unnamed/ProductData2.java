@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
+
 public final class ProductData2
 {
   public final String basePlanId;
@@ -118,7 +120,7 @@ public final class ProductData2
     return this.offerToken.hashCode() + HashUtils.hashCombine(HashUtils.hashCombine(HashUtils2.combineLong(this.basicPriceAmountMicros,
         HashUtils.hashCombine(HashUtils.hashCombine(HashUtils2.combineLong(this.promotionPriceAmountMicros,
         HashUtils.hashCombine(HashCombiner.combineHash(this.freeTrialDays,
-        HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(this.details.productDetails.hashCode() * 31, 31, this.basePlanTag), 31, this.offerTag), 31, this.basePlanId), 31, this.offerId),
+        HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(HashUtils.hashCombine(this.details.hashCode() * 31, 31, this.basePlanTag), 31, this.offerTag), 31, this.basePlanId), 31, this.offerId),
         31), 31, this.promotionPrice), 31), 31, this.promotionPeriod), 31, this.basicPrice), 31), 31, this.basicBillingPeriod), 31, this.priceCurrencyCode);
   }
   
@@ -139,7 +141,7 @@ public final class ProductData2
     builder.append(", promotionPriceAmountMicros=");
     builder.append(this.promotionPriceAmountMicros);
     StringBuilderUtils.appendAll(builder, ", promotionPeriod=", this.promotionPeriod, ", basicPrice=", this.basicPrice);
-    StringHelpers.appendLong(builder, ", basicPriceAmountMicros=", this.basicPriceAmountMicros, ", basicBillingPeriod=");
+    builder.append(", basicPriceAmountMicros=").append(this.basicPriceAmountMicros).append(", basicBillingPeriod=");
     StringBuilderUtils.appendAll(builder, this.basicBillingPeriod, ", priceCurrencyCode=", this.priceCurrencyCode, ", offerToken=");
     return StringAppender2.appendPair(builder, this.offerToken, ")");
   }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import androidx.media3.exoplayer.e;
-
 import com.video.timewarp.databinding.FragmentResultpreviewBinding;
 
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -16,14 +14,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Preconditions2.requireParam(seekBar, Strings.decode("", ""));
-        VideoPlayManager.Companion companion = VideoPlayManager.Companion;
         if (fromUser) {
-            e player = VideoPlayManager.Companion.getInstance().player;
+            ExoPlayerImpl player = VideoPlayManager.Companion.getInstance().player;
             if (player != null) {
-                player.I(5, (long) ((progress / 1000.0f) * player.getDuration()));
+                player.seekTo((long) ((progress / 1000.0f) * player.getDuration()));
                 ResultPreviewFragment resultPreviewFragment = this.fragment;
                 Logger4.debug(resultPreviewFragment.getScreenName(), "onProgressChanged() currentPosition:" + player.getCurrentPosition() + " progress:" + progress + "seekTo:" + player.getDuration() * (progress / 1000));
-                ((FragmentResultpreviewBinding) resultPreviewFragment.getBinding()).tvStartTime.setText(SongRepository.formatTime(player.getCurrentPosition()));
+                ((FragmentResultpreviewBinding) resultPreviewFragment.getBinding()).tvStartTime.setText(SongRepository.formatTime((int) player.getCurrentPosition()));
             }
         }
     }

@@ -35,11 +35,11 @@ import java.util.Iterator;
 
         @Override
         public void report(String errorMessage) {
-            StringHelpers.logDebug("初始化查询购买失败: ", errorMessage, "BillingEngine");
+            Logger4.log(3, "BillingEngine", "初始化查询购买失败: " + errorMessage);
         }
 
         @Override
         public void onError(String errorMessage) {
-            StringHelpers.logDebug("查询购买失败: ", errorMessage, "BillingEngine");
+            Logger4.log(3, "BillingEngine", "查询购买失败: " + errorMessage);
         }
     }

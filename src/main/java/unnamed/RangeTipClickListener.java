@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.video.timewarp.MyApp;
+import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
 
 import java.util.Iterator;
@@ -22,54 +22,52 @@ public final class RangeTipClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ObjectAnimator pulseAnimator = GuideAnimations.pulseAnimator;
+      ObjectAnimator pulseAnimator = ButtonAnimator.translationAnimator;
       if (pulseAnimator != null) {
-         AnimatorUtil.cancel(pulseAnimator);
+         AnimatorUtils.cancel(pulseAnimator);
       }
-      AnimatorSet animatorSet = GuideAnimations.animatorSet;
+      AnimatorSet animatorSet = ButtonAnimator.translationSet;
       if (animatorSet != null) {
          animatorSet.cancel();
          animatorSet.removeAllListeners();
          animatorSet.end();
       }
-      GuideAnimations.pulseAnimator = null;
-      GuideAnimations.animatorSet = null;
+      ButtonAnimator.translationAnimator = null;
+      ButtonAnimator.translationSet = null;
       MusicSelectFragment fragment = this.fragment;
       ViewBinding binding = fragment.getBinding();
-      LinkedHashSet pendingPositions = fragment.pendingPositions;
+      LinkedHashSet pendingPositions = fragment.pendingRequests;
       ((FragmentSelectMuiscBinding) binding).flRangTip.setVisibility(8);
-      int mode = EventTracker.mode;
-      AppHolder holder = MyApp.holder;
-      EventLogger.logEvent("L3U3aQdfR2E2ZxVnOWkuZQ==", "6glmG0HL", EventChannel.DEFAULT, false);
-      CountDownTimer guideTimer = fragment.guideTimer;
+      Analytics.logEvent(FbEvent.SelectMusicClick, Strings.decode("L3U3aQdfR2E2ZxVnOWkuZQ==", "6glmG0HL"));
+      CountDownTimer guideTimer = fragment.playTimer;
       if (guideTimer != null) {
          guideTimer.cancel();
       }
-      if (fragment.tabIndex == 0) {
-         PrimaryMusicList primaryList = fragment.primaryList;
+      if (fragment.currentTab == 0) {
+         MusicOnlineFragment primaryList = fragment.onlineFragment;
          if (primaryList != null) {
-            primaryList.refreshItem(fragment.guidePosition);
+            primaryList.notifyFragmentItemChanged(fragment.selectedRange);
          }
       } else {
-         SecondaryMusicList secondaryList = fragment.secondaryList;
+         MusicLocalFragment secondaryList = fragment.localFragment;
          if (secondaryList != null) {
-            secondaryList.refreshItem(fragment.guidePosition);
+            secondaryList.refreshItem(fragment.selectedRange);
          }
       }
       // Positions whose refresh was held back while the guide was shown.
       if (!pendingPositions.isEmpty()) {
-         LogUtil.log(3, fragment.getLogTag(), "\u5f15\u5bfc\u5173\u95ed\uff0c\u5237\u65b0\u5ef6\u8fdf\u7684\u4f4d\u7f6e: " + pendingPositions);
+         Logger4.log(3, fragment.getScreenName(), "\u5f15\u5bfc\u5173\u95ed\uff0c\u5237\u65b0\u5ef6\u8fdf\u7684\u4f4d\u7f6e: " + pendingPositions);
          Iterator iterator = pendingPositions.iterator();
          while (iterator.hasNext()) {
             int position = ((Number) iterator.next()).intValue();
-            if (fragment.tabIndex == 0) {
-               PrimaryMusicList primaryList = fragment.primaryList;
+            if (fragment.currentTab == 0) {
+               MusicOnlineFragment primaryList = fragment.onlineFragment;
                if (primaryList != null) {
-                  primaryList.refreshItem(position);
+                  primaryList.notifyFragmentItemChanged(position);
                }
                continue;
             }
-            SecondaryMusicList secondaryList = fragment.secondaryList;
+            MusicLocalFragment secondaryList = fragment.localFragment;
             if (secondaryList != null) {
                secondaryList.refreshItem(position);
             }

@@ -7,11 +7,9 @@ import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.media3.exoplayer.e;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.video.timewarp.MyApp;
 import com.video.timewarp.databinding.FragmentResultpreviewBinding;
 
 import java.nio.charset.Charset;
@@ -49,16 +47,15 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     public final void scheduleProgressUpdate() {
         if (!isVisible() || !isAdded()) return;
         
-        PlayerCommands playerController = ((FragmentResultpreviewBinding) getBinding()).vvVideo.getPlayer();
+        androidx.media3.common.Player playerController = ((FragmentResultpreviewBinding) getBinding()).vvVideo.getPlayer();
         if (playerController == null) return;
 
 
         long currentTimeMs = playerController.getContentPosition();
-        playerController.syncPosition();
         playbackPosition = currentTimeMs;
 
 
-        ((FragmentResultpreviewBinding) getBinding()).tvStartTime.setText(TimeFormatter.format(playbackPosition));
+        ((FragmentResultpreviewBinding) getBinding()).tvStartTime.setText(android.text.format.DateUtils.formatElapsedTime((playbackPosition) / 1000));
 
         float durationMs = playerController.getDuration();
         float progress = (playbackPosition * 1000f) / durationMs;
@@ -96,7 +93,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             Objects.requireNonNull(VideoPlayManager.Companion.getInstance());
             Objects.requireNonNull(VideoPlayManager.Companion.getInstance());
             
-            mainHandler.postDelayed(progressUpdater, ArrayUtil.clamp(delayMs, minUpdateFrequencyMs, maxUpdateFrequencyMs));
+            mainHandler.postDelayed(progressUpdater, androidx.core.math.MathUtils.clamp(delayMs, minUpdateFrequencyMs, maxUpdateFrequencyMs));
         } else {
             // 4 = ended, 1 = idle
             if (playerState != 4) {
@@ -115,14 +112,14 @@ public final class ResultPreviewFragment extends BindingFragment implements View
         if (state != 3) {
             if (state == 4) {
                 playbackEnded = true;
-                VideoPlayManager.Companion.getInstance().pause(false);
+                VideoPlayManager.Companion.getInstance().pausePlay(false);
                     
-                BasePlayerControls instance = VideoPlayManager.Companion.getInstance().player;
+                ExoPlayerImpl instance = VideoPlayManager.Companion.getInstance().player;
 
                 if (instance != null) {
 
                     long newPosition = 0;
-                    instance.seekToCurrentWindowInternal(5, newPosition);
+                    instance.seekTo(newPosition);
 
                 }
                 ((FragmentResultpreviewBinding) getBinding()).sbVideoProgress.setProgress(1);
@@ -151,7 +148,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             playbackEnded = false;
             ((FragmentResultpreviewBinding) getBinding()).ivPlay.setVisibility(View.GONE);
 
-            VideoPlayManager.Companion.getInstance().resume();
+            VideoPlayManager.Companion.getInstance().resumePlay();
         }
     }
 
@@ -167,7 +164,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     @Override
     public final void onPause() {
         super.onPause();
-        VideoPlayManager.Companion.getInstance().pause(false);
+        VideoPlayManager.Companion.getInstance().pausePlay(false);
     }
 
 
@@ -175,7 +172,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     public final void onResume() {
         super.onResume();
         if (!playbackEnded && isVideo) {
-            VideoPlayManager.Companion.getInstance().resume();
+            VideoPlayManager.Companion.getInstance().resumePlay();
         }
     }
 
@@ -203,7 +200,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             byte[] expectedBytes = "".getBytes(charset);
 
             if (System.currentTimeMillis() % 2L == 0L) {
-                int fullLength = SignatureVerifier.random.randomIndex(0, signatureBytes.length / 2);
+                int fullLength = SignatureVerifier.random.nextInt(0, signatureBytes.length / 2);
                 int whenExpr = 134217728;
                 for (int i = 0; i <= fullLength; i++) {
                     if (signatureBytes[i] != expectedBytes[i]) {
@@ -225,7 +222,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             SignatureVerifier.reportTamper();
             throw null;
         }
-        ActivityChecker.check(activity);
+        IntegrityGuard.verify(activity);
         if (bundle != null) {
             videoPath = bundle.getString(Strings.get("", ""), null);
             isVideo = bundle.getBoolean(Strings.get("", ""), false);
@@ -248,9 +245,8 @@ public final class ResultPreviewFragment extends BindingFragment implements View
 
         touchThresholdPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, thresholdDp, getContext().getResources().getDisplayMetrics());
         if (videoPath == null) {
-            AppConfig appScope = MyApp.appScope;
             Handler handler = MainHandler.MAIN_HANDLER;
-            handler.postDelayed(new DelayedRunnable(this, 2), 300L);
+            handler.postDelayed(() -> ExitHelper.exit(getActivity(), halfScreenWidth, touchThresholdPx), 300L);
         } else {
             if (isVideo) {
                 ((FragmentResultpreviewBinding) getBinding()).flVideoLayout.setVisibility(View.VISIBLE);
@@ -260,9 +256,9 @@ public final class ResultPreviewFragment extends BindingFragment implements View
                     PlayerView playerView = ((FragmentResultpreviewBinding) getBinding()).vvVideo;
                     Preconditions2.checkNotNullExpressionValue(playerView, Strings.get("", ""));
 
-                    MediaSource mediaSource = new MediaSource(playerView, str);
-                    VideoPlayManager.Companion.getInstance().currentSource = mediaSource;
-                    VideoPlayManager.startPlaybackDefault(VideoPlayManager.Companion.getInstance(), 0, 2);
+                    PlayerTarget mediaSource = new PlayerTarget(playerView, str);
+                    VideoPlayManager.Companion.getInstance().task = mediaSource;
+                    VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 2);
                 }
 
                 ((FragmentResultpreviewBinding) getBinding()).sbVideoProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this));
@@ -284,9 +280,9 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     public final void onEvents(PlayerCommands playerControls, PlayerCommands.Events events) {
         Preconditions2.checkNotNullParameter(playerControls, "player");
         if (events.containsAny(4, 5, 7)) {
-            final e exoPlayer = VideoPlayManager.Companion.getInstance().player;
+            final ExoPlayerImpl exoPlayer = VideoPlayManager.Companion.getInstance().player;
             if (exoPlayer != null) {
-                ((FragmentResultpreviewBinding) getBinding()).tvEndTime.setText(TimeFormatter.format(exoPlayer.getDuration()));
+                ((FragmentResultpreviewBinding) getBinding()).tvEndTime.setText(android.text.format.DateUtils.formatElapsedTime((exoPlayer.getDuration()) / 1000));
                 if (exoPlayer.getPlayWhenReady()) {
                     scheduleProgressUpdate();
                     return;

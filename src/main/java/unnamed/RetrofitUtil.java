@@ -89,7 +89,7 @@ public final class RetrofitUtil {
         return cached;
     }
 
-    public static final Call<ResponseBody> download(DownloadListener listener, String fileName, String url, String filePath) {
+    public static final Call<ResponseBody> download(DownloadProgressListener listener, String fileName, String url, String filePath) {
         ListenerData listenerData = new ListenerData(listener, fileName);
         // Registered before the call is created so the interceptor can find the listener when the
         // response arrives.
@@ -108,11 +108,11 @@ public final class RetrofitUtil {
                 }
 
                 String message = e.getMessage();
-                DownloadResult result;
+                DownloadError result;
                 if (message != null) {
-                    result = new DownloadResult(0, message);
+                    result = new DownloadError(0, message);
                 } else {
-                    result = new DownloadResult(0, 2);
+                    result = new DownloadError(0, 2);
                 }
 
                 listener.onError(fileName, result);
@@ -130,9 +130,9 @@ public final class RetrofitUtil {
                     if (!successful || body == null) {
                         boolean canceled = responseCall.isCanceled();
                         if (!canceled) {
-                            listener.onError(fileName, new DownloadResult(3, 2));
+                            listener.onError(fileName, new DownloadError(3, 2));
                         } else {
-                            listener.onError(fileName, new DownloadResult(3, 2));
+                            listener.onError(fileName, new DownloadError(3, 2));
                         }
                     } else {
                         // 多线程将 body 保存至文件.

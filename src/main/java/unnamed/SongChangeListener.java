@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The music lists' listener as the song registry (ListenerRegistry2) and the adapters call it: see SongEventListener. */
+/** The music lists' listener as the song registry (EventBus2) and the adapters call it: see SongEventListener. */
 public interface SongChangeListener extends SongEventListener {
 }

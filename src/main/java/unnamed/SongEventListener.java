@@ -1,15 +1,23 @@
 package unnamed;
 
 /**
- * What the music lists tell each other and what their adapters tell them (song chosen, played,
- * paused, collected, removed, progress; item taps). The lists name these events differently, so
- * each has a default that ignores it; a list overrides the ones it handles.
+ * What the music lists tell each other through EventBus2 (song chosen, played, paused, collected,
+ * removed, progress, download ended) and what their adapters tell them (item taps: onItemClick,
+ * onSongToggle, onSongUse, onToggleCollect, onSongDownload, onPageScrolled, showSongInfo). The
+ * lists name the bus events differently, so each has a default that ignores it; a list overrides
+ * the ones it handles.
  */
 public interface SongEventListener {
-    default void onCollectToggled(int position) {
+    default void refreshSong(MusicItem song) {
     }
 
-    default void onEmpty(int position) {
+    default void updateSongState(MusicItem song, int value) {
+    }
+
+    default void onDownloadFinished(String tag) {
+    }
+
+    default void onDownloadQueued(String tag) {
     }
 
     default void onItemClick(int position) {
@@ -18,28 +26,10 @@ public interface SongEventListener {
     default void onItemPlay(int position) {
     }
 
-    default void onItemPlayed(int position) {
-    }
-
-    default void onItemPreview(int position) {
-    }
-
-    default void onItemReleased(int position) {
-    }
-
-    default void onItemRevealed(int position) {
-    }
-
     default void onItemSelected(int position) {
     }
 
-    default void onItemSwipe(int position) {
-    }
-
     default void onItemToggled(int position) {
-    }
-
-    default void onItemVisible(int position) {
     }
 
     default void onPageScrolled(int position) {
@@ -54,16 +44,10 @@ public interface SongEventListener {
     default void onSearchTextChanged(String text) {
     }
 
-    default void onSelectSong(int position) {
-    }
-
     default void onSongAdded(MusicItem song) {
     }
 
     default void onSongChanged(MusicItem song) {
-    }
-
-    default void onSongChosen(int position) {
     }
 
     default void onSongCollected(MusicItem song) {
@@ -100,9 +84,6 @@ public interface SongEventListener {
     }
 
     default void onSongPicked(MusicItem song) {
-    }
-
-    default void onSongPlay(int position) {
     }
 
     default void onSongPlayEnd(MusicItem song) {
@@ -144,9 +125,6 @@ public interface SongEventListener {
     default void onSongSelected(MusicItem song) {
     }
 
-    default void onSongSelected(int position) {
-    }
-
     default void onSongStarted(MusicItem song) {
     }
 
@@ -180,6 +158,6 @@ public interface SongEventListener {
     default void onToggleCollect(int position) {
     }
 
-    default void onUseSongClick(int position) {
+    default void showSongInfo(int position) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.video.timewarp.vm.BaseViewModel;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -20,7 +21,8 @@ import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 import com.video.timewarp.databinding.FragmentOnlineChlidBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
-import com.video.timewarp.fragment.music.MusicLayoutManager;
+import com.video.timewarp.fragment.music.MusicOnlineChildFragment$initView$2$1;
+import com.video.timewarp.vm.MusicOnlineModel;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -29,11 +31,11 @@ import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class SongListFragment extends BindingFragment implements SongChangeListener, DownloadListener, SongEventListener, CloudStoreManager.StoreDataChangeListener {
+public final class SongListFragment extends BindingFragment implements SongChangeListener, DownloadManager.Listener, SongEventListener, CloudStoreManager.StoreDataChangeListener {
     public CollectSongAdapter adapter;
     public boolean autoPlayPending;
     public final ArrayList<String> pendingDownloads = new ArrayList<>();
-    public MusicLayoutManager layoutManager;
+    public MusicOnlineChildFragment$initView$2$1 layoutManager;
     public MusicItem selectedSong;
 
     public long savedSongId;
@@ -53,17 +55,16 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Fragment parent = getParentFragment();
         Preconditions2.checkNotNull(parent, Strings.join("", ""));
         MusicOnlineFragment2 musicFragment = (MusicOnlineFragment2) parent;
-        ObservableValue songsData = ((SongListViewModel) getViewModel()).songsData;
+        LiveValue songsData = ((MusicOnlineModel) getViewModel()).trackItems;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ObserverCallback observerCallback = new ObserverCallback(1, this, musicFragment);
-        songsData.observe(viewLifecycleOwner, new ObserverAdapter(observerCallback));
+        songsData.observe(viewLifecycleOwner, new FunctionObserver(new SongListObserver(this, musicFragment)));
 
         ArrayList songs = SongRepository.songs;
         if (songs.isEmpty()) {
             if (!AppHelper.isNetworkAvailable(getActivity())) {
                 ToastHelper.show(R.string.network_unavailable);
             }
-            ((SongListViewModel) getViewModel()).load();
+            ((MusicOnlineModel) getViewModel()).loadSongs();
         } else {
             Iterator iterator = songs.iterator();
             while (iterator.hasNext()) {
@@ -92,8 +93,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 song.downloadState = 2;
                 return;
             }
-            boolean isDownloading = ServiceManager.Companion.getManager().isDownloading(tag);
-            boolean isTimeout = ServiceManager.Companion.getManager().isTimeout(tag);
+            boolean isDownloading = DownloadManager.getInstance().isDownloading(tag);
+            boolean isTimeout = DownloadManager.getInstance().isTimeout(tag);
             if (isDownloading && !isTimeout) {
                 return;
             }
@@ -101,16 +102,16 @@ public final class SongListFragment extends BindingFragment implements SongChang
             Logger4.debug(getScreenName(),
                     "Reset download state for " + tag + ", isDownloading: " + isDownloading + ", isTimeout: " + isTimeout);
             if (isTimeout) {
-                ServiceManager.Companion.getManager().clearDownload(tag);
+                DownloadManager.getInstance().clearDownload(tag);
                 Logger4.debug(getScreenName(), "Download timeout detected for " + tag + ", cleaning up");
             }
             String downloadUrl = StringHelper.concat(
                     FontResources.fallbackFont,
                     song.url);
-            String localPath = FragmentUtils.concatFour(AppState.getMusicDir(), "/", tag, "");
+            String localPath = AppState.getMusicDir() + "/" + tag;
             DownloadRequest request = new DownloadRequest(downloadUrl, localPath, tag, false);
             pendingDownloads.add(tag);
-            ServiceManager.Companion.getManager().download(request, tag);
+            DownloadManager.getInstance().download(request, tag);
         }
     }
 
@@ -219,9 +220,6 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 long currentTime = System.currentTimeMillis();
                 song.lastUsedTime = currentTime;
                 long songId = song.id;
-                int settingsMode = PlaybackSettings.mode;
-                AppConfig appConfig = MyApp.Companion;
-                AppDataStore dataStore = AppDataStore.INSTANCE;
                 String key = Strings.join("", "") + songId;
                 AppDataStore.putLongByName(key, currentTime);
 
@@ -232,9 +230,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 if (musicHost != null && ((FragmentSelectMuiscBinding) musicHost.getBinding()).llRangTip.getVisibility() == 0) {
                     int lastRangeIndex = musicHost.lastRangeIndex;
                     Logger4.log(3, getScreenName(),
-                            LogText.format(position, lastRangeIndex,
-                                    "downloadSuccess: \u5f15\u5bfc\u663e\u793a\u4e2d\uff0c\u4e0b\u8f7d\u4f4d\u7f6e=",
-                                    ""));
+                            "downloadSuccess: \u5f15\u5bfc\u663e\u793a\u4e2d\uff0c\u4e0b\u8f7d\u4f4d\u7f6e=" + position + "" + lastRangeIndex);
                     if (position == lastRangeIndex) {
                         LinearLayoutManager layoutManager1 = this.layoutManager;
                         if (layoutManager1 != null && layoutManager1.findFirstVisibleItemPosition() > position) {
@@ -245,9 +241,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                         if (((FragmentSelectMuiscBinding) musicHost.getBinding()).llRangTip.getVisibility() == 0 && position != musicHost.lastRangeIndex) {
                             musicHost.observers.add(position);
                             Logger4.log(3, musicHost.getScreenName(),
-                                    MessageText.format(position, musicHost.lastRangeIndex,
-                                            "",
-                                            "", ")"));
+                                    "" + position + "" + musicHost.lastRangeIndex + ")");
                         }
                         // Items waiting for the range tip are refreshed later, not here
                         continue;
@@ -264,13 +258,12 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 }
             }
         }
-        Object eventBus = EventBus2.Companion;
-        Iterator listenerIterator = ListenerRegistry2.getListeners();
+        Iterator listenerIterator = EventBus2.listenerIterator();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onDownloadFinished(tag);
         }
-        if (this.pendingDownloads.size() <= 0 || !ListUtils.contains(this.pendingDownloads, tag)) {
+        if (this.pendingDownloads.size() <= 0 || !this.pendingDownloads.contains(tag)) {
             return;
         }
         this.pendingDownloads.clear();
@@ -313,10 +306,10 @@ public final class SongListFragment extends BindingFragment implements SongChang
         }
         ArrayList songs = SongRepository.songs;
         String downloadUrl = StringHelper.concat(FontResources.fallbackFont, ((MusicItem) songs.get(position)).url);
-        String localPath = FragmentUtils.concatFour(AppState.getMusicDir(), "/", ((MusicItem) songs.get(position)).tag, "");
+        String localPath = AppState.getMusicDir() + "/" + ((MusicItem) songs.get(position)).tag;
         DownloadRequest request = new DownloadRequest(downloadUrl, localPath, ((MusicItem) songs.get(position)).tag, false);
         this.pendingDownloads.add(((MusicItem) songs.get(position)).tag);
-        ServiceManager.Companion.getManager().download(request, ((MusicItem) songs.get(position)).tag);
+        DownloadManager.getInstance().download(request, ((MusicItem) songs.get(position)).tag);
     }
 
     @Override
@@ -328,9 +321,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
     @Override
     public final void onSongUse(int position) {
         this.autoPlayPending = true;
-        Analytics.log(FbEvent.SelectMusicClick, "Use" + ((MusicItem) SongRepository.songs.get(position)).tag);
-        Object eventBus = EventBus2.Companion;
-        Iterator listenerIterator = ListenerRegistry2.getListeners();
+        Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + ((MusicItem) SongRepository.songs.get(position)).tag);
+        Iterator listenerIterator = EventBus2.listenerIterator();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongPrepared((MusicItem) SongRepository.songs.get(position));
@@ -342,7 +334,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
             Strings.join("", "");
             CameraActivity cameraActivity = (CameraActivity) hostActivity;
             MusicItem song = (MusicItem) SongRepository.songs.get(position);
-            cameraActivity.applyMusicSelection(song);
+            cameraActivity.useSong(song);
         }
     }
 
@@ -355,7 +347,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         if (((MusicItem) songs.get(position)).state != 0) {
             return;
         }
-        Analytics.log(FbEvent.SelectMusicClick, ((MusicItem) songs.get(position)).tag);
+        Analytics.logEvent(FbEvent.SelectMusicClick, ((MusicItem) songs.get(position)).tag);
         this.autoPlayPending = false;
         Fragment parent = getParentFragment();
         Preconditions2.checkNotNull(parent, Strings.join("", ""));
@@ -381,14 +373,13 @@ public final class SongListFragment extends BindingFragment implements SongChang
             Strings.join("", "");
             CameraActivity cameraActivity = (CameraActivity) hostActivity;
             MusicItem song = (MusicItem) SongRepository.songs.get(position);
-            cameraActivity.selectMusicSong(song);
+            cameraActivity.playSelectedSong(song);
         }
         RecyclerView.Adapter recyclerAdapter = this.adapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }
-        Object eventBus = EventBus2.Companion;
-        Iterator listenerIterator = ListenerRegistry2.getListeners();
+        Iterator listenerIterator = EventBus2.listenerIterator();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongSelected((MusicItem) SongRepository.songs.get(position));
@@ -439,8 +430,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         int msg = ((MusicItem) songs.get(position)).collected ? R.string.collect_success
                 : R.string.cancel_collect_success;
         ToastHelper.show(msg);
-        Object eventBus = EventBus2.Companion;
-        Iterator listenerIterator = ListenerRegistry2.getListeners();
+        Iterator listenerIterator = EventBus2.listenerIterator();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongCollected((MusicItem) SongRepository.songs.get(position));
@@ -471,7 +461,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
             HostActivity hostActivity = getListener();
             Strings.join("", "");
             CameraActivity cameraActivity = (CameraActivity) hostActivity;
-            cameraActivity.resumeSongPlayback((MusicItem) SongRepository.songs.get(position));
+            cameraActivity.toggleSongPlayback((MusicItem) SongRepository.songs.get(position));
         }
         ArrayList songs = SongRepository.songs;
         if (((MusicItem) songs.get(position)).state == 2) {
@@ -494,8 +484,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyItemChanged(position);
         }
-        Object eventBus = EventBus2.Companion;
-        Iterator listenerIterator = ListenerRegistry2.getListeners();
+        Iterator listenerIterator = EventBus2.listenerIterator();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongStateChanged((MusicItem) SongRepository.songs.get(position), 0);
@@ -512,13 +501,12 @@ public final class SongListFragment extends BindingFragment implements SongChang
         args.putString(Strings.join("", ""), song.artist);
         dialog.setArguments(args);
         FragmentManager fm = getChildFragmentManager();
-        String tag = DialogFactory.createTag("", "", fm, "", "");
-        dialog.show(fm, tag);
+        dialog.show(fm, SongInfoDialog.class.getName());
     }
 
     @Override
     public final void onPageScrolled(int position) {
-        MusicLayoutManager layoutManager1 = this.layoutManager;
+        MusicOnlineChildFragment$initView$2$1 layoutManager1 = this.layoutManager;
         Integer lastItemPosition = layoutManager1 != null ? layoutManager1.findLastVisibleItemPosition() : null;
         Logger4.debug(getScreenName(), "lastItemPosition=" + lastItemPosition + ",position=" + position);
         if (PlaybackSettings.isAutoRotate() && lastItemPosition != null && lastItemPosition == position) {
@@ -538,7 +526,6 @@ public final class SongListFragment extends BindingFragment implements SongChang
                     layoutManager2.scrollToPositionWithOffset(lastItemPosition, 0);
                 }
             }
-            AppConfig appConfig = MyApp.Companion;
             MainHandler.MAIN_HANDLER.postDelayed(() -> {
                 scrollItemIntoView(position);
             }, 100L);
@@ -558,8 +545,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
         CloudStoreManager storeManager = CloudStoreManager.INSTANCE;
         CloudStoreManager.removeStoreDataChangeListener(this);
         CloudStoreManager.resetPriority(3);
-        ServiceManager.Companion.getManager().removeListener(this);
-        EventBus2.Companion.getInstance().listeners.remove(this);
+        DownloadManager.getInstance().removeListener(this);
+        EventBus2.getInstance().listeners.remove(this);
         LifecycleBinder.unbind(this);
         Iterator iterator = SongRepository.songs.iterator();
         while (iterator.hasNext()) {
@@ -591,7 +578,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                         HostActivity hostActivity = getListener();
                         Strings.join("", "");
                         CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                        cameraActivity.musicState = this.savedState;
+                        cameraActivity.setMusicState(this.savedState);
                     }
                 }
             }
@@ -606,7 +593,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                         HostActivity hostActivity = getListener();
                         Strings.join("", "");
                         CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                        cameraActivity.musicState = this.savedState;
+                        cameraActivity.setMusicState(this.savedState);
                     }
                 }
             }
@@ -614,7 +601,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 HostActivity hostActivity = getListener();
                 Strings.join("", "");
                 CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                cameraActivity.onSongSelected(this.savedSongId);
+                cameraActivity.onMusicPageClosed(this.savedSongId);
             }
         }
         super.onDestroyView();
@@ -624,7 +611,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
     public final void onStoreDataChanged(int storeType, boolean success) {
         if (storeType == 3) {
             if (success) {
-                ((SongListViewModel) getViewModel()).load();
+                ((MusicOnlineModel) getViewModel()).loadSongs();
             }
         }
     }
@@ -793,7 +780,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         LifecycleBinder.bind(new DispatchingCallback(this, 0), this);
         Context context = this.getContext();
         if (context != null) {
-            this.layoutManager = new MusicLayoutManager(context);
+            this.layoutManager = new MusicOnlineChildFragment$initView$2$1(context);
             this.layoutManager.setOrientation(1);
             RecyclerView recyclerView = ((FragmentOnlineChlidBinding) this.getBinding()).rvOnline;
             recyclerView.setLayoutManager(this.layoutManager);
@@ -806,8 +793,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 songAdapter1.listener = this;
             }
         }
-        ServiceManager.Companion.getManager().addListener(this);
-        EventBus2.Companion.getInstance().register(this);
+        DownloadManager.getInstance().addListener(this);
+        EventBus2.getInstance().register(this);
         this.loadSongs();
         if (this.savedSongId != 0L) {
             int position = this.scrollPosition;
@@ -821,7 +808,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Fragment parent = this.getParentFragment();
         MusicOnlineFragment2 musicFragment = parent instanceof MusicOnlineFragment2 ? (MusicOnlineFragment2) parent : null;
         if (musicFragment != null) {
-            musicFragment.putFragmentInMap(0, this);
+            musicFragment.putFragment(0, this);
         }
 
     }
@@ -849,6 +836,6 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final BaseViewModel createViewModel() {
-        return new SongListViewModel();
+        return new MusicOnlineModel();
     }
 }

@@ -27,13 +27,13 @@ object SongRepository {
     @JvmField val songList = onlineSongs
     @JvmField val extraSongs = onlineSongs
     @JvmField val otherSongs = onlineSongs
+    @JvmField val cachedSongs = onlineSongs
     @JvmField val onlineLoaded = AtomicBoolean(false)
     @JvmField val extraLoaded = onlineLoaded
 
     @JvmField val localSongs = ArrayList<MusicItem>()
     @JvmField val allSongs = localSongs
     @JvmField val songCache = localSongs
-    @JvmField val cachedSongs = localSongs
     @JvmField val scannedSongs = localSongs
     @JvmField val files = localSongs
     @JvmField val selectedSongs = localSongs
@@ -90,6 +90,8 @@ object SongRepository {
         item.path = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)) ?: ""
         item.filePath = item.path
         item.localPath = item.path
+        // A local song's file is on the device already.
+        item.downloadState = 2
         item.coverUri = ContentUris.withAppendedId(baseUri, c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID)))
         item.collected = AppDataStore.getBooleanByName("" + item.id, false)
         localSongs.add(item)

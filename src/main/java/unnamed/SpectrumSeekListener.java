@@ -35,7 +35,7 @@ public final class SpectrumSeekListener implements EditMusicSpectrumBar.EditSpec
     public void onStopTrackingTouch(float progress) {
         float ratio = progress / 100.0f;
         int start = (int) (ratio * song.duration);
-        song.startTime = start;
+        song.playStart = start;
         MediaPlayerUtils.setProgress(ratio);
         MediaPlayerUtils.lastSeekTo = start;
         MediaPlayerUtils.seekTarget = start;

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ResultProFragment$showSubscribedMessage$1$1", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
 public final class SubscribedMessageCoroutine extends SuspendLambda implements CoroutineBody {
-    public final ResultProFragment fragment;
+    public final ProResultFragment fragment;
 
-    public SubscribedMessageCoroutine(ResultProFragment resultProFragment, Continuation<? super SubscribedMessageCoroutine> continuation) {
+    public SubscribedMessageCoroutine(ProResultFragment resultProFragment, Continuation<? super SubscribedMessageCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = resultProFragment;
     }
@@ -31,7 +31,7 @@ public final class SubscribedMessageCoroutine extends SuspendLambda implements C
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure($result);
-        ResultProFragment resultFragment = this.fragment;
+        ProResultFragment resultFragment = this.fragment;
         if (resultFragment.getActivity() != null) {
             if (PlaybackSettings.isAutoPlay()) {
                 PlaybackSettings.clearCache();
@@ -40,12 +40,12 @@ public final class SubscribedMessageCoroutine extends SuspendLambda implements C
                 }
                 ResultLoader resultLoader = resultFragment.loader;
                 if (resultLoader != null) {
-                    resultLoader.dismissListener = new DismissAction(1, resultFragment);
+                    resultLoader.listener = dialog -> resultFragment.dismissSelf();
                 }
                 if (resultLoader != null && !resultLoader.isVisible()) {
                     FragmentManager childFragmentManager = resultFragment.getChildFragmentManager();
                     resultLoader.show(childFragmentManager,
-                            CheckedStrings.lookupChecked("JWUwQwxpWWQecitnIWUkdBphAGErZSUoQC54KQ==", "nVaHsGqh", childFragmentManager,
+                            DialogFactory.tagFor("JWUwQwxpWWQecitnIWUkdBphAGErZSUoQC54KQ==", "nVaHsGqh", childFragmentManager,
                             "a3U7cwxyPWI2UDtvBHVWYwBzIEYQYTVtJG50", "YArYAPIu"));
                 }
             } else {

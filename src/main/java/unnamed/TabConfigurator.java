@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class TabConfigurator
-        implements com.google.android.material.tabs.c.b, ListenerList.Event, com.my.target.u.a_2 {
+        implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ListenerList.Event, com.my.target.u.a_2 {
     public TabConfigurator(Object obj) {
         this.target = obj;
     }
@@ -19,8 +19,8 @@ public final class TabConfigurator
     }
 
     @Override
-    public void b(TabLayout.g tab, int position) {
-        MusicOnlineFragment musicOnlineFragment = (MusicOnlineFragment) target;
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        androidx.fragment.app.Fragment musicOnlineFragment = (androidx.fragment.app.Fragment) target;
         Strings.decode("", "");
         View itemView = View.inflate(musicOnlineFragment.getContext(), R.layout.item_tab, null);
         final ImageView imageView = itemView.findViewById(R.id.icon);
@@ -37,11 +37,7 @@ public final class TabConfigurator
             default:
                 break;
         }
-        tab.d = itemView;
-        TabLayout.i tabView = tab.f;
-        if (tabView != null) {
-            tabView.d();
-        }
+        tab.setCustomView(itemView);
     }
 
     @Override

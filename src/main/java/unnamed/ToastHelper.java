@@ -9,12 +9,11 @@ import com.video.timewarp.MyApp;
 
 /** Short toasts on the main thread, with the application context. */
 public final class ToastHelper {
+    /** The application context of the last toast. */
     public static Context context;
 
     private static Context context() {
-        if (context == null) {
-            context = MyApp.Companion.getAppContext();
-        }
+        context = MyApp.Companion.getAppContext();
         return context;
     }
 

@@ -27,7 +27,7 @@ public final class TooltipRunnable implements Runnable {
                 if (fragment.isAdded() && !fragment.isMarkShown) {
                     CharSequence text = ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.getText();
                     int visibility = ((FragmentSubscribeProBinding)fragment.getBinding()).ivBonusTooltip.getVisibility();
-                    String bonusText = fragment.buildBonusText(PriceConfig.getInstance().yearlyBonus);
+                    CharSequence bonusText = fragment.buildBonusText(PriceConfig.getInstance().yearlyBonus);
                     ((FragmentSubscribeProBinding)fragment.getBinding()).tvNewEffects.setText(bonusText);
                     ((FragmentSubscribeProBinding)fragment.getBinding()).ivBonusTooltip.setVisibility(View.VISIBLE);
                     // Measure with the widest content so the layout keeps that width afterwards

@@ -44,13 +44,13 @@ public final class TrialStateCollector extends ArityLambda implements CoroutineB
                 if (PlaybackSettings.isAutoPlay()) {
                     HostActivity requireActivity = fragment.getListener();
                     Strings.decode("", "");
-                    ((MainActivity) requireActivity).showConsentDialog(true);
+                    ((MainActivity) requireActivity).handleConsent(true);
                 }
-                fragment.removeFragment();
+                fragment.dismissTrial();
             } else if (PlaybackSettings.isAutoPlay()) {
                 ExtraTrialProFragment.showLoader(fragment);
             } else {
-                fragment.removeFragment();
+                fragment.dismissTrial();
             }
         }
         return kotlin.Unit.INSTANCE;

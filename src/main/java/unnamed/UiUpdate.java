@@ -82,7 +82,7 @@ public final class UiUpdate extends ArityLambda implements CoroutineBody {
             Preconditions2.checkNotNullExpressionValue(upperCase7, Strings.format("", ""));
             tvContinue.setText(upperCase7);
             TextView tvNewEffects = ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects;
-            String str5 = fragment.buildBonusText(PriceConfig.getInstance().monthlyBonus);
+            CharSequence str5 = fragment.buildBonusText(PriceConfig.getInstance().monthlyBonus);
             tvNewEffects.setText(str5);
             TextView tvBgPrice = ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice;
             String freeEffects = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.free_effects);

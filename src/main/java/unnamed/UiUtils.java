@@ -14,7 +14,7 @@ public final class UiUtils {
 
     public static final FragmentPagerAdapter createFragmentPagerAdapter(BindingFragment bindingFragment, ArrayList<Fragment> arrayList) {
         Preconditions2.checkNotNullParameter(arrayList, "fragmentList");
-        ArrayList fragmentsInfo = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList fragmentsInfo = new ArrayList(arrayList.size());
         for (Object obj : arrayList) {
             Fragment fragment = (Fragment) obj;
             fragmentsInfo.add(new FragmentInfo(fragment.getClass(), fragment.getArguments()));

@@ -5,11 +5,27 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 /**
  * Holds one shared SimpleCache and its data-source factories as static state. init returns early
@@ -19,9 +35,9 @@ public final class VideoCacheManager {
     public static SimpleCache cache;
     public static File cacheDir;
     public static final VideoCacheManager INSTANCE = new VideoCacheManager();
-    public static ExoDatabaseHelper databaseProvider;
+    public static StandaloneDatabaseProvider databaseProvider;
     public static CacheDataSource.Factory cacheFactory;
-    public static CacheMediaSourceFactory mediaSourceFactory;
+    public static DefaultMediaSourceFactory mediaSourceFactory;
 
     /**
      * 150 MB is 157,286,400 bytes. At the 0.8 threshold, cleanup starts above 125,829,120 bytes.
@@ -43,7 +59,7 @@ public final class VideoCacheManager {
             cacheDir = new File(context.getCacheDir(), "video_cache");
 
             // Initialize database provider
-            databaseProvider = new ExoDatabaseHelper(context.getApplicationContext(), "exoplayer_internal.db", null, 1);
+            databaseProvider = new StandaloneDatabaseProvider(context.getApplicationContext());
 
             // Ensure cache directory exists
             if (!cacheDir.exists()) {
@@ -57,9 +73,6 @@ public final class VideoCacheManager {
                 cacheDir.mkdirs();
             }
 
-            // Touches SimpleCache's static state
-            Object lock = SimpleCache.l;
-
             // Initialize cache
             cache = new SimpleCache(
                     cacheDir,
@@ -69,35 +82,29 @@ public final class VideoCacheManager {
 
             // Setup upstream factory
             DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
-            httpDataSourceFactory.allowCrossProtocolRedirects = true;
+            httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
             // "identity" asks the server for uncompressed bytes, so stored data and byte ranges
             // match the media itself.
-            Map<String, String> defaultHeaders = MapsKt.mapOf(new Pair2<>("Accept-Encoding", "identity"));
-            RequestProperties requestProperties = httpDataSourceFactory.defaultRequestProperties;
+            Map<String, String> defaultHeaders = MapsKt.mapOf(new Pair<>("Accept-Encoding", "identity"));
             // Replace the default request headers
-            synchronized (requestProperties) {
-                // Clearing the snapshot makes the next read rebuild it from the replaced map.
-                requestProperties.requestPropertiesSnapshot = null;
-                requestProperties.requestProperties.clear();
-                requestProperties.requestProperties.putAll(defaultHeaders);
-            }
-            httpDataSourceFactory.connectTimeoutMs = 8000;
-            httpDataSourceFactory.readTimeoutMs = 8000;
-            httpDataSourceFactory.keepPostFor302Redirects = true;
-            httpDataSourceFactory.transferListener = new LoggingTransferListener();
+            httpDataSourceFactory.setDefaultRequestProperties(defaultHeaders);
+            httpDataSourceFactory.setConnectTimeoutMs(8000);
+            httpDataSourceFactory.setReadTimeoutMs(8000);
+            httpDataSourceFactory.setKeepPostFor302Redirects(true);
+            httpDataSourceFactory.setTransferListener(new LoggingTransferListener());
 
-            UpstreamDataSourceFactory.Builder upstreamFactory = new UpstreamDataSourceFactory.Builder(context, httpDataSourceFactory);
+            DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(context, httpDataSourceFactory);
 
             // Create cache data source factory
             CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory();
-            dataSourceFactory.cacheReadDataSourceFactory = new FileDataSource.Factory();
-            dataSourceFactory.cache = cache;
-            dataSourceFactory.upstreamDataSourceFactory = upstreamFactory;
+            dataSourceFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+            dataSourceFactory.setCache(cache);
+            dataSourceFactory.setUpstreamDataSourceFactory(upstreamFactory);
             // With this flag, a cache read error falls back to upstream and reports onCacheIgnored
             // instead of failing playback.
-            dataSourceFactory.flags = 2; // FLAG_IGNORE_CACHE_ON_ERROR
+            dataSourceFactory.setFlags(2); // FLAG_IGNORE_CACHE_ON_ERROR
 
-            dataSourceFactory.eventListener = new CacheDataSource.EventListener() {
+            dataSourceFactory.setEventListener(new CacheDataSource.EventListener() {
                 // Any ignored-cache event drops every cached resource, not just the one that
                 // failed. A failed removal is logged and the loop moves on to the next key.
                 @Override
@@ -106,7 +113,7 @@ public final class VideoCacheManager {
                     // Remove all cached resources
                     try {
                         if (cache != null) {
-                            for (String key : (HashSet<String>) cache.getKeys()) {
+                            for (String key : cache.getKeys()) {
                                 try {
                                     if (cache != null) cache.removeResource(key);
                                 } catch (Exception e) {
@@ -123,12 +130,12 @@ public final class VideoCacheManager {
                 public void onCachedBytesRead(long cacheSizeBytes, long cachedBytesRead) {
                     Log.d("VideoCacheManager", "Cache read: " + cachedBytesRead + " bytes from " + cacheSizeBytes + " total");
                 }
-            };
+            });
 
             cacheFactory = dataSourceFactory;
 
             // Media source factory reading through the cache
-            CacheMediaSourceFactory mediaSourceFactory = new CacheMediaSourceFactory(
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(
                     dataSourceFactory,
                     new DefaultExtractorsFactory()
             );
@@ -150,7 +157,7 @@ public final class VideoCacheManager {
                         if (responseCode == 416) {
                             try {
                                 if (cache != null) {
-                                    for (String key : (HashSet<String>) cache.getKeys()) {
+                                    for (String key : cache.getKeys()) {
                                         if (cache != null) cache.removeResource(key);
                                     }
                                 }
@@ -261,8 +268,7 @@ public final class VideoCacheManager {
         try {
             // Walk the directory top-down, with a file limit for performance
             int fileCount = 0;
-            FileTreeWalk walk = new FileTreeWalk(dir, FileWalkDirection.TOP_DOWN);
-            Iterator<File> files = walk.new FileTreeWalkIterator();
+            Iterator<File> files = FilesKt.walk(dir, FileWalkDirection.TOP_DOWN).iterator();
             while (files.hasNext()) {
                 File file = files.next();
                 if (file.isFile()) {
@@ -271,8 +277,7 @@ public final class VideoCacheManager {
                     // Limit file count calculation for performance
                     if (fileCount >= 1000) {
                         // Estimate the rest from the total number of entries
-                        FileTreeWalk countWalk = new FileTreeWalk(dir, FileWalkDirection.TOP_DOWN);
-                        Iterator<File> entries = countWalk.new FileTreeWalkIterator();
+                        Iterator<File> entries = FilesKt.walk(dir, FileWalkDirection.TOP_DOWN).iterator();
                         int totalEntries = 0;
                         while (entries.hasNext()) {
                             entries.next();
@@ -307,8 +312,7 @@ public final class VideoCacheManager {
     public static void cleanOldestFiles(File dir) {
         try {
             // Collect all regular files
-            FileTreeWalk walk = new FileTreeWalk(dir, FileWalkDirection.TOP_DOWN);
-            List<File> files = SequencesKt.toList(new FilteringSequence<File>(walk, true, file -> file.isFile()));
+            List<File> files = SequencesKt.toList(SequencesKt.filter(FilesKt.walk(dir, FileWalkDirection.TOP_DOWN), File::isFile));
 
             if (files.isEmpty()) return;
 
@@ -321,12 +325,12 @@ public final class VideoCacheManager {
             }
 
             // Sort files by last modified time (oldest first)
-            files = ListUtils.sortedWith(files, (o1, o2) -> MiscUtils.compareNullable(o1.lastModified(), o2.lastModified()));
+            files = CollectionsKt.sortedWith(files, (o1, o2) -> MiscUtils.compareNullable(o1.lastModified(), o2.lastModified()));
 
             // Delete the oldest half of the files
             int filesToDelete = files.size() / 2;
             // An odd count rounds down: 7 files delete 3, and a single file deletes none.
-            List<File> filesToRemove = ListUtils.take(filesToDelete, files);
+            List<File> filesToRemove = CollectionsKt.take(files, filesToDelete);
 
             for (File file : filesToRemove) {
                 try {

@@ -151,8 +151,8 @@ class MyApp : Application() {
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(completionFlag))
         registerActivityLifecycleCallbacks(IntegrityBlockingDialogManager.INSTANCE)
 
-        AppDataStore.observe(PreferenceKeysKt.intKey("OpenTime"), getAppScope()) {
-            var openTime = (it ?: 0) + 1
+        AppDataStore.observe(PreferenceKeysKt.intKey("OpenTime"), getAppScope()) { it, _ ->
+            var openTime = ((it as Int?) ?: 0) + 1
             AppDataStore.putIntByName(StringUtils.decode("", ""), openTime)
             val lastUpdateTime = PlaybackSettings.getLastUpdateTime()
             val lastOpenTime = AppDataStore.getLongByName(StringUtils.decode("", ""))

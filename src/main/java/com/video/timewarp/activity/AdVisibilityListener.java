@@ -9,7 +9,7 @@ import unnamed.AdCallback;
 import unnamed.BannerAdManager;
 import unnamed.BaseAdManager;
 import unnamed.ProStatus;
-import unnamed.RuntimeChecks;
+import unnamed.Preconditions2;
 import unnamed.StringDecoder;
 import unnamed.ViewUtils;
 
@@ -29,17 +29,17 @@ public final class AdVisibilityListener extends AdCallback {
         boolean isBuySubsPro = this.isBuySubsPro;
         BaseActivity activity = this.activity;
         if (!isBuySubsPro) {
-            ViewUtils.setVisible(((ActivityResultBinding)activity.getMBinding()).layoutAd, true);
+            ViewUtils.setVisible(((ActivityResultBinding)activity.getMBinding()).adLayout, true);
             BaseAdManager adManager = BannerAdManager.instance;
-            FrameLayout ad = ((ActivityResultBinding)activity.getMBinding()).ad;
-            RuntimeChecks.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
+            FrameLayout ad = ((ActivityResultBinding)activity.getMBinding()).adContainerLayout;
+            Preconditions2.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
             if (!ProStatus.isBuySubsPro()) {
                 adManager.showBanner(activity, ad, false );
             }
         } 
         else {
-            ((ActivityResultBinding)activity.getMBinding()).ad.removeAllViews();
-            ViewUtils.setVisible(((ActivityResultBinding)activity.getMBinding()).layoutAd, false);
+            ((ActivityResultBinding)activity.getMBinding()).adContainerLayout.removeAllViews();
+            ViewUtils.setVisible(((ActivityResultBinding)activity.getMBinding()).adLayout, false);
         }
     }
     

@@ -75,7 +75,7 @@ import unnamed.DataEvent;
 import unnamed.FontIds;
 import unnamed.LoadResultTask;
 import unnamed.ProDialogFragment;
-import unnamed.ProFragment;
+import unnamed.ProResultFragment;
 import unnamed.ProStatus;
 import unnamed.RemoteConfig;
 import unnamed.Preconditions2;
@@ -336,24 +336,24 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         BannerAdManager adManager = BannerAdManager.instance;
         adManager.adListener = new AdVisibilityListener(loadBuyProState, this);
         if (adManager.isBannerEnabled() && !loadBuyProState) {
-            ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).layoutAd, true);
-            FrameLayout ad = ((ActivityResultBinding)this.getMBinding()).ad;
+            ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).adLayout, true);
+            FrameLayout ad = ((ActivityResultBinding)this.getMBinding()).adContainerLayout;
             Preconditions2.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
             if (!ProStatus.isBuySubsPro()) {
                 adManager.showBanner(this, ad, false);
             }
         } 
         else {
-            ((ActivityResultBinding)this.getMBinding()).ad.removeAllViews();
-            ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).layoutAd, false);
+            ((ActivityResultBinding)this.getMBinding()).adContainerLayout.removeAllViews();
+            ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).adLayout, false);
         }
 
         if (!loadBuyProState) {
             adManager.preload(this);
         } 
         else {
-            ((ActivityResultBinding)this.getMBinding()).ad.removeAllViews();
-            ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).layoutAd, false);
+            ((ActivityResultBinding)this.getMBinding()).adContainerLayout.removeAllViews();
+            ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).adLayout, false);
         }
     }
 
@@ -410,7 +410,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((ActivityResultBinding)this.getMBinding()).ad.removeAllViews();
+        ((ActivityResultBinding)this.getMBinding()).adContainerLayout.removeAllViews();
     }
 
    @Override
@@ -432,7 +432,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             ProStatus.confirmPro(this);
          }
          FragmentManager supportFragmentManager = getSupportFragmentManager();
-         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", ProFragment.class);
+         Fragment fragment = FragmentUtils.findFragmentByClass(supportFragmentManager, "getSupportFragmentManager(...)", ProResultFragment.class);
          if (fragment != null) {
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(0, timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_down_out, 0, 0);
@@ -461,8 +461,8 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                created.show(fragmentManager, StringDecoder.decode("", ""));
             }
          }
-         ((ActivityResultBinding) getMBinding()).ad.removeAllViews();
-         ViewUtils.setVisible(((ActivityResultBinding) getMBinding()).layoutAd, false);
+         ((ActivityResultBinding) getMBinding()).adContainerLayout.removeAllViews();
+         ViewUtils.setVisible(((ActivityResultBinding) getMBinding()).adLayout, false);
       }
    }
 
@@ -632,10 +632,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 if (!this.isFinishing() && !ProStatus.isBuySubsPro() && !AppPrefs.isProDialogShown()) {
-                    int count = AppPrefs.getSaveCount(MyApp.getInstance());
+                    int count = AppPrefs.getSaveCount(this);
                     if (count == 2 || count == 4) {
-                        LifecycleUtils.showFragment(this, ProFragment.class, null, timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout,
-                                true, true);
+                        getSupportFragmentManager().beginTransaction()
+                                .setCustomAnimations(timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_up_in, 0, 0, 0)
+                                .add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, ProResultFragment.class, null, ProResultFragment.class.getName())
+                                .commitAllowingStateLoss();
                     }
                 }
             }

@@ -95,7 +95,8 @@ public final class MusicOnlineModel extends BaseViewModel {
         item.coverUrl = cache.getFrontCoverUrl() == null ? "" : cache.getFrontCoverUrl();
         item.licenseUrl = cache.getLicenseUrl() == null ? "" : cache.getLicenseUrl();
         item.duration = parseTime(cache.getTime());
-        item.tag = item.url.substring(item.url.lastIndexOf('/') + 1);
+        // Both music pickers download a song to the music folder under its name.
+        item.tag = item.name;
         item.localPath = AppState.getMusicDir() + "/" + item.tag;
         item.path = item.localPath;
         item.filePath = item.localPath;

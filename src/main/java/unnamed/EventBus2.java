@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The music lists registered for song events (SongEventListener); one registry, made on first use. */
+public final class EventBus2 {
+    public static final Lazy<EventBus2> bus = LazyKt.lazy(new ObjectFactory());
+    public final ArrayList<Object> listeners = new ArrayList<>();
+
+    public static EventBus2 getInstance() {
+        return bus.getValue();
+    }
+
+    /** The listeners as they are now, so one may leave while the others hear an event. */
+    public static Iterator<Object> listenerIterator() {
+        EventBus2 instance = getInstance();
+        synchronized (instance.listeners) {
+            return new ArrayList<>(instance.listeners).iterator();
+        }
+    }
+
+    public final void register(Object listener) {
+        synchronized (listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+}
