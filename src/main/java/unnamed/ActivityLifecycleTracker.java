@@ -45,7 +45,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Preconditions2.e(activity, Strings.decode("", ""));
         ActivityHolder.current = activity;
         if (activity instanceof BaseBindingActivity) {
-            CoroutineHelpersKt.launch(AppHelper.d((ui3) activity), null, new ActivityResumeDelayCoroutine(activity, this.state, null), 3);
+            CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) activity), null, new ActivityResumeDelayCoroutine(activity, this.state, null), 3);
         }
     }
 

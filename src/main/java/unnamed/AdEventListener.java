@@ -1,19 +1,12 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-
-import androidx.annotation.NonNull;
-
-import java.util.Collections;
-import java.util.List;
+import android.util.Log;
 
 import org.json.JSONObject;
-import kotlin.coroutines.Continuation;
 
-@SuppressLint("AddedAbstractMethod")
 public abstract class AdEventListener {
 
     public AdEventListener() {
@@ -51,31 +44,9 @@ public abstract class AdEventListener {
             try {
                 return Color.parseColor(stringColor);
             } catch (Throwable ex) {
-                FlagDefinition.log(null, "JsonParser: Error parsing color " + stringColor);
+                Log.w("JsonParser", "Error parsing color " + stringColor);
                 return defaultColor;
             }
         }
     }
-
-    @NonNull
-    public void enqueueWork(@NonNull WorkRequest workRequest) {
-        List requestList = Collections.singletonList(workRequest);
-        WorkScheduler workScheduler = (WorkScheduler) this;
-        if (requestList.isEmpty()) {
-            throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
-        }
-        WorkEnqueuer enqueueOperation = new WorkEnqueuer(workScheduler, requestList);
-        if (!enqueueOperation.enqueued) {
-            EnqueueRunnable enqueueRunnable = new EnqueueRunnable(enqueueOperation);
-            enqueueOperation.scheduler.taskExecutor.execute(enqueueRunnable);
-        } else {
-            Logger3 logger = Logger3.get();
-            String tag = WorkEnqueuer.TAG;
-            String enqueueIds = ListenerRegistry2.concat("Already enqueued work ids (", TextUtils.join(", ", enqueueOperation.ids), ")");
-            logger.warn(tag, enqueueIds);
-        }
-
-    }
-
-    public abstract Object runSuspend(SuspendRequest request, Continuation continuation);
 }

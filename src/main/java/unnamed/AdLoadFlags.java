@@ -3,6 +3,7 @@ package unnamed;
 import com.video.timewarp.MyApp;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * The two face models that Head_Wave (effect 18) downloads before it runs: the face-detection
@@ -28,4 +29,22 @@ public final class AdLoadFlags {
     public static final String rewardLoaded = faceModelPath;
     public static final String PRIMARY = detModelPath;
     public static final String SECONDARY = faceModelPath;
+
+    /** Downloads the face-detection model through the download manager (the model's address is erased: the CDN base stands for it). */
+    public static void downloadDetModel() {
+        download(detModelPath, Strings.get("", ""));
+    }
+
+    /** Downloads the landmark model the same way. */
+    public static void downloadSecondModel() {
+        download(faceModelPath, Strings.get("", ""));
+    }
+
+    public static void download(String path, String tag) {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        ArrayList<DownloadItem> files = new ArrayList<>();
+        files.add(new DownloadItem(tag, ServerConstants.BASE_URL + "TimeWarpScan/face/" + file.getName(), path, false));
+        DownloadManager.getInstance().downloadFiles(tag, files);
+    }
 }

@@ -76,9 +76,9 @@ public final class AiStyleTask {
         // below run without waiting for any work.
         final Task task = Tasks.forCanceled();
         Preconditions2.checkNotNullExpressionValue(task, "forCanceled(...)");
-        task.addOnCanceledListener(() -> Logger4.log(Log.DEBUG, "AIStyleTask", "cancelAIStyleTask: canceled"));
-        task.addOnCompleteListener(t -> Logger4.log(Log.DEBUG, "AIStyleTask", "cancelAIStyleTask: complete"));
-        task.addOnFailureListener(e -> Logger4.log(Log.DEBUG, "AIStyleTask", "cancelAIStyleTask: failure " + e));
+        task.addOnCanceledListener(new CancelListener());
+        task.addOnCompleteListener(new CompleteListener());
+        task.addOnFailureListener(new FailureListener());
         if (isNetError) {
             final AiStyleTask.AiStyleListener listener1 = listener;
             if (listener1 != null) {
@@ -148,13 +148,14 @@ public final class AiStyleTask {
             final AtomicBoolean threadStatus = new AtomicBoolean(true);
             new Thread(new ProgressTicker(threadStatus, startGenTime, threadProgress, styleParam)).start();
             final TokenUtils instance = TokenUtils.INSTANCE;
-            final Context context = MyApp.Companion.getAppContext();
+            final kotlin.Lazy scope = MyApp.appScope;
+            final Context context = MyApp.AppScopes.getAppContext();
             final String json = paramJson.toString();
             Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
             // A null pair aborts the task with error code 1 before anything is sent. The first
             // element goes with the request. The second is passed back as a long together with the
             // response data.
-            final Pair<String, Long> withToken = instance.encrypt(context, AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()), json);
+            final Pair<String, Long> withToken = instance.encrypt(context, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), json);
             if (withToken == null) {
                 Analytics.logEvent(FbEvent.AiFail, "JsonError");
                 final StringBuilder message = new StringBuilder("startGenerateTask ");
@@ -484,17 +485,18 @@ public final class AiStyleTask {
         try {
             final String error_time = DateFormatter.format(System.currentTimeMillis());
             final String style_id = styleParam.styleId;
-            final String errorMessage = StringConcat.appendAndBuild(AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()), ";versionCode=",
+            final kotlin.Lazy scope = MyApp.appScope;
+            final String errorMessage = StringConcat.appendAndBuild(AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), ";versionCode=",
                     new StringBuilder().append(error_message).append("; time=").append(error_time).append(";style_id=").append(style_id));
             final JSONObject jSONObject = new JSONObject();
             jSONObject.put("function_name", "AI Style");
             jSONObject.put("image_name", styleParam.imageName);
             jSONObject.put("other_content", errorMessage);
             final TokenUtils tokenUtils = TokenUtils.INSTANCE;
-            final Context context = MyApp.Companion.getAppContext();
+            final Context context = MyApp.AppScopes.getAppContext();
             final String json = jSONObject.toString();
             Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
-            final Pair<String, Long> withToken = tokenUtils.encrypt(context, AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()), json);
+            final Pair<String, Long> withToken = tokenUtils.encrypt(context, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), json);
             if (withToken != null) {
                 MainThreadPoster.post(new ReportRunnable(withToken, 0));
                 return;

@@ -11,6 +11,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import okhttp3.Request;
@@ -72,13 +73,14 @@ public final class AiVideoNumTask {
             paramJson.put("is_year_vip", isYearVip);
             paramJson.put("nb", NbConstants.NB);
             Logger4.log(3, "AIVideoNumTask", "createAiVideoNum: paramJson: " + paramJson);
-            Context appContext = MyApp.Companion.getAppContext();
+            kotlin.Lazy appConfig = MyApp.appScope;
+            Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
             // The whole JSON text is encrypted with the app key. payload.data becomes the request
             // body, and payload.timestamp is what the reply is later decrypted with. A null
             // payload means encryption failed.
-            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), paramString);
+            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
             if (payload != null) {
                 // VideoNumCallback gets the same payload, for its timestamp, and the computed
                 // isNewUser. This call returns before any response arrives.
@@ -104,10 +106,11 @@ public final class AiVideoNumTask {
         try {
             JSONObject paramJson = new JSONObject();
             paramJson.put("android_id", AppFilesDir.getAndroidId());
-            Context appContext = MyApp.Companion.getAppContext();
+            kotlin.Lazy appConfig = MyApp.appScope;
+            Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
-            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), paramString);
+            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
             if (payload != null) {
                 HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/get/v3/", new HttpClientHolder.Callback<Response>() {
 
@@ -166,14 +169,20 @@ public final class AiVideoNumTask {
                                         // keeps -1 meaning failure only. Example: remain_num -2
                                         // stores 0 and invokes the callback with 0.
                                         if (remainNum < 0) {
-                                            AppDataStore.set(AppDataStore.Keys.getSettingKey30(), 0);
+                                            AppDataStore appDataStore = AppDataStore.instance;
+                                            Preferences.Key preferencesKey = AppDataStore.Keys.getSettingKey30();
+                                            appDataStore.getClass();
+                                            AppDataStore.put(preferencesKey, 0);
                                             callback.invoke(0);
                                             return;
                                         }
                                         // The cached value under getSettingKey30 is written before
                                         // the callback runs, so the callback sees the stored count
                                         // already updated.
-                                        AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum);
+                                        AppDataStore appDataStore2 = AppDataStore.instance;
+                                        Preferences.Key preferencesKey2 = AppDataStore.Keys.getSettingKey30();
+                                        appDataStore2.getClass();
+                                        AppDataStore.put(preferencesKey2, remainNum);
                                         callback.invoke(remainNum);
                                         return;
                                     }
@@ -214,11 +223,17 @@ public final class AiVideoNumTask {
                                     int remainNum2 = dataJson2.optInt("remain_num", 0);
                                     dataJson2.optInt("is_vip_test", 0);
                                     if (remainNum2 < 0) {
-                                        AppDataStore.set(AppDataStore.Keys.getSettingKey30(), 0);
+                                        AppDataStore appDataStore3 = AppDataStore.instance;
+                                        Preferences.Key preferencesKey3 = AppDataStore.Keys.getSettingKey30();
+                                        appDataStore3.getClass();
+                                        AppDataStore.put(preferencesKey3, 0);
                                         callback.invoke(0);
                                         return;
                                     }
-                                    AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum2);
+                                    AppDataStore appDataStore4 = AppDataStore.instance;
+                                    Preferences.Key preferencesKey4 = AppDataStore.Keys.getSettingKey30();
+                                    appDataStore4.getClass();
+                                    AppDataStore.put(preferencesKey4, remainNum2);
                                     callback.invoke(remainNum2);
                                     return;
                                 }
@@ -264,10 +279,11 @@ public final class AiVideoNumTask {
             JSONObject paramJson = new JSONObject();
             paramJson.put("android_id", AppFilesDir.getAndroidId());
             paramJson.put("is_success", 1);
-            Context appContext = MyApp.Companion.getAppContext();
+            kotlin.Lazy appConfig = MyApp.appScope;
+            Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
-            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), paramString);
+            Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
             if (payload != null) {
                 HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/handle/v3/", new HttpClientHolder.Callback<Response>() {
 
@@ -311,7 +327,10 @@ public final class AiVideoNumTask {
                                             JSONObject dataJson = new JSONObject(decrypted);
                                             int remainNum = dataJson.optInt("remain_num", 0);
                                             dataJson.optInt("is_vip_test", 0);
-                                            AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum);
+                                            AppDataStore appDataStore = AppDataStore.instance;
+                                            Preferences.Key preferencesKey = AppDataStore.Keys.getSettingKey30();
+                                            appDataStore.getClass();
+                                            AppDataStore.put(preferencesKey, remainNum);
                                             Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+success");
                                             callback.invoke(true);
                                             return;
@@ -352,7 +371,10 @@ public final class AiVideoNumTask {
                                         JSONObject dataJson2 = new JSONObject(decrypted2);
                                         int remainNum2 = dataJson2.optInt("remain_num", 0);
                                         dataJson2.optInt("is_vip_test", 0);
-                                        AppDataStore.set(AppDataStore.Keys.getSettingKey30(), remainNum2);
+                                        AppDataStore appDataStore2 = AppDataStore.instance;
+                                        Preferences.Key preferencesKey2 = AppDataStore.Keys.getSettingKey30();
+                                        appDataStore2.getClass();
+                                        AppDataStore.put(preferencesKey2, remainNum2);
                                         Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+success");
                                         callback.invoke(true);
                                         return;

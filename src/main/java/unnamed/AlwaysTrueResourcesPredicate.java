@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrueResourcesPredicate extends Lambda implements BuilderAction {
+public final class AlwaysTrueResourcesPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AlwaysTrueResourcesPredicate ALWAYS_TRUE = new AlwaysTrueResourcesPredicate(1);
 
@@ -12,7 +12,7 @@ public final class AlwaysTrueResourcesPredicate extends Lambda implements Builde
         super(i);
     }
 
-    @Override // BuilderAction
+    @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Resources) obj, "<anonymous parameter 0>");
         return true;

@@ -25,9 +25,42 @@ public final class Analytics {
         logEvent(event, value);
     }
 
+    /** An interstitial shown on a screen: noted in the log for crash reports. */
+    public static void logAdShow(Context context, String place) {
+        log(context, "ad show " + place);
+    }
+
     /** A log line for crash reports: written to the log and the file log. */
     public static void log(Context context, String message) {
         Log.i("Analytics", message);
         Logger.d("Analytics", message);
+    }
+
+    /** A step of a funnel: the event is named after the funnel, its parameter holds the step. */
+    private static void logFlow(Enum<?> step) {
+        Bundle bundle = new Bundle();
+        bundle.putString(step.getDeclaringClass().getSimpleName(), step.name());
+        AnalyticsHelper.logEvent(MyApp.Companion.getAppContext(), step.getDeclaringClass().getSimpleName(), bundle, true);
+    }
+
+    public static void logCameraGiftFlow(com.video.timewarp.analytics.CameraGiftFlow step) {
+        logFlow(step);
+    }
+
+    public static void trackGiftFlow(com.video.timewarp.analytics.CameraGiftFlow step) {
+        logFlow(step);
+    }
+
+    public static void logGiftVideoFlow(com.video.timewarp.analytics.GiftVideoFlow step) {
+        logFlow(step);
+    }
+
+    public static void logSaveVideoFlow(com.video.timewarp.analytics.SaveVideoFlow step) {
+        logFlow(step);
+    }
+
+    /** A log line for crash reports, from the camera. */
+    public static void log(String message) {
+        log(MyApp.Companion.getAppContext(), message);
     }
 }

@@ -58,7 +58,7 @@ public final class AnalyticsHelper {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 truncateKey = truncateKey(str);
 
-                firebaseAnalytics.b(bundle2, truncateKey);
+                firebaseAnalytics.logEvent(truncateKey, bundle2);
                 if (z) {
                     long lastTimestamp = DauTracker.lastTimestamp;
                     long currentTimeMillis = System.currentTimeMillis();

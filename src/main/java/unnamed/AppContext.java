@@ -4,5 +4,5 @@ import android.app.Application;
 
 public final class AppContext {
     public static Application application;
-    public static final AppConfig mainHandler = LazyHolder.lazy(MainHandlerSupplier.INSTANCE);
+    public static final kotlin.Lazy mainHandler = kotlin.LazyKt.lazy(MainHandlerSupplier.INSTANCE);
 }

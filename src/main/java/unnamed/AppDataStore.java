@@ -672,15 +672,48 @@ public final class AppDataStore {
         }
 
         public static final Lazy versionKey = LazyKt.lazy(() -> PreferenceKeysKt.intKey("version"));
+        /** In-app review state (InAppReviewHelper): rated, or the review was declined. */
+        public static Preferences.Key getRatedKey() {
+            return PreferenceKeysKt.booleanKey("rated");
+        }
+
+        public static final Lazy ratingDeclinedKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("ratingDeclined"));
         /** Pro page state (SubscribeProFragment, price coroutines, WeeklyRetainFragment). */
         public static final Lazy yearlyPriceKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("yearlyPrice"));
         public static final Lazy monthlyPriceKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("monthlyPrice"));
         public static final Lazy subsTrialKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("subsTrial"));
         public static final Lazy freeTrialKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("freeTrial"));
         public static final Lazy freeTryCount = LazyKt.lazy(() -> PreferenceKeysKt.intKey("freeTryCount"));
+        /** The weekly offer switch (MainActivity, AppState.setWeeklySubscribeEnable). */
+        public static final Lazy weeklyOfferEnabledKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferEnabled"));
         public static final Lazy freeTryStarted = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("freeTryStarted"));
         public static final Lazy weeklyRetainShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyRetainShown"));
         public static final Lazy weeklySubscribeShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklySubscribeShown"));
+
+        /** The stored Pro state (SubscriptionManager's "SubscribePro"). */
+        public static Preferences.Key premiumKey() {
+            return PreferenceKeysKt.booleanKey("SubscribePro");
+        }
+
+        /** Notification prompt on the home screen (MainActivity.showStartupDialogs), counted across launches. */
+        public static Preferences.Key getNotificationRequestCountKey() {
+            return PreferenceKeysKt.intKey("notificationRequestCount");
+        }
+
+        public static Preferences.Key getLastNotificationDateKey() {
+            return PreferenceKeysKt.stringKey("lastNotificationDate");
+        }
+
+        public static Preferences.Key getLastNotificationLaunchKey() {
+            return PreferenceKeysKt.longKey("lastNotificationLaunch");
+        }
+
+        public static Preferences.Key getNotificationDenyLaunchKey() {
+            return PreferenceKeysKt.longKey("notificationDenyLaunch");
+        }
+
+        public static final Lazy notificationDialogShownKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("notificationDialogShown"));
+        public static final Lazy notificationDelayedKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("notificationDelayed"));
 
         public static Preferences.Key retainStartTimeKey() {
             return PreferenceKeysKt.longKey("retainStartTime");

@@ -3,12 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.appopen.AppOpenAdPresentationCallback;
-import com.google.android.gms.ads.appopen.AppOpenAdView;
 import com.video.timewarp.ad.AdUnits;
 import com.zj.lib.ad.simple.AppOpenBackAdManager;
 
@@ -41,35 +40,29 @@ public final class AppEvents {
             return;
         }
         loading = true;
-        AppOpenAd.load(context, AdUnits.APP_OPEN, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                new AppOpenAd.AppOpenAdLoadCallback() {
-                    @Override
-                    public void onAppOpenAdLoaded(AppOpenAd loaded) {
-                        loading = false;
-                        appOpenAd = loaded;
-                    }
+        AppOpenAd.load(context, AdUnits.APP_OPEN, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd loaded) {
+                loading = false;
+                appOpenAd = loaded;
+            }
 
-                    @Override
-                    public void onAppOpenAdFailedToLoad(int errorCode) {
-                        loading = false;
-                    }
-                });
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                loading = false;
+            }
+        });
     }
 
     private static void show(Activity activity, AppOpenAd ad) {
-        final AppOpenAdView view = new AppOpenAdView(activity);
-        view.setAppOpenAdPresentationCallback(new AppOpenAdPresentationCallback() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void onAppOpenAdClosed() {
+            public void onAdDismissedFullScreenContent() {
                 AppOpenAdState.showing = false;
-                if (view.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
             }
         });
-        view.setAppOpenAd(ad);
         AppOpenAdState.showing = true;
-        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ad.show(activity);
     }
 
     public static void log(Context context, String message) {

@@ -53,6 +53,11 @@ public final class AppFilesDir {
         openPolicyPage(type, context);
     }
 
+    /** A dimension resource in pixels. */
+    public static int getDimen(int resId) {
+        return MyApp.Companion.getAppContext().getResources().getDimensionPixelSize(resId);
+    }
+
     public static String getAndroidId() {
         String id = Settings.Secure.getString(MyApp.Companion.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
@@ -123,6 +128,18 @@ public final class AppFilesDir {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** The first day after installing (the splash reports such starts as a new user's). */
+    public static boolean isFirstInstall() {
+        return isNewUser();
+    }
+
+    /** Makes the app's private and external files directories. */
+    public static void ensureDirectories() {
+        Context context = MyApp.Companion.getAppContext();
+        new java.io.File(getPath()).mkdirs();
+        context.getExternalFilesDir(null);
     }
 
     /** A screen narrower than 360 dp (the music rows use smaller text there). */

@@ -31,7 +31,7 @@ public class AppHelper implements AnimationCallback {
     /**
      * This always throws a NullPointerException.
      */
-    public void onScroll(@NonNull TouchEvent event, float distanceX, float distanceY) {
+    public void onScroll(@NonNull android.view.MotionEvent event, float distanceX, float distanceY) {
         throw null;
     }
 

@@ -43,6 +43,8 @@ public final class AppState {
     /** The splash's task; BaseActivity restarts the splash while it is unset. */
     public static Object dummyTask;
     public static boolean activityStarted;
+    /** The camera was opened from a home list (EffectListFragment, GlitchFragment). */
+    public static boolean cameraLaunched;
     public static boolean adShown;
     public static boolean adShowing;
     public static boolean overlayShown;
@@ -52,6 +54,8 @@ public final class AppState {
     public static Bitmap corpBitmap;
     public static Bitmap baseBitmap;
     public static Bitmap image;
+    /** Read (and not otherwise used) when the gallery saves its crop (CropSaveTask). */
+    public static boolean cacheEnabled;
 
     public static void setImage(Bitmap bitmap) {
         image = bitmap;
@@ -76,5 +80,10 @@ public final class AppState {
         File dir = new File(getStorageDir(AppDataStore.appContext), "music");
         dir.mkdirs();
         return dir.getAbsolutePath();
+    }
+
+    /** The Pro flag, as the camera reads it. */
+    public static boolean isVip() {
+        return SubscriptionManager.subscribed;
     }
 }

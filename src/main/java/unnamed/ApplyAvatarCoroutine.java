@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -18,8 +21,8 @@ public final class ApplyAvatarCoroutine extends ArityLambda implements Coroutine
     public final StyleParam param;
     public final AvatarDataBean bean;
 
-    public ApplyAvatarCoroutine(AiEffectLoadingFragment fragment, String requestId, StyleParam param, AvatarDataBean bean, Continuation2<? super ApplyAvatarCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ApplyAvatarCoroutine(AiEffectLoadingFragment fragment, String requestId, StyleParam param, AvatarDataBean bean, Continuation<? super ApplyAvatarCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.requestId = requestId;
         this.param = param;
@@ -28,19 +31,19 @@ public final class ApplyAvatarCoroutine extends ArityLambda implements Coroutine
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ApplyAvatarCoroutine(this.fragment, this.requestId, this.param, this.bean, (Continuation2) continuation);
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ApplyAvatarCoroutine(this.fragment, this.requestId, this.param, this.bean, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApplyAvatarCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyAvatarCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
         if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
             if (!Intrinsics.areEqual(this.requestId, this.param.taskId)) {

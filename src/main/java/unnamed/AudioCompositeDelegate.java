@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.video.timewarp.activity.CameraActivity;
@@ -21,7 +22,7 @@ public final class AudioCompositeDelegate {
     private static final String TAG = "AudioCompositeDelegate";
 
     // 注入依赖
-    public final GlTextureHolder recordingState;
+    public final EffectGLSurfaceView recordingState;
     public final CameraActivity activity;
 
     // 音频路径和状态
@@ -31,7 +32,7 @@ public final class AudioCompositeDelegate {
     // 协程 scope
     public final CoroutineScope scope;
 
-    public AudioCompositeDelegate(GlTextureHolder recordingState, CameraActivity activity) {
+    public AudioCompositeDelegate(EffectGLSurfaceView recordingState, CameraActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.recordingState = recordingState;
         this.activity = activity;
@@ -89,13 +90,13 @@ public final class AudioCompositeDelegate {
         Bundle bundle = new Bundle();
         int effectType = recordingState.getMEffectType();
         bundle.putInt("effectType", effectType);
-        EffectInfo currentEffect = (EffectInfo) activity.scanTypes.get(activity.effectType);
+        ScanType currentEffect = activity.cameraScanListener.get(activity.effectType);
         bundle.putBoolean("EXTRA_KEY_IS_REWARD_AD_INTO",
                 currentEffect != null && activity.rewardAdAllowed && currentEffect.rewardRequired && AppConfig.isRewardAdEnabled());
         bundle.putBoolean("EXTRA_KEY_IS_CUTOVER_REWARD_AD", activity.isSpecialEffectActive());
 
         if (effectType >= 10000 && effectType != 10011) {
-            EffectInfo effectInfo = activity.getCurrentScanType();
+            ScanType effectInfo = activity.getCurrentScanType();
             bundle.putString("effect", effectInfo != null ? effectInfo.effectName : null);
             bundle.putString("styleId", effectInfo != null ? effectInfo.styleId : null);
             return bundle;
@@ -123,7 +124,7 @@ public final class AudioCompositeDelegate {
                 case 18: bundle.putString("effect", "Head_Wave"); break;
             }
         } else {
-            EffectInfo effectInfo = activity.getCurrentScanType();
+            ScanType effectInfo = activity.getCurrentScanType();
             bundle.putString("effect", effectInfo != null ? effectInfo.effectName : null);
         }
         return bundle;
@@ -146,7 +147,7 @@ public final class AudioCompositeDelegate {
         Intrinsics.checkNotNullParameter(path, "path");
         activity.dismissCountdownDialog();
         activity.isActiveAndVisible = false;
-        recordingState.setMFaceInfo$app_release(null);  // 显式 null 调用 setter
+        recordingState.onResults(null);  // 显式 null 调用 setter
 
         Bundle bundle = buildEffectBundle();
         if (song != null) {
@@ -157,7 +158,7 @@ public final class AudioCompositeDelegate {
         if (effectType >= 10000 && effectType != 10011) {
             // AI 特效：打开加载页面
             ((ActivityCameraKBinding) activity.recordController.host.getMBinding()).clStopScanVideo.setVisibility(View.GONE);
-            EffectInfo effect = activity.getCurrentScanType();
+            ScanType effect = activity.getCurrentScanType();
             bundle.putString("effect", effect != null ? effect.effectName : null);
             bundle.putString("styleId", effect != null ? effect.styleId : null);
             bundle.putString("videoPath", path);
@@ -177,5 +178,42 @@ public final class AudioCompositeDelegate {
             int effectType1 = recordingState.getMEffectType();
             listener.onScanOver(effectType1 >= 10000 && effectType1 != 10011 ? 2 : 1);
         }
+    }
+
+    /** The photo of a scan was taken: the preview page opens on it. */
+    public void showScanResult() {
+        activity.dismissCountdownDialog();
+        activity.isActiveAndVisible = false;
+        recordingState.onResults(null);
+        Bundle bundle = buildEffectBundle();
+        EffectNavigator.navigate(activity, PreviewFragment.class, bundle, R.id.fragment_preview, false, false, false);
+        OnScanOverListener listener = recordingState.getOnScanOverListener();
+        if (listener != null) {
+            listener.onScanOver(1);
+        }
+    }
+
+    /** Before a recording: the chosen song's file is the audio mixed into the video afterwards. */
+    public void audioToAAc() {
+        Song song = recordingState.getSong();
+        this.audioPath = song != null && FileUtils.exists(song.path) ? song.path : "";
+    }
+
+    /** The recorder's muxer started. */
+    public void onRecordStart() {
+        activity.recordStartTime = System.currentTimeMillis();
+        ScanState.recordStartTime = activity.recordStartTime;
+        bindRecorderCallback();
+    }
+
+    /** The recorder's muxer stopped: the song is mixed in (with none, the video is shown as recorded). */
+    public void onRecordEnd() {
+        String outputPath = VideoFileNames.next();
+        if (TextUtils.isEmpty(this.audioPath)) {
+            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher,
+                    new CompositeFailPreviewCoroutine(this, null, outputPath), 2);
+            return;
+        }
+        compositeAudioAndVideo(outputPath);
     }
 }

@@ -10,6 +10,12 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.widget.FrameLayout;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,9 +36,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseViewModel> extends HostActivity implements LiveDataObserver<PriceUpdate> {
 
-    private final Lazy mBindingDelegate = LazyHelper.lazy(() -> bindingLambda(this));
+    private final Lazy mBindingDelegate = kotlin.LazyKt.lazy(() -> bindingLambda(this));
 
-    private final Lazy mViewModelDelegate = LazyHelper.lazy(new EventAction(this, 0));
+    private final Lazy mViewModelDelegate = kotlin.LazyKt.lazy(() -> viewModelLambda(this));
 
     private View mTopSpace;
 
@@ -149,7 +155,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
                             return true;
                         }
                         FragmentTransaction transaction =
-                                FragmentTransactionHelper.beginRemove(manager, remainingFragment);
+                                manager.beginTransaction().remove(remainingFragment);
                         try {
                             manager.executePendingTransactions();
                         } catch (IllegalStateException e) {
@@ -204,7 +210,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
     }
     
     private final void setupOnBackPressedCallback() {
-        BackPressCallback onBackPressedCallback = new BackPressCallback(true) {
+        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
 
             @Override
             public final void handleOnBackPressed() {
@@ -235,7 +241,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController controller = window.getInsetsController();
                 if (controller != null) {
-                    StatusBarAppearanceHelper.clearLightStatusBar(controller);
+                    SystemBarsHelper.clearLightStatusBars(controller);
                     Logger4.log(3, getTAG(), StringCodec.decode("", ""));
                 }
             } else {
@@ -281,7 +287,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
                 AppDataStore.ready = true;
                 CoroutineHelpersKt.launch$default(AppDataStore.scope, null, new AppInitAction(applicationContext, null), 3);
             }
-            AppConfig appConfig = MyApp.appScope;
+            Lazy appConfig = MyApp.appScope;
             if (MyApp.appContext == null) {
                 Context applicationContext2 = context.getApplicationContext();
                 Preconditions2.checkParameterIsNotNull(applicationContext2, "<set-?>");
@@ -300,29 +306,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Function1<Resources, Boolean> playSpecialEffect = AlwaysTrueResourcesPredicate.ALWAYS_TRUE;
-        PredicateWrapper statusBarHintsPlaySpecialEffect = new PredicateWrapper(playSpecialEffect);
-        PredicateWrapper navigationBarHintsPlaySpecialEffect = new PredicateWrapper(playSpecialEffect);
-        int statusBarForcedScrimColor = ScrimColors.NONE;
-        View decorView = getWindow().getDecorView();
-        Preconditions2.checkExpressionValueIsNotNull(decorView, "window.decorView");
-        Resources resources = decorView.getResources();
-        Preconditions2.checkExpressionValueIsNotNull(resources, "view.resources");
-        boolean lightStatusBar = ((Boolean) playSpecialEffect.invoke(resources)).booleanValue();
-        Resources resources2 = decorView.getResources();
-        Preconditions2.checkExpressionValueIsNotNull(resources2, "view.resources");
-        boolean lightNavigationBar = ((Boolean) playSpecialEffect.invoke(resources2)).booleanValue();
-        int i = Build.VERSION.SDK_INT;
-        BaseWindowHelper baseWindowHelper = i >= 30 ?
-                new ImmersiveWindowHelper() : i >= 29 ? 
-                new Api29WindowHelper() : i >=
-                28 ? new WindowAttributesSetter() :
-                new BaseWindowHelper();
-        Window window2 = getWindow();
-        Preconditions2.checkExpressionValueIsNotNull(window2, "window");
-        baseWindowHelper.setup(statusBarHintsPlaySpecialEffect, navigationBarHintsPlaySpecialEffect, window2, decorView, lightStatusBar, lightNavigationBar);
-        Window window3 = getWindow();
-        Preconditions2.checkExpressionValueIsNotNull(window3, "window");
-        baseWindowHelper.apply(window3);
+        EdgeToEdge.enable(this, SystemBarStyle.auto(ScrimColors.NONE, ScrimColors.NONE, playSpecialEffect),
+                SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim(), playSpecialEffect));
         super.onCreate(savedInstanceState);
         Logger4.debug(getTAG(), "onCreate, saveInstanceState = " + savedInstanceState);
         if (isInMultiWindowMode()) {
@@ -387,9 +372,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
             onNotchReady(cutout);
         }
         View root = getMBinding().getRoot();
-        InsetsListener insetsListener = new InsetsListener(this);
-        WeakHashMap<View, ViewPropertyValue> weakHashMap = ViewCompatHelper.tags;
-        ViewCompatHelper.insetsDispatcher.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> dispatchNotchInsets(this, v, insets));
 
     }
 
@@ -408,13 +391,13 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), navBottom);
         baseViewActivity.onNotchReady(topInset);
         int pendingIndex = PlaybackSettings.pendingIndex;
-        IntPrefsWriter.writeInt("", "", AppDataStore.instance, topInset);
+        IntPreferenceWriter.write("", "", AppDataStore.instance, topInset);
         return windowInsetsCompat;
     }
 
     public void showBannerAdsLayout() {
         FrameLayout adContainerLayout = this.adContainerLayout;
-        boolean isSubscribed = SubscriptionManager.isSubscribed;
+        boolean isSubscribed = SubscriptionManager.subscribed;
         ViewUtils.setVisible(adContainerLayout, !isSubscribed);
     }
 

@@ -18,8 +18,8 @@ import kotlin.enums.EnumEntries;
 
 public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends androidx.fragment.app.DialogFragment implements LiveDataObserver {
     public HostActivity activity;
-    public final AppConfig binding = LazyFactory.lazyOf(new DialogLazyInitializer(this, 0));
-    public final AppConfig viewModel = LazyFactory.lazyOf(this::createViewModel);
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(this::inflateBinding);
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(this::createViewModel);
     public final DialogPosition dialogPosition = DialogPosition.CENTER;
     public final float dimAmount = 0.5f;
     public final int dialogWidth = -1;
@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
         CENTER,
         CENTER_SCALE;
 
-        private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<DialogPosition> getEntries() {
             return $ENTRIES;
@@ -164,9 +164,9 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
             } catch (IllegalStateException e) {
                 // fall back to a state-loss tolerant add transaction
                 try {
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.doAddOp(0, this, str, 1);
-                    transaction.commitInternal(true, true);
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.add(this, str);
+                    transaction.commitAllowingStateLoss();
                 } catch (Exception e1) {
                     Logger4.logMessage(getDialogTag(), "show fallback failed: " + e1.getMessage());
                     AppFilesDir.logError(e1);

@@ -76,7 +76,7 @@ abstract class BaseStoreRepository(val scope: CoroutineScope) {
             6 -> "TimeWarpScan/magicBg/magic_bg_config.json"
             else -> ""
         }
-        val fullUrl = StringHelper.concat(ServerConstants.BASE_URL, url)
+        val fullUrl = ServerConstants.BASE_URL + url
         if (TextUtils.isEmpty(fullUrl) || !fullUrl.startsWith("http")) {
             loading.set(false)
             return

@@ -23,7 +23,7 @@ public interface BinaryMessenger2 {
          * @param message  the binary message
          * @param reply    a {@link ChannelReply.BinaryReply} used for submitting a reply
          */
-        void handleMessage(@Nullable ByteBuffer message, @NonNull ChannelReply.BinaryReply reply) throws IOException;
+        void handleMessage(@Nullable ByteBuffer message, @NonNull MessageReply reply) throws IOException;
     }
 
     /**

@@ -21,7 +21,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewModel>
   extends Fragment
-  implements Observer<UiEvent>
+  implements Observer<Object>
 {
   public final Lazy<T> binding = LazyKt.lazy(this::createBinding);
   public HostActivity listener;
@@ -104,7 +104,7 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
   }
   
   @Override
-  public void onChanged(UiEvent value)
+  public void onChanged(Object value)
   {
     Preconditions2.checkNotNullParameter(value, "value");
   }

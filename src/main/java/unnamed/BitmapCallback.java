@@ -3,5 +3,5 @@ package unnamed;
 import android.graphics.Bitmap;
 
 public interface BitmapCallback {
-    void onBitmap(Bitmap bitmap, int i);
+    void onImageCropped(Bitmap bitmap, int i);
 }

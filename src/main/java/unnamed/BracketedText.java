@@ -10,6 +10,6 @@ public final class BracketedText {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("<"), value, '>');
+        return new StringBuilder("<").append(value).append('>').toString();
     }
 }

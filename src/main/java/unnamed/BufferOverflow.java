@@ -14,6 +14,6 @@ public enum BufferOverflow {
     }
 
     static {
-        entries = EnumEntriesUtil.entriesOf(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

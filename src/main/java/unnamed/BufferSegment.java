@@ -113,13 +113,13 @@ public final class BufferSegment {
                 throw new IllegalArgumentException();
             }
 
-            ArrayCopy.copyInto(sinkData, 0, pos, sinkData, limit);
+            kotlin.collections.ArraysKt.copyInto(sinkData, sinkData, 0, pos, limit);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
 
         // Copy the bytes to the end of the sink.
-        ArrayCopy.copyInto(data, sink.limit, pos, sinkData, pos + byteCount);
+        kotlin.collections.ArraysKt.copyInto(data, sinkData, sink.limit, pos, pos + byteCount);
         sink.limit += byteCount;
         pos += byteCount;
     }

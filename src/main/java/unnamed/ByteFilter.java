@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.ByteSource;
+
 public interface ByteFilter {
     public static final ByteFilter EMPTY = new ByteFilter() {
         @Override

@@ -602,4 +602,17 @@ public final class CameraGuideController {
                 break;
         }
     }
+
+    /** The camera's names: the guide shown (step) and hiding it. */
+    public final void hideGuide() {
+        hideGuide(step);
+    }
+
+    public final int getGuideType() {
+        return step;
+    }
+
+    public final void setGuideType(int type) {
+        step = type;
+    }
 }

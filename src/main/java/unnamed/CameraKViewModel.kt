@@ -169,7 +169,7 @@ class CameraKViewModel : BaseViewModel() {
             if (ContextCompat.checkSelfPermission(cameraActivity, perm) != PackageManager.PERMISSION_GRANTED &&
                 perm != android.Manifest.permission.RECORD_AUDIO) {
                 needRequest.add(perm)
-                val key = AppDataStore.instance.getBooleanByName(StringCipher.decode("", "") + perm, false)
+                val key = AppDataStore.getBooleanByName(StringCipher.decode("", "") + perm, false)
                 if (key) hasDenied = true
             }
         }
@@ -193,5 +193,46 @@ class CameraKViewModel : BaseViewModel() {
                 }
             }
         }
+    }
+
+    // CameraActivity's names for the members above.
+    val tag: String get() = logTag
+    val cameraRequestCode: Int get() = requestCode
+    val audioRequestCode: Int get() = requestCode + 1
+    val versionCode: Int get() = appVersion
+
+    /** The built-in effects as the camera lists them (before any cloud template). */
+    val defaultScanTypes: LinkedHashMap<Int, ScanType>
+        get() {
+            val map = LinkedHashMap<Int, ScanType>()
+            for ((type, config) in effectsByIndex) {
+                map[type] = ScanType(
+                    type = config.effectType,
+                    icon = config.transitionRes,
+                    drawableName = context.resources.getResourceEntryName(config.iconRes),
+                    needSpeed = config.isEffect,
+                    path = config.effectFolder,
+                    fps = config.effectType,
+                    outPath = config.effectFolder
+                )
+            }
+            return map
+        }
+
+    fun hasPermissions(activity: CameraActivity, cameraOnly: Boolean): Boolean = hasCameraPermissions(activity, cameraOnly)
+
+    fun logEvent(action: FbEvent, label: String) = logFbEvent(action, label)
+
+    fun resetAudioState() = requestMicFocus()
+
+    fun onModeChanged() = cancelTipAnimations()
+
+    fun updateMicrophoneState(activity: CameraActivity) = updateMicrophoneIcon(activity)
+
+    fun clearCache() = resetCounters()
+
+    fun release() {
+        cancelTipAnimations()
+        audioManager?.abandonAudioFocus(audioFocusListener)
     }
 }

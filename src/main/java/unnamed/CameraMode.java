@@ -16,6 +16,6 @@ public enum CameraMode {
    }
 
    static {
-      $ENTRIES = EnumEntriesUtil.entriesOf(values());
+      $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

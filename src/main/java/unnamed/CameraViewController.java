@@ -240,4 +240,41 @@ public final class CameraViewController {
             }
         }
     }
+
+    // CameraActivity's names for the camera's life with the page.
+
+    /** The window has focus and no camera view yet: the view is made once permitted. */
+    public final void initCamera() {
+        checkCameraPermissionsAndSetup();
+    }
+
+    /** The page resumed with no camera bound. */
+    public final void startCamera() {
+        checkCameraPermissionsAndSetup();
+    }
+
+    public final void start() {
+        checkCameraPermissionsAndSetup();
+    }
+
+    /** The page paused: the camera is given back (the GL view pauses itself). */
+    public final void pauseCamera() {
+        activity.getCameraController().releaseCamera();
+    }
+
+    /** The page resumed with the camera still bound: the view binds it to its surface again. */
+    public final void resumeCamera() {
+        EffectGLSurfaceView view = activity.cameraView;
+        if (view == null) {
+            checkCameraPermissionsAndSetup();
+        } else {
+            view.requestCameraInit();
+        }
+    }
+
+    /** Opens the camera anew: it is released, then the view opens it once released. */
+    public final void reopenCamera() {
+        EffectGLSurfaceView view = activity.cameraView;
+        activity.getCameraController().releaseCamera(view == null ? null : (Runnable) view::requestCameraInit);
+    }
 }

@@ -20,6 +20,6 @@ public final class CharArrayRangeFinder
     if (index < 0) {
       return null;
     }
-    return new Pair2(Integer.valueOf(index), Integer.valueOf(1));
+    return new kotlin.Pair(Integer.valueOf(index), Integer.valueOf(1));
   }
 }

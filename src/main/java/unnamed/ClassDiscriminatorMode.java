@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ClassDiscriminatorMode {
     NONE,
     ALL_JSON_OBJECTS,
     POLYMORPHIC;
 
-    private static final EnumEntryList entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ClassDiscriminatorMode> getEntries() {
+    public static EnumEntries<ClassDiscriminatorMode> getEntries() {
         return entries;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -17,7 +18,11 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
+import kotlin.Pair;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -43,7 +48,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       Fragment fragment = this.fragment;
       switch(kind){
         case 0:{
-          RedeemCodeFragment redeemFragment = (RedeemCodeFragment) fragment;
+          RedeemCodeDialog redeemFragment = (RedeemCodeDialog) fragment;
 
           // Clicks are ignored while a redeem request is in flight, so repeated taps send only one
           // request.
@@ -70,7 +75,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 JSONObject params = new JSONObject();
                 params.put("android_id", AppFilesDir.getAndroidId());
                 params.put("app", "TWS");
-                AppConfig appScope = MyApp.appScope;
+                kotlin.Lazy appScope = MyApp.appScope;
                 params.put("pkg", MyApp.Companion.getAppContext().getPackageName());
                 params.put("code", code);
                 AppLogger2.log(Log.DEBUG, "AIVideoNumTask", "redeemCode: paramJson: ");
@@ -81,63 +86,31 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Preconditions2.checkNotNullExpressionValue(paramsJson, "toString(...)");
                 // The params JSON is encrypted with the device id. A null payload skips the
                 // network call and reports an empty result at once.
-                EncryptedPayload payload = tokenUtils.encrypt(context, AppSystemUtils.getDeviceId(MyApp.Companion.getAppContext()), paramsJson);
+                Pair<String, Long> payload = tokenUtils.encrypt(context, AppSystemUtils.getDeviceId(MyApp.Companion.getAppContext()), paramsJson);
                 if(payload == null) {
                   AppLogger2.logError("AIVideoNumTask", "redeemCode ---+error: encrypt error");
                   callback.invoke(AiVideoNumTask.VideoNumResult.EmptyResult.INSTANCE);
                 } else {
-                  HttpClientCore sharedClient = HttpClientProvider.getInstance().client;
+                  OkHttpClient sharedClient = HttpClientHolder.getInstance().client;
                   sharedClient.getClass();
                   // Copy the shared client's settings so only the timeout differs.
-                  HttpClientCore.Builder builder = new HttpClientCore.Builder();
-                  builder.dispatcher = sharedClient.dispatcher;
-                  builder.connectionPool = sharedClient.connectionPool;
-                  ArrayList interceptors = builder.interceptors;
-                  CollectionHelpers.copyInto(sharedClient.interceptors, interceptors);
-                  ArrayList networkInterceptors = builder.networkInterceptors;
-                  CollectionHelpers.copyInto(sharedClient.networkInterceptors, networkInterceptors);
-                  builder.eventListenerFactory = sharedClient.eventListenerFactory;
-                  builder.retryOnConnectionFailure = sharedClient.retryOnConnectionFailure;
-                  builder.authenticator = sharedClient.authenticator;
-                  builder.followRedirects = sharedClient.followRedirects;
-                  builder.followSslRedirects = sharedClient.followSslRedirects;
-                  builder.cookieJar = sharedClient.cookieJar;
-                  builder.dns = sharedClient.dns;
-                  builder.proxy = sharedClient.proxy;
-                  builder.proxySelector = sharedClient.proxySelector;
-                  builder.proxyAuthenticator = sharedClient.proxyAuthenticator;
-                  builder.socketFactory = sharedClient.socketFactory;
-                  builder.sslSocketFactory = sharedClient.sslSocketFactory;
-                  builder.trustManager = sharedClient.trustManager;
-                  builder.connectionSpecs = sharedClient.connectionSpecs;
-                  builder.protocols = sharedClient.protocols;
-                  builder.hostnameVerifier = sharedClient.hostnameVerifier;
-                  builder.certificatePinner = sharedClient.certificatePinner;
-                  builder.certificateChainCleaner = sharedClient.certificateChainCleaner;
-                  builder.callTimeout = sharedClient.callTimeout;
-                  builder.connectTimeout = sharedClient.connectTimeout;
-                  builder.readTimeout = sharedClient.readTimeout;
-                  builder.writeTimeout = sharedClient.writeTimeout;
-                  builder.pingInterval = sharedClient.pingInterval;
-                  builder.routeDatabase = sharedClient.routeDatabase;
+                  OkHttpClient.Builder builder = sharedClient.newBuilder();
                   Preconditions2.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                   // The only change to the copied settings is a call timeout of 60 seconds.
                   // Connect, read and write timeouts stay as in the shared client.
-                  builder.callTimeout = DurationUtils.checkDuration(60L);
-                  HttpClientCore client = new HttpClientCore(builder);
-                  RequestBodyBase.Companion bodyFactory = RequestBodyBase.Companion;
+                  builder.callTimeout(60L, TimeUnit.SECONDS);
+                  OkHttpClient client = builder.build();
+                  RequestBody.Companion bodyFactory = RequestBody.Companion;
 
-                  String body = (String) payload.data;
-                  Pattern typePattern = MediaTypes.TYPE_PATTERN;
-
-                  MediaTypes mediaType = MediaTypes.Companion.parse("application/json; charset=utf-8");
+                  String body = (String) payload.getFirst();
+                  MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                   bodyFactory.getClass();
 
                   // The body is the encrypted data string, not the plain params, sent as UTF-8
                   // JSON.
-                  ContentRequestBody requestBody = RequestBodyBase.Companion.create(body, mediaType);
+                  RequestBody requestBody = RequestBody.create(body, mediaType);
 
-                  HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
+                  Request.Builder requestBuilder = new Request.Builder();
                   requestBuilder.url("https://api.redeem.example/common/code/verify/v2/");
                   requestBuilder.post(requestBody);
                   // Sent asynchronously. The response handler gets the main-thread callback and
@@ -155,7 +128,7 @@ public final class ClickHandler2 implements View.OnClickListener {
           AppDataStore dataStore = AppDataStore.instance;
           // Records that the review tip was shown, hides the tip and mask, then calls
           // showReviewTip.
-          PreferenceMap.Key key = (PreferenceMap.Key) AppDataStore.Keys.reviewTipShown.getValue();
+          Preferences.Key key = (Preferences.Key) AppDataStore.Keys.reviewTipShown.getValue();
           Boolean shown = Boolean.TRUE;
           dataStore.getClass();
           AppDataStore.put(key, shown);

@@ -51,11 +51,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                     androidx.fragment.app.FragmentManager childFragmentManager = ((PreviewFragment) parentFragment2).getChildFragmentManager();
                     Fragment feedbackFragment2 = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", FeedbackFragment.class);
                     if (feedbackFragment2 != null) {
-                        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         transaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
-                        transaction.m(feedbackFragment2);
+                        transaction.remove(feedbackFragment2);
                         try {
-                            transaction.i(true, true);
+                            transaction.commitAllowingStateLoss();
                             break;
                         } catch (IllegalStateException e) {
                             e.printStackTrace();

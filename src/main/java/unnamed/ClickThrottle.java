@@ -27,4 +27,9 @@ public final class ClickThrottle {
         }
         return shouldAllow;
     }
+
+    /** The camera's name for shouldAllow. */
+    public static boolean allow(String key) {
+        return shouldAllow(key);
+    }
 }

@@ -169,4 +169,9 @@ public final class ClipTextureProgram extends GlProgram {
 		GLES20.glDisableVertexAttribArray(this.positionAttrib);
 		GLES20.glDisableVertexAttribArray(this.texCoordAttrib);
 	}
+
+	/** The GL view's name for drawClip. */
+	public final void draw(int textureHandle, int clipTextureHandle, float leftStart, float leftEnd, float rightStart, float rightEnd, boolean flipped) {
+		drawClip(textureHandle, clipTextureHandle, leftStart, leftEnd, rightStart, rightEnd, flipped);
+	}
 }

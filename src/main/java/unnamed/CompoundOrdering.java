@@ -23,7 +23,7 @@ public final class CompoundOrdering<T>
   public CompoundOrdering(Iterable<? extends Comparator<? super T>> comparators)
   {
     Comparator[] template = new Comparator[0];
-    this.comparators = ((Comparator[])Iterables.toArray(comparators, template));
+    this.comparators = ((Comparator[])Iterables.toArray(comparators, Comparator.class));
   }
   
   @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.annotation.RecentlyNonNull;
 
 import java.util.ArrayList;
 
@@ -13,7 +12,7 @@ public final class ConfigSnapshot {
         public final Context appContext;
         public final ArrayList items = new ArrayList();
 
-        public ConfigBuilder(@RecentlyNonNull Context context) {
+        public ConfigBuilder(@androidx.annotation.NonNull Context context) {
             this.appContext = context.getApplicationContext();
         }
     }

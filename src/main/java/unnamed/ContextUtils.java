@@ -72,4 +72,19 @@ public final class ContextUtils {
       return context.getAttributionTag();
     }
   }
+
+  /** Copies the stream into the file, closing both; false when that fails (the downloads). */
+  public static boolean writeToFile(java.io.File file, java.io.InputStream input) {
+    try (java.io.InputStream in = input; java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+      byte[] buffer = new byte[8192];
+      int n;
+      while ((n = in.read(buffer)) != -1) {
+        out.write(buffer, 0, n);
+      }
+      return true;
+    } catch (java.io.IOException e) {
+      e.printStackTrace();
+      return false;
+    }
+  }
 }

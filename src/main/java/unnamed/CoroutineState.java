@@ -10,7 +10,7 @@ public enum CoroutineState {
    UNDECIDED,
    RESUMED;
 
-   private static final EnumEntries<CoroutineState> ENTRIES = EnumEntriesUtil.enumEntries(values());
+   private static final EnumEntries<CoroutineState> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<CoroutineState> getEntries() {
       return ENTRIES;

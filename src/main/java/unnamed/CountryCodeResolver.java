@@ -56,7 +56,7 @@ public final class CountryCodeResolver {
             } else {
                 try {
                     // Uses the system configuration, not the app's, and only its first locale.
-                    LocaleList locales = LocaleCompat.getLocales(Resources.getSystem().getConfiguration());
+                    LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
                     Object holder = LocaleListHolder.INSTANCE;
                     if (locales.size() > 0) {
                         country = locales.get(0).getCountry();

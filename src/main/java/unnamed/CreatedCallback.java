@@ -9,7 +9,7 @@ public final class CreatedCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CreatedCallback(int i) {

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.graphics.Bitmap;
 import kotlin.Unit;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$startCutoutImageTask$1$onCutoutImageTaskComplete$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$startCutoutImageTask$1$onCutoutImageTaskComplete$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class CutoutCompleteTask extends ArityLambda implements CoroutineBody {
     public final CutoutImageBean cutoutBean;
     public final Bitmap bitmap;
     public final ImageLoadingFragment fragment;
     public final String path;
 
-    public CutoutCompleteTask(CutoutImageBean cutoutBean, Bitmap bitmap, ImageLoadingFragment fragment, String path, Continuation2<? super CutoutCompleteTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public CutoutCompleteTask(CutoutImageBean cutoutBean, Bitmap bitmap, ImageLoadingFragment fragment, String path, Continuation<? super CutoutCompleteTask> continuation) {
+        super(2, (Continuation) continuation);
         this.cutoutBean = cutoutBean;
         this.bitmap = bitmap;
         this.fragment = fragment;
@@ -19,21 +23,21 @@ public final class CutoutCompleteTask extends ArityLambda implements CoroutineBo
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ImageLoadingFragment fragment = this.fragment;
         String path = this.path;
-        return (Continuation2<Unit>) (Continuation2) new CutoutCompleteTask(this.cutoutBean, this.bitmap, fragment, path, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new CutoutCompleteTask(this.cutoutBean, this.bitmap, fragment, path, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CutoutCompleteTask) (Object) create((ItemProvider) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CutoutCompleteTask) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         FileUtils.delete(this.cutoutBean.srcName);
         if (this.bitmap == null || this.bitmap.isRecycled() || this.bitmap.getWidth() <= 0 || this.bitmap.getHeight() <= 0) {

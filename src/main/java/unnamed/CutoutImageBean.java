@@ -26,8 +26,8 @@ public final class CutoutImageBean {
     @Override
     public final int hashCode() {
         int result = uid.hashCode() * 31;
-        int startHash = LongHashing.append(startTime, result, 31);
-        int pathHash = StringHashing.append(LongHashing.append(timeout, startHash, 31), 31, serviceImagePath);
+        int startHash = HashUtils2.combineLong(startTime, result, 31);
+        int pathHash = HashUtils.hashCombine(HashUtils2.combineLong(timeout, startHash, 31), 31, serviceImagePath);
         return srcName.hashCode() + pathHash;
     }
 
@@ -37,7 +37,7 @@ public final class CutoutImageBean {
         builder.append(uid);
         builder.append(", startTime=");
         builder.append(startTime);
-        StringBuilderHelper.appendLong(builder, ", timeout=", timeout, ", serviceImagePath=");
-        return StringBuilderFinisher.appendAndBuild(builder, serviceImagePath, ", srcName=", srcName, ")");
+        StringHelpers.appendLong(builder, ", timeout=", timeout, ", serviceImagePath=");
+        return StringBuilderUtils.appendAll(builder, serviceImagePath, ", srcName=", srcName, ")").toString();
     }
 }

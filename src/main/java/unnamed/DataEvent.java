@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An event a view model posts to its screen: code says which, args carry its values. */
-public class DataEvent extends UiEvent {
+public class DataEvent {
     public final int code;
     public final Object[] args;
 

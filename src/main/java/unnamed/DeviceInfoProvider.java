@@ -16,8 +16,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "BlackBerry", true)
-        || StringCompare.equals(brand, "blackberry", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "BlackBerry", true)
+        || kotlin.text.StringsKt.equals(brand, "blackberry", true);
   }
 
   public static boolean isNokia() {
@@ -25,8 +25,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Nokia", true)
-        || StringCompare.equals(brand, "nokia", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Nokia", true)
+        || kotlin.text.StringsKt.equals(brand, "nokia", true);
   }
 
   public static boolean isAsus() {
@@ -34,8 +34,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "ASUS", true)
-        || StringCompare.equals(brand, "asus", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "ASUS", true)
+        || kotlin.text.StringsKt.equals(brand, "asus", true);
   }
 
   /**
@@ -98,15 +98,15 @@ public final class DeviceInfoProvider {
       if (!(other instanceof DeviceInfo otherInfo)) return false;
 
       // the device properties are read from Build on both sides
-      return Preconditions.equal(Build.MANUFACTURER, Build.MANUFACTURER) &&
-          Preconditions.equal(Build.BRAND, Build.BRAND) &&
-          Preconditions.equal(Build.MODEL, Build.MODEL) &&
-          Preconditions.equal(Build.PRODUCT, Build.PRODUCT) &&
-          Preconditions.equal(Build.HARDWARE, Build.HARDWARE) &&
-          Preconditions.equal(Build.SERIAL, Build.SERIAL) &&
-          Preconditions.equal(Build.FINGERPRINT, Build.FINGERPRINT) &&
-          Preconditions.equal(Build.VERSION.RELEASE, Build.VERSION.RELEASE) &&
-          Preconditions.equal(androidSdkVersion, otherInfo.androidSdkVersion) &&
+      return Preconditions2.equal(Build.MANUFACTURER, Build.MANUFACTURER) &&
+          Preconditions2.equal(Build.BRAND, Build.BRAND) &&
+          Preconditions2.equal(Build.MODEL, Build.MODEL) &&
+          Preconditions2.equal(Build.PRODUCT, Build.PRODUCT) &&
+          Preconditions2.equal(Build.HARDWARE, Build.HARDWARE) &&
+          Preconditions2.equal(Build.SERIAL, Build.SERIAL) &&
+          Preconditions2.equal(Build.FINGERPRINT, Build.FINGERPRINT) &&
+          Preconditions2.equal(Build.VERSION.RELEASE, Build.VERSION.RELEASE) &&
+          Preconditions2.equal(androidSdkVersion, otherInfo.androidSdkVersion) &&
           manufacturerType == otherInfo.manufacturerType &&
           isChinese == otherInfo.isChinese &&
           isInternational == otherInfo.isInternational;
@@ -135,8 +135,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Google", true)
-        || StringCompare.equals(brand, "google", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Google", true)
+        || kotlin.text.StringsKt.equals(brand, "google", true);
   }
 
   public static boolean isOnePlus() {
@@ -144,8 +144,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "OnePlus", true)
-        || StringCompare.equals(brand, "ONEPLUS", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "OnePlus", true)
+        || kotlin.text.StringsKt.equals(brand, "ONEPLUS", true);
   }
 
   public static boolean isSamsung() {
@@ -153,8 +153,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Samsung", true)
-        || StringCompare.equals(brand, "samsung", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Samsung", true)
+        || kotlin.text.StringsKt.equals(brand, "samsung", true);
   }
 
   public static boolean isSony() {
@@ -162,8 +162,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Sony", true)
-        || StringCompare.equals(brand, "sony", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Sony", true)
+        || kotlin.text.StringsKt.equals(brand, "sony", true);
   }
 
   public static boolean isLg() {
@@ -171,8 +171,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "LG", true)
-        || StringCompare.equals(brand, "lg", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "LG", true)
+        || kotlin.text.StringsKt.equals(brand, "lg", true);
   }
 
   public static boolean isHtc() {
@@ -180,8 +180,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "HTC", true)
-        || StringCompare.equals(brand, "htc", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "HTC", true)
+        || kotlin.text.StringsKt.equals(brand, "htc", true);
   }
 
   public static boolean isZte() {
@@ -189,8 +189,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "ZTE", true)
-        || StringCompare.equals(brand, "zte", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "ZTE", true)
+        || kotlin.text.StringsKt.equals(brand, "zte", true);
   }
 
   public static boolean isCoolpad() {
@@ -198,8 +198,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Coolpad", true)
-        || StringCompare.equals(brand, "coolpad", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Coolpad", true)
+        || kotlin.text.StringsKt.equals(brand, "coolpad", true);
   }
 
   public static boolean isGionee() {
@@ -207,8 +207,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Gionee", true)
-        || StringCompare.equals(brand, "gionee", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Gionee", true)
+        || kotlin.text.StringsKt.equals(brand, "gionee", true);
   }
 
   public static boolean isSmartisan() {
@@ -216,8 +216,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Smartisan", true)
-        || StringCompare.equals(brand, "smartisan", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Smartisan", true)
+        || kotlin.text.StringsKt.equals(brand, "smartisan", true);
   }
 
   public static boolean isNubia() {
@@ -225,8 +225,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "nubia", true)
-        || StringCompare.equals(brand, "NUBIA", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "nubia", true)
+        || kotlin.text.StringsKt.equals(brand, "NUBIA", true);
   }
 
   public static boolean isMeizu() {
@@ -234,8 +234,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Meizu", true)
-        || StringCompare.equals(brand, "meizu", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Meizu", true)
+        || kotlin.text.StringsKt.equals(brand, "meizu", true);
   }
 
   public static boolean isHuawei() {
@@ -243,8 +243,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Huawei", true)
-        || StringCompare.equals(brand, "HUAWEI", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Huawei", true)
+        || kotlin.text.StringsKt.equals(brand, "HUAWEI", true);
   }
 
   public static boolean isLenovo() {
@@ -252,8 +252,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Lenovo", true)
-        || StringCompare.equals(brand, "LENOVO", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Lenovo", true)
+        || kotlin.text.StringsKt.equals(brand, "LENOVO", true);
   }
 
   public static boolean isXiaomi() {
@@ -261,8 +261,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "Xiaomi", true)
-        || StringCompare.equals(brand, "XIAOMI", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "Xiaomi", true)
+        || kotlin.text.StringsKt.equals(brand, "XIAOMI", true);
   }
 
   public static boolean isVivo() {
@@ -270,8 +270,8 @@ public final class DeviceInfoProvider {
     final var manufacturer = Build.MANUFACTURER;
     verifyBrand();
     final var brand = Build.BRAND;
-    return StringCompare.equals(manufacturer, "vivo", true)
-        || StringCompare.equals(brand, "VIVO", true);
+    return kotlin.text.StringsKt.equals(manufacturer, "vivo", true)
+        || kotlin.text.StringsKt.equals(brand, "VIVO", true);
   }
 
   /**
@@ -320,8 +320,8 @@ public final class DeviceInfoProvider {
       // the inline comparison.
       verifyManufacturer();
       verifyBrand();
-      if (StringCompare.equals(manufacturer, "OPPO", true)
-          || StringCompare.equals(brand, "OPPO", true)) {
+      if (kotlin.text.StringsKt.equals(manufacturer, "OPPO", true)
+          || kotlin.text.StringsKt.equals(brand, "OPPO", true)) {
         manufacturerType = Manufacturer.OPPO;
         break folder;
       } else if (isVivo()) {
@@ -343,8 +343,8 @@ public final class DeviceInfoProvider {
       // Same reason as above, for motorola.
       verifyManufacturer();
       verifyBrand();
-      if (StringCompare.equals(manufacturer, "motorola", true)
-          || StringCompare.equals(brand, "motorola", true)) {
+      if (kotlin.text.StringsKt.equals(manufacturer, "motorola", true)
+          || kotlin.text.StringsKt.equals(brand, "motorola", true)) {
         manufacturerType = Manufacturer.MOTOROLA;
         break folder;
       } else if (isOnePlus()) {
@@ -381,8 +381,8 @@ public final class DeviceInfoProvider {
       // Same reason as above, for 360.
       verifyManufacturer();
       verifyBrand();
-      if (StringCompare.equals(manufacturer, "360", true)
-          || StringCompare.equals(brand, "360", true)) {
+      if (kotlin.text.StringsKt.equals(manufacturer, "360", true)
+          || kotlin.text.StringsKt.equals(brand, "360", true)) {
         manufacturerType = Manufacturer._360;
         break folder;
       } else if (isNubia()) {
@@ -410,16 +410,16 @@ public final class DeviceInfoProvider {
     if (!isHuawei() && !isXiaomi()) {
       verifyManufacturer();
       verifyBrand();
-      if (!StringCompare.equals(manufacturer, "OPPO", true)
-          && !StringCompare.equals(brand, "OPPO", true)
+      if (!kotlin.text.StringsKt.equals(manufacturer, "OPPO", true)
+          && !kotlin.text.StringsKt.equals(brand, "OPPO", true)
           && !isVivo() && !isMeizu() && !isLenovo() && !isZte()
           && !isCoolpad() && !isGionee() && !isSmartisan()) {
         verifyManufacturer();
         verifyBrand();
         // This is the last check for 360 and nubia. Any other maker left here, including UNKNOWN
         // and OnePlus, leaves isChinese false.
-        isChinese = StringCompare.equals(manufacturer, "360", true)
-            || StringCompare.equals(brand, "360", true)
+        isChinese = kotlin.text.StringsKt.equals(manufacturer, "360", true)
+            || kotlin.text.StringsKt.equals(brand, "360", true)
             || isNubia();
       } else {
         isChinese = true;
@@ -433,8 +433,8 @@ public final class DeviceInfoProvider {
         && !isAsus() && !isNokia() && !isBlackBerry()) {
       verifyManufacturer();
       verifyBrand();
-      if (!StringCompare.equals(manufacturer, "motorola", true)
-          && !StringCompare.equals(brand, "motorola", true)
+      if (!kotlin.text.StringsKt.equals(manufacturer, "motorola", true)
+          && !kotlin.text.StringsKt.equals(brand, "motorola", true)
           && !isOnePlus()) {
         // Reached only when none of the ten international makers match, so UNKNOWN devices get
         // false.

@@ -26,7 +26,7 @@ public final class DeviceSession {
     public static final String markerB;
     public static final String markerC;
     public static final DeviceSession INSTANCE = new DeviceSession();
-    public static final AppConfig tracker = LazyFactory.lazy(TrackerFactory.INSTANCE);
+    public static final AppConfig tracker = LazyFactory.lazy(TrackerFactory2.INSTANCE);
     public static int lastStatus = -1;
     public static String userId = "";
     public static String userIdCache = "";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -11,25 +14,25 @@ public final class DownloadBgErrorDialogAction extends ArityLambda implements Co
     public final StylePackage $effect;
     public final MagicBgDelegate this$0;
 
-    public DownloadBgErrorDialogAction(MagicBgDelegate magicBgDelegate, StylePackage stylePackage, Continuation2<? super DownloadBgErrorDialogAction> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DownloadBgErrorDialogAction(MagicBgDelegate magicBgDelegate, StylePackage stylePackage, Continuation<? super DownloadBgErrorDialogAction> continuation2) {
+        super(2, (Continuation) continuation2);
         this.this$0 = magicBgDelegate;
         this.$effect = stylePackage;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2) new DownloadBgErrorDialogAction(this.this$0, this.$effect, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation) new DownloadBgErrorDialogAction(this.this$0, this.$effect, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadBgErrorDialogAction) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadBgErrorDialogAction) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         MagicBgDelegate magicBgDelegate = this.this$0;
         PreviewFragment previewFragment = magicBgDelegate.fragment;

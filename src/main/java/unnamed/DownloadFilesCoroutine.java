@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -11,7 +14,7 @@ public final class DownloadFilesCoroutine extends ArityLambda implements Corouti
     public final int fileCount;
     public final DownloadManager manager;
 
-    public DownloadFilesCoroutine(DownloadManager manager, String tag, ArrayList files, int fileCount, Continuation2 continuation) {
+    public DownloadFilesCoroutine(DownloadManager manager, String tag, ArrayList files, int fileCount, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.tag = tag;
@@ -20,27 +23,27 @@ public final class DownloadFilesCoroutine extends ArityLambda implements Corouti
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ArrayList files = this.files;
         int fileCount = this.fileCount;
-        return (Continuation2<Unit>) (Continuation2) new DownloadFilesCoroutine(this.manager, this.tag, files, fileCount, continuation);
+        return (Continuation<Unit>) (Continuation) new DownloadFilesCoroutine(this.manager, this.tag, files, fileCount, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadFilesCoroutine) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadFilesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        FailureFactory.throwIfFailed(obj);
+        FailureFactory.throwOnFailure(obj);
         DownloadManager downloadManager = this.manager;
         downloadManager.getClass();
         ArrayList files2 = this.files;
         DownloadListener downloadListener2 = new DownloadListener(this.fileCount, downloadManager, this.tag, files2);
         DownloadItem downloadItem = (DownloadItem) files2.get(0);
-        downloadManager.downloadTask = RetrofitUtil.download(downloadListener2, downloadItem.name, downloadItem.url, downloadItem.filePath);
+        downloadManager.downloadJob = RetrofitUtil.download(downloadListener2, downloadItem.name, downloadItem.url, downloadItem.filePath);
         return Unit.INSTANCE;
     }
 }

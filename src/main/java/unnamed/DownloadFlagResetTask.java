@@ -1,30 +1,34 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlin.Unit;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1$2", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1$2", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class DownloadFlagResetTask extends ArityLambda implements CoroutineBody {
     public final ImageLoadingFragment fragment;
 
-    public DownloadFlagResetTask(ImageLoadingFragment fragment, Continuation2<? super DownloadFlagResetTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public DownloadFlagResetTask(ImageLoadingFragment fragment, Continuation<? super DownloadFlagResetTask> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DownloadFlagResetTask(this.fragment, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DownloadFlagResetTask(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DownloadFlagResetTask) (Object) create((ItemProvider) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadFlagResetTask) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         this.fragment.processingDownloadSuccess = false;
         return Unit.INSTANCE;

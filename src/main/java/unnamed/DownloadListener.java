@@ -20,19 +20,19 @@ public final class DownloadListener implements DownloadProgressListener {
     }
 
     @Override
-    public final void onFailed(String str, FailedResponseException retrofitCallException) {
+    public final void onError(String str, DownloadError retrofitCallException) {
         String msg = this.tag;
         StringHelpers.logDebug("downloadFailed ", msg, "DownLoadManager");
         DownloadManager dm = this.manager;
-        dm.callback.onFailed(((DownloadItem) this.files.get(this.index)).name, retrofitCallException);
-        dm.callback.onFailed(msg, retrofitCallException);
+        dm.listener.onDownloadFailed(((DownloadItem) this.files.get(this.index)).name, retrofitCallException);
+        dm.listener.onDownloadFailed(msg, retrofitCallException);
     }
 
     @Override
     public final void onProgress(int i, String str) {
-        DownloadManager.Callback callback = this.manager.callback;
+        DownloadManager.Listener callback = this.manager.listener;
         int prog = this.index * this.percentPerFile + (i / this.fileCount);
-        callback.onProgress(prog, this.tag);
+        callback.onDownloadProgress(prog, this.tag);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DownloadListener implements DownloadProgressListener {
     }
 
     @Override
-    public final void onComplete(String str) {
+    public final void onSuccess(String str) {
         int idx = this.index;
         boolean shouldUnzip = ((DownloadItem) this.files.get(idx)).unzip;
         DownloadManager dm = this.manager;
@@ -49,30 +49,30 @@ public final class DownloadListener implements DownloadProgressListener {
             String msg;
             if (!CoroutineHelpersKt.unzip(zipFile, zipFile.getParentFile())) {
                 msg = str;
-                onFailed(msg, new FailedResponseException(4, 2));
+                onError(msg, new DownloadError(4, 2));
                 return;
             }
             zipFile.delete();
-            dm.callback.onComplete(((DownloadItem) this.files.get(this.index)).name);
+            dm.listener.onDownloadSuccess(((DownloadItem) this.files.get(this.index)).name);
         } else {
-            dm.callback.onComplete(((DownloadItem) this.files.get(this.index)).name);
+            dm.listener.onDownloadSuccess(((DownloadItem) this.files.get(this.index)).name);
         }
         idx += 1;
         this.index = idx;
         if (idx >= this.files.size()) {
-            dm.callback.onComplete(this.tag);
+            dm.listener.onDownloadSuccess(this.tag);
             return;
         }
         File nextFile = new File(((DownloadItem) this.files.get(this.index)).filePath);
         File parent = nextFile.getParentFile();
         if (parent != null && (parent.exists() || parent.mkdirs())) {
             dm.getClass();
-            dm.callback.onStart(((DownloadItem) this.files.get(this.index)).name);
+            dm.listener.onDownloadStart(((DownloadItem) this.files.get(this.index)).name);
             DownloadItem item = (DownloadItem) this.files.get(this.index);
-            dm.downloadTask = RetrofitUtil.download(this, item.name, item.url, item.filePath);
+            dm.downloadJob = RetrofitUtil.download(this, item.name, item.url, item.filePath);
         } else {
             Logger4.warn("DownLoadManager", "mkdirs failed2");
-            dm.callback.onFailed(((DownloadItem) this.files.get(this.index)).name, new FailedResponseException(1, 2));
+            dm.listener.onDownloadFailed(((DownloadItem) this.files.get(this.index)).name, new DownloadError(1, 2));
         }
     }
 }

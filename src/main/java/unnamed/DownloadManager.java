@@ -123,4 +123,17 @@ public final class DownloadManager {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new DownloadMusicJob(this, request, tag, null));
     }
+
+    /** Downloads the files one after another under one tag (progress shared out among them) unless that tag is running. */
+    public void downloadFiles(String tag, ArrayList<DownloadItem> files) {
+        synchronized (this) {
+            if (files.isEmpty() || (running.containsKey(tag) && !isTimeout(tag))) {
+                return;
+            }
+            running.put(tag, System.currentTimeMillis());
+        }
+        listener.onDownloadStart(tag);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DownloadFilesCoroutine(this, tag, files, files.size(), null));
+    }
 }

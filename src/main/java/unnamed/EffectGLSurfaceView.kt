@@ -2334,6 +2334,20 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
         }
     }
 
+    /** The camera flip in progress (CameraActivity starts it; it clears itself when done). */
+    @Volatile
+    var switchCameraTask: SwitchCameraTask? = null
+
+    /** The page is closing: the recorder and the GL resources are released. */
+    fun release() {
+        mVideoRecorder?.release()
+        mVideoRecorder = null
+        queueEvent { releaseGLResources() }
+        if (EffectViewHolder.view === this) {
+            EffectViewHolder.view = null
+        }
+    }
+
     data class EncoderSize(val width: Int, val height: Int)
 
     interface TaskRunnable {

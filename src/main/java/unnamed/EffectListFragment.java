@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class EffectListFragment extends BindingFragment<FragmentEffectBinding, EffectsViewModel>
-        implements CloudStoreManager.StoreDataChangeListener, DownloadListener {
+        implements CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
     public final ArrayList<EffectData> effectList = new ArrayList<>();
     public final ArrayList<EffectData> pendingList = new ArrayList<>();
     public int pendingPosition = -1;
@@ -174,13 +176,13 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentEffectBinding createBinding() {
         FragmentEffectBinding inflate = FragmentEffectBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final EffectsViewModel createViewModel() {
         return new EffectsViewModel();
     }
 
@@ -232,10 +234,10 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
         ActivityStyler.applyStyle(listener);
         pendingTag = getString(R.string.main_scan_effects);
 
-        PermissionRequestSet.PermissionRequest premiumKey = AppDataStore.Keys.premiumKey();
+        Preferences.Key premiumKey = AppDataStore.Keys.premiumKey();
         LifecycleCoroutineScope lifecycleScope = AppHelper.getLifecycleScope(this);
         HomeInitCoroutine homeInitCoroutine = new HomeInitCoroutine(this, null);
-        AppDataStore.observeLatest(premiumKey, lifecycleScope, homeInitCoroutine);
+        AppDataStore.observe(premiumKey, lifecycleScope, homeInitCoroutine);
 
         CloudStoreManager.addStoreDataChangeListener(this);
         CloudStoreManager.boostPriority(2);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -12,7 +13,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 public final class EffectNavigator {
 
     /** Adds a fragment of the given class with the arguments into a container of the host. */
-    public static Fragment showFragment(HostActivity host, Class<? extends Fragment> type, Bundle args, int containerId,
+    public static Fragment showFragment(FragmentActivity host, Class<? extends Fragment> type, Bundle args, int containerId,
                                         boolean addToBackStack, boolean animate, boolean replace) {
         if (host.isFinishing() || host.isDestroyed()) {
             return null;

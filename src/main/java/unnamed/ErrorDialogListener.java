@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.UUID;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
@@ -21,7 +23,7 @@ public final class ErrorDialogListener implements TipDialogListener {
         }
         ItemProviderScope scope = AppHelper.getLifecycleScope(fragment2);
         DefaultDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
-        CoroutineHelpersKt.launch(scope, Dispatchers.Main, new SetProgressCoroutine(fragment2, 0, true, (Continuation2) null), 2);
+        CoroutineHelpersKt.launch(scope, Dispatchers.Main, new SetProgressCoroutine(fragment2, 0, true, (Continuation) null), 2);
         String value = UUID.randomUUID().toString();
         Preconditions2.checkNotNullExpressionValue(value, Strings.orDefault("", ""));
         fragment2.requestId = value;

@@ -17,7 +17,7 @@ public final class EventAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return BaseBindingActivity.getViewModel((BaseBindingActivity) this.target);
+                return BaseBindingActivity.createViewModel((BaseBindingActivity) this.target);
             default:
                 EffectGLSurfaceView effectGLSurfaceView = (EffectGLSurfaceView) this.target;
                 effectGLSurfaceView.active.set(false);

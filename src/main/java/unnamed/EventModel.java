@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import androidx.annotation.Nullable;
 
 public final class EventModel<T> {

@@ -14,6 +14,6 @@ public final class ExecuteRunnable implements Runnable {
     @Override 
     public final void run() {
         ExecutorHolder holder = this.owner;
-        holder.executor.execute(new CallbackRunnable(1, this.task, this.callback));
+        holder.executor.execute(new CallbackRunnable3(1, this.task, this.callback));
     }
 }

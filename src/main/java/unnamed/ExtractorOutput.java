@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * Receives the tracks and seek map an extractor produces; endTracks signals that every track
  * output has been created.

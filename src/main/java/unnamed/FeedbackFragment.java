@@ -91,11 +91,11 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
         if (feedbackFragment == null) {
             return false;
         }
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
-        transaction.f(0, R.anim.result_push_down_out, 0, 0);
-        transaction.m(feedbackFragment);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
+        transaction.remove(feedbackFragment);
         try {
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
             return false;
         } catch (IllegalStateException e) {
             e.printStackTrace();

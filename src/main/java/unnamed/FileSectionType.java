@@ -19,7 +19,7 @@ public enum FileSectionType {
                 return type;
             }
         }
-        throw new IllegalArgumentException(TimeTokens.appendValue(value, "Unsupported FileSection Type "));
+        throw new IllegalArgumentException("Unsupported FileSection Type " + value);
     }
 
     public long getValue() {

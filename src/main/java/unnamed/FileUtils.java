@@ -113,4 +113,9 @@ public class FileUtils {
         }
         return saveDirPath;
     }
+
+    /** Whether a file is at the path (false for no path). */
+    public static boolean exists(String path) {
+        return path != null && fileExists(path);
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 
 public final class FlagGatedObserver implements BuilderAction {
     public final SingleLiveEvent liveEvent;
-    public final LiveDataObserver observer;
+    public final Observer observer;
 
-    public FlagGatedObserver(SingleLiveEvent liveEvent, LiveDataObserver observer) {
+    public FlagGatedObserver(SingleLiveEvent liveEvent, Observer observer) {
         this.liveEvent = liveEvent;
         this.observer = observer;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import androidx.annotation.Nullable;
 
 public final class FlagHolder3 {
     static {
-        ArrayUtil.keyOf(0);
-        ArrayUtil.keyOf(1);
-        ArrayUtil.keyOf(2);
-        ArrayUtil.keyOf(3);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
     }
 
     @Override // java.lang.Object
@@ -18,7 +20,7 @@ public final class FlagHolder3 {
         if (!(obj instanceof FlagHolder3)) {
             return false;
         }
-        int i = ArrayUtil.version;
+        int i = Util.SDK_INT;
         return true;
     }
 

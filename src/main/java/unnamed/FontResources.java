@@ -48,6 +48,5 @@ public final class FontResources {
         Strings.get("", "");
         boldFont = R.font.poppins_bold;
         mediumFont = R.font.poppins_medium;
-        Bootstrap.init();
     }
 }

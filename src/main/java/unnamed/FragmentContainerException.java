@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.strictmode.Violation;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +9,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Raised when a <fragment> tag is used to add a fragment to a container.
  */
-public final class FragmentContainerException extends FragmentException {
+public final class FragmentContainerException extends Violation {
 
     public final ViewGroup container;
 

@@ -3,19 +3,20 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import android.content.Context;
+import androidx.fragment.app.FragmentManager;
 
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 
-public final class FragmentLifecycleListener extends androidx.fragment.app.j.k {
+public final class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
     public final CameraHolder owner;
     public FragmentLifecycleListener(CameraHolder costCache) {
         this.owner = costCache;
     }
 
     @Override
-    public final void a(androidx.fragment.app.j fm, Fragment fragment, e context) {
+    public final void onFragmentAttached(FragmentManager fm, Fragment fragment, Context context) {
         StringDecoder.decode("", "");
         Preconditions2.checkParameterNotNull(fragment, StringDecoder.decode("", ""));
         Preconditions2.checkParameterNotNull(context, StringDecoder.decode("", ""));
@@ -47,7 +48,7 @@ public final class FragmentLifecycleListener extends androidx.fragment.app.j.k {
     }
 
     @Override
-    public final void b(androidx.fragment.app.j fm, Fragment fragment) {
+    public final void onFragmentDetached(FragmentManager fm, Fragment fragment) {
         StringDecoder.decode("", "");
         Preconditions2.checkParameterNotNull(fragment, StringDecoder.decode("", ""));
         final String TAG = CameraHolder.TAG;
@@ -99,8 +100,8 @@ public final class FragmentLifecycleListener extends androidx.fragment.app.j.k {
                         break;
                     case 7:
                         if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicAnimationLayout.getVisibility() == 0 &&
-                                !((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicLottieView.e.e()) {
-                            ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicLottieView.i();
+                                !((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicLottieView.isAnimating()) {
+                            ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).magicLottieView.playAnimation();
                         }
                         break;
                     default:

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.strictmode.Violation;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentPagerEntry extends FragmentEntry {
+public final class FragmentPagerEntry extends Violation {
    public FragmentPagerEntry(Fragment fragment, String name) {
       super(fragment, name);
    }

@@ -26,4 +26,9 @@ public final class FragmentUtils {
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    /** Whether a page of this class (added with its class name as tag) is in the activity. */
+    public static boolean isShowing(androidx.fragment.app.FragmentActivity activity, Class<?> clazz) {
+        return activity != null && activity.getSupportFragmentManager().findFragmentByTag(clazz.getName()) != null;
+    }
 }

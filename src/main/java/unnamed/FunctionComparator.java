@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Comparator;
 
 public final class FunctionComparator implements Comparator {
-    public final CompareFunction function;
+    public final Function2 function;
 
-    public FunctionComparator(CompareFunction function2) {
+    public FunctionComparator(Function2 function2) {
         this.function = function2;
     }
 

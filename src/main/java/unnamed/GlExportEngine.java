@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -150,7 +152,7 @@ public final class GlExportEngine implements ExportController {
 
             @Override
             public final Object invokeSuspend(Object ReflectiveOperations) {
-                CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 FailureFactory.throwOnFailure(ReflectiveOperations);
                 GlExportEngine provider = GlExportEngine.this;
                 if (provider.filterSet == null) {

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class GlitchFragment extends BindingFragment implements CloudStoreManager.StoreDataChangeListener, DownloadListener {
+public final class GlitchFragment extends BindingFragment implements CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
     public int selectedPosition = -1;
     public final ArrayList<EffectData> items = new ArrayList<>();
     public EffectAdapter3 adapter;
@@ -213,7 +213,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
             intent.putExtra(Strings.get("", ""), true);
             intent.putExtra(Strings.get("", ""), effectData.scanType);
             intent.putExtra(Strings.get("", ""), effectData);
-            AppState.cameraOpened = true;
+            AppState.cameraLaunched = true;
             startActivity(intent);
         }
     }

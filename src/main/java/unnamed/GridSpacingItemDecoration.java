@@ -17,7 +17,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int i2 = RecyclerView.P(view);
+        int i2 = parent.getChildAdapterPosition(view);
         // A view without an adapter position, -1, gets no offsets.
         if (i2 != -1) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -29,7 +29,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             if (gridLayoutManager != null) {
                 // With spacing 12 and 3 columns, left/right per column are 0/8, 4/4 and 8/0, so
                 // every gap between columns totals 12.
-                int spanCount = gridLayoutManager.b;
+                int spanCount = gridLayoutManager.getSpanCount();
                 int column = i2 % spanCount;
                 int spacing = this.spacing;
                 outRect.left = column * spacing / spanCount;

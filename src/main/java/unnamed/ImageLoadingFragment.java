@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -335,29 +339,29 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                 FragmentScope scope = AppHelper.getLifecycleScope(this);
 
                 // Composes the background replacement off the main thread, then jumps to the preview
-                @CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1", f = "CreateImageLoadingFragment.kt", l = {1132,
+                @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1", f = "CreateImageLoadingFragment.kt", l = {1132,
                         1149}, m = "invokeSuspend")
                 final class DownloadSuccessTask extends ArityLambda implements CoroutineBody {
                     public int label;
 
-                    public DownloadSuccessTask(Continuation2<? super DownloadSuccessTask> continuation) {
-                        super(2, (Continuation2) continuation);
+                    public DownloadSuccessTask(Continuation<? super DownloadSuccessTask> continuation) {
+                        super(2, (Continuation) continuation);
                     }
 
                     @Override
-                    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                        return (Continuation2<Unit>) (Continuation2) new DownloadSuccessTask((Continuation2) continuation);
+                    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                        return (Continuation<Unit>) (Continuation) new DownloadSuccessTask((Continuation) continuation);
                     }
 
                     @Override
                     public final Object invoke(Object scope, Object continuation) {
-                        return ((DownloadSuccessTask) (Object) create((ItemProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                        return ((DownloadSuccessTask) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         StylePackage stylePackage = taskBean;
-                        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         int state = label;
                         ImageLoadingFragment fragment = ImageLoadingFragment.this;
                         done: {
@@ -442,7 +446,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
             PreviewHost host = (activity instanceof PreviewHost ? (PreviewHost) activity : null);
             if (host != null) {
-                host.showPreview(bundle);
+                host.onResult(bundle);
             }
             Logger4.log(3, getScreenName(), StringCipher.decode("", ""));
         } catch (Exception e) {
@@ -501,27 +505,27 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             ((FragmentCreateImageLoadingBinding) getBinding()).tvLoadingMessage.setTextImmediate(tips[currentIndex]);
 
             // Switches to the next tip every 3 seconds while the view exists
-            @CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$showMessage$1", f = "CreateImageLoadingFragment.kt", l = 275, m = "invokeSuspend")
+            @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$showMessage$1", f = "CreateImageLoadingFragment.kt", l = 275, m = "invokeSuspend")
             final class MessageRotationTask extends ArityLambda implements CoroutineBody {
                 public int label;
 
-                public MessageRotationTask(Continuation2<? super MessageRotationTask> continuation) {
-                    super(2, (Continuation2) continuation);
+                public MessageRotationTask(Continuation<? super MessageRotationTask> continuation) {
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
-                public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                    return (Continuation2<Unit>) (Continuation2) new MessageRotationTask((Continuation2) continuation);
+                public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new MessageRotationTask((Continuation) continuation);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
-                    return ((MessageRotationTask) (Object) create((ItemProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((MessageRotationTask) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int state = label;
                     ImageLoadingFragment fragment = ImageLoadingFragment.this;
                     if (state != 0) {

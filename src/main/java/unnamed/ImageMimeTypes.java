@@ -7,7 +7,7 @@ import java.util.List;
  * and several camera raw types.
  */
 public final class ImageMimeTypes {
-    public static final List<String> MIME_TYPES = ListUtils3.listOf(new String[]{
+    public static final List<String> MIME_TYPES = kotlin.collections.CollectionsKt.listOf(new String[]{
             "image/png",
             "image/jpg",
             "image/jpeg",

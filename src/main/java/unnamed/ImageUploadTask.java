@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.perf.v1.CpuMetricReading;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
+import com.inmobi.media.Ib;
 import com.video.timewarp.analytics.FbEvent;
 
 import java.io.File;
@@ -20,7 +22,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ImageUploadTask implements Runnable {
     /**
-     * Selects the job: 0 uploads an image (target: the storage, argument: the StyleParam).
+     * Selects the job: 0 uploads an image, 1 collects one CPU reading, and any other value hands
+     * target and argument to an external routine. The types of target and argument must match the
+     * chosen kind.
      */
     public final int kind;
     public final Object target;
@@ -146,10 +150,17 @@ public final class ImageUploadTask implements Runnable {
                     }
                  }
                 break;
-            default:
-                // The other kinds ran library internals (a Firebase Performance CPU reading, an
-                // InMobi routine) that nothing here starts.
+            case 1:
+                ReadingCollector reader = (ReadingCollector)this.target;
+                ReadingSource readingSource = (ReadingSource)this.argument;
+                CpuMetricReading reading = reader.read(readingSource);
+                // A null reading is dropped, so the list only ever gets non-null entries.
+                if (reading != null) {
+                    reader.readings.add(reading);
+                }
                 break;
+            default:
+                com.inmobi.media.s.b((com.inmobi.media.z5)this.target, (Ib)this.argument);
         }
 
     }

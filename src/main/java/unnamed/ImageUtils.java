@@ -205,9 +205,9 @@ public final class ImageUtils {
             newHeight = srcBitmap.getHeight();
         }
         // Negative degrees stand for mirrored orientations
-        EncryptedPayload<Float, Float> flipBySide = rotateDegree != -270 ? rotateDegree != -90 ? new EncryptedPayload<>(Float.valueOf(1.0f), Float.valueOf(1.0f)) : new EncryptedPayload<>(Float.valueOf(1.0f), Float.valueOf(-1.0f)) : new EncryptedPayload<>(Float.valueOf(-1.0f), Float.valueOf(1.0f));
-        float floatValue = flipBySide.a.floatValue();
-        float floatValue2 = flipBySide.b.floatValue();
+        kotlin.Pair<Float, Float> flipBySide = rotateDegree != -270 ? rotateDegree != -90 ? new kotlin.Pair<>(Float.valueOf(1.0f), Float.valueOf(1.0f)) : new kotlin.Pair<>(Float.valueOf(1.0f), Float.valueOf(-1.0f)) : new kotlin.Pair<>(Float.valueOf(-1.0f), Float.valueOf(1.0f));
+        float floatValue = flipBySide.getFirst().floatValue();
+        float floatValue2 = flipBySide.getSecond().floatValue();
         Matrix matrix = new Matrix();
         // The steps run in this order: move the centre to the origin, mirror, rotate by the
         // absolute angle, then move to the centre of the new size. Changing the order shifts the
@@ -246,7 +246,7 @@ public final class ImageUtils {
                 // 1500x2000, then 750x1000. If all three tries fail, targetBitmap stays null and
                 // srcBitmap is returned without being recycled.
                 matrix.mapRect(mappedRect, rectF);
-                targetBitmap = createBitmapSafe(MathUtils.roundToInt(mappedRect.width()), MathUtils.roundToInt(mappedRect.height()), config);
+                targetBitmap = createBitmapSafe(kotlin.math.MathKt.roundToInt(mappedRect.width()), kotlin.math.MathKt.roundToInt(mappedRect.height()), config);
                 if (targetBitmap == null) {
                     matrix.postScale(0.5f, 0.5f);
                     i++;
@@ -534,7 +534,7 @@ public final class ImageUtils {
                 return null;
             }
             // This equals 1920, the larger of the two values.
-            int maxSize = MathUtils.roundToInt(Math.max(1080, 1920));
+            int maxSize = kotlin.math.MathKt.roundToInt(Math.max(1080, 1920));
             int sampleSize;
             if (maxSize > 0 && (outHeight > maxSize || outWidth > maxSize)) {
                 int halfHeight = outHeight / 2;

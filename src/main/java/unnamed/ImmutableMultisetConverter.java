@@ -8,6 +8,6 @@ import java.util.function.Function;
 public final class ImmutableMultisetConverter implements Function {
     @Override
     public final Object apply(Object obj) {
-        return ImmutableMultiset.copyFromEntries(((Multiset) obj).entrySet());
+        return ImmutableMultiset.copyOf((Multiset) obj);
     }
 }

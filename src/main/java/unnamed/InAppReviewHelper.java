@@ -36,12 +36,12 @@ public final class InAppReviewHelper {
             request.invoke();
             return;
         }
-        if (AppDataStore.getBooleanFrom(AppDataStore.INSTANCE, AppDataStore.Keys.getRatedKey())) {
+        if (AppDataStore.getBooleanFrom(AppDataStore.instance, AppDataStore.Keys.getRatedKey())) {
             userHandler.invoke(true);
             return;
         }
         Context appContext = activity;
-        if (AppDataStore.getBoolean((PrefStore.Key) AppDataStore.Keys.ratingDeclinedKey.getValue())) {
+        if (AppDataStore.getBooleanFrom((androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.ratingDeclinedKey.getValue())) {
             userHandler.invoke(false);
             return;
         }

@@ -40,7 +40,7 @@ public final class InitIfEmptyCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        boolean ready = AppState.isReady;
+        boolean ready = AppState.launched;
         if (PromotionsUtils.promotionsBean == null) {
             CloudStoreManager manager = CloudStoreManager.INSTANCE;
             PromotionRepository promotionRepository = (PromotionRepository) CloudStoreManager.promotionHolder.getValue();

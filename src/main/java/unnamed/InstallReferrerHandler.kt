@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -13,12 +16,15 @@ import org.json.JSONArray
  * service connection and client.
  */
 class InstallReferrerHandler(
-    private val setup: InstallReferrerSetup,
+    private val setup: InstallReferrerClient,
     private val params: ReferrerParams,
     private val referrerUrl: String?,
     private val context: Context
 ) : InstallReferrerStateListener {
     
+    override fun onInstallReferrerServiceDisconnected() {
+    }
+
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         // 使用协程处理异步操作
         CoroutineScope(Job() + Dispatchers.Main).launch {
@@ -27,10 +33,10 @@ class InstallReferrerHandler(
             if (responseCode == 0) {
                 withContext(Dispatchers.IO) {
                     try {
-                        val response: ReferrerDetails = setup.getInstallReferrer()
+                        val response: ReferrerDetails = setup.installReferrer
                         
                         // 获取安装来源信息
-                        val referrerInfo = response.mOriginalBundle.getString("install_referrer") ?: ""
+                        val referrerInfo = response.installReferrer ?: ""
                         val arr = JSONArray()
                         
                         // 1. 添加安装来源信息
@@ -64,20 +70,8 @@ class InstallReferrerHandler(
                 }
             }
             
-            // 更新服务状态
-            setup.state = 3
-            
-            // 解绑服务连接
-            setup.connection?.let { connection ->
-                AppLogger.d("Unbinding from service.")
-                // Teardown waits for the IO block to finish; nulling the connection keeps it from
-                // being unbound twice.
-                setup.context.unbindService(connection)
-                setup.connection = null
-            }
-            
-            // 清理客户端
-            setup.client = null
+            // 结束连接（解绑服务、清理客户端）; teardown waits for the IO block to finish
+            setup.endConnection()
         }
     }
 }

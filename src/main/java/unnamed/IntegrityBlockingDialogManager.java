@@ -26,7 +26,7 @@ public final class IntegrityBlockingDialogManager implements Application.Activit
     public static volatile boolean integrityBlocked;
 
     static {
-        Set<Integer> errorCodes = SetUtils.setOf(-9);
+        Set<Integer> errorCodes = java.util.Collections.singleton(-9);
         blockingErrorCodes = errorCodes;
         mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -79,7 +79,7 @@ public final class IntegrityBlockingDialogManager implements Application.Activit
                     } catch (Throwable th) {
                         obj = FailureFactory.createFailure(th);
                     }
-                    if (!(obj instanceof ResultUtil.Failure)) {
+                    if (!(obj instanceof kotlin.Result.Failure)) {
                         dialog = create;
                     }
                     Throwable failure = ResultUtil.exceptionOrNull(obj);

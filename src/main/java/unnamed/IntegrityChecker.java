@@ -16,6 +16,7 @@ import kotlin.random.Random;
  */
 public final class IntegrityChecker {
     public static final Random rangeChecker = Random.Default;
+    public static final Random random = rangeChecker;
 
     /** Hex of the first signing certificate, or "" when the package has none. */
     public static String getSignature(Context context) throws PackageManager.NameNotFoundException {

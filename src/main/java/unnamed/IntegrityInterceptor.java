@@ -37,16 +37,18 @@ public final class IntegrityInterceptor implements Interceptor {
         Preconditions2.checkNotNullExpressionValue(uuid, "toString(...)");
 
         TokenUtils tokenUtils = TokenUtils.INSTANCE;
-        Context context = MyApp.Companion.getAppContext();
+        kotlin.Lazy mainScope = MyApp.appScope;
+        Context context = MyApp.AppScopes.getAppContext();
         String token = tokenUtils.getToken(context, uuid);
 
-        String region = CountryCodeResolver.resolveCountryCode(MyApp.Companion.getAppContext());
+        String region = CountryCodeResolver.resolveCountryCode(MyApp.AppScopes.getAppContext());
 
-        String version = String.valueOf(AppSystemUtils.getVersionCode(MyApp.Companion.getAppContext()));
+        String version = String.valueOf(AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()));
 
-        String packageName = MyApp.Companion.getAppContext().getPackageName();
+        String packageName = MyApp.AppScopes.getAppContext().getPackageName();
 
-        Context sharedContext = MyApp.Companion.getAppContext();
+        ApiConfig.INSTANCE.getClass();
+        Context sharedContext = MyApp.AppScopes.getAppContext();
         String integrityToken = "";
         String sharedValue = PrefsProvider.get(sharedContext).getString("ai_integrity_share_token", "");
         boolean useSharedToken = TextUtils.isEmpty(sharedValue) || Boolean.parseBoolean(sharedValue);

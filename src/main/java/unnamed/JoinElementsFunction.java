@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+
 public final class JoinElementsFunction implements CoroutineBody {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String acc = (String) obj;
-        CoroutineContext.KeyElement element = (CoroutineContext.KeyElement) obj2;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
         Preconditions2.checkParameterNotNull(acc, "acc");
         Preconditions2.checkParameterNotNull(element, "element");
         if (acc.length() == 0) {

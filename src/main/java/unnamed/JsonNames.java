@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class JsonNames {
-    public static final JsonReader.JsonReaderOptions NAMES = JsonReader.JsonReaderOptions.of("nm", "ind", "ks", "hd");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

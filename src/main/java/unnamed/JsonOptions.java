@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class JsonOptions {
-    public static final JsonReader.JsonReaderOptions OPTIONS = JsonReader.JsonReaderOptions.of(
+    public static final JsonReader.Options OPTIONS = JsonReader.Options.of(
             "nm",
             "p",
             "s",

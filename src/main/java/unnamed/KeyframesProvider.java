@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
+
 import java.util.List;
 
 public interface KeyframesProvider<K, A> {
-  KeyframeAnimation<K, A> createAnimation();
+  BaseKeyframeAnimation<K, A> createAnimation();
 
   List<Keyframe<K>> getKeyframes();
 

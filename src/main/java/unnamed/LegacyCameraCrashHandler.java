@@ -12,7 +12,7 @@ public final class LegacyCameraCrashHandler implements Thread.UncaughtExceptionH
         Preconditions2.checkNotNull(thread);
         Preconditions2.checkNotNull(th);
         if (th instanceof NullPointerException) {
-            CodecIterator it = EmojiSupport.wrapArray(th.getStackTrace());
+            java.util.Iterator<StackTraceElement> it = java.util.Arrays.asList(th.getStackTrace()).iterator();
             while (it.hasNext()) {
                 String className = ((StackTraceElement) it.next()).getClassName();
                 Preconditions2.checkNotNullExpressionValue(className, "getClassName(...)");

@@ -14,7 +14,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Preconditions2.checkParameterNotNull(view, Strings.decode("", ""));
-        AppFilesDir.open(0, this.this$0.getContext());
+        AppFilesDir.openPolicyPage(0, this.this$0.getContext());
     }
 
     @Override

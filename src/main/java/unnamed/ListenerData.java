@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ListenerData {
-    public final DownloadListener listener;
+    public final DownloadProgressListener listener;
     public final String tag;
 
-    public ListenerData(DownloadListener listener, String tag) {
+    public ListenerData(DownloadProgressListener listener, String tag) {
         this.listener = listener;
         this.tag = tag;
     }

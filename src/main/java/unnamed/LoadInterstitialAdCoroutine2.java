@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import android.graphics.Bitmap;
 import kotlin.Unit;
 
 @SuppressWarnings("unchecked")
-@CoroutineDebugInfo(
+@DebugMetadata(
     c = "com.video.timewarp.fragment.AIEffectLoadingFragment$loadInterstitialAd$1",
     f = "AIEffectLoadingFragment.kt",
     l = {1103},
@@ -16,26 +19,26 @@ public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements C
 
     public final AiEffectLoadingFragment fragment;
 
-    public LoadInterstitialAdCoroutine2(AiEffectLoadingFragment fragment, Continuation2<? super LoadInterstitialAdCoroutine2> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadInterstitialAdCoroutine2(AiEffectLoadingFragment fragment, Continuation<? super LoadInterstitialAdCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        LoadInterstitialAdCoroutine2 coroutine = new LoadInterstitialAdCoroutine2(fragment, (Continuation2) completion);
-        return (Continuation2<Unit>) (Continuation2) coroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        LoadInterstitialAdCoroutine2 coroutine = new LoadInterstitialAdCoroutine2(fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Object coroutine = create((ItemProvider) scope, (Continuation2) completion);
+        Object coroutine = create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         return ((LoadInterstitialAdCoroutine2) coroutine).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -46,7 +49,7 @@ public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements C
         } else {
             FailureFactory.throwOnFailure(result);
             this.label = 1;
-            if (Delay.delay(15000L, (Continuation2) this) == suspended) {
+            if (Delay.delay(15000L, (Continuation) this) == suspended) {
                 return suspended;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 import android.widget.TextView;
 
@@ -23,8 +26,8 @@ public final class LoadingMessageCoroutine extends ArityLambda implements Corout
     public final String[] messages;
     public final MessageIndex counter;
 
-    public LoadingMessageCoroutine(AiEffectLoadingFragment fragment, String[] messages, MessageIndex counter, Continuation2<? super LoadingMessageCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadingMessageCoroutine(AiEffectLoadingFragment fragment, String[] messages, MessageIndex counter, Continuation<? super LoadingMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.fragment = fragment;
         this.messages = messages;
@@ -33,19 +36,19 @@ public final class LoadingMessageCoroutine extends ArityLambda implements Corout
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadingMessageCoroutine(this.fragment, this.messages, this.counter, (Continuation2) continuation);
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadingMessageCoroutine(this.fragment, this.messages, this.counter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadingMessageCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingMessageCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0 && label != 1) {
             throw new IllegalStateException(bv6.a("", ""));

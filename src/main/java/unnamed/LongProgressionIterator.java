@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LongProgressionIterator implements Iterator, ReadOnlyMarker {
+public final class LongProgressionIterator implements Iterator, KMappedMarker {
     public final long end;
     public boolean hasRemaining;
     public long current;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -149,7 +151,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                                             MagicBgDelegate magicBgDelegate = MagicBgDelegate.this;
                                             FragmentScanPreviewBinding fragmentScanPreviewBinding = magicBgDelegate.binding;
                                             HostFragment hostFragment = magicBgDelegate.fragment;
-                                            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                                            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                                             MagicBgItem bean = item;
                                             switch (this.label) {
                                                 case 0:
@@ -539,7 +541,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                 public final Object invokeSuspend(Object obj) {
                     MagicBgDelegate magicBgDelegate = MagicBgDelegate.this;
                     HostFragment host = magicBgDelegate.fragment;
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int step = this.label;
                     if (step != 0) {
                         if (step != 1) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -284,25 +287,25 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         final class TitleLambda extends ArityLambda implements CoroutineBody {
             public Object value;
 
-            TitleLambda(boolean bl, Continuation2<? super TitleLambda> continuation2) {
-                super(2, (Continuation2) continuation2);
+            TitleLambda(boolean bl, Continuation<? super TitleLambda> continuation2) {
+                super(2, (Continuation) continuation2);
             }
 
             @Override
-            public final Continuation2<yc6> create(Object object, Continuation2<?> continuation2) {
-                TitleLambda lambda = new TitleLambda(subscribed, (Continuation2) continuation2);
+            public final Continuation<yc6> create(Object object, Continuation<?> continuation2) {
+                TitleLambda lambda = new TitleLambda(subscribed, (Continuation) continuation2);
                 lambda.value = object;
-                return (Continuation2<yc6>) (Continuation2) lambda;
+                return (Continuation<yc6>) (Continuation) lambda;
             }
 
             @Override
             public final Object invoke(Object object, Object object2) {
-                return ((TitleLambda) (Object) this.create((Boolean) object, (Continuation2) object2)).invokeSuspend(yc6.a);
+                return ((TitleLambda) (Object) this.create((Boolean) object, (Continuation) object2)).invokeSuspend(yc6.a);
             }
 
             @Override
             public final Object invokeSuspend(Object object) {
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 FailureFactory.throwOnFailure(object);
                 Boolean positionInNotch = (Boolean) this.value;
                 MagicVideoBgCreateFragment fragment = MagicVideoBgCreateFragment.this;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class MediaFormatUtil {
     public static void setCsdBuffers(MediaFormat mediaFormat, List<byte[]> csdBuffers) {
         for (int i = 0; i < csdBuffers.size(); i++) {
-            mediaFormat.setByteBuffer(MessageFormatter.concat(i, "csd-"), ByteBuffer.wrap(csdBuffers.get(i)));
+            mediaFormat.setByteBuffer("csd-" + i, ByteBuffer.wrap(csdBuffers.get(i)));
         }
     }
 

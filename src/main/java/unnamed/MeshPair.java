@@ -29,7 +29,7 @@ public final class MeshPair {
 
         public VertexBuffer(int id, float[] uvs, float[] positions, int stride) {
             this.id = id;
-            Checks.checkArgument(uvs.length * 2L == positions.length * 3L);
+            androidx.media3.common.util.Assertions.checkArgument(uvs.length * 2L == positions.length * 3L);
             this.uvs = uvs;
             this.positions = positions;
             this.stride = stride;

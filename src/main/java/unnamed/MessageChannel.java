@@ -5,6 +5,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -12,13 +15,13 @@ import java.nio.ByteBuffer;
  * and decoding them with a {@link MessageCodec2}.
  */
 public final class MessageChannel<T> {
-  @NonNull public final BinaryMessenger2 messenger;
+  @NonNull public final BinaryMessenger messenger;
 
   @NonNull public final String name;
 
-  @NonNull public final MessageCodec2<T> codec;
+  @NonNull public final MessageCodec<T> codec;
 
-  @Nullable public final BinaryMessenger2.TaskQueue taskQueue;
+  @Nullable public final BinaryMessenger.TaskQueue taskQueue;
 
   /**
    * Creates a new channel associated with the specified {@link BinaryMessenger2} and with the
@@ -31,10 +34,10 @@ public final class MessageChannel<T> {
    * @param codec a {@link MessageCodec2}.
    */
   public MessageChannel(
-      @NonNull BinaryMessenger2 messenger,
+      @NonNull BinaryMessenger messenger,
       @NonNull String name,
-      @NonNull MessageCodec2<T> codec,
-      BinaryMessenger2.TaskQueue taskQueue) {
+      @NonNull MessageCodec<T> codec,
+      BinaryMessenger.TaskQueue taskQueue) {
     this.messenger = messenger;
     this.name = name;
     this.codec = codec;
@@ -62,7 +65,7 @@ public final class MessageChannel<T> {
     // Registration goes through the task queue only when one was given at construction. A null
     // handler deregisters on either path.
     if (taskQueue != null) {
-      messenger.setMessageHandlerWithQueue(name, (handler == null ? null : new MessageHandlerWrapper(handler)), taskQueue);
+      messenger.setMessageHandler(name, (handler == null ? null : new MessageHandlerWrapper(handler)), taskQueue);
     } else {
       messenger.setMessageHandler(name, (handler == null ? null : new MessageHandlerWrapper(handler)));
     }
@@ -92,15 +95,19 @@ public final class MessageChannel<T> {
   /**
    * Bridges binary messages to the typed handler by decoding each with the channel codec.
    */
-  public final class MessageHandlerWrapper implements BinaryMessenger2.MessageHandler {
+  public final class MessageHandlerWrapper implements BinaryMessenger.BinaryMessageHandler {
     public final MessageHandler<T> handler;
 
     public MessageHandlerWrapper(MessageHandler handler) {
       this.handler = handler;
     }
 
+    public final ByteBuffer encode(Object message) {
+      return codec.encodeMessage((T) message);
+    }
+
     @Override
-    public void handleMessage(@Nullable ByteBuffer message, @NonNull ChannelReply.BinaryReply reply) {
+    public void onMessage(@Nullable ByteBuffer message, @NonNull BinaryMessenger.BinaryReply reply) {
       try {
         handler.handleMessage(codec.decodeMessage(message), new BinaryMessageSender(this, reply));
       } catch (RuntimeException exception) {
@@ -110,7 +117,7 @@ public final class MessageChannel<T> {
     }
   }
 
-  public final class ReplyHandler implements BinaryMessenger2.MessageReply {
+  public final class ReplyHandler implements BinaryMessenger.BinaryReply {
     public final ReplyCallback<T> reply;
 
     public ReplyHandler(ReplyCallback reply) {

@@ -147,4 +147,13 @@ public final class MorphingDrawer {
             GLES20.glDisableVertexAttribArray(glGetAttribLocation2);
         }
     }
+
+    /** The GL view's names: its size (the framebuffers), and drawing into a framebuffer. */
+    public final void setSize(int width, int height) {
+        setupFramebuffer(width, height);
+    }
+
+    public final void drawTo(int inputTexture, int targetFramebuffer) {
+        draw(inputTexture, targetFramebuffer);
+    }
 }

@@ -218,16 +218,16 @@ class MusicAdapter(
         var countDownTimer: CountDownTimer? = null
 
         init {
-            contentLayout = itemView.findViewById(R.id.ll_music_content)
-            iconView = itemView.findViewById(R.id.icon)
-            nameView = itemView.findViewById(R.id.name)
-            singerView = itemView.findViewById(R.id.singer)
-            timeView = itemView.findViewById(R.id.time)
-            musicLayout = itemView.findViewById(R.id.ll_music)
-            elapsedView = itemView.findViewById(R.id.time1)
-            spectrumBar = itemView.findViewById(R.id.mb1)
-            useView = itemView.findViewById(R.id.use)
-            playStateView = itemView.findViewById(R.id.play_state)
+            contentLayout = itemView.findViewById<LinearLayout>(R.id.ll_music_content)
+            iconView = itemView.findViewById<AppCompatImageView>(R.id.icon)
+            nameView = itemView.findViewById<AppCompatTextView>(R.id.name)
+            singerView = itemView.findViewById<AppCompatTextView>(R.id.singer)
+            timeView = itemView.findViewById<AppCompatTextView>(R.id.time)
+            musicLayout = itemView.findViewById<LinearLayout>(R.id.ll_music)
+            elapsedView = itemView.findViewById<AppCompatTextView>(R.id.time1)
+            spectrumBar = itemView.findViewById<MusicSpectrumBar>(R.id.mb1)
+            useView = itemView.findViewById<AppCompatTextView>(R.id.use)
+            playStateView = itemView.findViewById<AppCompatImageView>(R.id.play_state)
         }
     }
 

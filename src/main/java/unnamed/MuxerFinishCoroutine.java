@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -15,21 +18,21 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Coroutine
     public final AiEffectLoadingFragment fragment;
     public final String filePath;
 
-    public MuxerFinishCoroutine(AiEffectLoadingFragment fragment, String filePath, Continuation2<? super MuxerFinishCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public MuxerFinishCoroutine(AiEffectLoadingFragment fragment, String filePath, Continuation<? super MuxerFinishCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.filePath = filePath;
     }
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MuxerFinishCoroutine(this.fragment, this.filePath, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MuxerFinishCoroutine(this.fragment, this.filePath, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MuxerFinishCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MuxerFinishCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
@@ -37,7 +40,7 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Coroutine
     public final Object invokeSuspend(@NonNull Object value) {
         AiEffectLoadingFragment fragment = this.fragment;
         AtomicBoolean concatenateDone = fragment.concatenateDone;
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
 
 public final class NameHolder {
     public final String text;
 
-    public NameHolder(@RecentlyNonNull String str) {
+    public NameHolder(@androidx.annotation.NonNull String str) {
         this.text = str;
     }
 }

@@ -45,7 +45,7 @@ public final class NaturalOrdering extends Ordering implements Serializable {
 
     @Override
     public final Ordering reverse() {
-        return ReverseOrdering.INSTANCE;
+        return Ordering.natural().reverse();
     }
 
     @Override

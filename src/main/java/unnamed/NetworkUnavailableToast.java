@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class NetworkUnavailableToast extends SuspendLambda implements Function2 {
+public final class NetworkUnavailableToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public NetworkUnavailableToast(int arity, Continuation completion) {
       super(arity, completion);
    }
@@ -28,7 +28,7 @@ public final class NetworkUnavailableToast extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NetworkUnavailableToast)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NetworkUnavailableToast)(Object)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

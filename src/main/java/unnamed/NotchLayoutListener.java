@@ -25,14 +25,14 @@ public final class NotchLayoutListener implements ViewTreeObserver.OnPreDrawList
         }
         ViewGroup.LayoutParams layoutParams = ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).flTopBar.getLayoutParams();
         Preconditions2.checkNotNull(layoutParams, Strings.getMessage("", ""));
-        ConstraintLayout.b params = (ConstraintLayout.b) layoutParams;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         if (this.positionInNotch) {
-            params.i = -1;
-            params.j = ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).notch.getRoot().getId();
+            params.topToTop = -1;
+            params.topToBottom = ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).notch.getRoot().getId();
             params.topMargin = 0;
         } else {
-            params.j = -1;
-            params.i = ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).flContentLayout.getId();
+            params.topToBottom = -1;
+            params.topToTop = ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).flContentLayout.getId();
             params.topMargin = 0;
         }
         ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).flTopBar.setLayoutParams(params);

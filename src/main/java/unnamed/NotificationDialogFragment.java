@@ -59,7 +59,7 @@ public final class NotificationDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final BasePresenter createViewModel() {
+    public final BaseViewModel createViewModel() {
         return new MusicLocalPresenter();
     }
 }

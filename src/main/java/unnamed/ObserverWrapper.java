@@ -8,7 +8,7 @@ public final class ObserverWrapper implements LiveDataObserver, ObservableSubscr
     }
 
     @Override // unnamed.ObservableSubscriber
-    public final Callable3<?> getDelegate() {
+    public final kotlin.Function<?> getDelegate() {
         return this.gatedObserver;
     }
 

@@ -64,7 +64,7 @@ public final class Option<T> {
 
   @Override
   public String toString() {
-    return StringAppender.join(new StringBuilder("Option{key='"), key, "'}");
+    return new StringBuilder("Option{key='").append(key).append("'}").toString();
   }
 
   /**

@@ -36,6 +36,6 @@ public final class PackageCheckHandler implements ExtractorsProvider, MessageCha
         } catch (Throwable th) {
             reply = ErrorWrapper.wrapError(th);
         }
-        binaryMessageSender.onMessage(reply);
+        binaryMessageSender.reply(reply);
     }
 }

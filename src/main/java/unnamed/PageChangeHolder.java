@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class PageChangeHolder {
-    public final androidx.viewpager2.widget.c pageListener;
+import androidx.viewpager2.widget.ViewPager2;
 
-    public PageChangeHolder(androidx.viewpager2.widget.c pageListener) {
+public final class PageChangeHolder {
+    public final ViewPager2.OnPageChangeCallback pageListener;
+
+    public PageChangeHolder(ViewPager2.OnPageChangeCallback pageListener) {
         this.pageListener = pageListener;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.ObjectList;
+
+
 import java.util.HashMap;
 
 public final class PendingRequests {
@@ -10,7 +14,7 @@ public final class PendingRequests {
     public PendingRequests() {
         super();
         this.ready = false;
-        this.queue = new ObjectList<>(0);
+        this.queue = new MutableObjectList<>(0);
         this.entries = new HashMap<>();
     }
 

@@ -85,6 +85,7 @@ public final class PlaybackSettings {
     public static int bufferSize = -1;
     public static int pendingCount = -1;
     public static int pendingMode = -1;
+    public static int pendingIndex = -1;
 
     public static void resetPlayback() {
         BooleanPreferenceWriter.write("", "", AppDataStore.instance, true);

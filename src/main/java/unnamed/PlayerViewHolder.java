@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,16 +13,16 @@ import com.video.timewarp.activity.MediaListActivity;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class PlayerViewHolder extends RecyclerView.e0 implements PlayerCommands.PlayerListener {
+public final class PlayerViewHolder extends RecyclerView.ViewHolder implements Player.Listener {
     public MediaListActivity activity;
     public final PlayerView playerView;
     public final TextView userNameView;
     public final TextView titleView;
     public final ImageView playButton;
     public final ImageView coverView;
-    public ItemListener listener;
+    public MediaPagerAdapter.OnBindListener listener;
     public final String logTag;
-    public PlayerHolder playerHolder;
+    public PlayerTarget playerHolder;
 
     public PlayerViewHolder(View itemView) {
         super(itemView);
@@ -44,34 +46,34 @@ public final class PlayerViewHolder extends RecyclerView.e0 implements PlayerCom
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
         String str = this.logTag;
         Logger4.write(str, "playWhenReady:" + z);
     }
 
     @Override
-    public final void onEvents(PlayerCommands player, PlayerCommands.Events events) {
+    public final void onEvents(Player player, Player.Events events) {
         Preconditions2.checkNotNullParameter(player, "player");
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         Preconditions2.checkNotNullParameter(error, "error");
     }
 
     @Override
     public final void onPlaybackStateChanged(int i) {
-        MediaSource playerManager;
-        MediaSource playerManager2;
-        Object obj = VideoPlayManager.instanceLock;
-        MediaSource currentSource = VideoPlayManager.Companion.getInstance().currentSource;
+        PlayerTarget playerManager;
+        PlayerTarget playerManager2;
+        Object obj = VideoPlayManager.instance;
+        PlayerTarget currentSource = VideoPlayManager.Companion.getInstance().task;
         if (Preconditions2.areEqual(currentSource != null ? currentSource.playerView : null, this.playerView)) {
             String str = this.logTag;
             Logger4.write(str, "playbackState:" + i);
         }
         ImageView coverView = this.coverView;
         if (i == 1) {
-            if ((playerManager = VideoPlayManager.Companion.getInstance().currentSource) != null && Preconditions2.areEqual(playerManager.playerView, this.playerView)) {
+            if ((playerManager = VideoPlayManager.Companion.getInstance().task) != null && Preconditions2.areEqual(playerManager.playerView, this.playerView)) {
                 coverView.setVisibility(0);
                 return;
             } else {
@@ -82,7 +84,7 @@ public final class PlayerViewHolder extends RecyclerView.e0 implements PlayerCom
         if (i != 3) {
             return;
         }
-        if ((playerManager2 = VideoPlayManager.Companion.getInstance().currentSource) != null) {
+        if ((playerManager2 = VideoPlayManager.Companion.getInstance().task) != null) {
             if (Preconditions2.areEqual(playerManager2.playerView, this.playerView)) {
                 coverView.setVisibility(8);
             } else {

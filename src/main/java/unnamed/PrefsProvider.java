@@ -13,4 +13,8 @@ public final class PrefsProvider {
         SharedPreferences prefs = name == null ? get(context) : context.getSharedPreferences(name, Context.MODE_PRIVATE);
         return prefs.getInt(key, defaultValue);
     }
+
+    public static String getString(String key, String defaultValue) {
+        return get(ApplicationHolder.application).getString(key, defaultValue);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,8 +11,8 @@ public final class ProcessWithAudioExtractionCoroutine extends ArityLambda imple
     public final ValueHolder3<File> audioOnlyFile;
     public final ValueHolder3<File> videoOnlyFile;
 
-    public ProcessWithAudioExtractionCoroutine(ValueHolder3<File> videoOnlyFile, ValueHolder3<File> audioOnlyFile, Continuation2<? super ProcessWithAudioExtractionCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ProcessWithAudioExtractionCoroutine(ValueHolder3<File> videoOnlyFile, ValueHolder3<File> audioOnlyFile, Continuation<? super ProcessWithAudioExtractionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.videoOnlyFile = videoOnlyFile;
         this.audioOnlyFile = audioOnlyFile;
     }
@@ -32,13 +34,13 @@ public final class ProcessWithAudioExtractionCoroutine extends ArityLambda imple
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ProcessWithAudioExtractionCoroutine(this.videoOnlyFile, this.audioOnlyFile, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProcessWithAudioExtractionCoroutine(this.videoOnlyFile, this.audioOnlyFile, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessWithAudioExtractionCoroutine) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessWithAudioExtractionCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // rethrows checked exceptions from createTempFile without declaring them

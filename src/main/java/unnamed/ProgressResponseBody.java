@@ -9,10 +9,10 @@ import okio.Okio;
 public final class ProgressResponseBody extends ResponseBody {
     public final String tag;
     public final ResponseBody body;
-    public final DownloadListener listener;
+    public final DownloadProgressListener listener;
     private BufferedSource source;
 
-    public ProgressResponseBody(String tag, ResponseBody body, DownloadListener listener) {
+    public ProgressResponseBody(String tag, ResponseBody body, DownloadProgressListener listener) {
         this.tag = tag;
         this.body = body;
         this.listener = listener;

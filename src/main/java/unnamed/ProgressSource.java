@@ -22,7 +22,7 @@ public final class ProgressSource extends ForwardingSource {
         Preconditions2.checkNotNullParameter(sink, "sink");
         long bytes = super.read(sink, byteCount);
         ProgressResponseBody progressWrapper = this.progress;
-        DownloadListener listener = progressWrapper.listener;
+        DownloadProgressListener listener = progressWrapper.listener;
         if (listener != null) {
             long bytesReceived = bytes != -1L ? bytes : 0L;
             bytesRead += bytesReceived;

@@ -11,11 +11,11 @@ import org.json.JSONObject
 // 从本地文件加载
 suspend fun PromotionRepository.loadFromLocal() {
     try {
-        val file = MyApp.AppScopes.getAppContext().getFileStreamPath(fileName)
+        val file = MyApp.AppScopes.appContext.getFileStreamPath(fileName)
         var jsonStr: String? = null
         // A missing file leaves jsonStr null, which is only logged, so no callback fires.
         if (file.exists()) {
-            jsonStr = MyApp.AppScopes.getAppContext().getFileStreamPath(fileName).readText()
+            jsonStr = MyApp.AppScopes.appContext.getFileStreamPath(fileName).readText()
         }
         if (jsonStr != null) {
             // 解析本地 JSON
@@ -26,18 +26,18 @@ suspend fun PromotionRepository.loadFromLocal() {
             val dataObject = jsonObject.getJSONObject("data")
             PromotionsUtils.parsePromotionJson(dataObject)
 
-            AppLogger2.log(3, "PromotionRepository","loadFromLocal version: $version promotionVersion ${AppDataStore.getIntFrom(AppDataStore.instance, AppDataStore.Keys.settingKey16.value as PermissionRequestSet.PermissionRequest<*>)}")
+            AppLogger2.log(3, "PromotionRepository","loadFromLocal version: $version promotionVersion ${AppDataStore.getIntFrom(AppDataStore.instance, AppDataStore.Keys.settingKey16.value as androidx.datastore.preferences.core.Preferences.Key<*>)}")
 
             // The new version is stored only after the asset folder is deleted, so a failed delete
             // is retried on the next load.
-            if (version > AppDataStore.getIntFrom(AppDataStore.Keys.settingKey16.value as PermissionRequestSet.PermissionRequest<*>, 0) || !PromotionsUtils.areAllPromotionAssetsReady()){
-                var deleteFile = FileUtils.deleteFile(PromotionsUtils.getActivityPath())
+            if (version > AppDataStore.getIntFrom(AppDataStore.Keys.settingKey16.value as androidx.datastore.preferences.core.Preferences.Key<*>, 0) || !PromotionsUtils.areAllPromotionAssetsReady()){
+                var deleteFile = java.io.File(PromotionsUtils.getActivityPath()).deleteRecursively()
                 AppLogger2.log(3, "PromotionRepository","loadFromLocal deleteFile: $deleteFile")
                 if (deleteFile){
                     // 覆盖更新
-                    AppDataStore.set(AppDataStore.Keys.settingKey16.value as PermissionRequestSet.PermissionRequest<*>, version)
+                    AppDataStore.set(AppDataStore.Keys.settingKey16.value as androidx.datastore.preferences.core.Preferences.Key<*>, version)
                     // 重新通知外部监听者
-                    PromotionsUtils.promotionsBean?.let { notifyLoaded(it.buyProDiscountIconPath) }
+                    PromotionsUtils.promotionsBean?.let { notifyLoaded(PromotionsUtils.buyProDiscountIconPath) }
                 }
             }
 

@@ -9,6 +9,6 @@ import java.util.List;
 public interface PurchasesResponseListener {
 
     void onQueryPurchasesResponse(
-            @NonNull com.android.billingclient.api.a_2 billingResult,
+            @NonNull com.android.billingclient.api.BillingResult billingResult,
             @NonNull List<Purchase> purchasesList);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public interface ReadOnlyProperty<T, V> {
-    V getValue(T thisRef, PropertyRef<?> property);
+    V getValue(T thisRef, KProperty<?> property);
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -183,12 +183,12 @@ public final class ReplaceBgProFragment
 
     if (proFragment == null) return false;
 
-    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
     fragmentTransaction.remove(proFragment);
 
     try {
-        fragmentTransaction.commitInternal(true, true);
+        fragmentTransaction.commitAllowingStateLoss();
     } catch (IllegalStateException exception) {
         exception.printStackTrace();
     }
@@ -257,12 +257,12 @@ public final class ReplaceBgProFragment
         Fragment existingFragment = FragmentUtils.findFragmentByClass(subFragmentManager, "getChildFragmentManager(...)", ReplaceBgProFragment.class);
 
         if (existingFragment != null) {
-          BackStackRecord fragmentTransaction = new BackStackRecord(subFragmentManager);
+          androidx.fragment.app.FragmentTransaction fragmentTransaction = subFragmentManager.beginTransaction();
           fragmentTransaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
           fragmentTransaction.remove(existingFragment);
 
           try {
-            fragmentTransaction.commitInternal(true, true);
+            fragmentTransaction.commitAllowingStateLoss();
           } catch (IllegalStateException exception) {
             exception.printStackTrace();
           }
@@ -368,7 +368,7 @@ public final class ReplaceBgProFragment
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
     PriceChangeHandler priceChangeHandler = new PriceChangeHandler(this);
-    ObserverAdapter observerWrapper = new ObserverAdapter(priceChangeHandler);
+    ObserverAdapter3 observerWrapper = new ObserverAdapter3(priceChangeHandler);
 
     purchaseResultBus.observe(viewLifecycleOwner, observerWrapper);
   }

@@ -24,7 +24,7 @@ public final class RequestTagInterceptor implements Interceptor {
             // progress body with a null tag and listener.
             ListenerData listenerData = (ListenerData) RetrofitUtil.downloadTasks.get(request.url().toString());
             String tag = listenerData != null ? listenerData.tag : null;
-            DownloadListener listener = listenerData != null ? listenerData.listener : null;
+            DownloadProgressListener listener = listenerData != null ? listenerData.listener : null;
             progressResponseBody = new ProgressResponseBody(tag, responseBody, listener);
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -11,27 +14,27 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ResetStateCoroutine extends ArityLambda implements CoroutineBody {
     public final AiEffectLoadingFragment fragmentCheck;
 
-    public ResetStateCoroutine(AiEffectLoadingFragment fragmentCheck, Continuation2<? super ResetStateCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ResetStateCoroutine(AiEffectLoadingFragment fragmentCheck, Continuation<? super ResetStateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.fragmentCheck = fragmentCheck;
     }
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ResetStateCoroutine(this.fragmentCheck, (Continuation2) continuation);
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResetStateCoroutine(this.fragmentCheck, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetStateCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
         if (fragmentCheck.isAdded() && !fragmentCheck.isDetached() && !fragmentCheck.isRemoving()) {
             this.fragmentCheck.resetState();

@@ -4,6 +4,8 @@ import android.text.TextUtils
 import com.video.timewarp.activity.ResultActivity
 import com.video.timewarp.vm.ResultViewModel
 import kotlinx.coroutines.delay
+import unnamed.ImageUtils.isBitmapValid
+import unnamed.ImageUtils.saveImage
 import java.util.Locale
 
 object ResultSaveJob {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * A ContinuationImpl whose step returns the resumed value or rethrows its failure. The file-level
  * suppression is what allows referencing the internal stdlib class.
  */
-public class ResumeContinuation<T>(completion: Continuation<T>?,context: CoroutineContext) :
+internal class ResumeContinuation<T>(completion: Continuation<T>?,context: CoroutineContext) :
     ContinuationImpl(
         completion as Continuation<Any?>,
         context

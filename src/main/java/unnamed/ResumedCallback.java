@@ -9,7 +9,7 @@ public final class ResumedCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ResumedCallback(int i) {

@@ -1,28 +1,35 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public final class RetrofitUtil {
     /**
      * Scope for writing downloaded bodies on the IO dispatcher; the name labels its coroutines
      * when debugging.
      */
-    public static final ContextScope scope;
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(new CoroutineName("RetrofitUtil")));
 
-    static {
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        CoroutineName coroutineName = new CoroutineName("RetrofitUtil");
-        scope = CoroutineScopes.create(CoroutineContextOps.Element.Defaults.plus(ioDispatcher, coroutineName));
-    }
-
-    public static final AppConfig okHttpClient = LazyFactory.create(new HttpClientInitializer(1));
-    public static final AppConfig retrofit = LazyFactory.create(new RetrofitServiceInitializer(1));
+    /** The download client: download progress (RequestTagInterceptor), hosts routed to the local server (ServerConfig). */
+    public static final Lazy<OkHttpClient> okHttpClient = LazyKt.lazy(() -> new OkHttpClient.Builder()
+            .addInterceptor(ServerConfig::route)
+            .addNetworkInterceptor(new RequestTagInterceptor())
+            .build());
+    public static final Lazy<Retrofit> retrofit = LazyKt.lazy(RetrofitUtil::getRetrofit);
     /**
      * Maps download URL to its listener and tag so the interceptor can report progress; entries
      * are removed once the call fails or responds.
@@ -37,52 +44,19 @@ public final class RetrofitUtil {
     public RetrofitUtil() {
     }
 
-    public static RetrofitClient getRetrofit() {
+    public static Retrofit getRetrofit() {
         String baseUrl = ApiConfig.baseUrl;
         Preconditions2.checkNotNull(baseUrl);
         // Normalizes the base URL to end in "/", e.g. "host/api" becomes "host/api/", so the cache
-        // key and the check below agree.
-        if (!StringUtils.endsWith(baseUrl, "/", false)) {
+        // key and Retrofit's check agree.
+        if (!baseUrl.endsWith("/")) {
             baseUrl = baseUrl.concat("/");
         }
         LinkedHashMap cache = retrofitCache;
-        RetrofitClient cached = (RetrofitClient) cache.get(baseUrl);
+        Retrofit cached = (Retrofit) cache.get(baseUrl);
         if (cached == null) {
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList adapterFactories = new ArrayList<>();
-            Objects.requireNonNull(baseUrl, "baseUrl == null");
-            ParsedUrl.Builder urlBuilder = new ParsedUrl.Builder();
-            urlBuilder.parse(baseUrl, null);
-            ParsedUrl httpUrl = urlBuilder.build();
-            ArrayList pathSegments = httpUrl.pathSegments;
-            // A trailing slash leaves an empty last path segment; without it relative service
-            // paths would resolve against the parent path.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-            }
             // The shared HTTP client is created lazily on first use.
-            HttpClientCore callFactory = (HttpClientCore) okHttpClient.getValue();
-            Objects.requireNonNull(callFactory, "client == null");
-            MainThreadExecutor callbackExecutor = RetrofitPlatform.callbackExecutor;
-            CallAdapterProvider platform = RetrofitPlatform.provider;
-            ArrayList adapterFactories2 = new ArrayList<>(adapterFactories);
-            List callAdapterFactories = platform.getCallAdapterFactories(callbackExecutor);
-            adapterFactories2.addAll(callAdapterFactories);
-            List defaultFactories = platform.getConverterFactories();
-            int defaultCount = defaultFactories.size();
-            // Capacity counts the built-in converter, the custom ones (none here) and the platform
-            // defaults.
-            int capacity = converterFactories.size() + 1 + defaultCount;
-            ArrayList allConverterFactories = new ArrayList<>(capacity);
-            // The built-in converter goes first so it is consulted before any custom or platform
-            // converter.
-            allConverterFactories.add(new BuiltInConverterFactory());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(defaultFactories);
-            List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
-            List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories2);
-            callAdapterFactories.size();
-            RetrofitClient client = new RetrofitClient(callFactory, httpUrl, unmodifiableConverters, unmodifiableAdapters, callbackExecutor);
+            Retrofit client = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient.getValue()).build();
             cache.put(baseUrl, client);
             return client;
         }
@@ -95,7 +69,7 @@ public final class RetrofitUtil {
         // response arrives.
         downloadTasks.put(url, listenerData);
         Logger4.log("RetrofitUtil", "url=".concat(url));
-        Call<ResponseBody> call = ((RetrofitService) getRetrofit().createService()).downloadFile(url);
+        Call<ResponseBody> call = getRetrofit().create(RetrofitService.class).downloadFile(url);
         // onStart fires before enqueue, so it always precedes onError or onSuccess for this
         // download.
         listener.onStart(fileName);
@@ -104,7 +78,7 @@ public final class RetrofitUtil {
             public final void onFailure(Call<ResponseBody> failedCall, Throwable e) {
                 // Cancelled calls are not reported, but the listener still receives onError.
                 if (!failedCall.isCanceled()) {
-                    AppFilesDir.report(new DownloadException(StringConcat.of("message = ", e.getMessage())));
+                    AppFilesDir.report(new DownloadException("message = " + e.getMessage()));
                 }
 
                 String message = e.getMessage();
@@ -122,9 +96,9 @@ public final class RetrofitUtil {
             @Override
             public final void onResponse(Call<ResponseBody> responseCall, Response<ResponseBody> response) {
                 try {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     // 网络返回头是否正确.
-                    boolean successful = response.rawResponse.isSuccessful();
+                    boolean successful = response.isSuccessful();
                     // An unsuccessful status or a missing body counts as failure and no file is
                     // written.
                     if (!successful || body == null) {
@@ -136,9 +110,7 @@ public final class RetrofitUtil {
                         }
                     } else {
                         // 多线程将 body 保存至文件.
-                        ContextScope downloadScope = RetrofitUtil.scope;
-                        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                        CoroutineLaunches.launch(downloadScope, IoDispatcher.INSTANCE, new DownloadWriteCoroutine(filePath, body, listener, fileName, null), 2);
+                        BuildersKt.launch(RetrofitUtil.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadWriteCoroutine(filePath, body, listener, fileName, null));
                     }
                 } finally {
                     // The task entry is dropped as soon as the response arrives, even while the
@@ -155,6 +127,6 @@ public final class RetrofitUtil {
      * listener to the body.
      */
     public static final void enqueue(String url, String fileName, DownloadCallback downloadCallback) {
-        ((RetrofitService) getRetrofit().createService()).downloadFile(url).enqueue(new DownloadCallbackAdapter(downloadCallback, fileName));
+        getRetrofit().create(RetrofitService.class).downloadFile(url).enqueue(new DownloadCallbackAdapter(downloadCallback, fileName));
     }
 }

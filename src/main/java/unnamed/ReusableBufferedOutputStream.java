@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
 
@@ -38,7 +40,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
             }
         }
         if (exception != null) {
-            int sdkInt = PlatformUtil.sdkInt;
+            int sdkInt = androidx.media3.common.util.Util.SDK_INT;
             throw sneakyThrow(exception);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -14,32 +17,32 @@ public final class ScanCheckCoroutine extends ArityLambda implements CoroutineBo
     public Object scanValue;
     public final AiEffectLoadingFragment fragment;
 
-    public ScanCheckCoroutine(AiEffectLoadingFragment fragment, Continuation2<? super ScanCheckCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ScanCheckCoroutine(AiEffectLoadingFragment fragment, Continuation<? super ScanCheckCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.fragment = fragment;
     }
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
-        ScanCheckCoroutine scanCheck = new ScanCheckCoroutine(this.fragment, (Continuation2) continuation);
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        ScanCheckCoroutine scanCheck = new ScanCheckCoroutine(this.fragment, (Continuation) continuation);
 
         scanCheck.scanValue = value;
-        return (Continuation2<Unit>) (Continuation2) scanCheck;
+        return (Continuation<Unit>) (Continuation) scanCheck;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScanCheckCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanCheckCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
-        ItemProvider scope = (ItemProvider) scanValue;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scanValue;
         AiEffectLoadingFragment fragment = this.fragment;
         AtomicBoolean scanCompareEnded = fragment.scanCompareEnded;
         if (scanCompareEnded.get() &&

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.bumptech.glide.Glide;
@@ -22,7 +23,7 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class ScanPreviewController implements PlayerCommands.PlayerListener {
+public final class ScanPreviewController implements Player.Listener {
     public final FragmentScanPreviewBinding binding;
     public final ProgressRunnable progressUpdater = new ProgressRunnable(this, 1);
     public final PreviewFragment fragment;
@@ -42,7 +43,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
     public final void updateProgress() {
         Fragment fragment = this.fragment;
         if (fragment.isVisible() && fragment.isAdded()) {
-            PlayerCommands control = binding.vvVideo.getPlayer();
+            Player control = binding.vvVideo.getPlayer();
             if (control != null) {
                 long contentPosition = this.lastPosition = control.getContentPosition();
                 binding.tvStartTime.setText(TimeFormatter.format(contentPosition));
@@ -83,7 +84,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
     }
 
     @Override // PlayerCommands.PlayerListener
-    public final void onEvents(PlayerCommands player, PlayerCommands.Events events) {
+    public final void onEvents(Player player, Player.Events events) {
         Preconditions2.checkParameterIsNotNull(player, "player");
         if (events.containsAny(4, 5, 7)) {
 
@@ -336,7 +337,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
         }
         setPlayingState2(2);
         Object instanceLock = VideoPlayManager.instanceLock;
-        VideoPlayManager.Companion.getInstance().pause(false);
+        VideoPlayManager.Companion.getInstance().pausePlay(false);
         attachSurface();
         this.binding.sbVideoProgress.setProgress(1);
         this.binding.tvStartTime.setText(Strings.get("", ""));
@@ -350,7 +351,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
 
     public final void attachSurface() {
         Object instanceLock = VideoPlayManager.instanceLock;
-        PlayerBase control= VideoPlayManager.Companion.getInstance().player;
+        Player control= VideoPlayManager.Companion.getInstance().player;
         if (control != null) {
             View videoSurfaceView = this.binding.vvVideo.getVideoSurfaceView();
             if (videoSurfaceView instanceof SurfaceView) {
@@ -362,7 +363,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
                         holder.removeCallback(surfaceCallback);
                     }
                     this.surfaceCallback = null;
-                    control.seekInCurrentItem(5, 0L);
+                    control.seekTo(0L);
                     return;
                 } else if (this.surfaceCallback == null) {
                     this.surfaceCallback = new SurfaceCallback(holder, this);
@@ -376,7 +377,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
                 TextureView textureView = (TextureView) videoSurfaceView;
                 if (textureView.isAvailable()) {
                     releaseTextureListener(textureView);
-                    control.seekInCurrentItem(5, 0L);
+                    control.seekTo(0L);
                     return;
                 } else if (this.textureListener == null) {
                     TextureView.SurfaceTextureListener surfaceTextureListener = textureView.getSurfaceTextureListener();
@@ -388,7 +389,7 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
                     return;
                 }
             }
-            control.seekInCurrentItem(5, 0L);
+            control.seekTo(0L);
         }
     }
 
@@ -653,5 +654,18 @@ public final class ScanPreviewController implements PlayerCommands.PlayerListene
         } else {
             this.binding.musicCover.setImageResource(R.drawable.icon_add_music);
         }
+    }
+
+    // CameraActivity's names for the members above.
+    public final void bindSong(MusicItem song) {
+        showSong(song);
+    }
+
+    public final void startPlayback() {
+        refresh();
+    }
+
+    public final void clearMusic() {
+        resetMusic();
     }
 }

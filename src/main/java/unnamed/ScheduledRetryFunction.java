@@ -24,7 +24,7 @@ public final class ScheduledRetryFunction implements AsyncTransform, TransformCh
             long toMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos);
             CameraCapture.Holder completerWrapper = new CameraCapture.Holder(deferredResult);
             session.attach(completerWrapper);
-            CallbackRunnable removeListener = new CallbackRunnable(0, session, completerWrapper);
+            CallbackRunnable3 removeListener = new CallbackRunnable3(0, session, completerWrapper);
             CallbackExecutor callbackExecutor = session.executor;
             CaptureProcessor.Pending pending = completerWrapper.future;
             pending.future.addListener(removeListener, callbackExecutor);

@@ -65,4 +65,13 @@ public final class ScrollClipFilter extends GlProgram {
         GLES20.glBindFramebuffer(36160, 0);
         GLES20.glBindBuffer(34962, 0);
     }
+
+    /** The GL view's name for the scroll step (per frame). */
+    public final void setScrollSpeed(float speed) {
+        this.step = speed;
+    }
+
+    public final float getScrollSpeed() {
+        return this.step;
+    }
 }

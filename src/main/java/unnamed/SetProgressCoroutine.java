@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -13,26 +16,26 @@ public final class SetProgressCoroutine extends ArityLambda implements Coroutine
     public final int $progress;
     public final AIEffectLoadingFragment this$0;
 
-    public SetProgressCoroutine(AIEffectLoadingFragment aIEffectLoadingFragment, int i, boolean z, Continuation2<? super SetProgressCoroutine> continuation2) {
+    public SetProgressCoroutine(AIEffectLoadingFragment aIEffectLoadingFragment, int i, boolean z, Continuation<? super SetProgressCoroutine> continuation2) {
         this.this$0 = aIEffectLoadingFragment;
         this.$progress = i;
         this.$animate = z;
-        super(2, (Continuation2) continuation2);
+        super(2, (Continuation) continuation2);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new SetProgressCoroutine(this.this$0, this.$progress, this.$animate, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new SetProgressCoroutine(this.this$0, this.$progress, this.$animate, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetProgressCoroutine) (Object) create((ItemProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetProgressCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState intrinsics = CoroutineState.COROUTINE_SUSPENDED;
+        Object intrinsics = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.check(obj);
         AIEffectLoadingFragment aIEffectLoadingFragment = this.this$0;
         if (!aIEffectLoadingFragment.isAdded() || aIEffectLoadingFragment.isDetached() || aIEffectLoadingFragment.isRemoving()) {

@@ -1,37 +1,41 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.video.timewarp.databinding.FragmentCreateImageLoadingBinding;
 import kotlin.Unit;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$setProgress$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$setProgress$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class SetProgressTask extends ArityLambda implements CoroutineBody {
     public final ImageLoadingFragment fragment;
     public final int progress;
     public final boolean forceUpdate;
 
-    public SetProgressTask(ImageLoadingFragment fragment, int progress, boolean forceUpdate, Continuation2<? super SetProgressTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public SetProgressTask(ImageLoadingFragment fragment, int progress, boolean forceUpdate, Continuation<? super SetProgressTask> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.progress = progress;
         this.forceUpdate = forceUpdate;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         int progress = this.progress;
         boolean forceUpdate = this.forceUpdate;
-        return (Continuation2<Unit>) (Continuation2) new SetProgressTask(this.fragment, progress, forceUpdate, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new SetProgressTask(this.fragment, progress, forceUpdate, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SetProgressTask) (Object) create((ItemProvider) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetProgressTask) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         ImageLoadingFragment fragment = this.fragment;
         boolean added = fragment.isAdded();

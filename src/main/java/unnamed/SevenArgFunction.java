@@ -4,5 +4,5 @@ package unnamed;
  * Declares no methods of its own; only R is passed on to Callable2.
  */
 public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R> extends
-    Callable2<R> {
+    kotlin.Function<R> {
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
    l = 837,
    m = "invokeSuspend"
 )
-public final class ShareChooser extends SuspendLambda implements Function2 {
+public final class ShareChooser extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MediaListActivity this$0;
    public final ObjectRef<String> $filePath;
@@ -42,7 +42,7 @@ public final class ShareChooser extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ShareChooser)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShareChooser)(Object)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class ShareChooser extends SuspendLambda implements Function2 {
             String path = (String)this.$filePath.element;
             Intrinsics.checkNotNullExpressionValue(path, Strings.decode("", ""));
             this.label = 1;
-            if (MediaListActivity.prepareShareFile(this.this$0, path, this.$videoFile, this) == suspended) {
+            if (MediaListActivity.saveVideoToFile(this.this$0, path, this.$videoFile, this) == suspended) {
                return suspended;
             }
             break;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShareCompletion extends SuspendLambda implements Function2 {
+public final class ShareCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaListActivity this$0;
    public final File $videoFile;
 
@@ -35,15 +35,15 @@ public final class ShareCompletion extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ShareCompletion)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShareCompletion)(Object)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      int mode = MediaListActivity.mode;
-      this.this$0.startShare(this.$videoFile);
+      int mode = MediaListActivity.DEFAULT_MODE;
+      this.this$0.shareFile(this.$videoFile);
       return Unit.INSTANCE;
    }
 }

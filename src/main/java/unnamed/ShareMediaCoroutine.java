@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
    l = {836, 840, 845},
    m = "invokeSuspend"
 )
-public final class ShareMediaCoroutine extends SuspendLambda implements Function2 {
+public final class ShareMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MediaListActivity this$0;
    public final ObjectRef<String> $filePath;
@@ -44,7 +44,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ShareMediaCoroutine)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShareMediaCoroutine)(Object)this.create((CoroutineScope)scope, (Continuation<?>)(Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -57,8 +57,8 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                ResultKt.throwOnFailure($result);
 
                try {
-                  CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-                  DefaultIoScheduler ioDispatcher = DefaultIoScheduler.INSTANCE;
+                  CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                  CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                   ShareChooser chooser = new ShareChooser(this.this$0, this.$filePath, this.$videoFile, null);
                   this.label = 1;
                   if (BuildersKt.withContext(ioDispatcher, chooser, this) == suspended) {
@@ -93,8 +93,8 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
          }
 
          try {
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ShareCompletion completion = new ShareCompletion(this.this$0, this.$videoFile, null);
             this.label = 2;
             if (BuildersKt.withContext(mainDispatcher, completion, this) == suspended) {
@@ -108,8 +108,8 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
 
       // any failure while preparing or sharing ends in a toast on the main thread
       Logger4.error(Strings.decode("", ""), Strings.decode("", ""), failure);
-      CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-      MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+      CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
       NetworkUnavailableToast toast = new NetworkUnavailableToast(2, null);
       this.label = 3;
       if (BuildersKt.withContext(mainDispatcher, toast, this) == suspended) {

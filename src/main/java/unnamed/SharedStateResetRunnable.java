@@ -4,6 +4,6 @@ public final class SharedStateResetRunnable implements Runnable {
     @Override
     public final void run() {
         IntegrityBlockingDialogManager.INSTANCE.getClass();
-        IntegrityBlockingDialogManager.dismissBlockingDialog();
+        IntegrityBlockingDialogManager.dismissDialog();
     }
 }

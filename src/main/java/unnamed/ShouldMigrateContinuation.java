@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.migrations.SharedPreferencesMigration;
+
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -16,8 +19,8 @@ public final class ShowErrorCoroutine extends ArityLambda implements CoroutineBo
     public final StyleParam param;
     public final int errorCode;
 
-    public ShowErrorCoroutine(AiEffectLoadingFragment fragment, String requestId, StyleParam param, int errorCode, Continuation2<? super ShowErrorCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ShowErrorCoroutine(AiEffectLoadingFragment fragment, String requestId, StyleParam param, int errorCode, Continuation<? super ShowErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.requestId = requestId;
         this.param = param;
@@ -26,19 +29,19 @@ public final class ShowErrorCoroutine extends ArityLambda implements CoroutineBo
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ShowErrorCoroutine(this.fragment, this.requestId, this.param, errorCode, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowErrorCoroutine(this.fragment, this.requestId, this.param, errorCode, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowErrorCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
         if (fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving()) {
             this.fragment.showErrorDialog(errorCode == 2);

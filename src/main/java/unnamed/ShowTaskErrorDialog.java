@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.os.Bundle;
 
 import com.video.timewarp.analytics.FbEvent;
@@ -13,8 +16,8 @@ public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineB
     public final VideoCallback $videoCallback;
     public final MagicBgDelegate this$0;
 
-    public ShowTaskErrorDialog(MagicBgDelegate magicBgDelegate, boolean z, VideoCallback videoCallback, CutoutImageBean cutoutImageBean, String str, Continuation2<? super ShowTaskErrorDialog> continuation) {
-        super(2, (Continuation2) continuation);
+    public ShowTaskErrorDialog(MagicBgDelegate magicBgDelegate, boolean z, VideoCallback videoCallback, CutoutImageBean cutoutImageBean, String str, Continuation<? super ShowTaskErrorDialog> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = magicBgDelegate;
         this.$toRestart = z;
         this.$videoCallback = videoCallback;
@@ -23,18 +26,18 @@ public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineB
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ShowTaskErrorDialog(this.this$0, this.$toRestart, this.$videoCallback, this.$session, this.$tag, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowTaskErrorDialog(this.this$0, this.$toRestart, this.$videoCallback, this.$session, this.$tag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowTaskErrorDialog) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowTaskErrorDialog) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwIfFailure(obj);
         MagicBgDelegate magicBgDelegate = this.this$0;
         PreviewFragment previewFragment = magicBgDelegate.fragment;

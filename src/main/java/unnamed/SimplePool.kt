@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Pools.Pool
+
 /**
  * A simple, static object pool.
  */

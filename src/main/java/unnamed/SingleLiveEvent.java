@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
@@ -7,9 +11,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner lifecycleOwner, LiveDataObserver<? super T> observer) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         Preconditions2.checkNotNullParameter(lifecycleOwner, "owner");
-        if (this.observerCount > 0) {
+        if (hasObservers()) {
             Logger4.println(5, this.tag, "Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(lifecycleOwner, new ObserverWrapper(new FlagGatedObserver(this, observer)));

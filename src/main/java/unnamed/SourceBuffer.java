@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.BufferedSource;
+
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

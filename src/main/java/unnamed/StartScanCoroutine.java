@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -16,8 +19,8 @@ public final class StartScanCoroutine extends ArityLambda implements CoroutineBo
     public final String requestId;
 
 
-    public StartScanCoroutine(AiEffectLoadingFragment fragment, String requestId, Continuation2<? super StartScanCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public StartScanCoroutine(AiEffectLoadingFragment fragment, String requestId, Continuation<? super StartScanCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.fragment = fragment;
         this.requestId = requestId;
@@ -25,19 +28,19 @@ public final class StartScanCoroutine extends ArityLambda implements CoroutineBo
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new StartScanCoroutine(this.fragment, this.requestId, (Continuation2) continuation);
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartScanCoroutine(this.fragment, this.requestId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartScanCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartScanCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
         if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
 

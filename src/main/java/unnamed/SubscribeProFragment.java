@@ -59,6 +59,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
     public PopupWindow bonusTooltip;
     public boolean isAutomatic;
     public boolean isFirstShowPro;
+    /** Told when the page closes (the trending-video screen resumes its video). */
+    public ProCloseCallback closeCallback;
     public boolean isFromPush;
     public kotlinx.coroutines.Job pendingTask;
     public long userType;
@@ -1101,6 +1103,9 @@ public final class SubscribeProFragment extends BindingFragment implements View.
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (closeCallback != null) {
+            closeCallback.onClose();
+        }
         if (Intrinsics.areEqual(showFrom, AppSystemUtils.toStringZodiac("", ""))) {
             Analytics.logEvent(FbEvent.PV_UV, AppSystemUtils.toStringZodiac("", ""));
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -13,25 +16,25 @@ public final class TaskErrorDialogCoroutine extends ArityLambda implements Corou
     public final AiEffectLoadingFragment fragment;
     public final boolean hasError;
 
-    public TaskErrorDialogCoroutine(AiEffectLoadingFragment fragment, boolean hasError, Continuation2<? super TaskErrorDialogCoroutine> continuation) {
+    public TaskErrorDialogCoroutine(AiEffectLoadingFragment fragment, boolean hasError, Continuation<? super TaskErrorDialogCoroutine> continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.hasError = hasError;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new TaskErrorDialogCoroutine(this.fragment, this.hasError, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new TaskErrorDialogCoroutine(this.fragment, this.hasError, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskErrorDialogCoroutine) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskErrorDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure($result);
         AiEffectLoadingFragment loadingFragment = this.fragment;
         if (!loadingFragment.isAdded() || loadingFragment.isDetached() || loadingFragment.isRemoving() || loadingFragment.getView() == null) {

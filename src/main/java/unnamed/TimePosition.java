@@ -36,6 +36,6 @@ public final class TimePosition {
         sb2.append("[timeUs=");
         sb2.append(this.timeUs);
         sb2.append(", position=");
-        return StringBuilderUtil.finish(sb2, this.position, "]");
+        return sb2.append(this.position).append("]").toString();
     }
 }

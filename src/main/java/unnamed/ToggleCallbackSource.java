@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
+
 public interface ToggleCallbackSource extends LifecycleListener {
 
     interface BooleanCallback {

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
+
 public interface TrackGroupView {
-    FormatInfo getFormat(int i);
+    Format getFormat(int i);
 
     int getIndexInTrackGroup(int i);
 

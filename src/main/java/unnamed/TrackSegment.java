@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -8,12 +11,12 @@ import java.util.List;
  * A list of items with a start time and duration; the end time is unset when either is unset.
  */
 public final class TrackSegment {
-    public final ImmutableList<Subtitle> items;
+    public final ImmutableList<Cue> items;
     public final long startTime;
     public final long duration;
     public final long endTime;
 
-    public TrackSegment(List<Subtitle> items,
+    public TrackSegment(List<Cue> items,
                         long startTime,
                         long duration) {
         this.items = ImmutableList.copyOf(items);

@@ -41,7 +41,7 @@ public final class TransformUtils {
             isRightAngle = false;
         }
 
-        CoroutineUtils.checkArgumentWithMessage("Invalid rotation degrees: " + rotationDegrees, isRightAngle);
+        androidx.core.util.Preconditions.checkArgument(isRightAngle, "Invalid rotation degrees: " + rotationDegrees);
         rotationDegrees = normalizeDegrees(rotationDegrees);
         return isSidewaysRotation(rotationDegrees) ? new Size(size.getHeight(), size.getWidth()) : size;
     }
@@ -69,7 +69,7 @@ public final class TransformUtils {
                 return sideways;
             }
 
-            throw new IllegalArgumentException(StringHelper.appendInt(degrees, "Invalid rotation degrees: "));
+            throw new IllegalArgumentException("Invalid rotation degrees: " + degrees);
         }
 
         sideways = false;

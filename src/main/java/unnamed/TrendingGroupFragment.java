@@ -57,10 +57,6 @@ public final class TrendingGroupFragment extends BindingFragment
 
         CloudStoreManager.boostPriority(1);
 
-        // Observe a stored preference within the fragment's lifecycle scope
-        AppDataStore.observeLatest(AppDataStore.Keys.getUseDarkMode2(), AppHelper.getLifecycleScope(this),
-                new DarkModeCollector(this, null));
-
         // Add a fallback "all" group when no groups are loaded yet
         if (CategoryStore.groups.isEmpty()) {
             List defaultGenres = CategoryStore.createDefaultTemplates();
@@ -73,7 +69,6 @@ public final class TrendingGroupFragment extends BindingFragment
 
         refreshTabs();
 
-        ScanEvents.observe(new ScanObserver(1), this);
     }
 
     @Override
@@ -85,7 +80,6 @@ public final class TrendingGroupFragment extends BindingFragment
 
     @Override
     public void onDestroyView() {
-        ScanEvents.removeObserver(this);
         // Unregister data change listener
         CloudStoreManager.removeStoreDataChangeListener(this);
         CloudStoreManager.resetPriority(1);

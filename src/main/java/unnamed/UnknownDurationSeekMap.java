@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 public final class UnknownDurationSeekMap implements SeekMap {
   @Override
   public final long getDurationUs() {
@@ -10,7 +13,7 @@ public final class UnknownDurationSeekMap implements SeekMap {
   @Override
   public final SeekMap.SeekPoints getSeekPoints(long j) {
     // Any requested time maps to byte position 0.
-    TimePosition timePosition = new TimePosition(j, 0L);
+    SeekPoint timePosition = new SeekPoint(j, 0L);
     return new SeekMap.SeekPoints(timePosition, timePosition);
   }
 

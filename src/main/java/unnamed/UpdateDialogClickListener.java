@@ -22,7 +22,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         DummyActivity dummyActivity = this.activity;
         int targetVersion = this.version;
-        PrefsProvider.getPrefs(dummyActivity).edit().putInt("update_version", targetVersion).apply();
+        PrefsProvider.get(dummyActivity).edit().putInt("update_version", targetVersion).apply();
         String targetUrl = this.url;
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
@@ -36,6 +36,6 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             dummyActivity.startActivity(intent2);
         }
-        PrefsProvider.getPrefs(dummyActivity).edit().putInt("update_later_count", 0).apply();
+        PrefsProvider.get(dummyActivity).edit().putInt("update_later_count", 0).apply();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -16,8 +19,8 @@ public final class UpdateProgressCoroutine extends ArityLambda implements Corout
     public final int progress;
 
 
-    public UpdateProgressCoroutine(AiEffectLoadingFragment fragment, String requestId, int progress, Continuation2<? super UpdateProgressCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public UpdateProgressCoroutine(AiEffectLoadingFragment fragment, String requestId, int progress, Continuation<? super UpdateProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.fragment = fragment;
         this.requestId = requestId;
@@ -26,19 +29,19 @@ public final class UpdateProgressCoroutine extends ArityLambda implements Corout
 
     @NonNull
     @Override
-    public final Continuation2<Unit> create(@Nullable Object value, @NonNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new UpdateProgressCoroutine(this.fragment, requestId, progress, (Continuation2) continuation);
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateProgressCoroutine(this.fragment, requestId, progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UpdateProgressCoroutine) (Object) create((ItemProvider) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateProgressCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
         if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
             if (!Intrinsics.areEqual(this.fragment.requestId, this.requestId)) {

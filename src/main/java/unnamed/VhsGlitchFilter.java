@@ -74,4 +74,9 @@ public final class VhsGlitchFilter extends GlProgram {
         GLES20.glBindTexture(3553, 0); // GL_TEXTURE_2D
         GLES20.glBindBuffer(34962, 0); // GL_ARRAY_BUFFER
     }
+
+    /** The GL view's call, with the view's size (the filter draws at the viewport's). */
+    public final void draw(int textureId, int width, int height) {
+        draw(textureId);
+    }
 }

@@ -190,7 +190,7 @@ public final class VideoEncoderConfigurator {
         SIZE,
         RATE;
 
-        private static final EnumEntries<UnsupportReason> $ENTRIES = EnumEntriesUtil.entriesOf(values());
+        private static final EnumEntries<UnsupportReason> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<UnsupportReason> getEntries() {
             return $ENTRIES;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.media.MediaFormat;
 
 import androidx.annotation.Nullable;
 
 public interface VideoFormatListener {
-    void onVideoInputFormatChanged(long presentationTime, long releaseTime, FormatInfo formatInfo, @Nullable MediaFormat mediaFormat);
+    void onVideoInputFormatChanged(long presentationTime, long releaseTime, Format formatInfo, @Nullable MediaFormat mediaFormat);
 }

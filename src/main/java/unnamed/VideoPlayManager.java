@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.PlayerView;
 
 import java.util.ArrayList;
@@ -12,15 +15,21 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-public final class VideoPlayManager implements PlayerCommands.PlayerListener {
+import com.video.timewarp.MyApp;
+
+public final class VideoPlayManager implements Player.Listener {
 
     /**
      * One shared manager, created on first access under a lock.
      */
-    public static final Object instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(1));
+    public static final Object instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new VideoPlayManager(MyApp.Companion.getAppContext()));
 
-    public ExoPlayerImpl player;
+    /** The lock of the lazy instance (read before getInstance by the preview code). */
+    public static final Object instanceLock = new Object();
+
+    public ExoPlayer player;
 
     public PlayerTarget task;
 
@@ -28,7 +37,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
 
     public final Context context;
 
-    public final List<PlayerCommands.PlayerListener> listeners;
+    public final List<Player.Listener> listeners;
 
     public static final class Companion {
         public static VideoPlayManager getInstance() {
@@ -56,7 +65,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
         if (currentTask != null) {
             try {
                 PlayerView playerView = currentTask.playerView;
-                MediaSourceFactory factory = VideoCacheManager.mediaSourceFactory;
+                DefaultMediaSourceFactory factory = VideoCacheManager.mediaSourceFactory;
                 // Without a cache factory the builder's default media source factory is used.
                 if (factory == null) {
                     Log.w("VideoPlayManager", "VideoCacheManager not initialized, using default media source factory");
@@ -67,7 +76,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
                 }
                 // The player is built, prepared and attached to the view before it is stored, so
                 // player stays null if this throws.
-                ExoPlayerImpl newPlayer = builder.build();
+                ExoPlayer newPlayer = builder.build();
                 newPlayer.setRepeatMode(repeatMode);
                 String videoUrl = currentTask.videoUrl;
                 Log.d("VideoPlayManager", "start play videoUrl = " + videoUrl);
@@ -77,7 +86,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
                 playerView.setPlayer(newPlayer);
                 newPlayer.setPlayWhenReady(playWhenReady);
                 // Registering this manager forwards the player's callbacks to every listener.
-                newPlayer.listeners.add(this);
+                newPlayer.addListener(this);
                 this.player = newPlayer;
                 return;
             } catch (OutOfMemoryError error) {
@@ -92,7 +101,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
     }
 
     public final void releasePlayer() {
-        ExoPlayerImpl current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
             try {
                 current.stop();
@@ -107,37 +116,37 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
 
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        for (PlayerCommands.PlayerListener listener : this.listeners) {
+        for (Player.Listener listener : this.listeners) {
             listener.onDeviceVolumeChanged(volume, muted);
         }
     }
 
     @Override
-    public final void onEvents(PlayerCommands playerCommands, PlayerCommands.Events events) {
+    public final void onEvents(Player playerCommands, Player.Events events) {
         Preconditions2.checkNotNullParameter(playerCommands, "player");
-        for (PlayerCommands.PlayerListener listener : this.listeners) {
+        for (Player.Listener listener : this.listeners) {
             listener.onEvents(playerCommands, events);
         }
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         Preconditions2.checkNotNullParameter(error, "error");
-        for (PlayerCommands.PlayerListener listener : this.listeners) {
+        for (Player.Listener listener : this.listeners) {
             listener.onPlayerError(error);
         }
     }
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        for (PlayerCommands.PlayerListener listener : this.listeners) {
+        for (Player.Listener listener : this.listeners) {
             listener.onPlaybackStateChanged(state);
         }
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        for (PlayerCommands.PlayerListener listener : this.listeners) {
+        for (Player.Listener listener : this.listeners) {
             listener.onRenderedFirstFrame();
         }
     }
@@ -145,9 +154,9 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
     /**
      * A listener already present (by equals) is not added again.
      */
-    public final void addListener(PlayerCommands.PlayerListener playerListener) {
+    public final void addListener(Player.Listener playerListener) {
         Preconditions2.checkNotNullParameter(playerListener, "listener");
-        List<PlayerCommands.PlayerListener> list = this.listeners;
+        List<Player.Listener> list = this.listeners;
         if (!list.contains(playerListener)) {
             list.add(playerListener);
         }
@@ -155,7 +164,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
 
     public final void pausePlay(boolean paused) {
         this.paused = paused;
-        ExoPlayerImpl current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
             // The player is held still whichever value is passed; the flag is only stored.
             current.setPlayWhenReady(false);
@@ -167,7 +176,7 @@ public final class VideoPlayManager implements PlayerCommands.PlayerListener {
      * With no player, playback restarts from the task using repeat mode 1.
      */
     public final void resumePlay() {
-        ExoPlayerImpl current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
             current.setPlayWhenReady(true);
             return;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
@@ -54,11 +54,11 @@ public final class VideoReplaceCancelFragment extends BindingFragment implements
             return;
         }
 
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
         transaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
-        transaction.m(findFragmentByClass);
+        transaction.remove(findFragmentByClass);
         try {
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

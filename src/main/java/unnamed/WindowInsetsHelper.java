@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Insets;
 import android.view.RoundedCorner;
 import android.view.WindowInsets;
 
@@ -7,4 +8,10 @@ public final class WindowInsetsHelper {
    public static RoundedCorner getRoundedCornerTopRight(WindowInsets windowInsets) {
       return windowInsets.getRoundedCorner(1);
    }
+
+    public static android.graphics.Insets getInsets(WindowInsets windowInsets) {
+        Insets insets;
+        insets = windowInsets.getInsets(128);
+        return insets;
+    }
 }

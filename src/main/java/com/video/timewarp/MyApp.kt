@@ -261,6 +261,9 @@ class MyApp : Application() {
         @JvmStatic
         lateinit var appContext: Context
         var mainTid: Int = 0
+        /** Which page opened MainActivity last (1: back from the camera). */
+        @JvmField
+        var pageSource: Int = 0
         var mainPid: Int = 0
 
         fun getAppScope(): CoroutineScope {

@@ -1,6 +1,6 @@
 package com.video.timewarp.activity;
 
-import unnamed.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 public final class BackPressedCallback extends OnBackPressedCallback {
 
@@ -9,7 +9,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
 
     }
 }

@@ -26,23 +26,23 @@ import java.util.WeakHashMap;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppState;
-import unnamed.BackCallback;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.BackHandlingFragment;
-import unnamed.BackPressable;
-import unnamed.CrashReporter;
+import unnamed.BackPressHandler;
+import unnamed.ErrorReporter;
 import unnamed.DeviceUtils;
-import unnamed.EdgeToEdge;
-import unnamed.FragmentFinder;
-import unnamed.FragmentOps;
+import unnamed.FragmentUtils;
 import kotlin.jvm.functions.Function0;
-import unnamed.InsetBounds;
-import unnamed.InsetsListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.LazyUtil;
-import unnamed.LifecycleSource;
-import unnamed.LocaleHelper;
-import unnamed.LogMessage;
+import unnamed.LanguageUtils;
 import unnamed.Logger;
 import unnamed.NotchCallback;
 import unnamed.NotchInfo;
@@ -51,27 +51,22 @@ import unnamed.NotchRequester;
 import unnamed.NotchService;
 import unnamed.PrefsHelper;
 import unnamed.ServiceLocator;
-import unnamed.StateListener;
 import unnamed.StringCodec;
 import unnamed.SystemBarsHelper;
-import unnamed.SystemInsets;
-import unnamed.UiState;
-import unnamed.ValueObserver;
-import unnamed.ViewAnimator;
-import unnamed.ViewHelper;
+import unnamed.LiveDataObserver;
 import unnamed.ViewUtils;
 
 public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewModel>
-        extends AppCompatActivity implements ValueObserver<UiState>, SharedPreferences.OnSharedPreferenceChangeListener {
+        extends AppCompatActivity implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
-    private final Lazy bindingLazy = LazyUtil.lazy(new Function0<>() {
+    private final Lazy bindingLazy = kotlin.LazyKt.lazy(new Function0<>() {
         public final Object invoke() {
             return BaseActivity.this.getViewBinding();
         }
     });
 
-    private final Lazy viewModelLazy = LazyUtil.lazy(new Function0<>() {
+    private final Lazy viewModelLazy = kotlin.LazyKt.lazy(new Function0<>() {
         public final Object invoke() {
             return BaseActivity.this.getViewModel();
         }
@@ -83,9 +78,9 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     @Override
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        ArrayList arrayList = LocaleHelper.supportedLocales;
+        ArrayList arrayList = LanguageUtils.languageNames;
         String systemLocaleTag = DeviceUtils.getLanguageTag(newBase);
-        super.attachBaseContext(LocaleHelper.wrapContext(LocaleHelper.supportedLocales.indexOf(systemLocaleTag), newBase));
+        super.attachBaseContext(LanguageUtils.changeLanguage(LanguageUtils.languageNames.indexOf(systemLocaleTag), newBase));
     }
 
     public final FrameLayout getAdContainerLayout() {
@@ -115,7 +110,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     public abstract M getViewModel();
 
     private final void handleBackPressed() {
-        Object backHandler = FragmentFinder.findFragment(getSupportFragmentManager(), "getSupportFragmentManager(...)", BackHandlingFragment.class);
+        Object backHandler = FragmentUtils.findFragmentByClass(getSupportFragmentManager(), "getSupportFragmentManager(...)", BackHandlingFragment.class);
         BackHandlingFragment fragment = backHandler instanceof BackHandlingFragment ? (BackHandlingFragment) backHandler : null;
         if (fragment != null && fragment.isVisible()) {
             if (fragment.dismissed) {
@@ -126,25 +121,25 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         }
         FragmentManager fragment2 = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragment2, StringCodec.decode("", ""));
-        List<Fragment> fragmentsList = fragment2.c.f();
+        List<Fragment> fragmentsList = fragment2.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragmentsList, StringCodec.decode("", ""));
         if (!fragmentsList.isEmpty()) {
             // Walk from the top-most fragment down to find one that consumes the back press
             for (int i2 = fragmentsList.size() - 1; -1 < i2; i2--) {
                 Fragment fragment3 = fragmentsList.get(i2);
-                if ((fragment3 instanceof BackPressable) && ((BackPressable) fragment3).onBackPressed()) {
+                if ((fragment3 instanceof BackPressHandler) && ((BackPressHandler) fragment3).onBackPressed()) {
                     Class<?> clz = fragment3.getClass();
                     FragmentManager fm = getSupportFragmentManager();
-                    Fragment fragmentByTag = FragmentFinder.findFragment(fm, "getSupportFragmentManager(...)", clz);
+                    Fragment fragmentByTag = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)", clz);
                     if (fragmentByTag != null) {
-                        androidx.fragment.app.a_2 transaction = FragmentOps.beginRemove(fm, fragmentByTag);
+                        FragmentTransaction transaction = fm.beginTransaction().remove(fragmentByTag);
                         try {
-                            fm.I();
+                            fm.executePendingTransactions();
                             return;
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } finally {
-                            transaction.h(true);
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                     return;
@@ -170,7 +165,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     }
 
     @Override
-    public void onChanged(UiState value) {
+    public void onChanged(Object value) {
         Intrinsics.checkNotNullParameter(value, "value");
     }
 
@@ -180,7 +175,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         Logger.d(getTAG(), "onCreate, saveInstanceState = " + savedInstanceState);
 
         boolean isNeedShowPrivacy = PrefsHelper.isInitialized;
-        Context appContext = MyApp.getAppContext();
+        Context appContext = MyApp.Companion.getAppContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext(...)");
         SharedPreferences preferences = PrefsHelper.getPreferences(appContext);
         if (preferences != null) {
@@ -190,9 +185,9 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         setContentView(getMBinding().getRoot());
         getMViewModel().events.removeObservers(this);
         getMViewModel().events.observe(this, this);
-        getLifecycle().addObserver(new StateListener() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public final void onStateChanged(LifecycleSource source) {
+            public final void onCreate(LifecycleOwner source) {
                 BaseActivity.this.notchFit();
             }
         });
@@ -200,7 +195,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         setNavigationBarInsets(this, getMBinding().getRoot());
         setupOnBackPressedCallback();
 
-        if (!(this instanceof DummyActivity) && AppState.dummyTask == null) {
+        if (!(((Object) this) instanceof DummyActivity) && AppState.dummyTask == null) {
             try {
                 Object am = getSystemService(ActivityManager.class);
 
@@ -210,7 +205,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
                     i2 += i3.getTaskInfo().numActivities;
                 }
 
-                CrashReporter.report(new LogMessage("DummyActivity = null, task count = " + taskList.size() + ", act count = " + i2));
+                ErrorReporter.report(new Throwable("DummyActivity = null, task count = " + taskList.size() + ", act count = " + i2));
 
                 Intent intent = new Intent(this, DummyActivity.class);
                 intent.putExtra(StringCodec.decode("", ""), true);
@@ -291,19 +286,16 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
             rootView = contentView;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            EdgeToEdge.enable(window);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
-        InsetsListener insetsListener = BaseActivity::applyNavigationBarInsets;
-        InsetsListener insetsListener2 = insetsListener;
-        WeakHashMap<View, ViewAnimator> animators = ViewHelper.animatorMap;
-        ViewHelper.insetsDispatcher.setInsetsListener(rootView, insetsListener2);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, BaseActivity::applyNavigationBarInsets);
     }
 
     public void showBannerAdsLayout() {
-        ViewUtils.setVisibleIf(this.adContainerLayout, !PrefsHelper.isAdsDisabled());
+        ViewUtils.setVisible(this.adContainerLayout, !PrefsHelper.isAdsDisabled());
     }
 
-    public static SystemInsets applyNavigationBarInsets(View view, SystemInsets wy) {
+    public static WindowInsetsCompat applyNavigationBarInsets(View view, WindowInsetsCompat wy) {
         return applyNavigationBarInsetsPadding(view, wy);
     }
 
@@ -312,7 +304,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     }
 
     private final void setupOnBackPressedCallback() {
-        getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 BaseActivity.this.handleBackPressed();
@@ -331,10 +323,10 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         }
     }
 
-    private static final SystemInsets applyNavigationBarInsetsPadding(View view, SystemInsets window) {
+    private static final WindowInsetsCompat applyNavigationBarInsetsPadding(View view, WindowInsetsCompat window) {
         Intrinsics.checkNotNullParameter(view, StringCodec.decode("", ""));
         Intrinsics.checkNotNullParameter(window, StringCodec.decode("", ""));
-        InsetBounds insets = window.impl.getInsets(7);
+        Insets insets = window.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, StringCodec.decode("", ""));
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom);
         return window;

@@ -51,12 +51,12 @@ import unnamed.BaseBindingActivity
 import unnamed.CameraActivityObserver
 import unnamed.CameraControl
 import unnamed.EffectGLSurfaceView
-import unnamed.CameraLifecycle
+import unnamed.CameraViewController as CameraLifecycle
 import unnamed.CameraResultCallback
-import unnamed.CameraViewModel
+import unnamed.CameraKViewModel as CameraViewModel
 import unnamed.CameraXController
-import unnamed.ChooseEffectFragment
-import unnamed.ClickHandler
+import unnamed.EffectChooserFragment as ChooseEffectFragment
+import unnamed.CameraClickHandler as ClickHandler
 import unnamed.ClickSound
 import unnamed.ClickThrottle
 import unnamed.CountdownAnimator
@@ -72,7 +72,7 @@ import unnamed.FragmentNavigator
 import unnamed.FragmentUtils
 import unnamed.GalleryPermissionCallback
 import unnamed.GiftEffectTask
-import unnamed.GuideController
+import unnamed.CameraGuideController as GuideController
 import unnamed.InterstitialManager
 import unnamed.IntentReader
 import unnamed.KeyboardTask
@@ -125,7 +125,7 @@ import unnamed.ToastConfig
 import unnamed.ToastLayout
 import unnamed.ToastUtils
 import unnamed.TouchHelper
-import unnamed.TrendDialog
+import unnamed.MagicBgDialog as TrendDialog
 import unnamed.VideoPlayerManager
 import unnamed.ViewAnimUtils
 import unnamed.ViewUtils
@@ -200,12 +200,12 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
 
     val adListener = object : AdListener {
         override fun onAdClosed() {
-            Logger.log(5, this@CameraActivity.tag, StringCipher.decode("", ""))
+            Logger.log(5, this@CameraActivity.getTAG(), StringCipher.decode("", ""))
             RuntimeState.isAdShowing = false
         }
 
         override fun onAdShow(isSuccess: Boolean) {
-            Logger.log(5, this@CameraActivity.tag, "onAdShow() isSuccess:$isSuccess")
+            Logger.log(5, this@CameraActivity.getTAG(), "onAdShow() isSuccess:$isSuccess")
             RuntimeState.isAdShowing = isSuccess
             if (isSuccess) {
                 MusicPlayer.player?.pause()
@@ -213,13 +213,13 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         }
     }
 
-    val trendDialogListener = object : TrendDialog.Listener {
+    val trendDialogListener = object : TrendDialog.MagicBgListener {
         override fun onClose(dialog: TrendDialog) {
             StringCipher.decode("", "")
             countdownController.hideGuide()
         }
 
-        override fun onConfirm(dialog: TrendDialog) {
+        override fun onContinue(dialog: TrendDialog) {
             StringCipher.decode("", "")
             Analytics.logEvent(FbEvent.TrendPop, StringCipher.decode("", ""))
             dialog.dismissAllowingStateLoss()
@@ -441,7 +441,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
                     if (player != null) {
                         if (activity.resumeMusicPending) {
                             player.seekTo(song.position)
-                            if (!AppState.isVip) {
+                            if (!AppState.isVip()) {
                                 activity.resumeMusicPending = false
                             }
                         }
@@ -1297,9 +1297,9 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
             host.lifecycleScope.launch(Dispatchers.IO) { reader.preload() }
             val isTryUseAI = host.intent.getBooleanExtra(StringCipher.decode("", ""), false)
             val isHasPermission = host.mViewModel.hasPermissions(host, host.needsRecordAudio)
-            if (isTryUseAI && isHasPermission && !AppState.isVip) {
+            if (isTryUseAI && isHasPermission && !AppState.isVip()) {
                 AiUnlockManager.instance.show(host)
-            } else if (host.launchSource == 2 && !AppState.isVip) {
+            } else if (host.launchSource == 2 && !AppState.isVip()) {
                 interstitial.show(host)
             }
         }
@@ -1314,9 +1314,9 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         refreshScanTypes()
         if (!ScreenInfo.isLongScreen) {
             val recordTypeParams = mBinding.clSelectRecordType.layoutParams as ConstraintLayout.LayoutParams
-            recordTypeParams.j = -1
-            recordTypeParams.k = -1
-            recordTypeParams.l = R.id.flCameraContainer
+            recordTypeParams.topToBottom = -1
+            recordTypeParams.bottomToTop = -1
+            recordTypeParams.bottomToBottom = R.id.flCameraContainer
             recordTypeParams.bottomMargin = 0
             mBinding.clSelectRecordType.layoutParams = recordTypeParams
             val navigationHeight = ScreenInfo.navigationBarHeight
@@ -1366,10 +1366,10 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         panels.itemSpacing = AppUtils.dimen(R.dimen.cm_dp_6)
         val panelHost = panels.activity
         val timerView = LayoutInflater.from(panelHost).inflate(R.layout.timer_detail_panel, null)
-        timerView.findViewById<TextView>(R.id.off_timer).setOnClickListener(TimerOffClickListener(panels))
-        timerView.findViewById<TextView>(R.id.three_timer).setOnClickListener(TimerThreeClickListener(panels))
-        timerView.findViewById<TextView>(R.id.five_timer).setOnClickListener(TimerFiveClickListener(panels, 0))
-        timerView.findViewById<TextView>(R.id.ten_timer).setOnClickListener(TimerTenClickListener(panels))
+        timerView.findViewById<TextView>(R.id.off_timer)!!.setOnClickListener(TimerOffClickListener(panels))
+        timerView.findViewById<TextView>(R.id.three_timer)!!.setOnClickListener(TimerThreeClickListener(panels))
+        timerView.findViewById<TextView>(R.id.five_timer)!!.setOnClickListener(TimerFiveClickListener(panels, 0))
+        timerView.findViewById<TextView>(R.id.ten_timer)!!.setOnClickListener(TimerTenClickListener(panels))
         val timerPopup = PopupWindow(timerView, -2, -2, true)
         timerPopup.isOutsideTouchable = true
         timerPopup.isFocusable = true
@@ -1379,8 +1379,8 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         timerPopup.setOnDismissListener(TimerPanelDismissListener(panels))
         panels.updateTimerSelection()
         val speedView = LayoutInflater.from(panelHost).inflate(R.layout.speed_detail_panel, null)
-        val seekBar = speedView.findViewById<SeekBar>(R.id.seekbar)
-        val progressText = speedView.findViewById<TextView>(R.id.progress)
+        val seekBar = speedView.findViewById<SeekBar>(R.id.seekbar)!!
+        val progressText = speedView.findViewById<TextView>(R.id.progress)!!
         progressText.gravity = if (LocaleUtils.isRtl(panelHost)) 8388629 else 8388627
         var speed = Prefs.speed()
         val speedText = speed.toString()
@@ -1648,7 +1648,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         } else if (!FragmentUtils.isShowing(this, ScanPreviewFragment::class.java)) {
             MusicPlayer.player?.seekTo(0)
         }
-        if (AdConfig.isEnabled(MyApp.getAppContext(), "my_ad_config", "AD_enableDelayBannerAd")) {
+        if (AdConfig.isEnabled(MyApp.appContext, "my_ad_config", "AD_enableDelayBannerAd")) {
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(1000L)
                 BannerAdManager.instance.load(this@CameraActivity, mBinding.adLayout)
@@ -1682,7 +1682,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
 
     override fun onStop() {
         super.onStop()
-        Logger.d(tag, StringCipher.decode("", ""))
+        Logger.d(getTAG(), StringCipher.decode("", ""))
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -1760,7 +1760,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        Logger.log(3, tag, "onWindowFocusChanged: hasFocus=$hasFocus, mCameraView=$cameraView")
+        Logger.log(3, getTAG(), "onWindowFocusChanged: hasFocus=$hasFocus, mCameraView=$cameraView")
         if (hasFocus) {
             mViewModel.resetAudioState()
         }
@@ -1895,7 +1895,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
     }
 
     fun loadBannerAd() {
-        if (!AdConfig.isEnabled(MyApp.getAppContext(), "my_ad_config", "AD_enableDelayBannerAd")) {
+        if (!AdConfig.isEnabled(MyApp.appContext, "my_ad_config", "AD_enableDelayBannerAd")) {
             lifecycleScope.launch(Dispatchers.Main) {
                 BannerAdManager.instance.load(this@CameraActivity, mBinding.adLayout)
             }
@@ -2162,8 +2162,88 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         }
     }
 
+
+    // The names the GL view and the camera's helper classes use for this page's state and actions.
+
+    /** When the current recording started (ms), for the one-second minimum. */
+    var recordStartTime: Long = 0L
+
+    /** The face effect (18) is on: the camera's frames go to the face detector. */
+    var faceDetectMode: Boolean = false
+
+    var isActiveAndVisible: Boolean = false
+
+    /** Set once the camera permissions were asked for, so they are not asked twice. */
+    var isDestroying: Boolean = false
+
+    var audioPermissionRequested: Boolean = false
+
+    val cameraReady = AtomicBoolean(false)
+
+    /** Whether this visit may offer an effect for a rewarded ad (no flow of this version sets it). */
+    var rewardAdAllowed: Boolean = false
+
+    /** The camera facing (CameraCharacteristics.LENS_FACING_*), set when the camera is flipped. */
+    var facing: Int = 0
+
+    /** Set while the page closes: the camera's frames are no longer analysed. */
+    val closingFlag = AtomicBoolean(false)
+
+    /** The camera's frames go to the face detector only for the face effect. */
+    val frameAnalysisEnabled: Boolean
+        get() = faceDetectMode
+
+    /** A result is being shown or made: no frame analysis meanwhile. */
+    fun isBusy(): Boolean =
+        FragmentUtils.isShowing(this, ScanPreviewFragment::class.java) || FragmentUtils.isShowing(this, ProcessingFragment::class.java)
+
+    val canTakePhoto: AtomicBoolean
+        get() = canOperate
+
+    val audioPermissionHelper: MicrophonePermissionHelper
+        get() = permissionHandler
+
+    val scanController = unnamed.CameraScanUpdater(this)
+
+    val timerDialogListener: TrendDialog.MagicBgListener
+        get() = trendDialogListener
+
+    /** The scan started: the controls hide and the recording time starts. */
+    fun onScanStart() {
+        lastRecordClickTime = System.currentTimeMillis()
+        recordStartTime = lastRecordClickTime
+        RuntimeState.isRecording.set(cameraView?.mSavePicOrVideo == 1)
+        onRecordStarted()
+    }
+
+    fun resetRecordState(isUserAction: Boolean = false) {
+        recordController.resetRecordState()
+    }
+
+    /** The camera could not be opened on the GL view. */
+    fun onCameraInitFailed() {
+        isOpeningCamera = false
+        cameraReady.set(false)
+        Logger.log(6, getTAG(), "camera init failed")
+    }
+
+    /** The first-run guide of a step (the camera view's name for showGuide). */
+    fun startCountdown(step: Int) {
+        showGuide(step)
+    }
+
+    /** The magic-background record tip (the trend dialog). */
+    fun showRecordTipDialog() {
+        showTrendDialog()
+    }
+
     companion object {
         @JvmField
         val DEFAULT_MODE: Int = 0
+
+        @JvmStatic
+        fun refreshRecordState(activity: CameraActivity, clearEffect: Boolean, mask: Int) {
+            activity.resetRecordUi(clearEffect)
+        }
     }
 }

@@ -3,21 +3,20 @@ package com.video.timewarp.activity;
 import unnamed.Callable2;
 import unnamed.LiveDataObserver;
 import unnamed.ObservableSubscriber;
-import unnamed.ObserverCallback;
 import unnamed.Preconditions2;
 import unnamed.Strings;
 
 public final class ChangeObserver implements LiveDataObserver, ObservableSubscriber {
 
-    public final ObserverCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ChangeObserver(ObserverCallback observer) {
+    public ChangeObserver(kotlin.jvm.functions.Function1 observer) {
         Strings.get("", "");
         this.callback = observer;
     }
 
     @Override
-    public final Callable2<?> getCallable() {
+    public final Object getCallable() {
         return callback;
     }
 
@@ -26,7 +25,7 @@ public final class ChangeObserver implements LiveDataObserver, ObservableSubscri
         if (!(other instanceof LiveDataObserver) || !(other instanceof ObservableSubscriber)) {
             return false;
         }
-        Callable2<?> existing = ((ObservableSubscriber) other).getCallable();
+        Object existing = ((ObservableSubscriber) other).getCallable();
         return Preconditions2.areEqual(callback, existing);
     }
 

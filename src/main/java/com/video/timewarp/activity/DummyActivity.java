@@ -32,7 +32,20 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.ActivityDummyBinding;
 
+import androidx.datastore.preferences.core.Preferences;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import io.flutter.FlutterInjector;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.platform.PlatformViewsController;
+
+import kotlin.Lazy;
+import unnamed.ActionMessageHandler;
+import unnamed.PreferenceKeysKt;
+import unnamed.PurchaseMessageHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,14 +59,12 @@ import org.json.JSONObject;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-import unnamed.ActionHandler;
 import unnamed.ActivityLogAction;
 import unnamed.ActivityTracker;
 import unnamed.AdHolder;
 import unnamed.AdManager2;
 import unnamed.AdRequester;
 import unnamed.Analytics;
-import unnamed.AppConfig;
 import unnamed.AppDataStore;
 import unnamed.AppFilesDir;
 import unnamed.AppFlags;
@@ -63,21 +74,16 @@ import unnamed.AppStartupTask;
 import unnamed.AppState;
 import unnamed.AppSystemUtils;
 import unnamed.ArityLambda;
-import unnamed.ArrayIterator;
-import unnamed.ArrayIterators;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
-import unnamed.ChannelCodec;
 import unnamed.ChannelRegistry;
 import unnamed.CloudStoreManager;
-import unnamed.CollectionUtils;
 import unnamed.ConsentCallbacks;
 import unnamed.ConsentFailureListener;
 import unnamed.ConsentManager;
 import unnamed.ConsentUpdateListener;
 import unnamed.CoroutineBody;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DartExecutor;
 import unnamed.DefaultReferrerListener;
 import unnamed.DialogHandler;
 import unnamed.DummyHost;
@@ -86,15 +92,12 @@ import unnamed.EventHandler;
 import unnamed.FailureFactory;
 import unnamed.FlutterArgs;
 import unnamed.FlutterCallback;
-import unnamed.FlutterInjector;
 import unnamed.HostCallHandler;
 import unnamed.InitTask;
 import unnamed.InstallReferrerCallback;
 import unnamed.InstallReferrerHandler;
-import unnamed.InstallReferrerSetup;
 import unnamed.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleBlock;
 import unnamed.LogFileTask;
 import unnamed.Logger;
 import unnamed.MainThreadPoster;
@@ -103,18 +106,14 @@ import unnamed.MessageChannel;
 import unnamed.MusicLocalPresenter;
 import unnamed.NetworkUtils;
 import unnamed.PackageCheckHandler;
-import unnamed.PlatformViews;
 import unnamed.PlaybackSettings;
 import unnamed.PluginChannelHost;
 import unnamed.PluginMessageHandler;
 import unnamed.PostService;
 import unnamed.PostedRunnable;
-import unnamed.PreferenceKeys;
-import unnamed.Preferences;
 import unnamed.PrefsInitializer;
 import unnamed.PrefsProvider;
 import unnamed.PromotionsUtils;
-import unnamed.PurchaseHandler;
 import unnamed.ReferrerManager;
 import unnamed.ReferrerParams;
 import unnamed.ReferrerRunner;
@@ -130,7 +129,6 @@ import unnamed.Strings;
 import unnamed.SubscriptionManager;
 import unnamed.TextHandler;
 import unnamed.ToastHelper;
-import unnamed.TraceHelper;
 import kotlin.Unit;
 import unnamed.UpdateDialogs;
 
@@ -179,7 +177,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     Logger.d(tag, startAction);
 
     if (!hasShownAd) {
-      Analytics.log(this, "Flutter gotoNext: !hasShowAd, isPro = " + SubscriptionManager.isPro);
+      Analytics.log(this, "Flutter gotoNext: !hasShowAd, isPro = " + SubscriptionManager.subscribed);
     }
 
     if ((getLifecycle().getCurrentState() != Lifecycle.State.STARTED && getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) || isFinishing() || isDestroyed()) return;
@@ -238,8 +236,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       Logger.log(3, TAG, "checkSchemeData: scheme=" + scheme + ", host=" + host + ", path=" + path);
 
       if (Strings.decode("", "").equals(data.getScheme())) {
-        boolean openPromotions = PromotionsUtils.isPromotionEnabled();
-        openPromotions = (openPromotions && PromotionsUtils.isPromotionReady());
+        boolean openPromotions = PromotionsUtils.isPromotionActive();
+        openPromotions = (openPromotions && PromotionsUtils.areAllPromotionAssetsReady());
         PromotionsUtils.promotionLoaded = openPromotions;
 
         Logger.log(3, TAG, "checkSchemeData: openPromotions = " + openPromotions);
@@ -263,10 +261,10 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         FlutterCallback callback = FlutterArgs.callback;
         flutterManager.getClass();
         AdManager2.application = application;
-        PlatformViews platformViews = new PlatformViews();
+        PlatformViewsController platformViews = new PlatformViewsController();
         FlutterEngine engine = new FlutterEngine(application, null, platformViews, true, false);
-        DartExecutor dartExecutor = engine.dartExecutor;
-        String bundlePath = FlutterInjector.instance().flutterLoader.flutterApplicationInfo.flutterAssetsDir;
+        DartExecutor dartExecutor = engine.getDartExecutor();
+        String bundlePath = FlutterInjector.instance().flutterLoader().findAppBundlePath();
         String entrypointName = Strings.decode("", "");
         DartExecutor.DartEntrypoint entrypoint = new DartExecutor.DartEntrypoint(bundlePath, entrypointName);
         ReferrerManager.COMPANION.getClass();
@@ -285,8 +283,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           if (ReferrerManager.savedVersion != -1 && ReferrerManager.savedName.length() > 0) {
             ReferrerParams params = (ReferrerParams) ReferrerManager.paramsLazy.getValue();
             params.getClass();
-            InstallReferrerSetup setup = new InstallReferrerSetup(applicationContext);
-            setup.start(new InstallReferrerHandler(setup, params, sourceId, applicationContext));
+            InstallReferrerClient setup = InstallReferrerClient.newBuilder(applicationContext).build();
+            setup.startConnection(new InstallReferrerHandler(setup, params, sourceId, applicationContext));
           } else {
             if (sourceId.length() > 0) {
               try {
@@ -303,14 +301,14 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
               ReferrerTask referrerTask = new ReferrerTask(applicationContext);
               new ReferrerRunner(referrerTask).start();
             }
-            InstallReferrerSetup setup = new InstallReferrerSetup(applicationContext);
-            setup.start(new InstallReferrerCallback(setup, applicationContext));
+            InstallReferrerClient setup = InstallReferrerClient.newBuilder(applicationContext).build();
+            setup.startConnection(new InstallReferrerCallback(setup, applicationContext));
           }
         } catch (Exception e) {
           e.printStackTrace();
         }
         ReferrerStore.listener = DefaultReferrerListener.INSTANCE;
-        ArrayList entrypointArgs = CollectionUtils.toArrayList(args);
+        ArrayList<String> entrypointArgs = new ArrayList<>(args);
 
         // The hash of the first signing certificate is handed to Dart as the last argument
         String signatureHash = null;
@@ -318,9 +316,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           Signature[] signatures = application.getPackageManager()
                   .getPackageInfo(application.getPackageName(), 64).signatures;
           if (signatures != null) {
-            ArrayIterator iterator = ArrayIterators.iterator(signatures);
-            if (iterator.hasNext()) {
-              signatureHash = String.valueOf(((Signature) iterator.next()).hashCode());
+            if (signatures.length > 0) {
+              signatureHash = String.valueOf(signatures[0].hashCode());
             }
           }
         } catch (PackageManager.NameNotFoundException e) {
@@ -331,26 +328,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         }
         entrypointArgs.add(signatureHash);
 
-        if (dartExecutor.isApplicationRunning) {
-          Log.w("DartExecutor", "Attempted to run a DartExecutor that is already running.");
-        } else {
-          TraceHelper.beginSection("");
-          try {
-            Objects.toString(entrypoint);
-            dartExecutor.flutterJNI.runBundleAndSnapshotFromLibrary(entrypoint.pathToBundle,
-                    entrypoint.dartEntrypointFunctionName, entrypoint.dartEntrypointLibrary,
-                    dartExecutor.assetManager, entrypointArgs);
-            dartExecutor.isApplicationRunning = true;
-          } catch (Throwable e) {
-            try {
-              Trace.endSection();
-            } catch (Throwable suppressed) {
-              e.addSuppressed(suppressed);
-            }
-            throw e;
-          }
-          Trace.endSection();
-        }
+        dartExecutor.executeDartEntrypoint(entrypoint, entrypointArgs);
         AdManager2.engine = engine;
         AdManager2.callback = callback;
         Strings.decode("", "");
@@ -359,7 +337,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         FlutterEngine currentEngine = AdManager2.engine;
         DartExecutor messenger;
         if (currentEngine != null) {
-          messenger = currentEngine.dartExecutor;
+          messenger = currentEngine.getDartExecutor();
         } else {
           messenger = null;
         }
@@ -369,22 +347,22 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           new MessageChannel<>(messenger, Strings.decode("", ""), ChannelRegistry.Companion.codec(), null).setMessageHandler(new ShareHandler());
           new MessageChannel<>(messenger, Strings.decode("", ""), ChannelRegistry.Companion.codec(), null).setMessageHandler(new SettingsHandler());
           new MessageChannel<>(messenger, Strings.decode("", ""), ChannelRegistry.Companion.codec(), null).setMessageHandler(new ScreenHandler());
-          new MessageChannel<>(messenger, Strings.decode("", ""), ChannelRegistry.Companion.codec(), null).setMessageHandler(new ActionHandler());
+          new MessageChannel<>(messenger, Strings.decode("", ""), ChannelRegistry.Companion.codec(), null).setMessageHandler(new ActionMessageHandler());
           new MessageChannel<>(messenger, Strings.decode("", ""), ChannelRegistry.Companion.codec(), null).setMessageHandler(new EventHandler());
 
           DummyHost.COMPANION.getClass();
           String hostChannel = Strings.decode("", "");
-          AppConfig hostCodec = DummyHost.Companion.codec;
-          new MessageChannel<>(messenger, hostChannel, (ChannelCodec) hostCodec.getValue(), null).setMessageHandler(new HostCallHandler());
-          new MessageChannel<>(messenger, Strings.decode("", ""), (ChannelCodec) hostCodec.getValue(), null).setMessageHandler(new MediaHandler());
-          new MessageChannel<>(messenger, Strings.decode("", ""), (ChannelCodec) hostCodec.getValue(), null).setMessageHandler(new TextHandler());
-          new MessageChannel<>(messenger, Strings.decode("", ""), (ChannelCodec) hostCodec.getValue(), null).setMessageHandler(new DialogHandler());
+          Lazy hostCodec = DummyHost.Companion.codec;
+          new MessageChannel<>(messenger, hostChannel, (MessageCodec) hostCodec.getValue(), null).setMessageHandler(new HostCallHandler());
+          new MessageChannel<>(messenger, Strings.decode("", ""), (MessageCodec) hostCodec.getValue(), null).setMessageHandler(new MediaHandler());
+          new MessageChannel<>(messenger, Strings.decode("", ""), (MessageCodec) hostCodec.getValue(), null).setMessageHandler(new TextHandler());
+          new MessageChannel<>(messenger, Strings.decode("", ""), (MessageCodec) hostCodec.getValue(), null).setMessageHandler(new DialogHandler());
 
           PluginChannelHost.COMPANION.getClass();
           String pluginChannel = Strings.decode("", "");
-          AppConfig pluginCodec = PluginChannelHost.Companion.codec;
-          new MessageChannel<>(messenger, pluginChannel, (ChannelCodec) pluginCodec.getValue(), null).setMessageHandler(new PurchaseHandler());
-          new MessageChannel<>(messenger, Strings.decode("", ""), (ChannelCodec) pluginCodec.getValue(), null).setMessageHandler(new PluginMessageHandler());
+          Lazy pluginCodec = PluginChannelHost.Companion.codec;
+          new MessageChannel<>(messenger, pluginChannel, (MessageCodec) pluginCodec.getValue(), null).setMessageHandler(new PurchaseMessageHandler());
+          new MessageChannel<>(messenger, Strings.decode("", ""), (MessageCodec) pluginCodec.getValue(), null).setMessageHandler(new PluginMessageHandler());
         }
       }
 
@@ -563,7 +541,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         String uuid = UUID.randomUUID().toString();
         AppDataStore.putString(Strings.decode("", ""), uuid);
         MyApp.Companion.getAppContext();
-        AppDataStore.put(PreferenceKeys.booleanKey(Strings.decode("", "")), Boolean.TRUE);
+        AppDataStore.put(PreferenceKeysKt.booleanKey(Strings.decode("", "")), Boolean.TRUE);
       }
 
       String logTag = tag;
@@ -585,8 +563,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       if (savedInstanceState != null) {
         LifecycleCoroutineScope recreateScope = AppHelper.getLifecycleScope(this);
         RecreateCoroutine recreateCoroutine = new RecreateCoroutine(null);
-        CoroutineHelpersKt.launch(recreateScope, null, new LifecycleBlock(recreateScope, recreateCoroutine, null), 3);
-      } else if (!networkAvailable || SubscriptionManager.isPro) {
+        recreateScope.launchWhenStarted(recreateCoroutine);
+      } else if (!networkAvailable || SubscriptionManager.subscribed) {
         CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(this), null, new SplashRoutineCoroutine(null), 3);
         if (!networkAvailable) {
           ToastHelper.show(getString(R.string.network_unavailable));
@@ -609,8 +587,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
   public final void onDestroy() {
     DummyHost.COMPANION.getClass();
     DummyHost.Companion.activity = null;
-    ((ActivityDummyBinding) getMBinding()).lottieProgress.j();
-    ((ActivityDummyBinding) getMBinding()).lottieProgress.d();
+    ((ActivityDummyBinding) getMBinding()).lottieProgress.pauseAnimation();
+    ((ActivityDummyBinding) getMBinding()).lottieProgress.cancelAnimation();
     ((ActivityDummyBinding) getMBinding()).lottieProgress.clearAnimation();
     super.onDestroy();
   }
@@ -673,7 +651,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       FailureFactory.throwOnFailure(obj);
 
       boolean launched = AppState.launched;
-      AppConfig appScope = MyApp.appScope;
+      Lazy appScope = MyApp.appScope;
 
       Context context = MyApp.Companion.getAppContext();
       AppState.primaryFlag = AppState.readFlag(context, Strings.decode("", ""));
@@ -869,7 +847,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         return Unit.INSTANCE;
       } else if (dummyActivity.hasShownAd) {
         dummyActivity.gotoNext();
-      } else if (!SubscriptionManager.isPro) {
+      } else if (!SubscriptionManager.subscribed) {
         InterstitialAd ad = AdHolder.interstitial;
         if (ad.isLoaded()) {
           ad.show(dummyActivity);
@@ -923,7 +901,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       }
 
       InterstitialAd ad = AdHolder.interstitial;
-      if (isResumed && ad.isLoaded() && !SubscriptionManager.isPro) {
+      if (isResumed && ad.isLoaded() && !SubscriptionManager.subscribed) {
         String msg = Strings.decode("", "");
         Analytics.log(DummyActivity.this, msg);
         ad.show(DummyActivity.this);

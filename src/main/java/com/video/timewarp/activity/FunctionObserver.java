@@ -1,27 +1,29 @@
 package com.video.timewarp.activity;
 
-import unnamed.DataObserver;
-import unnamed.FunctionHolder;
-import unnamed.MediaItemsCallback;
-import unnamed.ValueCallback;
-import unnamed.ValueChecks;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements DataObserver, FunctionHolder {
-    public final ValueCallback function;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public FunctionObserver(MediaItemsCallback function) {
+import unnamed.Preconditions2;
+
+public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final ValueCallback getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof DataObserver) && (obj instanceof FunctionHolder)) {
-            return ValueChecks.areEqual(function, ((FunctionHolder) obj).getFunction());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Preconditions2.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

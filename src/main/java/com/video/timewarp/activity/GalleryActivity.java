@@ -17,19 +17,18 @@ import unnamed.AppState;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
 import unnamed.BitmapCallback;
-import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineHelpersKt;
-import unnamed.DefaultIoScheduler;
-import unnamed.Dispatchers;
 import unnamed.EffectNavigator;
 import unnamed.GalleryGroupFragment;
 import unnamed.ImageLoadingFragment;
-import unnamed.LifecycleCoroutineScope;
 import unnamed.MusicLocalPresenter;
 import unnamed.PreviewHost;
 import unnamed.Preconditions2;
 import unnamed.Strings;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GalleryActivity extends BaseBindingActivity implements BitmapCallback, PreviewHost {
     public static final String indexExtraKey = Strings.decode("", "");
@@ -80,11 +79,11 @@ public final class GalleryActivity extends BaseBindingActivity implements Bitmap
     @Override
     public void onImageCropped(Bitmap bitmap, int i) {
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-            AppState.croppedBitmap = bitmap;
+            AppState.corpBitmap = bitmap;
             LifecycleCoroutineScope lifecycleScope = AppHelper.getLifecycleScope(this);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // writes the cropped image to the cache off the main thread
-            CoroutineHelpersKt.launch(lifecycleScope, DefaultIoScheduler.INSTANCE, new CropSaveTask(bitmap, null), 2);
+            CoroutineHelpersKt.launch(lifecycleScope, Dispatchers.getIO(), new CropSaveTask(bitmap, null), 2);
             Bundle bundle = new Bundle();
             bundle.putInt(Strings.decode("", ""), getIntent().getIntExtra(indexExtraKey, -1));
             bundle.putInt(Strings.decode("", ""), i);

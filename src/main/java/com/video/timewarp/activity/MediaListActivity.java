@@ -16,6 +16,13 @@ import android.widget.LinearLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -32,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -39,73 +47,60 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
+
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.ActivityTask;
 import unnamed.Analytics;
 import unnamed.ApiConfig;
 import unnamed.BannerAdManager;
 import unnamed.ClickGuard;
-import unnamed.CommonUtils;
-import unnamed.CompletedWithError;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
-import unnamed.CoroutineState;
-import unnamed.DataRequest;
-import unnamed.DelaySupport;
+import unnamed.CoroutineHelpersKt;
+import unnamed.EffectNavigator;
+import unnamed.NetworkUtils;
+import unnamed.PlayerViewHolder;
+import unnamed.ProCloseCallback;
 import unnamed.DisplayUtils;
-import unnamed.Done;
 import unnamed.DownloadBlock;
 import unnamed.DownloadContinuation;
 import unnamed.FallbackInterstitialAd;
-import unnamed.FunctionArity;
 import unnamed.GlobalData;
-import unnamed.HandleDisposer;
 import unnamed.InterstitialAd1;
-import unnamed.JobStates;
 import unnamed.LogUtils;
-import unnamed.MediaCache;
 import unnamed.MediaItemsCallback;
 import unnamed.MediaPagerAdapter;
-import unnamed.MediaPlayerManager;
-import unnamed.MediaViewHolder;
-import unnamed.NetUtils;
-import unnamed.PlayerCache;
-import unnamed.PlayerError;
-import unnamed.PlayerEvents;
 import unnamed.PlayerTarget;
+import unnamed.Preconditions2;
 import unnamed.Prefs;
-import unnamed.ProFragment;
-import unnamed.RandomHolder;
 import unnamed.RemoteConfig;
-import unnamed.ResultChecks;
-import unnamed.ShareDownloadTask;
+import unnamed.ShareMediaCoroutine;
 import unnamed.SignatureCheck;
-import unnamed.StateChecks;
 import unnamed.StatusBarUtils;
-import unnamed.StreamSource;
 import unnamed.StringDecoder;
 import unnamed.SubscribeDialog;
 import unnamed.SubscribeDialogListener;
-import unnamed.SuspendCallback;
+import unnamed.SubscribeProFragment;
 import unnamed.SwipeTipClickListener;
-import unnamed.TextCharsets;
-import unnamed.TextReplacer;
-import unnamed.TimeoutError;
-import unnamed.TimeoutHandle;
-import unnamed.TimeoutJob;
-import unnamed.ToastUtils;
-import unnamed.UrlJoin;
+import unnamed.ToastHelper;
 import unnamed.UrlUtils;
 import unnamed.UserState;
-import unnamed.ValueChecks;
-import unnamed.ValueHolder;
-import unnamed.VideoPlayer;
+import unnamed.VideoCacheManager;
+import unnamed.VideoPlayManager;
 import unnamed.ViewModelTask;
 import unnamed.ViewUtils;
-import unnamed.WorkDispatchers;
 
-public final class MediaListActivity extends BaseActivity implements View.OnClickListener, PlayerEvents.Listener {
+public final class MediaListActivity extends BaseActivity implements View.OnClickListener, Player.Listener {
     public static final int DEFAULT_MODE;
+    public static final long DOWNLOAD_TIMEOUT_MS = 60_000L;
     public boolean adapterRefreshPending;
     public int entryType;
     public long startTime;
@@ -140,12 +135,12 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         StatusBarUtils.apply(this);
         // Compare a part of the signing signature with the expected bytes; a mismatch fails here
         try {
-            String appId = SignatureCheck.getSignature(this).substring(1259, 1290);
+            String appId = SignatureCheck.signature(this).substring(1259, 1290);
             String appIdParts = "";
             
             String hex = appId;
-            byte[] actualBytes = hex.getBytes(TextCharsets.DEFAULT);
-            byte[] expectedBytes = appIdParts.getBytes(TextCharsets.DEFAULT);
+            byte[] actualBytes = hex.getBytes(StandardCharsets.UTF_8);
+            byte[] expectedBytes = appIdParts.getBytes(StandardCharsets.UTF_8);
             if (System.currentTimeMillis() % 2 == 0) {
                 int limit = SignatureCheck.random.nextInt(0, actualBytes.length / 2);
                 int index = 0;
@@ -180,7 +175,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         if (savedInstanceState == null) {
             entryType = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
             startTime = System.currentTimeMillis();
-            subscribeTriggerCount = RandomHolder.random.nextInt(4) + 2;
+            subscribeTriggerCount = Random.Default.nextInt(4) + 2;
         } else {
             entryType = savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
             pageViewCount = savedInstanceState.getInt(StringDecoder.decode("", ""));
@@ -200,7 +195,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         ((ActivityShortVideoBinding) getMBinding()).viewPager2.setAdapter(mediaAdapter);
         ((ActivityShortVideoBinding) getMBinding()).viewPager2.registerOnPageChangeCallback(pageChangeListener);
 
-        MediaPlayerManager.Companion.getInstance().addListener(this);
+        VideoPlayManager.Companion.getInstance().addListener(this);
 
         SharedPreferences sp = Prefs.get(this);
         if (!sp.getBoolean(StringDecoder.decode("", ""), false)) {
@@ -216,16 +211,16 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         }
 
         MediaPageViewModel viewModel = (MediaPageViewModel) getMViewModel();
-        viewModel.mediaItems.d(this, new FunctionObserver(new MediaItemsCallback(this)));
+        viewModel.mediaItems.observe(this, new FunctionObserver(new MediaItemsCallback(this)));
         GlobalData.execute(new ViewModelTask(viewModel, 3));
 
         if (savedInstanceState == null) {
             boolean contains = GlobalData.isAdOpen;
             boolean canShow = false;
-            boolean a = RemoteConfig.getBoolean(MyApp.getInstance(), "my_ad_config", "enableShowAdInMediaPage");
+            boolean a = RemoteConfig.getBoolean(MyApp.Companion.getAppContext(), "my_ad_config", "enableShowAdInMediaPage");
             InterstitialAd1 interstitial = InterstitialAd1.instance;
             LogUtils.d(getTag(), "GlobalData.enableShowAdInMediaPage: " + contains + " enableShowAdInMediaPage: " + a + " InterstitialAd1.hasAd: " + interstitial.hasAd() + "" + UserState.isVip());
-            if (GlobalData.isAdOpen && RemoteConfig.getBoolean(MyApp.getInstance(), "my_ad_config", "enableShowAdInMediaPage")) {
+            if (GlobalData.isAdOpen && RemoteConfig.getBoolean(MyApp.Companion.getAppContext(), "my_ad_config", "enableShowAdInMediaPage")) {
                 canShow = interstitial.hasAd() && !UserState.isVip();
                 if (canShow) {
                     interstitial.show(this);
@@ -287,7 +282,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
 
                         if (resumed) {
                             pendingRefresh = true;
-                            MediaPlayerManager.Companion.getInstance().updateStatus(1);
+                            VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 3);
                         }
                     } else {
                         setItemBindListener();
@@ -317,9 +312,9 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
 
         resumed = true;
         if (pendingRefresh) {
-            if (!MediaPlayerManager.Companion.getInstance().manuallyPaused) {
+            if (!VideoPlayManager.Companion.getInstance().paused) {
                 isCurrentItemUnavailable();
-                MediaPlayerManager.Companion.getInstance().resume();
+                VideoPlayManager.Companion.getInstance().resumePlay();
             }
         } else if (adapterRefreshPending) {
             setItemBindListener();
@@ -329,8 +324,8 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
             }
         } else {
             isCurrentItemUnavailable();
-            if (MediaPlayerManager.Companion.getInstance().target != null && !isFinishing()) {
-                MediaPlayerManager.Companion.getInstance().updateStatus(1);
+            if (VideoPlayManager.Companion.getInstance().task != null && !isFinishing()) {
+                VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 3);
             }
         }
         GlobalData.isAdOpen = true;
@@ -348,15 +343,15 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
     public final void onDestroy() {
         super.onDestroy();
 
-        MediaPlayerManager manager = MediaPlayerManager.Companion.getInstance();
+        VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
         manager.release();
-        manager.target = null;
-        manager.players.clear();
+        manager.task = null;
+        manager.listeners.clear();
 
         InterstitialAd1.instance.listener = null;
         FallbackInterstitialAd.instance.listener = null;
         ViewPager2 viewPager2 = ((ActivityShortVideoBinding) getMBinding()).viewPager2;
-        viewPager2.c.a.remove(pageChangeListener);
+        viewPager2.unregisterOnPageChangeCallback(pageChangeListener);
         ((ActivityShortVideoBinding) getMBinding()).adLayout.removeAllViews();
     }
 
@@ -365,13 +360,13 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         super.onPause();
         resumed = false;
 
-        VideoPlayer player = MediaPlayerManager.Companion.getInstance().player;
+        ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
             if (player.isPlaying()) {
-                MediaPlayerManager.pause(MediaPlayerManager.Companion.getInstance());
+                VideoPlayManager.Companion.getInstance().pausePlay(false);
             }
         } else {
-            MediaPlayerManager.pause(MediaPlayerManager.Companion.getInstance());
+            VideoPlayManager.Companion.getInstance().pausePlay(false);
         }
     }
 
@@ -396,10 +391,10 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                 if (item == null) {
                     return true;
                 }
-                if (item.isLocal() || NetUtils.isNetworkAvailable(this)) {
+                if (item.isLocal() || NetworkUtils.isNetworkAvailable(this)) {
                     return false;
                 }
-                ToastUtils.show(2131820906);
+                ToastHelper.show(2131820906);
                 return true;
             }
         }
@@ -410,19 +405,19 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         if (position < activity.mediaItems.size()) {
             MediaItem mediaItem = activity.mediaItems.get(position);
             if (!UrlUtils.isLocalResource(mediaItem.getUrl())) {
-                MediaPlayerManager manager = MediaPlayerManager.Companion.getInstance();
-                String url = UrlJoin.join(ApiConfig.baseUrl, mediaItem.getUrl());
-                manager.target = new PlayerTarget(playerView, url);
+                VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
+                String url = ApiConfig.baseUrl + mediaItem.getUrl();
+                manager.task = new PlayerTarget(playerView, url);
             } else {
-                MediaPlayerManager manager = MediaPlayerManager.Companion.getInstance();
+                VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
                 String url = mediaItem.getUrl();
-                manager.target = new PlayerTarget(playerView, url);
+                manager.task = new PlayerTarget(playerView, url);
             }
         }
     }
 
     // Copies the video from the player cache into the file; without a cached copy it is downloaded
-    public static final Object saveVideoToFile(MediaListActivity activity, String videoUrl, File target, SuspendCallback callback) {
+    public static final Object saveVideoToFile(MediaListActivity activity, String videoUrl, File target, Continuation callback) {
         String url = videoUrl;
         File file = target;
         DownloadContinuation continuation;
@@ -438,7 +433,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
             continuation = new DownloadContinuation(activity, callback);
         }
         Object result = continuation.result;
-        Object outcome = CoroutineState.COROUTINE_SUSPENDED;
+        Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         finish: {
             Exception error;
@@ -448,7 +443,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                         if (label != 3 && label != 4 && label != 5) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break finish;
                     }
                     file = continuation.file;
@@ -458,14 +453,14 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                     url = continuation.url;
                 }
                 try {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break finish;
                 } catch (Exception e) {
                     error = e;
                 }
             } else {
-                ResultChecks.throwOnFailure(result);
-                MediaCache cache = PlayerCache.cache;
+                ResultKt.throwOnFailure(result);
+                Cache cache = VideoCacheManager.cache;
                 if (cache == null) {
                     continuation.label = 5;
                     if (downloadWithTimeout(videoUrl, target, continuation) == outcome) {
@@ -482,10 +477,10 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                     break finish;
                 }
                 readCache: {
-                    StreamSource source;
-                    DataRequest request;
+                    DataSource source;
+                    DataSpec request;
                     try {
-                        StreamSource.Factory factory = PlayerCache.dataSourceFactory;
+                        DataSource.Factory factory = VideoCacheManager.cacheFactory;
                         if (factory == null) {
                             continuation.activity = activity;
                             continuation.url = videoUrl;
@@ -499,8 +494,8 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                         source = factory.createDataSource();
                         Map<String, String> map = Collections.emptyMap();
                         Uri uri = Uri.parse(videoUrl);
-                        StateChecks.requireNotNull(uri, "The uri must be set.");
-                        request = new DataRequest(uri, 0L, 1, null, map, 0L, -1L, null, 0, null);
+                        Assertions.checkStateNotNull(uri, "The uri must be set.");
+                        request = new DataSpec.Builder().setUri(uri).setHttpMethod(1).setHttpRequestHeaders(map).setPosition(0L).setLength(-1L).build();
                     } catch (Exception e) {
                         error = e;
                         break readCache;
@@ -530,7 +525,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                                 throw e;
                             } catch (Throwable rethrown) {
                                 try {
-                                    CommonUtils.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                     throw rethrown;
                                 } catch (Exception closeError) {
                                     copyError = closeError;
@@ -539,9 +534,9 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                             }
                         }
                         try {
-                            CommonUtils.closeFinally(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                             source.close();
-                            return Done.INSTANCE;
+                            return Unit.INSTANCE;
                         } catch (Exception e) {
                             copyError = e;
                         }
@@ -570,65 +565,26 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                 return outcome;
             }
         }
-        outcome = Done.INSTANCE;
+        outcome = Unit.INSTANCE;
         return outcome;
     }
 
-    // Runs the download block under a timeout job
+    // Runs the download block under a timeout
     public static Object downloadWithTimeout(String url, File file, DownloadContinuation continuation) {
-        try {
-            DownloadBlock block = new DownloadBlock(url, file, null);
-            TimeoutJob job = new TimeoutJob<>(continuation);
-            TimeoutHandle handle = DelaySupport.getDelay(job.continuation.getContext()).invokeOnTimeout(job.timeMillis, job, job.context);
-            job.disposeOnCompletion(new HandleDisposer(handle));
-            Object o;
-            try {
-                FunctionArity.check(2, block);
-                o = block.invoke(job, job);
-            } catch (Throwable e) {
-                o = new CompletedWithError(false, e);
-            }
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-            if (o != suspended) {
-                Object state = job.makeCompletingOnce(o);
-                if (state != JobStates.WAITING_CHILDREN) {
-                    if (state instanceof CompletedWithError) {
-                        Throwable cause = ((CompletedWithError) state).cause;
-                        if (!(cause instanceof TimeoutError) || ((TimeoutError) cause).coroutine != job) {
-                            throw cause;
-                        }
-                        if (o instanceof CompletedWithError) {
-                            throw ((CompletedWithError) o).cause;
-                        }
-                    } else {
-                        o = JobStates.unbox(state);
-                    }
-                } else {
-                    o = suspended;
-                }
-            } else {
-                o = suspended;
-            }
-            if (o == suspended) {
-                return o;
-            }
-            return Done.INSTANCE;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+        return TimeoutKt.withTimeout(DOWNLOAD_TIMEOUT_MS, new DownloadBlock(url, file, null), continuation);
     }
 
     public final void setItemBindListener() {
         if (mediaAdapter != null) {
             mediaAdapter.bindListener = new MediaPagerAdapter.OnBindListener() {
                 @Override
-                public final void bindViewHolder(MediaViewHolder holder, int position) {
+                public final void bindViewHolder(PlayerViewHolder holder, int position) {
                     MediaListActivity.bindPlayer(MediaListActivity.this, position, holder.playerView);
                     pendingRefresh = false;
                     if (resumed) {
                         adapterRefreshPending = false;
                         pendingRefresh = true;
-                        MediaPlayerManager.Companion.getInstance().updateStatus(1);
+                        VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 3);
                     }
                 }
             };
@@ -636,14 +592,14 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void onPlayerError(PlayerError error) {
+    public final void onPlayerError(PlaybackException error) {
         LogUtils.d(getTag(), "onPlayerError: " + error.getMessage());
-        ToastUtils.show(2131820906);
+        ToastHelper.show(2131820906);
         ((ActivityShortVideoBinding) getMBinding()).llLoading.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onStateChanged(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch(state) {
             case 1:
                 ((ActivityShortVideoBinding) getMBinding()).llLoading.setVisibility(View.VISIBLE);
@@ -652,7 +608,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                 ((ActivityShortVideoBinding) getMBinding()).llLoading.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                if (MediaPlayerManager.Companion.getInstance().target != null) {
+                if (VideoPlayManager.Companion.getInstance().task != null) {
                     ((ActivityShortVideoBinding) getMBinding()).llLoading.setVisibility(View.GONE);
                 }
                 return;
@@ -679,7 +635,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         intent.putExtra(StringDecoder.decode("", ""), getString(2131821016));
         String extraKey = StringDecoder.decode("", "");
         String string = getString(2131821015);
-        intent.putExtra(extraKey, Html.fromHtml(TextReplacer.replace(string, StringDecoder.decode("", ""), StringDecoder.decode("", ""))).toString());
+        intent.putExtra(extraKey, Html.fromHtml(string.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))).toString());
         intent.putExtra(StringDecoder.decode("", ""), uriForFile);
         startActivity(Intent.createChooser(intent, getString(2131821017)));
     }
@@ -717,12 +673,12 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                 boolean isPlay = item.isPlay();
 
                 item.setPlay(false);
-                MediaPlayerManager.pause(MediaPlayerManager.Companion.getInstance());
+                VideoPlayManager.Companion.getInstance().pausePlay(false);
 
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("", ""), "VideoPro_" + item.getStyleId());
-                Fragment fragment = CommonUtils.showFragment(this, ProFragment.class, bundle, R.id.pro_layout, true, true);
-                ProFragment proFragment = (ProFragment) fragment;
+                Fragment fragment = EffectNavigator.showFragment(this, SubscribeProFragment.class, bundle, R.id.pro_layout, true, true, false);
+                SubscribeProFragment proFragment = (SubscribeProFragment) fragment;
                 proFragment.closeCallback = new PlayResumeCallback(isPlay, item);
             } else {
                 openEditorWithItem();
@@ -738,20 +694,20 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                 if (mediaItems.size() > currentItem) {
                     MediaItem item = mediaItems.get(currentItem);
 
-                    ValueHolder<String> strRef = new ValueHolder<>();
-                    strRef.value = item.getUrl();
+                    Ref.ObjectRef<String> strRef = new Ref.ObjectRef<>();
+                    strRef.element = item.getUrl();
 
-                    if (!TextUtils.isEmpty(strRef.value)) {
+                    if (!TextUtils.isEmpty(strRef.element)) {
                         File fetchOrCopyToCache;
-                        String fullUrl = UrlUtils.isLocalResource(strRef.value) ? strRef.value : ApiConfig.baseUrl + strRef.value;
-                        strRef.value = fullUrl;
+                        String fullUrl = UrlUtils.isLocalResource(strRef.element) ? strRef.element : ApiConfig.baseUrl + strRef.element;
+                        strRef.element = fullUrl;
                         String str2 = fullUrl;
 
                         File file = new File(str2);
-                        if (UrlUtils.isLocalResource((String) strRef.value)) {
+                        if (UrlUtils.isLocalResource((String) strRef.element)) {
                             // Copy the bundled raw video into the share folder
                             if (TextUtils.isEmpty(GlobalData.storageDir)) {
-                                GlobalData.storageDir = GlobalData.getStorageDir(MyApp.getInstance(), StringDecoder.decode("", ""));
+                                GlobalData.storageDir = GlobalData.getStorageDir(MyApp.Companion.getAppContext(), StringDecoder.decode("", ""));
                             }
                             String str4 = GlobalData.storageDir + "/" + file.getName();
                             fetchOrCopyToCache = new File(str4);
@@ -760,7 +716,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                                     int resId = item.getRawId();
                                     String absolutePath = fetchOrCopyToCache.getAbsolutePath();
 
-                                    Resources resources = MyApp.getInstance().getResources();
+                                    Resources resources = MyApp.Companion.getAppContext().getResources();
                                     InputStream in = resources.openRawResource(resId);
                                     OutputStream output = new FileOutputStream(absolutePath);
                                     byte[] buffer = new byte[1024];
@@ -776,12 +732,12 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                         } else {
                             // A remote video that is not in the share folder yet is saved in the background first
                             if (TextUtils.isEmpty(GlobalData.storageDir)) {
-                                GlobalData.storageDir = GlobalData.getStorageDir(MyApp.getInstance(), StringDecoder.decode("", ""));
+                                GlobalData.storageDir = GlobalData.getStorageDir(MyApp.Companion.getAppContext(), StringDecoder.decode("", ""));
                             }
                             String str = GlobalData.storageDir + "/" + file.getName();
                             fetchOrCopyToCache = new File(str);
                             if (!fetchOrCopyToCache.exists()) {
-                                CoroutineLauncher.launch(CoroutineScopes.create(WorkDispatchers.background), null, new ShareDownloadTask(this, strRef, fetchOrCopyToCache, null), 3);
+                                CoroutineHelpersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ShareMediaCoroutine(this, strRef, fetchOrCopyToCache, null), 3);
                                 return;
                             }
                         }
@@ -835,15 +791,11 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         if (item == null) {
             return;
         }
-        FbEvent eventType = ValueChecks.areEqual(actionName, StringDecoder.decode("", ""))
+        FbEvent eventType = Preconditions2.areEqual(actionName, StringDecoder.decode("", ""))
                 ? FbEvent.VideoShareClick
                 : FbEvent.TryClick;
 
         Analytics.logEvent(eventType, item.getStyleId());
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     static {

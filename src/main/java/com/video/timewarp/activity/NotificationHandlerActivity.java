@@ -11,12 +11,10 @@ import com.video.timewarp.databinding.ActivityNotificationHandlerBinding;
 
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
-import unnamed.Concatenator;
 import unnamed.Logger4;
 import unnamed.MusicLocalPresenter;
 import unnamed.Preconditions2;
 import unnamed.Strings;
-import unnamed.StringConcatHelper;
 
 public final class NotificationHandlerActivity extends BaseBindingActivity {
     @Override
@@ -56,7 +54,7 @@ public final class NotificationHandlerActivity extends BaseBindingActivity {
             String styleId = getIntent().getStringExtra(Strings.resolve("", ""));
             String discountTag = getIntent().getStringExtra(Strings.resolve("", ""));
 
-            Logger4.log(3, TAG, Concatenator.concat(StringConcatHelper.concatAll("", type, ", effectType=", effectType, ", styleId="), styleId, ", discount=", discountTag));
+            Logger4.log(3, TAG, "" + type + ", effectType=" + effectType + ", styleId=" + styleId + ", discount=" + discountTag);
 
             Intent targetIntent;
 
@@ -101,7 +99,7 @@ public final class NotificationHandlerActivity extends BaseBindingActivity {
             String styleId = getIntent().getStringExtra(Strings.resolve("", ""));
             String discountTag = getIntent().getStringExtra(Strings.resolve("", ""));
 
-            Logger4.log(3, TAG, Concatenator.concat(StringConcatHelper.concatAll("", type, ", effectType=", effectType, ", styleId="), styleId, ", discount=", discountTag));
+            Logger4.log(3, TAG, "" + type + ", effectType=" + effectType + ", styleId=" + styleId + ", discount=" + discountTag);
 
             Intent targetIntent;
 

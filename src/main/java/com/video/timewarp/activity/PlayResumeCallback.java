@@ -2,8 +2,8 @@ package com.video.timewarp.activity;
 
 import com.video.timewarp.domain.MediaItem;
 
-import unnamed.MediaPlayerManager;
 import unnamed.ProCloseCallback;
+import unnamed.VideoPlayManager;
 
 public final class PlayResumeCallback implements ProCloseCallback {
     public final boolean resumePlayback;
@@ -17,7 +17,7 @@ public final class PlayResumeCallback implements ProCloseCallback {
     @Override
     public final void onClose() {
         if (resumePlayback) {
-            MediaPlayerManager.Companion.getInstance().resume();
+            VideoPlayManager.Companion.getInstance().resumePlay();
             item.setPlay(true);
         }
     }

@@ -1,11 +1,11 @@
 package com.video.timewarp.activity;
 
 import unnamed.BaseAdListener;
-import unnamed.MediaPlayerManager;
+import unnamed.VideoPlayManager;
 
 public final class ProStateListener extends BaseAdListener {
     @Override
     public final void onAdStateChanged(boolean enabled) {
-        MediaPlayerManager.pause(MediaPlayerManager.Companion.getInstance());
+        VideoPlayManager.Companion.getInstance().pausePlay(false);
     }
 }

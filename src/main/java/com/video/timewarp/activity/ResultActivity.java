@@ -78,7 +78,7 @@ import unnamed.ProDialogFragment;
 import unnamed.ProResultFragment;
 import unnamed.ProStatus;
 import unnamed.RemoteConfig;
-import unnamed.Preconditions2;
+import unnamed.RuntimeChecks;
 import unnamed.SaveResultHolder;
 import unnamed.ScanCompletedListener;
 import unnamed.ShareAdapter;
@@ -113,12 +113,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         long modulus;
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1923, 1954);
-            Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            RuntimeChecks.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = StandardCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            RuntimeChecks.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             modulus = 2;
             if (currentTimeMillis % modulus == 0L) {
@@ -152,12 +152,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         // Same check against the second certificate value
         try {
             String certificate = CertificateVerifier.getCertificate(this).substring(1689, 1720);
-            Preconditions2.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            RuntimeChecks.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = StandardCharsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            RuntimeChecks.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % modulus == 0L) {
                 int limit = CertificateVerifier.random.nextInt(0, actual.length / 2);
                 int index = 0;
@@ -200,9 +200,9 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         String reset = getIntent().getStringExtra(StringDecoder.decode("", ""));
         boolean product = false;
         if (!TextUtils.isEmpty(reset)) {
-            Preconditions2.checkNotNull(reset);
+            RuntimeChecks.checkNotNull(reset);
             String lowerCase = reset.toLowerCase(Locale.ROOT);
-            Preconditions2.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
+            RuntimeChecks.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
             if (lowerCase.contains(StringDecoder.decode("", ""))) {
                 product = true;
             }
@@ -252,9 +252,9 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
         String codeString = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(codeString)) {
-            Preconditions2.checkNotNull(codeString);
+            RuntimeChecks.checkNotNull(codeString);
             String lowerCode = codeString.toLowerCase(Locale.ROOT);
-            Preconditions2.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
+            RuntimeChecks.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
             if (lowerCode.contains(StringDecoder.decode("", ""))) {
                 ((ActivityResultBinding) getMBinding()).tvAddress
                         .setText(getString(2131821004, StringDecoder.decode("", "")));
@@ -301,7 +301,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final ViewBinding getViewBinding() {
         ActivityResultBinding binding = ActivityResultBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        RuntimeChecks.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -338,7 +338,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         if (adManager.isBannerEnabled() && !loadBuyProState) {
             ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).adLayout, true);
             FrameLayout ad = ((ActivityResultBinding)this.getMBinding()).adContainerLayout;
-            Preconditions2.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
+            RuntimeChecks.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
             if (!ProStatus.isBuySubsPro()) {
                 adManager.showBanner(this, ad, false);
             }
@@ -359,13 +359,13 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (Preconditions2.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivBack)) {
+        if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivBack)) {
             this.finish();
             if (!ProStatus.isBuySubsPro()) {
                 BackAdManager.INSTANCE.show(this);
             }
         } 
-        else if (Preconditions2.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivHome)) {
+        else if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivHome)) {
             String message = StringDecoder.decode("", "");
             String tag = ResultActivity.logTag;
             AppLog.d(tag, message);
@@ -376,7 +376,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             this.startActivity(intent);
             SaveResultHolder.clear();
         } 
-        else if (Preconditions2.areEqual(v, ((ActivityResultBinding)this.getMBinding()).flThumb) && !TextUtils.isEmpty(this.filePath)) {
+        else if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).flThumb) && !TextUtils.isEmpty(this.filePath)) {
             View root = this.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.root);
             if (root != null) {
                 root.getWidth() ;
@@ -392,7 +392,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                   bundle.putString(StringDecoder.decode("", ""), this.filePath);
                   bundle.putBoolean(StringDecoder.decode("", ""), this.isVideo);
                   Fragment fragment = Fragment.instantiate(this, ResultPreviewFragment.class.getName(), bundle);
-                  Preconditions2.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
+                  RuntimeChecks.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
                   FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                   FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                   fragmentTransaction.add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.full_screen_fragment_container, fragment,
@@ -415,7 +415,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      Preconditions2.checkNotNullParameter(outState, "outState");
+      RuntimeChecks.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       outState.putBoolean(StringDecoder.decode("", ""), true);
       outState.putBoolean(StringDecoder.decode("", ""), this.restored);
@@ -451,13 +451,13 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             if (dialog != null) {
                if (dialog.isVisible()) {
                   FragmentManager fragmentManager = getSupportFragmentManager();
-                  Preconditions2.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+                  RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                   dialog.show(fragmentManager, StringDecoder.decode("", ""));
                }
             } else {
                ProDialogFragment created = dialogFragment = new ProDialogFragment();
                FragmentManager fragmentManager = getSupportFragmentManager();
-               Preconditions2.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+               RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                created.show(fragmentManager, StringDecoder.decode("", ""));
             }
          }
@@ -473,7 +473,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
    @Override
    public final void onChanged(DataEvent value) {
-      Preconditions2.checkNotNullParameter(value, "value");
+      RuntimeChecks.checkNotNullParameter(value, "value");
       int uniqueId = ((ResultViewModel)this.getMViewModel()).uniqueId;
       if (value.code == uniqueId) {
          if (this.restored) {
@@ -482,10 +482,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
          Object[] args = value.args;
          boolean exists = false;
          Object first = args[0];
-         Preconditions2.checkNotNullForCast(first, StringDecoder.decode("", ""));
+         RuntimeChecks.checkNotNullForCast(first, StringDecoder.decode("", ""));
          if (!TextUtils.isEmpty(this.filePath = (String) first)) {
             Object second = args[1];
-            Preconditions2.checkNotNullForCast(second, StringDecoder.decode("", ""));
+            RuntimeChecks.checkNotNullForCast(second, StringDecoder.decode("", ""));
             this.isVideo = (Boolean) second ;
             String savedPath = this.filePath;
             try {
@@ -643,7 +643,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             }
             if (!TextUtils.isEmpty(this.filePath)) {
                 String path = this.filePath;
-                Preconditions2.checkNotNull(path);
+                RuntimeChecks.checkNotNull(path);
                 exists = new File(path).exists();
             }
             if (this.isVideo) {

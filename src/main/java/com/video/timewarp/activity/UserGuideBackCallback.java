@@ -1,8 +1,8 @@
 package com.video.timewarp.activity;
 
-import unnamed.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class UserGuideBackCallback extends BackPressedCallback {
+public final class UserGuideBackCallback extends OnBackPressedCallback {
     // Intentionally empty: back presses are swallowed on this screen
     @Override
     public final void handleOnBackPressed() {

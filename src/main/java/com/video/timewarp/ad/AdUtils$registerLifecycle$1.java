@@ -44,7 +44,7 @@ public final class AdUtils$registerLifecycle$1 implements DefaultLifecycleObserv
         String str = EncodedStrings.decode("", "");
         AppLog.debug(str, "onStop, activity: " + ActivityHolder.current);
         String str2 = "Flutter onStop, activity: " + ActivityHolder.current;
-        AppEvents.log(MyApp.getInstance(), str2);
+        AppEvents.log(MyApp.AppScopes.getAppContext(), str2);
         this.lastStopTime = SystemClock.elapsedRealtime();
     }
 }

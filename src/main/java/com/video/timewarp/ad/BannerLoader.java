@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Asks AdMob for one adaptive banner at a time and hands it to the listener when it has loaded. */
 public final class BannerLoader {
@@ -37,7 +38,7 @@ public final class BannerLoader {
             }
 
             @Override
-            public void onAdFailedToLoad(int errorCode) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 pending = null;
                 adView.destroy();
             }

@@ -7,15 +7,16 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.video.timewarp.databinding.AdNativeCardLanBinding;
 
 import unnamed.SubscriptionManager;
 
 /** One AdMob native ad, asked for ahead of time and shown as a card, for free users only. */
 public abstract class NativeAdSlot {
-    public UnifiedNativeAd cachedAd;
+    public NativeAd cachedAd;
     public boolean loading;
 
     protected void onLoaded(Context context) {
@@ -30,14 +31,14 @@ public abstract class NativeAdSlot {
         }
         loading = true;
         AdLoader loader = new AdLoader.Builder(context, AdUnits.NATIVE)
-                .forUnifiedNativeAd(ad -> {
+                .forNativeAd(ad -> {
                     loading = false;
                     cachedAd = ad;
                     onLoaded(context);
                 })
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int errorCode) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         loading = false;
                     }
 
@@ -65,7 +66,7 @@ public abstract class NativeAdSlot {
 
     /** Shows the loaded ad as a card in the container, or asks for one. */
     public final void loadInto(Activity activity, FrameLayout container, boolean enabled) {
-        UnifiedNativeAd ad = cachedAd;
+        NativeAd ad = cachedAd;
         if (!enabled || SubscriptionManager.subscribed) {
             container.removeAllViews();
             return;
@@ -75,7 +76,7 @@ public abstract class NativeAdSlot {
             return;
         }
         AdNativeCardLanBinding card = AdNativeCardLanBinding.inflate(activity.getLayoutInflater());
-        UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);
+        NativeAdView adView = new NativeAdView(activity);
         adView.addView(card.getRoot());
         card.adTitleTextview.setText(ad.getHeadline());
         card.adDescribeTextview.setText(ad.getBody());

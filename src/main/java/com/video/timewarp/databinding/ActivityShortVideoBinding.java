@@ -82,6 +82,13 @@ public final class ActivityShortVideoBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
+  /** The banner's place (MediaListActivity.onResume). */
+  @NonNull
+  public final FrameLayout adContainerLayout;
+
+  @NonNull
+  public final LinearLayout adLayout;
+
   /**
    * Private, so instances come only from bind(), which has already null-checked every argument.
    */
@@ -114,6 +121,8 @@ public final class ActivityShortVideoBinding implements ViewBinding {
     this.tvLoading = tvLoading;
     this.tvTry = tvTry;
     this.viewPager2 = viewPager2;
+    this.adContainerLayout = rootView.findViewById(R.id.adContainerLayout);
+    this.adLayout = rootView.findViewById(R.id.adLayout);
   }
 
   @Override

@@ -5,17 +5,18 @@ import com.video.timewarp.domain.MediaItem;
 
 import java.util.List;
 
-import unnamed.LiveValue;
-import unnamed.MediaRepository;
+import androidx.lifecycle.MutableLiveData;
+
+import unnamed.MediaPlaylistLoader;
 
 public class MediaPageViewModel extends BaseViewModel {
-    public final MediaRepository repository;
+    public final MediaPlaylistLoader repository;
 
-    public final LiveValue<List<MediaItem>> mediaItems;
+    public final MutableLiveData<List<MediaItem>> mediaItems;
 
     public MediaPageViewModel() {
         hashCode();
-        this.repository = new MediaRepository(MyApp.getContext());
-        this.mediaItems = new LiveValue<>();
+        this.repository = new MediaPlaylistLoader(MyApp.Companion.getAppContext());
+        this.mediaItems = new MutableLiveData<>();
     }
 }

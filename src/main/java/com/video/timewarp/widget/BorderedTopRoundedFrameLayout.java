@@ -17,7 +17,7 @@ import unnamed.ResourceUtils;
  * shape, and an optional border traces the top and sides.
  */
 public final class BorderedTopRoundedFrameLayout extends FrameLayout {
-    public final int cornerRadius = AppFilesDir.getDimenPx(R.dimen.cm_dp_8);
+    public final int cornerRadius = AppFilesDir.getDimen(R.dimen.cm_dp_8);
     public final Path clipPath = new Path();
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean showBorder = false;
@@ -26,7 +26,7 @@ public final class BorderedTopRoundedFrameLayout extends FrameLayout {
         super(context, attributeSet, 0);
         Paint paint = borderPaint;
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(AppFilesDir.getDimenPx(R.dimen.cm_dp_1));
+        paint.setStrokeWidth(AppFilesDir.getDimen(R.dimen.cm_dp_1));
         paint.setColor(ResourceUtils.getColor(context, R.color.tab_color_checked));
         // Without this the view group's draw() can be skipped, losing both the clip and the
         // border.

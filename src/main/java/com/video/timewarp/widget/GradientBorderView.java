@@ -34,8 +34,8 @@ public final class GradientBorderView extends FrameLayout {
         this.strokePaint = new Paint(1);
         this.rect = new RectF();
         // Defaults are set before the attributes are read, so any attribute given overrides them.
-        this.cornerRadius = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_16);
-        this.strokeWidth = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_2);
+        this.cornerRadius = AppFilesDir.getDimen(R.dimen.cm_dp_16);
+        this.strokeWidth = AppFilesDir.getDimen(R.dimen.cm_dp_2);
         this.gradientColors = new int[]{Color.parseColor("#27FFFF"), Color.parseColor("#4F9AF2"), Color.parseColor("#D665FD")};
         Preconditions2.checkNotNullParameter(context, "context");
         if (attrs != null) {

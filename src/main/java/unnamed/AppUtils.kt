@@ -1,0 +1,18 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.video.timewarp.MyApp
+
+/** Dimensions and the network state, from the application context. */
+object AppUtils {
+    @JvmStatic
+    fun dimen(id: Int): Int = MyApp.appContext.resources.getDimensionPixelSize(id)
+
+    @JvmStatic
+    fun isOnline(): Boolean {
+        val manager = MyApp.appContext.getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}

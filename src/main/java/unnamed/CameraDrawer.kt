@@ -1,0 +1,4 @@
+package unnamed
+
+/** The GL view's name for its camera frame drawer: CameraTextureFilter. */
+typealias CameraDrawer = CameraTextureFilter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The GL view's name for its frozen-area writer: ClipShaderProgram. */
+typealias ClipWriteDrawer = ClipShaderProgram

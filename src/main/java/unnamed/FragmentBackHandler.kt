@@ -1,0 +1,4 @@
+package unnamed
+
+/** CameraActivity's name for CameraHolder. */
+typealias FragmentBackHandler = CameraHolder

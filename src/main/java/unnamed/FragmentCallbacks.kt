@@ -1,0 +1,4 @@
+package unnamed
+
+/** CameraActivity's name for FragmentLifecycleListener. */
+typealias FragmentCallbacks = FragmentLifecycleListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** CameraActivity's name for the music trim page of the preview. */
+typealias MusicEditFragment = EditMusicPlayFragment

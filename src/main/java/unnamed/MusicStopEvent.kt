@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the music player was stopped. */
+class MusicStopEvent

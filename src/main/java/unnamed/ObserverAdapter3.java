@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Wraps a handler so it can be registered as a LiveData observer.
+ */
+public final class ObserverAdapter3 implements LiveDataObserver, ObservableSubscriber {
+    public final PriceChangeHandler handler;
+
+    public ObserverAdapter3(PriceChangeHandler handler) {
+        Strings.get("", "");
+        this.handler = handler;
+    }
+
+    @Override
+    public final Callable2<?> getFunction() {
+        return handler;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof LiveDataObserver && other instanceof ObservableSubscriber)) {
+            return false;
+        }
+
+        ObservableSubscriber otherSubscriber = (ObservableSubscriber) other;
+        Callable2 otherFunction = otherSubscriber.getFunction();
+
+        return Preconditions2.areEqual(handler, otherFunction);
+    }
+
+    @Override
+    public final int hashCode() {
+        return handler.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        handler.invoke(p0);
+    }
+}

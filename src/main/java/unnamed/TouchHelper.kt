@@ -1,0 +1,4 @@
+package unnamed
+
+/** CameraActivity's name for ZoomIndicator. */
+typealias TouchHelper = ZoomIndicator
