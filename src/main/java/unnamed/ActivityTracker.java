@@ -13,7 +13,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        o93.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityHolder.current = activity;
         String simpleName = activity.getClass().getSimpleName();
         if (activity.getClass().getSimpleName().equals(Strings.decode("", ""))) {
@@ -27,42 +27,42 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        o93.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        o93.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        o93.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityHolder.current = activity;
         String simpleName = activity.getClass().getSimpleName();
         Strings.decode("", "");
         ResumedCallback resumedCallback = ResumedCallback.INSTANCE;
-        o93.e(resumedCallback, "callback");
-        vy messenger = this.tracker.binaryMessenger;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resumedCallback, "callback");
+        io.flutter.plugin.common.BinaryMessenger messenger = this.tracker.binaryMessenger;
         String label = Strings.decode("", "");
-        by5 codecDelegate = AdRequester.codecDelegate;
-        q04 codec = AdRequester.Companion.getCodec();
-        new lw<>(messenger, label, codec, null).a(a30.d(simpleName), new ReplyAdapter(resumedCallback));
+        io.flutter.plugin.common.MessageCodec<Object> codecDelegate = AdRequester.codecDelegate;
+        io.flutter.plugin.common.MessageCodec<Object> codec = AdRequester.Companion.getCodec();
+        new MessageChannel<>(messenger, label, codec, null).send(java.util.Collections.singletonList(simpleName), reply -> resumedCallback.invoke());
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        o93.e(activity, "activity");
-        o93.e(outState, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        o93.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        o93.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -36,6 +36,10 @@ public abstract class AdEventListener {
     public void onAdFailed(String message) {
     }
 
+    /** The ad request this listener follows is dropped (the user may not see ads). */
+    public void cancel(String reason) {
+    }
+
     public static int optColor(int defaultColor, String key, JSONObject jsonObject) {
         String stringColor = jsonObject.optString(key);
         if (TextUtils.isEmpty(stringColor)) {

@@ -10,7 +10,7 @@ public final class AdManager2 {
     public static final AdManager2 INSTANCE = new AdManager2();
     public static Application application;
     public static Context context;
-    public static AppState adState;
+    public static AppState adState = new AppState();
     public static FlutterEngine engine;
     public static FlutterCallback callback;
     public static AdRequester requester;

@@ -24,8 +24,12 @@ public final class AdRequester {
         this.binaryMessenger = binaryMessenger;
     }
 
-    public final void register(String screen, boolean restored, Function0 onReply) {
-        new MessageChannel<>(binaryMessenger, "activityCreated", codecDelegate, null)
+    public final void notifyActivityCreated(String screen, boolean restored, Function0 onReply) {
+        new MessageChannel<>(binaryMessenger, Strings.decode("", ""), codecDelegate, null)
                 .send(Arrays.asList(screen, restored), reply -> onReply.invoke());
+    }
+
+    public final void register(String screen, boolean restored, Function0 onReply) {
+        notifyActivityCreated(screen, restored, onReply);
     }
 }

@@ -21,6 +21,15 @@ public final class Analytics {
         AnalyticsHelper.logEvent(MyApp.Companion.getAppContext(), event.name(), params, true);
     }
 
+    public static void track(FbEvent event, String value) {
+        logEvent(event, value);
+    }
+
+    /** An event with no parameters, named by the caller. */
+    public static void logEvent(Context context, String name) {
+        AnalyticsHelper.logEvent(context, name, null, true);
+    }
+
     public static void event(FbEvent event, String value) {
         logEvent(event, value);
     }

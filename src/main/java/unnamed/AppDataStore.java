@@ -466,6 +466,13 @@ public final class AppDataStore {
         CoroutineHelpersKt.launch(lifecycleScope, null, new ObserveCollectAction(values, lastValue, callback, null), 3);
     }
 
+    /** Like observe, but a new value cancels the callback still running for the previous one. */
+    public static void observeLatest(Preferences.Key a, CoroutineScope lifecycleScope, Function2 callback) {
+        Objects.requireNonNull(a);
+        Flow values = new MappedFlow(new TransformFlow(getDataStore(appContext).getData(), new FallbackErrorHandler(3, null)), a);
+        FlowKt.launchIn(FlowKt.mapLatest(values, callback), lifecycleScope);
+    }
+
     public static void set(Preferences.Key request, Object t) {
         Objects.requireNonNull(request);
         CoroutineScope coroutineScope = scope;
@@ -685,10 +692,39 @@ public final class AppDataStore {
         public static final Lazy freeTrialKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("freeTrial"));
         public static final Lazy freeTryCount = LazyKt.lazy(() -> PreferenceKeysKt.intKey("freeTryCount"));
         /** The weekly offer switch (MainActivity, AppState.setWeeklySubscribeEnable). */
+        /** The preview's review tip has been shown once (ClickHandler2). */
+        public static final Lazy reviewTipShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("reviewTipShown"));
         public static final Lazy weeklyOfferEnabledKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferEnabled"));
         public static final Lazy freeTryStarted = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("freeTryStarted"));
         public static final Lazy weeklyRetainShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyRetainShown"));
         public static final Lazy weeklySubscribeShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklySubscribeShown"));
+
+        /** Home screen state (MainActivity): review and trend pop-up, weekly offer, gift, language code. */
+        public static final Lazy trendPopShownKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("trendPopShown"));
+        public static final Lazy trendPopCountKey = LazyKt.lazy(() -> PreferenceKeysKt.intKey("trendPopCount"));
+        public static final Lazy trendPopDateKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("trendPopDate"));
+        public static final Lazy languageCodeKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("languageCode"));
+        public static final Lazy weeklyOfferShownKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferShown"));
+        public static final Lazy weeklyOfferClosedKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferClosed"));
+        public static final Lazy weeklyCountdownActiveKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyCountdownActive"));
+        public static final Lazy giftMagicBgKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("giftMagicBg"));
+
+        public static Preferences.Key getReviewRequestedKey() {
+            return PreferenceKeysKt.booleanKey("reviewRequested");
+        }
+
+        public static Preferences.Key getMainPageLoggedKey() {
+            return PreferenceKeysKt.booleanKey("mainPageLogged");
+        }
+
+        public static Preferences.Key getWeeklyStartTimeKey() {
+            return PreferenceKeysKt.longKey("weeklyStartTime");
+        }
+
+        /** The Pro state home follows: the stored Pro flag. */
+        public static Preferences.Key getProStatusKey() {
+            return premiumKey();
+        }
 
         /** The stored Pro state (SubscriptionManager's "SubscribePro"). */
         public static Preferences.Key premiumKey() {

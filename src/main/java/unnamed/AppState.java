@@ -49,6 +49,35 @@ public final class AppState {
     public static boolean adShowing;
     public static boolean overlayShown;
     public static boolean restartPending;
+    /** Home screen state (MainActivity): the trend pop-up allowed (remote config), a camera or page being opened from home. */
+    public static boolean trendPopEnabled;
+    public static boolean cameraOpening;
+    public static boolean navigatingFromHome;
+    public static boolean uiInitialized;
+    public static boolean resumeHandled;
+    /** Whether home may still show its guide, or its weekly offer, in this session. */
+    public static boolean canShowGuide;
+    public static boolean canShowWeekly;
+    /** Read by home's start-up work (InitTaskCoroutine); the device is the Lenovo tablet that needs special handling. */
+    public static boolean flag;
+    public static boolean isLenovoYt;
+
+    /** Whether the app with the given package name is installed (asked by the Flutter side's package check). */
+    public boolean check(android.content.Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A new home screen: nothing is being opened from it yet. */
+    public static void init() {
+        cameraOpening = false;
+        navigatingFromHome = false;
+        resumeHandled = false;
+    }
     /** The AI screens' pictures: the source photo, its crop, the picture under the effect, and the styled result. */
     public static Bitmap sourceBitmap;
     public static Bitmap corpBitmap;

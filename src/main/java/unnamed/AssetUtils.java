@@ -11,4 +11,9 @@ public final class AssetUtils {
     public static boolean exists(String path) {
         return fileExists(path);
     }
+
+    /** A picked image's resolved path: set and naming a file that is there. */
+    public static boolean isValidPath(String path) {
+        return fileExists(path);
+    }
 }

@@ -13,6 +13,9 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineName;
 
 /**
@@ -36,8 +39,8 @@ public final class AudioCompositeDelegate {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.recordingState = recordingState;
         this.activity = activity;
-        this.scope = CoroutineScopes.create(
-                CoroutineContext.Element.DefaultImpls.plus(IoDispatcher.INSTANCE, new ScopeJob())
+        this.scope = CoroutineScopeKt.CoroutineScope(
+                Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))
                         .plus(new CoroutineName("AudioCompositeDelegate"))
         );
     }
@@ -66,7 +69,7 @@ public final class AudioCompositeDelegate {
                     public void onCompositeFail(String message) {
                         Intrinsics.checkNotNullParameter(message, "message");
                         // 合成失败时在主线程直接预览原视频
-                        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher,
+                        CoroutineLauncher.launch(scope, Dispatchers.getMain(),
                                 new CompositeFailPreviewCoroutine(AudioCompositeDelegate.this, null, outputPath), 2);
                         recordingState.setMVideoRecorder(null);
                     }
@@ -74,10 +77,10 @@ public final class AudioCompositeDelegate {
                     @Override
                     public void onCompositeSuccess(String path) {
                         Intrinsics.checkNotNullParameter(path, "path");
-                        Song song = recordingState.getSong();
+                        MusicItem song = recordingState.getSong();
                         // 即使 song 为空也要清除 recorder
                         if (song != null) {
-                            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher,
+                            CoroutineLauncher.launch(scope, Dispatchers.getMain(),
                                     new CompositeSuccessPreviewCoroutine(AudioCompositeDelegate.this, null, path), 2);
                         }
                         recordingState.setMVideoRecorder(null);
@@ -132,9 +135,9 @@ public final class AudioCompositeDelegate {
 
     // 录制未结束时为音频采集设置监听
     public void bindRecorderCallback() {
-        VideoRecorder recorder = recordingState.getMVideoRecorder();
+        VideoRecorder2 recorder = recordingState.getMVideoRecorder();
         if (recorder != null) {
-            AudioCapture audioWriter = recorder.audioCapture;
+            AudioCapture audioWriter = recorder.audioWriter;
             if (audioWriter != null && !recordingState.getMRecordOver()) {
                 if (audioWriter.listener == null) {
                     audioWriter.listener = new AudioCaptureListener(recorder);
@@ -143,7 +146,7 @@ public final class AudioCompositeDelegate {
         }
     }
 
-    public void showVideoPreview(String path, Song song) {
+    public void showVideoPreview(String path, MusicItem song) {
         Intrinsics.checkNotNullParameter(path, "path");
         activity.dismissCountdownDialog();
         activity.isActiveAndVisible = false;
@@ -195,7 +198,7 @@ public final class AudioCompositeDelegate {
 
     /** Before a recording: the chosen song's file is the audio mixed into the video afterwards. */
     public void audioToAAc() {
-        Song song = recordingState.getSong();
+        MusicItem song = recordingState.getSong();
         this.audioPath = song != null && FileUtils.exists(song.path) ? song.path : "";
     }
 
@@ -210,7 +213,7 @@ public final class AudioCompositeDelegate {
     public void onRecordEnd() {
         String outputPath = VideoFileNames.next();
         if (TextUtils.isEmpty(this.audioPath)) {
-            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher,
+            CoroutineLauncher.launch(scope, Dispatchers.getMain(),
                     new CompositeFailPreviewCoroutine(this, null, outputPath), 2);
             return;
         }

@@ -7,4 +7,11 @@ public interface AudioConversionListener {
     void onSuccess(String audioPath);
 
     void onFailure(String audioPath, String message);
+
+    /** The audio engine's own reports (AudioToAacCallback): an error code, a warning, the pcm and aac files made. */
+    void onError(int errorCode, String message);
+
+    void onWarning(String message);
+
+    void onResult(String newAudioPcm, String newAudioAAc);
 }

@@ -296,4 +296,8 @@ public final class AudioEncodeThread extends Thread {
         BackPressState.finished.set(true);
     }
 
+    /** The recorder setup's name for stopRequested. */
+    public final AtomicBoolean getStopSignal() {
+        return stopRequested;
+    }
 }

@@ -47,4 +47,15 @@ public final class AudioFileUtils {
             new File(path).delete();
         }
     }
+
+    /** Moves a file over another path (AudioUtils.convertFile): the old target is deleted first. */
+    public static void renameFile(String filePath, String newFilePath) {
+        if (filePath != null && !filePath.isEmpty() && newFilePath != null && !newFilePath.isEmpty()) {
+            File newFile = new File(newFilePath);
+            if (newFile.exists()) {
+                newFile.delete();
+            }
+            new File(filePath).renameTo(newFile);
+        }
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener that only null-checks its arguments and otherwise ignores errors, warnings and results.
  */
-public final class AudioToAacCallback implements DecodeListener, AudioConversionListener {
+public final class AudioToAacCallback implements AudioConversionListener {
     @Override
     public void onError(int errorCode, String message) {
         Preconditions2.checkNotNullParameter(message, "p0");

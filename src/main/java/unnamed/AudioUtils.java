@@ -19,10 +19,10 @@ public class AudioUtils {
     public static AudioUtils instance;
 
     @NonNull
-    public static AppHelper createDecoder(int type) {
+    public static com.google.android.material.shape.CornerTreatment createDecoder(int type) {
         // Type 1 selects AltArcShapeOperation; every other value, 0 and unknown types alike, falls
         // back to ArcShapeOperation.
-        return type != 0 ? type != 1 ? new ArcShapeOperation() : new AltArcShapeOperation() : new ArcShapeOperation();
+        return type != 0 ? type != 1 ? new com.google.android.material.shape.RoundedCornerTreatment() : new com.google.android.material.shape.CutCornerTreatment() : new com.google.android.material.shape.RoundedCornerTreatment();
     }
 
     /**
@@ -104,7 +104,7 @@ public class AudioUtils {
             new AudioStreamConverter(inputStream, outputStream, byteNumber);
             inputStream.close();
             outputStream.close();
-            DurationKt.renameFile(tempFileUrl, decodeFileUrl);
+            AudioFileUtils.renameFile(tempFileUrl, decodeFileUrl);
         } catch (IOException e) {
             Logger2.error("ConvertAudioConfig", "关闭bufferedOutputStream异常" + e);
         }
@@ -115,10 +115,9 @@ public class AudioUtils {
      * View ancestor, so ancestors at 1.0 and 0.5 give 1.5. It invalidates only when that sum
      * changes.
      */
-    public static void updateParentAlpha(@NonNull View view, @NonNull DelegatingDrawable delegatingDrawable) {
+    public static void updateParentAlpha(@NonNull View view, @NonNull com.google.android.material.shape.MaterialShapeDrawable delegatingDrawable) {
         View parentView;
-        AlphaConfig config = delegatingDrawable.state.config;
-        if (config == null || !config.enabled) {
+        if (!delegatingDrawable.isElevationOverlayEnabled()) {
             return;
         }
         float sum = 0.0f;
@@ -128,14 +127,9 @@ public class AudioUtils {
                 break;
             }
             parentView = (View) parent;
-            WeakHashMap<View, ViewPropertyValue> cache = ViewCompatHelper.cache;
-            sum += ViewCompatHelper.alphaProperty.getValue(parentView);
+            sum += androidx.core.view.ViewCompat.getElevation(parentView);
             parent = parentView.getParent();
         }
-        DelegatingDrawable.AlphaState alphaState = delegatingDrawable.state;
-        if (alphaState.parentAlpha != sum) {
-            alphaState.parentAlpha = sum;
-            delegatingDrawable.invalidate();
-        }
+        delegatingDrawable.setParentAbsoluteElevation(sum);
     }
 }

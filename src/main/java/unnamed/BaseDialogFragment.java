@@ -68,7 +68,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Preconditions2.checkNotNullParameter(layoutInflater, "inflater");
-        ((BaseViewModel) this.viewModel.getValue()).priceUpdates.observe(getViewLifecycleOwner(), this);
+        ((BaseViewModel) this.viewModel.getValue()).events.observe(getViewLifecycleOwner(), this);
         return getBinding().getRoot();
     }
 

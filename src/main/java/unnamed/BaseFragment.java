@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class BaseFragment extends androidx.fragment.app.j {
+public final class BaseFragment extends androidx.fragment.app.FragmentManager {
 }

@@ -109,7 +109,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
         fragmentRef = new WeakReference<>(fragment);
 
         BillingManager.instance.getClass();
-        BillingManager.BuyFlowCallback(this);
+        BillingManager.addSkuDetailListener(this);
 
         // For video, prices cached by an earlier applyProductDetails are posted at once, before
         // the fresh load finishes.
@@ -308,7 +308,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
     }
 
     @Override
-    public final void loadAvailableProducts() {
+    public final void onSkuDetailsLoaded() {
         ArrayList availableProductDetails = new ArrayList();
         Iterator it = productIds.iterator();
         while (it.hasNext()) {

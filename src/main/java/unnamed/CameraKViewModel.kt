@@ -140,10 +140,10 @@ class CameraKViewModel : BaseViewModel() {
     fun startTipAnimation(tipBGView: AppCompatTextView, tipDownView: AppCompatImageView) {
         cancelTipAnimations()
         tipBgAnimator = ObjectAnimator.ofFloat(
-            tipBGView, "translationY", 0f, AppSystemUtils.dpToPx(context, 10f), 0f
+            tipBGView, "translationY", 0f, AppSystemUtils.dpToPx(context, 10f).toFloat(), 0f
         )
         tipDownAnimator = ObjectAnimator.ofFloat(
-            tipDownView, "translationY", 0f, AppSystemUtils.dpToPx(context, 10f), 0f
+            tipDownView, "translationY", 0f, AppSystemUtils.dpToPx(context, 10f).toFloat(), 0f
         )
         tipBgAnimator?.repeatCount = ObjectAnimator.INFINITE
         tipDownAnimator?.repeatCount = ObjectAnimator.INFINITE

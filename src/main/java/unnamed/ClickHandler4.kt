@@ -26,10 +26,10 @@ class ClickHandler4(
             // SongInfoDialog
             0->{
                 val it = target as SongInfoDialog
-                EventLogger.logEvent(FbEvent.SelectMusicClick, "Copy")
+                Analytics.logEvent(FbEvent.SelectMusicClick, "Copy")
                 // Copies the music, musician and link texts, one per line, then confirms and
                 // closes the dialog.
-                val info = it.binding.let {
+                val info = it.getBinding().let {
                     it as DialogCreativeCommonsBinding
                     "${it.music.text}\n${it.musican.text}\n${it.link.text}"
                 }
@@ -51,14 +51,14 @@ class ClickHandler4(
             // ProDiscountFragment
             else ->{
                 target as ProDiscountFragment
-                EventLogger.logEvent(FbEvent.Pro_Click, "${target.startTime}_Discount")
+                Analytics.logEvent(FbEvent.Pro_Click, "${target.startTime}_Discount")
                 // The end-time check applies only once promotions are loaded; otherwise the
                 // purchase goes ahead.
                 if (PromotionsUtils.promotionLoaded){
                     val promotionsBean = PromotionsUtils.promotionsBean
                     if (promotionsBean != null) {
                         //结束时间
-                        val endTime = promotionsBean.endTime
+                        val endTime = promotionsBean.endDate
                         if (endTime != null) {
                             val format: DateFormat =
                                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())

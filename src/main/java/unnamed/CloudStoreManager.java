@@ -254,7 +254,7 @@ public final class CloudStoreManager {
     public static final void updateServerMagicBG() {
         Logger4.log(3, "CloudStoreManager", "updateServerMagicBG");
         if (!getMagicBgStore().magicBgLoader.getLocalFile().exists()) {
-            AppDataStore.set((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey19.getValue(), 0);
+            AppDataStore.set((androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey19.getValue(), 0);
         }
         getMagicBgStore().magicBgLoader.requestRemoteUpdate();
     }
@@ -276,7 +276,7 @@ public final class CloudStoreManager {
         Logger4.log(3, "PromotionRepository", "updateServerPromotions");
         if (AppHelper.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
             if (!MyApp.AppScopes.getAppContext().getFileStreamPath(configFileName).exists()) {
-                AppDataStore.set((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey16.getValue(), 0);
+                AppDataStore.set((androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey16.getValue(), 0);
             }
             if (loading.compareAndSet(false, true)) {
                 String absolutePath = MyApp.AppScopes.getAppContext().getFileStreamPath(configFileName).getAbsolutePath();
@@ -349,11 +349,11 @@ public final class CloudStoreManager {
                     || musicVersion == 0 || getMagicBgStore().musicItems.isEmpty()) {
                 updateServerMusic();
             }
-            int activityVersion = AppDataStore.getIntFrom(AppDataStore.instance, (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey16.getValue());
+            int activityVersion = AppDataStore.getIntFrom(AppDataStore.instance, (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey16.getValue());
             if (jSONObject.optInt("activity") > activityVersion || activityVersion == 0 || PromotionsUtils.promotionsBean == null) {
                 updateServerPromotions();
             }
-            int magicBgVersion = AppDataStore.getIntFrom((PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey19.getValue(), 0);
+            int magicBgVersion = AppDataStore.getIntFrom((androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey19.getValue(), 0);
             if (jSONObject.optInt("magicBG") <= magicBgVersion && magicBgVersion != 0 && !getMagicBgStore().magicBgItems.isEmpty()) {
                 return;
             }

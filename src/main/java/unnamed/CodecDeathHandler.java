@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Callback bound to a VideoRecorder2 receiver and handed to VideoEncoderThread for unexpected
  * video codec death.
  */
-public final class CodecDeathHandler extends FunctionReferenceBase implements Function0 {
+public final class CodecDeathHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
 
     // 视频编码器异常退出处理
     @Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$compositeAudioAndVideo$1$onCompositeFail$1", f = "AudioCompositeDelegate.kt", l = {}, m = "invokeSuspend")
-public final class CompositeFailPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class CompositeFailPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final AudioCompositeDelegate delegate;
 
@@ -25,7 +25,7 @@ public final class CompositeFailPreviewCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CompositeFailPreviewCoroutine) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CompositeFailPreviewCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

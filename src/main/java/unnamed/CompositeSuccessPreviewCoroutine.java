@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$compositeAudioAndVideo$1$onCompositeSuccess$1", f = "AudioCompositeDelegate.kt", l = {}, m = "invokeSuspend")
-public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final AudioCompositeDelegate delegate;
 
@@ -25,7 +25,7 @@ public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CompositeSuccessPreviewCoroutine) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CompositeSuccessPreviewCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implem
         ResultChecker.throwOnFailure($result);
         AudioCompositeDelegate owner = delegate;
         String str = this.path;
-        Song song = owner.recordingState.getSong();
+        MusicItem song = owner.recordingState.getSong();
         owner.showVideoPreview(str, song);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class ContentKeys {
-    public static final JsonTokenReader.NameOptions KEY_ALIAS = JsonTokenReader.NameOptions.of("a");
-    public static final JsonTokenReader.NameOptions KEY_FIELDS = JsonTokenReader.NameOptions.of("fc", "sc", "sw", "t");
+    public static final JsonReader.Options KEY_ALIAS = JsonReader.Options.of("a");
+    public static final JsonReader.Options KEY_FIELDS = JsonReader.Options.of("fc", "sc", "sw", "t");
 }

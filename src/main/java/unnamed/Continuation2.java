@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Interface representing a continuation after a suspension point that returns a value of type `T`.
  */
-public interface Continuation2<T> {
+public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
     /**
      * The context of the coroutine that corresponds to this continuation.
      */

@@ -5,6 +5,13 @@ import android.content.Context;
 public final class DeviceIdentifierProvider extends ValueProvider {
   
   public static final DeviceIdentifierProvider instance = new DeviceIdentifierProvider();
+  /** Told about the home screen's ad consent request; none is set by default. */
+  public AdEventListener adListener;
+
+  /** Home asks for ad consent for a user who may see ads: the consent state is checked (UMP). */
+  public final void requestConsent(android.app.Activity activity, boolean show) {
+    ConsentUtils.init(activity);
+  }
   
   @Override
   public final String getValue(Context context) {

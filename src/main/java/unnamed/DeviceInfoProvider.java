@@ -124,7 +124,7 @@ public final class DeviceInfoProvider {
       result = HashUtils.hashCombine(result, 31, Build.FINGERPRINT);
       result = HashUtils.hashCombine(result, 31, Build.VERSION.RELEASE);
       result = HashUtils.hashCombine(result, 31, androidSdkVersion);
-      result = BooleanHashUtils.hashCombine((manufacturerType.hashCode() + result) * 31, 31, isChinese);
+      result = (Boolean.hashCode(isChinese) + (manufacturerType.hashCode() + result) * 31) * 31;
       // Boolean.hashCode gives 1231 for true and 1237 for false.
       return Boolean.hashCode(isInternational) + result;
     }
@@ -280,7 +280,7 @@ public final class DeviceInfoProvider {
    */
   public static void verifyBrand() {
     final var brand = Build.BRAND;
-    Preconditions.checkField(brand, "BRAND");
+    Preconditions2.checkNotNullExpressionValue(brand, "BRAND");
   }
 
   /**
@@ -289,7 +289,7 @@ public final class DeviceInfoProvider {
    */
   public static void verifyManufacturer() {
     final var manufacturer = Build.MANUFACTURER;
-    Preconditions.checkField(manufacturer, "MANUFACTURER");
+    Preconditions2.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
   }
 
   /**

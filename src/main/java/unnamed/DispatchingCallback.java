@@ -36,7 +36,7 @@ public final class DispatchingCallback implements BuilderAction {
                 return Unit.INSTANCE;
             default:
                 ValueHolder3 holder = (ValueHolder3) this.target;
-                SerializableValue value = (SerializableValue) obj;
+                Object value = obj;
                 Intrinsics.checkNotNullParameter(value, "");
                 holder.value = value;
                 return Unit.INSTANCE;

@@ -65,6 +65,11 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+    /** The glitch list's item at the position is drawn again (its download state changed). */
+    public final void refreshEffectItem(int position) {
+        updateSingleItem(position);
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

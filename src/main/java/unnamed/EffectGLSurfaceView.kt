@@ -2334,6 +2334,13 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
         }
     }
 
+    /** The face detector's name for onResults. */
+    fun onFaceResults(info: FaceInfo?) = onResults(info)
+
+    /** The recorder setup's name for texturesSize. */
+    val encoderSizeRef: AtomicReference<EncoderSize>
+        get() = texturesSize
+
     /** The camera flip in progress (CameraActivity starts it; it clears itself when done). */
     @Volatile
     var switchCameraTask: SwitchCameraTask? = null

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ExtractorsProvider implements MessageQueueOwner.ListenerCallback, StreamExtractorFactory {
+public final class ExtractorsProvider implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.extractor.ExtractorsFactory {
     @Override
-    public StreamExtractor[] createExtractors() {
-        return new StreamExtractor[]{new DefaultStreamExtractor()};
+    public androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.ogg.OggExtractor()};
     }
 
     @Override
     public void invoke(Object obj) {
-        ((Component) obj).getClass();
+        obj.getClass();
     }
 
     public static String concat(String basePattern, String pattern) {

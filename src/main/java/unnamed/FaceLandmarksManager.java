@@ -8,7 +8,7 @@ import com.video.timewarp.MyApp;
 
 public final class FaceLandmarksManager {
 
-    public static final AppConfig scope = LazyFactory.create(new FaceScopeInitializer());
+    public static final kotlin.Lazy<kotlinx.coroutines.CoroutineScope> scope = kotlin.LazyKt.lazy(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()));
 
     public static EffectGLSurfaceView faceListener;
 
@@ -55,7 +55,7 @@ public final class FaceLandmarksManager {
             // The coroutine recycles processedBitmap after detection
             
         } catch (Exception e) {
-            StringHelpers.logDebug("Error processing image: ", e.getMessage(), "FaceLandmarksManager");
+            Logger4.log(3, "FaceLandmarksManager", "Error processing image: " + e.getMessage());
         } catch (OutOfMemoryError oom) {
             Logger4.logError("FaceLandmarksManager", "OutOfMemoryError in detectLivestreamFrame: " + oom.getMessage());
             System.gc(); // Suggest garbage collection
@@ -68,7 +68,7 @@ public final class FaceLandmarksManager {
         Preconditions2.checkNotNullParameter(detectModelPath, "detModelPath");
         Preconditions2.checkNotNullParameter(faceModelPath, "faceModelPath");
         CoroutineHelpersKt.launch(
-                (ItemProvider) scope.getValue(),
+                scope.getValue(),
                 null,
                 new FaceRunCoroutine(context, detectModelPath, faceModelPath, bitmap, null),
                 3

@@ -45,7 +45,7 @@ public final class FaceRunCoroutine extends ArityLambda implements CoroutineBody
         Bitmap bitmap = this.bitmap;
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(obj);
-        AppConfig appConfig = FaceLandmarksManager.scope;
+        Object appConfig = FaceLandmarksManager.scope;
         FaceLandmarksManager.startTime = SystemClock.uptimeMillis();
         Context context = this.context;
         AssetManager assets = context.getAssets();
@@ -66,7 +66,7 @@ public final class FaceRunCoroutine extends ArityLambda implements CoroutineBody
         Preconditions2.checkNotNull(allJsonNative);
         long handle = FaceLandmarksUtils.initModels(faceLandmarksUtils, context, allJsonNative, this.detectModelPath, this.faceModelPath);
         Logger4.log(3, "FaceLandmarksManager", MessageFormatter2.format("init: ", " ", handle));
-        AppConfig appConfig2 = FaceLandmarksManager.scope;
+        Object appConfig2 = FaceLandmarksManager.scope;
         // Detection only runs when init returned none of these values
         if (handle != 0 && handle != -100 && handle != -101 && handle != -102 && handle != -103) {
             try {

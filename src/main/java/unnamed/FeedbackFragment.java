@@ -129,7 +129,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
             Preconditions2.checkNotNullProperty(savedDetail, Strings.decode("", ""));
             detail = savedDetail;
         }
-        EventLogger.logEvent(FbEvent.PV_UV, Strings.decode("", ""));
+        Analytics.logEvent(FbEvent.PV_UV, Strings.decode("", ""));
         DeviceInfoProvider.getDeviceInfo();
         String join = DialogFactory.join(Build.MANUFACTURER, " ", Build.MODEL);
         if (Preconditions2.areEqual(join, Strings.decode("", ""))) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public final class FragmentFactory implements tn2 {
+public final class FragmentFactory implements kotlin.jvm.functions.Function1 {
     public final ArrayList fragmentClasses;
 
     public FragmentFactory(ArrayList fragmentClasses) {
@@ -17,7 +17,7 @@ public final class FragmentFactory implements tn2 {
             int intValue = ((Integer) obj).intValue();
             FragmentInfo fragmentInfo = (FragmentInfo) this.fragmentClasses.get(intValue);
             Object newInstance = fragmentInfo.fragmentClass.getDeclaredConstructor(null).newInstance(null);
-            o93.c(newInstance, Strings.decode("",""));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(newInstance, Strings.decode("",""));
             Fragment fragment = (Fragment) newInstance;
             fragment.setArguments(fragmentInfo.arguments);
             return fragment;

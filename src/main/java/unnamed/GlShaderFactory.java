@@ -4,6 +4,13 @@ import android.opengl.GLES20;
 
 /** Links a vertex and a fragment shader into a program. */
 public final class GlShaderFactory {
+    /**
+     * Start-up hook (InitTask, main thread). Programs are linked per GL context when drawing starts
+     * (createProgram), so there is nothing to prepare before a context exists.
+     */
+    public static void initShaders() {
+    }
+
     public static int createProgram(String vertexShader, String fragmentShader) {
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, GlProgram.loadShader(GLES20.GL_VERTEX_SHADER, vertexShader));

@@ -14,6 +14,8 @@ public final class LanguageUtils {
     public static final ArrayList languageNames = new ArrayList();
     public static int version;
     public static ArrayList cachedLocales;
+    /** The language screen's list (LanguageItem), kept once built. */
+    public static ArrayList languageBeans;
 
     static {
         languageNames.add("English"); // 0
@@ -328,6 +330,12 @@ public final class LanguageUtils {
             ctx.getApplicationContext().createConfigurationContext(conf);
             Locale.setDefault(newLocale);
             resources.updateConfiguration(conf, dm);
+    }
+
+    /** The language codes (as AppSystemUtils.getLanguageCode gives them) in the order of languageNames. */
+    public static String[] getLanguageCodes() {
+        return new String[]{"en", "da", "de", "es", "fr", "hi", "it", "ja", "ko", "ms", "nl", "pl", "pt", "ro", "ru", "sk",
+                "sv", "uk", "ar", "zh_CN", "zh_TW", "in", "th", "tr", "vi", "cs", "iw"};
     }
 
     public static String[] getLanguageNames() {

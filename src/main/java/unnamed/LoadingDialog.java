@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 
-public final class LoadingDialog extends ThemedDialog {
-    public TimeWarpScanDialog.BackHandler owner;
+public final class LoadingDialog extends android.app.Dialog {
+    public BackHandler owner;
 
     public LoadingDialog(ContextThemeWrapper contextThemeWrapper, int themeResId) {
         super(contextThemeWrapper, themeResId);
@@ -12,22 +12,19 @@ public final class LoadingDialog extends ThemedDialog {
 
     @Override
     public final void onBackPressed() {
-        TimeWarpScanDialog.BackHandler owner = this.owner;
+        BackHandler owner = this.owner;
         if (owner != null) {
-            TimeWarpScanDialog dialog = owner.this$0;
             Log.d("LoadingDialog", "Back button pressed in TimeWarpScanDialog");
-            TimeWarpScanDialog.BackPressListener listener = dialog.backPressListener;
-            boolean handled;
-            if (listener != null) {
-                listener.onBackPressed();
-                handled = true;
-            } else {
-                handled = false;
-            }
+            boolean handled = owner.handleBackPress();
             if (Preconditions3.areEqual(handled, Boolean.TRUE)) {
                 return;
             }
         }
         super.onBackPressed();
+    }
+
+    /** The dialog fragment that owns this dialog: true when its back-press listener took the press. */
+    public interface BackHandler {
+        boolean handleBackPress();
     }
 }

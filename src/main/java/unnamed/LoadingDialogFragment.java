@@ -38,7 +38,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        LoadingBinding2 dialog = createDialog();
+        LoadingDialog dialog = createDialog();
         Window actual = dialog.getWindow();
         if (actual != null) {
             int halfTransparentBlack = Color.parseColor("#80000000");
@@ -46,7 +46,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
             actual.setBackgroundDrawable(colorDrawable);
         }
 
-        dialog.owner = new DialogOwner() {
+        dialog.owner = new LoadingDialog.BackHandler() {
             public final boolean handleBackPress() {
                 if (backPressListener != null) {
                     backPressListener.onBackPressed();

@@ -3,6 +3,11 @@ package unnamed;
 import com.airbnb.lottie.LottieAnimationView;
 import com.video.timewarp.activity.MainActivity;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MainActivity$startLottieRepeat$1", f = "MainActivity.kt", l = {1352, 1353}, m = "invokeSuspend")
@@ -11,32 +16,32 @@ public final class LottieRepeatLoop extends ArityLambda implements CoroutineBody
         public final MainActivity $mainActivity;
         public int label;
 
-        public LottieRepeatLoop(LottieAnimationView lottieAnimationView, MainActivity mainActivity, Continuation2<? super LottieRepeatLoop> continuation) {
-            super(2, (Continuation2) continuation);
+        public LottieRepeatLoop(LottieAnimationView lottieAnimationView, MainActivity mainActivity, Continuation<? super LottieRepeatLoop> continuation) {
+            super(2, (Continuation) continuation);
             $animationView = lottieAnimationView;
             $mainActivity = mainActivity;
         }
 
         @Override
-        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-            return (Continuation2<Unit>) (Continuation2) new LottieRepeatLoop($animationView, $mainActivity, (Continuation2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new LottieRepeatLoop($animationView, $mainActivity, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((LottieRepeatLoop) (Object) create((ItemProvider) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((LottieRepeatLoop) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineState coroutine_intercepted = CoroutineState.COROUTINE_SUSPENDED;
+            Object coroutine_intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int i = this.label;
             if (i == 0) {
                 FailureFactory.throwOnFailure(obj);
             } else if (i == 1) {
                 FailureFactory.throwOnFailure(obj);
                 this.label = 2;
-                if (Delay.delay(3000L, this) == coroutine_intercepted) {
+                if (DelayKt.delay(3000L, this) == coroutine_intercepted) {
                     return coroutine_intercepted;
                 }
             } else if (i != 2) {
@@ -47,23 +52,27 @@ public final class LottieRepeatLoop extends ArityLambda implements CoroutineBody
             // Play the animation, wait for it to end, pause three seconds, repeat
             while (true) {
                 LottieAnimationView lottieAnimationView = $animationView;
-                lottieAnimationView.i();
+                lottieAnimationView.playAnimation();
                 this.label = 1;
                 String str = MainActivity.TAG;
-                CancellableContinuation cancellableContinuationImpl = new CancellableContinuation(1, CoroutineUtils.intercepted(this));
-                cancellableContinuationImpl.s();
+                CancellableContinuationImpl<Unit> cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
+                cancellableContinuationImpl.initCancellability();
                 AnimationListener animationListener = new AnimationListener(lottieAnimationView, cancellableContinuationImpl);
-                lottieAnimationView.c(animationListener);
-                cancellableContinuationImpl.u(new CancelHandler(lottieAnimationView, animationListener));
-                Object r = cancellableContinuationImpl.r();
-                if (r != CoroutineState.COROUTINE_SUSPENDED) {
+                lottieAnimationView.addAnimatorListener(animationListener);
+                cancellableContinuationImpl.invokeOnCancellation(th -> {
+                    lottieAnimationView.removeAnimatorListener(animationListener);
+                    lottieAnimationView.cancelAnimation();
+                    return Unit.INSTANCE;
+                });
+                Object r = cancellableContinuationImpl.getResult();
+                if (r != coroutine_intercepted) {
                     r = Unit.INSTANCE;
                 }
                 if (r == coroutine_intercepted) {
                     return coroutine_intercepted;
                 }
                 this.label = 2;
-                if (Delay.delay(3000L, this) == coroutine_intercepted) {
+                if (DelayKt.delay(3000L, this) == coroutine_intercepted) {
                     return coroutine_intercepted;
                 }
             }

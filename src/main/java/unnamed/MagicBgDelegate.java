@@ -191,7 +191,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                                                     hostFragment.showReviewGuide();
                                                     if (magicBgDelegate.selectedIndex != 0 && System.currentTimeMillis() - magicBgDelegate.lastClickTime > 2000L) {
                                                         magicBgDelegate.lastClickTime = System.currentTimeMillis();
-                                                        EventLogger.logEvent(FbEvent.MagicBg_Photo_Click, bean.getEventName());
+                                                        Analytics.logEvent(FbEvent.MagicBg_Photo_Click, bean.getEventName());
                                                     }
                                                 }
                                             }
@@ -643,13 +643,13 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
         if (hostFragment.getActivity() instanceof CameraActivity) {
             FragmentActivity activity = hostFragment.getActivity();
             if (((CameraActivity) activity).isGiftVideo) {
-                EventLogger.logGiftVideo(GiftVideoFlow.BGvideo_Loading);
+                Analytics.logGiftVideoFlow(GiftVideoFlow.BGvideo_Loading);
             }
         }
         if (hostFragment.getActivity() instanceof CameraActivity) {
             FragmentActivity activity = hostFragment.getActivity();
             if (!((CameraActivity) activity).needsRecordAudio) {
-                EventLogger.logCameraGift(CameraGiftFlow.BGvideo_Loading);
+                Analytics.logCameraGiftFlow(CameraGiftFlow.BGvideo_Loading);
             }
         }
         VideoReplaceBgTask.currentTaskId = videoReplaceBean.uuid;
@@ -746,7 +746,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                 hostFragment.updateReviewVisibility();
                 hostFragment.showReviewGuide();
                 if (str2 != null) {
-                    EventLogger.logEvent(FbEvent.MagicBg_Video_Success, str2);
+                    Analytics.logEvent(FbEvent.MagicBg_Video_Success, str2);
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.e;
 import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.activity.CameraActivity;
@@ -21,7 +20,7 @@ import com.video.timewarp.databinding.DialogMagicbgBinding;
  */
 public final class MagicBgDialog extends BaseDialogFragment {
     public final BaseDialogFragment.DialogPosition displayStyle;
-    public e player;
+    public ExoPlayer player;
     public MagicBgListener listener;
 
     public MagicBgDialog() {
@@ -56,7 +55,7 @@ public final class MagicBgDialog extends BaseDialogFragment {
     public final void onDestroyView() {
         // The view is detached from the player before the release, so it never holds a released
         // player. The field is cleared even when no player was created.
-        e currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         DialogMagicbgBinding binding;
         if (currentPlayer != null) {
             binding = (DialogMagicbgBinding) this.getBinding();
@@ -115,11 +114,11 @@ public final class MagicBgDialog extends BaseDialogFragment {
 
         // A new player is built on every view creation and released in onDestroyView, so those two
         // steps must stay paired.
-        e newPlayer = (new ExoPlayer.b(this.requireContext())).a();
+        ExoPlayer newPlayer = (new ExoPlayer.Builder(this.requireContext())).build();
         newPlayer.setRepeatMode(1);
         // Plays the bundled raw video resource
-        newPlayer.j(MediaItemFactory.fromUri("android.resource://" + AppFilesDir.getAppPackageName() + "/2131755013"));
-        newPlayer.c();
+        newPlayer.setMediaItem(androidx.media3.common.MediaItem.fromUri("android.resource://" + this.requireContext().getPackageName() + "/" + timewarpscanner.facescan.timewarp.timewarpscan.R.raw.magic_bg_video));
+        newPlayer.prepare();
         // Playback does not begin when the view is created.
         newPlayer.setPlayWhenReady(false);
         this.player = newPlayer;

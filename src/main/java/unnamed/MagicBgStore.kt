@@ -45,14 +45,8 @@ class MagicBgStore(scope: CoroutineScope) {
             val list = ArrayList<MusicItem>()
             for (i in 0 until array.length()) {
                 val item = array.optJSONObject(i) ?: continue
-                list.add(MusicItem().apply {
-                    name = item.optString("name")
-                    url = item.optString("url")
-                    coverUrl = item.optString("coverUrl")
-                    author = item.optString("author")
-                    licenseUrl = item.optString("licenseUrl")
-                    duration = item.optInt("duration")
-                })
+                list.add(SongRepository.onlineSong(item.optLong("id"), item.optString("singer"), item.optString("song"),
+                    item.optString("onLineUrl"), item.optString("frontCoverUrl"), item.optString("time"), item.optString("licenseUrl")))
             }
             synchronized(musicItems) {
                 musicItems.clear()

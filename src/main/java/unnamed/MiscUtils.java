@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.play_billing.zzhe;
-
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,25 +18,10 @@ import org.json.JSONObject;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public class MiscUtils implements ShortBufferProcessor, ValueMapper {
+public class MiscUtils implements ShortBufferProcessor {
     public static final void clearPoolingContainerListeners(View view) {
         Preconditions2.checkParameterIsNotNull(view, "<this>");
-        ReadContext readContext = new ReadContext(view, null);
-        ViewIterator iterator = new ViewIterator();
-        iterator.nextState = CoroutineUtils.createCoroutineUnintercepted(readContext, iterator, iterator);
-        while (iterator.hasNext()) {
-            View view2 = (View) iterator.next();
-            int tagId = R.id.pooling_container_listener_holder_tag;
-            Object tag = view2.getTag(tagId);
-            if (tag == null) {
-                tag = new ListenerHolder();
-                view2.setTag(tagId, tag);
-            }
-            ArrayList<PoolingListener> arrayList = ((ListenerHolder) tag).listeners;
-            for (int index = ListUtils3.lastIndex(arrayList); -1 < index; index--) {
-                ((PoolingListener) arrayList.get(index)).release();
-            }
-        }
+        androidx.customview.poolingcontainer.PoolingContainer.callPoolingContainerOnRelease(view);
     }
 
     public static final void checkHyphenAt(int index, String str) {
@@ -80,9 +63,9 @@ public class MiscUtils implements ShortBufferProcessor, ValueMapper {
         return (motionEvent.getSource() & source) == source;
     }
 
-    public static boolean isFragmentVisible(androidx.fragment.app.j fragmentManager, Class fragmentClass) {
+    public static boolean isFragmentVisible(androidx.fragment.app.FragmentManager fragmentManager, Class fragmentClass) {
         Preconditions2.checkParameterIsNotNull(fragmentManager, "fragmentManager");
-        Fragment fragment = fragmentManager.D(fragmentClass.getName());
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentClass.getName());
         return fragment != null && fragment.isVisible();
     }
 
@@ -127,18 +110,13 @@ public class MiscUtils implements ShortBufferProcessor, ValueMapper {
     }
 
     @Nullable
-    public IntegrityFailure createFromBundle(Bundle bundle) {
+    public StandardIntegrityException createFromBundle(Bundle bundle) {
         int error = bundle.getInt("error");
         if (error == 0) {
             return null;
         }
         bundle.getBoolean("is.error.remediable");
-        return new IntegrityFailure(error, null);
-    }
-
-    @Override // unnamed.ValueMapper
-    public Object apply(Object obj) {
-        return ((zzhe) obj).zzc();
+        return new StandardIntegrityException(error, null);
     }
 
     @Override // unnamed.ShortBufferProcessor

@@ -218,16 +218,16 @@ class MusicAdapter(
         var countDownTimer: CountDownTimer? = null
 
         init {
-            contentLayout = itemView.findViewById<LinearLayout>(R.id.ll_music_content)
-            iconView = itemView.findViewById<AppCompatImageView>(R.id.icon)
-            nameView = itemView.findViewById<AppCompatTextView>(R.id.name)
-            singerView = itemView.findViewById<AppCompatTextView>(R.id.singer)
-            timeView = itemView.findViewById<AppCompatTextView>(R.id.time)
-            musicLayout = itemView.findViewById<LinearLayout>(R.id.ll_music)
-            elapsedView = itemView.findViewById<AppCompatTextView>(R.id.time1)
-            spectrumBar = itemView.findViewById<MusicSpectrumBar>(R.id.mb1)
-            useView = itemView.findViewById<AppCompatTextView>(R.id.use)
-            playStateView = itemView.findViewById<AppCompatImageView>(R.id.play_state)
+            contentLayout = itemView.findViewById<LinearLayout>(R.id.ll_music_content)!!
+            iconView = itemView.findViewById<AppCompatImageView>(R.id.icon)!!
+            nameView = itemView.findViewById<AppCompatTextView>(R.id.name)!!
+            singerView = itemView.findViewById<AppCompatTextView>(R.id.singer)!!
+            timeView = itemView.findViewById<AppCompatTextView>(R.id.time)!!
+            musicLayout = itemView.findViewById<LinearLayout>(R.id.ll_music)!!
+            elapsedView = itemView.findViewById<AppCompatTextView>(R.id.time1)!!
+            spectrumBar = itemView.findViewById<MusicSpectrumBar>(R.id.mb1)!!
+            useView = itemView.findViewById<AppCompatTextView>(R.id.use)!!
+            playStateView = itemView.findViewById<AppCompatImageView>(R.id.play_state)!!
         }
     }
 

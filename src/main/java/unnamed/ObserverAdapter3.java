@@ -23,7 +23,7 @@ public final class ObserverAdapter3 implements LiveDataObserver, ObservableSubsc
         }
 
         ObservableSubscriber otherSubscriber = (ObservableSubscriber) other;
-        Callable2 otherFunction = otherSubscriber.getFunction();
+        Callable2 otherFunction = (Callable2) otherSubscriber.getFunction();
 
         return Preconditions2.areEqual(handler, otherFunction);
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class PackageCheckHandler implements ExtractorsProvider, MessageChannel.MessageHandler {
+public final class PackageCheckHandler implements androidx.media3.extractor.ExtractorsFactory, MessageChannel.MessageHandler {
     public static String classNameWithSuffix(Number number, String suffix) {
         return number.getClass().getName().concat(suffix);
     }
 
     @Override
-    public final MediaExtractor[] createExtractors() {
-        return new MediaExtractor[]{new DefaultExtractor(0)};
+    public final androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.mp4.Mp4Extractor(0)};
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class PackageCheckHandler implements ExtractorsProvider, MessageCha
                     }
                 }
             }
-            reply = ListFactory.singleton(result);
+            reply = java.util.Collections.singletonList(result);
         } catch (Throwable th) {
-            reply = ErrorWrapper.wrapError(th);
+            reply = java.util.Arrays.asList(th.getClass().getSimpleName(), th.toString(), android.util.Log.getStackTraceString(th));
         }
         binaryMessageSender.reply(reply);
     }

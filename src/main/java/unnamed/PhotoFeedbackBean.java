@@ -48,7 +48,7 @@ public final class PhotoFeedbackBean implements Parcelable {
 
     public final String toString() {
         boolean z = this.selected;
-        return StringBuilders.appendValue(StringConcatHelper.concatAll("PhotoFeedbackBean(content=", this.content, ", enContent=", this.enContent, ", select="), z, ")");
+        return StringBuilders.appendAndBuild(StringConcatHelper.concatAll("PhotoFeedbackBean(content=", this.content, ", enContent=", this.enContent, ", select="), z, ")");
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -144,6 +144,22 @@ public final class PlaybackSettings {
         return AppDataStore.getInt(key, 0);
     }
 
+    public static boolean isReturningUser() {
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
+    }
+
+    public static boolean isLanguageSyncEnabled() {
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
+    }
+
+    public static boolean isRestrictedRegion() {
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, false);
+    }
+
+    public static void markProDialogShown() {
+        BooleanPreferenceWriter.write("", "", AppDataStore.instance, true);
+    }
+
     public static boolean isAutoRotate() {
         MyApp.Companion scope = MyApp.Companion;
         return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);

@@ -39,6 +39,26 @@ class PreviewFragment : Fragment() {
 
     fun getPreviewDelegate(): ScanPreviewController = delegate!!
 
+    /** The preview's player, as EditMusicPlayFragment asks for it when the edited song is applied. */
+    fun requirePlaybackController(): ScanPreviewController = getPreviewDelegate()
+
+    /** The preview's song picker (MusicSelectFragment) over the preview, told the video's length. */
+    fun openMusicSelect() {
+        val host = activity ?: return
+        val bundle = Bundle()
+        bundle.putLong(StringCipher.decode("", ""), VideoPlayManager.Companion.getInstance().player?.duration ?: 0L)
+        FragmentNavigator.show(host, MusicSelectFragment::class.java, bundle,
+            timewarpscanner.facescan.timewarp.timewarpscan.R.id.fragment_select_music, false, true, false)
+    }
+
+    /** The preview's views (the review tip's ClickHandler2 reaches them through here). */
+    fun getBinding(): FragmentScanPreviewBinding = getPreviewDelegate().binding
+
+    /** After the review tip is dismissed: the review row (rate the AI result) shows. */
+    fun showReviewTip() {
+        getBinding().reviewLayout.visibility = View.VISIBLE
+    }
+
     /** While the preview shows, it takes the touches (the camera below gets none). */
     fun isTouchIntercepted(): Boolean = isVisible
 

@@ -49,7 +49,7 @@ public final class ProResultFragment extends BindingFragment implements BillingC
     }
 
     @Override
-    public final void refreshProducts() {
+    public final void onSkuDetailsLoaded() {
         SubscribeProViewModel subscribeProViewModel = (SubscribeProViewModel) getViewModel();
         subscribeProViewModel.loadProducts();
     }
@@ -80,7 +80,7 @@ public final class ProResultFragment extends BindingFragment implements BillingC
     public final void onDestroyView() {
         super.onDestroyView();
         BillingManager.Companion.getClass();
-        BillingManager.unregisterListener(this);
+        BillingManager.removeSkuDetailListener(this);
         ((FragmentResultProBinding) getBinding()).lvProBtn.d();
         ((FragmentResultProBinding) getBinding()).lvProBtn.clearAnimation();
         this.loader = null;
@@ -154,7 +154,7 @@ public final class ProResultFragment extends BindingFragment implements BillingC
             this.sourceId = timeoutSeconds;
             Analytics.logEvent(FbEvent.Pro_PV, timeoutSeconds + "");
             BillingManager.Companion.getClass();
-            BillingManager.registerListener(this);
+            BillingManager.addSkuDetailListener(this);
             SubscribeProViewModel subscribeProViewModel = (SubscribeProViewModel) getViewModel();
             subscribeProViewModel.init(this, bundle, Strings.join("", ""), false, false, false, false, 0L, false, false, AppState.isProUpgrade);
             if (PromotionsUtils.promotionLoaded) {

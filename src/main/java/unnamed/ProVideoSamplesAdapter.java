@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -25,12 +25,13 @@ import java.util.Set;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
+import kotlin.LazyKt;
 
 public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoSamplesAdapter.ProVideoViewHolder> {
   public final Context context;
   public final List<MediaItem> videoList;
   public final String logTag = "ProVideoSamplesAdapter";
-  public final AppConfig cacheFactory$delegate;
+  public final kotlin.Lazy cacheFactory$delegate;
   public final LinkedHashMap players;
   public final LinkedHashMap playerListeners;
   public final LinkedHashMap holders;
@@ -45,18 +46,18 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
     this.playerListeners = new LinkedHashMap();
     this.holders = new LinkedHashMap();
     this.preloadedPositions = new LinkedHashSet();
-    this.cacheFactory$delegate = LazyFactory.lazy(new CacheFactoryProvider());
+    this.cacheFactory$delegate = LazyKt.lazy(() -> VideoCacheManager.mediaSourceFactory);
     int height = context.getResources().getDisplayMetrics().heightPixels;
     int height2 = context.getResources().getDimensionPixelSize(R.dimen.cm_dp_48)
             + context.getResources().getDimensionPixelSize(R.dimen.cm_dp_26)
             + context.getResources().getDimensionPixelSize(R.dimen.cm_dp_68)
             + context.getResources().getDimensionPixelSize(R.dimen.cm_dp_28);
-    AppConfig appConfig = MyApp.Companion;
+    Object appConfig = MyApp.Companion;
     MyApp.AppScopes.getAppContext();
     Object safeRequest = PlaybackSettings.getRetryCount();
     // Item height is 90% of the screen space left after the surrounding chrome
     this.itemHeight = (int) ((height - (height2 + ((Number) safeRequest).intValue())) * 0.9f);
-    if ((MediaCacheFactory) this.cacheFactory$delegate.getValue() == null) {
+    if ((DefaultMediaSourceFactory) this.cacheFactory$delegate.getValue() == null) {
       Log.w("ProVideoSamplesAdapter", "VideoCacheManager not initialized, using default media source factory");
     }
   }
@@ -66,15 +67,15 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
     if (player == null) {
       try {
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this.context);
-        MediaCacheFactory cacheFactory = (MediaCacheFactory) this.cacheFactory$delegate.getValue();
+        DefaultMediaSourceFactory cacheFactory = (DefaultMediaSourceFactory) this.cacheFactory$delegate.getValue();
         if (cacheFactory != null) {
-          builder.b(cacheFactory);
+          builder.setMediaSourceFactory(cacheFactory);
         }
-        ExoPlayerImpl build = builder.a();
+        ExoPlayer build = builder.build();
         build.setRepeatMode(2);
         build.setPlayWhenReady(false);
         VideoPlaybackListener videoPlaybackListener = new VideoPlaybackListener(position, this, build);
-        build.l.a(videoPlaybackListener);
+        build.addListener(videoPlaybackListener);
         this.playerListeners.put(position, videoPlaybackListener);
         player = build;
       } catch (OutOfMemoryError e) {
@@ -84,15 +85,15 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
         releaseDistantPlayers(-1);
         System.gc();
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this.context);
-        MediaCacheFactory cacheFactory = (MediaCacheFactory) this.cacheFactory$delegate.getValue();
+        DefaultMediaSourceFactory cacheFactory = (DefaultMediaSourceFactory) this.cacheFactory$delegate.getValue();
         if (cacheFactory != null) {
-          builder.b(cacheFactory);
+          builder.setMediaSourceFactory(cacheFactory);
         }
-        ExoPlayerImpl build = builder.a();
+        ExoPlayer build = builder.build();
         build.setRepeatMode(2);
         build.setPlayWhenReady(false);
         VideoPlaybackListener videoPlaybackListener = new VideoPlaybackListener(position, this, build);
-        build.l.a(videoPlaybackListener);
+        build.addListener(videoPlaybackListener);
         this.playerListeners.put(position, videoPlaybackListener);
         player = build;
       }
@@ -103,7 +104,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
 
   public final void playVideo(int position) {
     if (position >= 0 && position < this.videoList.size()) {
-      PlaybackLogger.logPosition(position, "playVideo: position=", this.logTag);
+      Log.d(this.logTag, "playVideo: position=" + position);
       try {
         ExoPlayer player = getOrCreatePlayer(position);
         player.setPlayWhenReady(true);
@@ -133,8 +134,8 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
       String url = !AudioFileUtils.isLocalPath(item.getUrl()) ? StringHelper.concat(FontResources.fallbackFont, item.getUrl()) : item.getUrl();
       try {
         ExoPlayer player = getOrCreatePlayer(position);
-        player.j(MediaItemFactory.fromUri(url));
-        player.c();
+        player.setMediaItem(androidx.media3.common.MediaItem.fromUri(url));
+        player.prepare();
       } catch (OutOfMemoryError e) {
         String str2 = this.logTag;
         String message = e.getMessage();
@@ -176,7 +177,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
       try {
         VideoPlaybackListener videoPlaybackListener = (VideoPlaybackListener) this.playerListeners.get(intValue);
         if (videoPlaybackListener != null) {
-          player.u(videoPlaybackListener);
+          player.removeListener(videoPlaybackListener);
         }
         player.release();
       } catch (Exception e) {
@@ -203,7 +204,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
       try {
         VideoPlaybackListener videoPlaybackListener = (VideoPlaybackListener) this.playerListeners.get(position);
         if (videoPlaybackListener != null) {
-          player.u(videoPlaybackListener);
+          player.removeListener(videoPlaybackListener);
         }
         player.release();
         this.players.remove(position);
@@ -218,7 +219,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
 
   public final void stopVideo(int position) {
     if (position >= 0 && position < this.videoList.size()) {
-      PlaybackLogger.logPosition(position, "stopVideo: position=", this.logTag);
+      Log.d(this.logTag, "stopVideo: position=" + position);
       try {
         ExoPlayer player = (ExoPlayer) this.players.get(position);
         if (player != null) {
@@ -252,8 +253,8 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
     if (position < this.videoList.size() - 1 && !this.preloadedPositions.contains(Integer.valueOf(position + 1))) {
       preloadVideo(position + 1);
     }
-    player.j(MediaItemFactory.fromUri(obtainOriginalUrl));
-    player.c();
+    player.setMediaItem(androidx.media3.common.MediaItem.fromUri(obtainOriginalUrl));
+    player.prepare();
     String obtainPreviewUrl = !AudioFileUtils.isLocalPath(item.getPreviewUrl()) ? StringHelper.concat(FontResources.fallbackFont, item.getPreviewUrl()) : item.getPreviewUrl();
     Glide.with(this.context).load(obtainPreviewUrl).into(binding.ivThumbnail);
     // Playback state 3 is ready, 2 is buffering

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ProVideoSamplesFragment$setupClickListeners$3$1", f = "ProVideoSamplesFragment.kt", l = 181, m = "invokeSuspend")
@@ -8,24 +12,24 @@ public final class ProVideoTimeoutCoroutine extends ArityLambda implements Corou
     public int label;
     public final ProVideoSamplesFragment fragment;
 
-    public ProVideoTimeoutCoroutine(ProVideoSamplesFragment fragment, Continuation2<? super ProVideoTimeoutCoroutine> continuation) {
+    public ProVideoTimeoutCoroutine(ProVideoSamplesFragment fragment, Continuation<? super ProVideoTimeoutCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
-        super(2, (Continuation2) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ProVideoTimeoutCoroutine(fragment, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProVideoTimeoutCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProVideoTimeoutCoroutine) (Object) create((ItemProvider) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProVideoTimeoutCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -36,7 +40,7 @@ public final class ProVideoTimeoutCoroutine extends ArityLambda implements Corou
             FailureFactory.throwOnFailure(obj);
             this.label = 1;
             // wait 30 seconds before treating the load as failed
-            if (Delay.delay(30000L, this) == suspended) {
+            if (DelayKt.delay(30000L, this) == suspended) {
                 return suspended;
             }
         }

@@ -15,7 +15,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Preconditions2.requireParam(seekBar, Strings.decode("", ""));
         if (fromUser) {
-            ExoPlayerImpl player = VideoPlayManager.Companion.getInstance().player;
+            androidx.media3.exoplayer.ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
             if (player != null) {
                 player.seekTo((long) ((progress / 1000.0f) * player.getDuration()));
                 ResultPreviewFragment resultPreviewFragment = this.fragment;

@@ -135,7 +135,7 @@ import java.util.List;
                             }
                         }
                         Context fbCtx = MyApp.Companion.getAppContext();
-                        IapFbUtils.sendProEvent(fbCtx, BillingManager.pendingSkuData, p);
+                        IapFbUtils.INSTANCE.sendProEvent(fbCtx, BillingManager.pendingSkuData, p);
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();

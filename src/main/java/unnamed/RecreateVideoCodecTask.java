@@ -4,11 +4,11 @@ import android.view.Surface;
 import kotlin.Unit;
 
 public final class RecreateVideoCodecTask implements Runnable {
-    public final VideoRecorder recorder;
+    public final VideoRecorder2 recorder;
     public final InputSurface oldInputSurface;
     public final Surface surface;
 
-    public RecreateVideoCodecTask(VideoRecorder recorder, InputSurface oldInputSurface, Surface surface) {
+    public RecreateVideoCodecTask(VideoRecorder2 recorder, InputSurface oldInputSurface, Surface surface) {
         this.recorder = recorder;
         this.oldInputSurface = oldInputSurface;
         this.surface = surface;
@@ -16,7 +16,7 @@ public final class RecreateVideoCodecTask implements Runnable {
 
     @Override
     public final void run() {
-        VideoRecorder recorder = this.recorder;
+        VideoRecorder2 recorder = this.recorder;
         InputSurface inputSurface = this.oldInputSurface;
         Surface surface = this.surface;
         Object encoderLock = recorder.encoderLock;

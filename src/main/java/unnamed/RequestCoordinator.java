@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 public interface RequestCoordinator {
 
     enum RequestStatus {

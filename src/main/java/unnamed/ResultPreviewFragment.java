@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,7 +18,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ResultPreviewFragment extends BindingFragment implements View.OnClickListener, PlayerCommands.PlayerListener, BackPressHandler {
+public final class ResultPreviewFragment extends BindingFragment implements View.OnClickListener, Player.Listener, BackPressHandler {
     public boolean isVideo;
     public int halfScreenWidth;
     public int touchThresholdPx;
@@ -114,7 +116,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
                 playbackEnded = true;
                 VideoPlayManager.Companion.getInstance().pausePlay(false);
                     
-                ExoPlayerImpl instance = VideoPlayManager.Companion.getInstance().player;
+                ExoPlayer instance = VideoPlayManager.Companion.getInstance().player;
 
                 if (instance != null) {
 
@@ -277,10 +279,10 @@ public final class ResultPreviewFragment extends BindingFragment implements View
 
 
     @Override
-    public final void onEvents(PlayerCommands playerControls, PlayerCommands.Events events) {
+    public final void onEvents(Player playerControls, Player.Events events) {
         Preconditions2.checkNotNullParameter(playerControls, "player");
         if (events.containsAny(4, 5, 7)) {
-            final ExoPlayerImpl exoPlayer = VideoPlayManager.Companion.getInstance().player;
+            final ExoPlayer exoPlayer = VideoPlayManager.Companion.getInstance().player;
             if (exoPlayer != null) {
                 ((FragmentResultpreviewBinding) getBinding()).tvEndTime.setText(android.text.format.DateUtils.formatElapsedTime((exoPlayer.getDuration()) / 1000));
                 if (exoPlayer.getPlayWhenReady()) {

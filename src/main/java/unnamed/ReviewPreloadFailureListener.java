@@ -9,6 +9,6 @@ public final class ReviewPreloadFailureListener implements OnFailureListener {
      */
     @Override
     public final void onFailure(Exception exception) {
-        GoogleReviewHelper.e("GoogleReviewHelper", "preload failed", exception);
+        Logger.error("GoogleReviewHelper", "preload failed", exception);
     }
 }

@@ -71,7 +71,7 @@ public final class ScanPreviewController implements Player.Listener {
                     }
                     VideoPlayManager.Companion.getInstance().getClass();
                     VideoPlayManager.Companion.getInstance().getClass();
-                    handler.postDelayed(runnable, ArrayUtil.clamp(delay, 20L, 50L));
+                    handler.postDelayed(runnable, kotlin.ranges.RangesKt.coerceIn(delay, 20L, 50L));
                     return;
                 }
                 if (playbackState != 4 && playbackState != 1) {
@@ -156,7 +156,7 @@ public final class ScanPreviewController implements Player.Listener {
                 for (MusicItem musicItem2 : SongRepository.songList) {
                     musicItem2.playingState = 0;
                 }
-                CoroutineHelpersKt.launch$default(AppHelper.getLifecycleScope(this.fragment), null, new ResetMusicJob(2, null), 3);
+                CoroutineHelpersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, new ResetMusicJob(2, null), 3);
             }
         }
     }
@@ -441,11 +441,11 @@ public final class ScanPreviewController implements Player.Listener {
             }
         } else if (this.fragment.state.mode == 10011 && this.fragment.isVideoPath() && !this.fragment.state.manualStop) {
             Object instanceLock3 = VideoPlayManager.instanceLock;
-            VideoSource source = VideoPlayManager.Companion.getInstance().currentSource;
+            PlayerTarget source = VideoPlayManager.Companion.getInstance().task;
             if (source == null) {
                 return;
             }
-            String uri = source.uri;
+            String uri = source.videoUrl;
             if (!StringUtils.contains(uri, Strings.get("", ""), false) && !StringUtils.contains(uri, Strings.get("", ""), false)) {
 
                 ExoPlayer control3= VideoPlayManager.Companion.getInstance().player;
@@ -639,17 +639,15 @@ public final class ScanPreviewController implements Player.Listener {
         this.binding.musicName.setLayoutParams(marginLayoutParams);
         if (musicItem.coverUrl != null) {
             Context context = MyApp.AppScopes.getAppContext();
-            ImageRequestOptions options = (ImageRequestBuilder) Glide.getRetriever(context).get(context)
-                    .load(musicItem.coverUrl).placeholder(R.drawable.icon_add_music);
-            MyApp.AppScopes.getAppContext();
-            ((ImageRequestBuilder) options.transform(new RoundedCornersTransform(4), true))
+            Glide.with(context)
+                    .load(musicItem.coverUrl).placeholder(R.drawable.icon_add_music)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(4))
                     .into(this.binding.musicCover);
         } else if (!TextUtils.isEmpty(path)) {
             Context context = MyApp.AppScopes.getAppContext();
-            ImageRequestOptions options = (ImageRequestBuilder) Glide.getRetriever(context).get(context)
-                    .load(FontResources.fallbackFont + path).placeholder(R.drawable.icon_add_music);
-            MyApp.AppScopes.getAppContext();
-            ((ImageRequestBuilder) options.transform(new RoundedCornersTransform(4), true))
+            Glide.with(context)
+                    .load(FontResources.fallbackFont + path).placeholder(R.drawable.icon_add_music)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(4))
                     .into(this.binding.musicCover);
         } else {
             this.binding.musicCover.setImageResource(R.drawable.icon_add_music);

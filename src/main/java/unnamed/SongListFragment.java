@@ -627,7 +627,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
             MusicOnlineFragment2 musicMapFragment = (MusicOnlineFragment2) parent;
             View rootView = this.getView();
             if (rootView != null) {
-                rootView.post(new BackgroundTask(1, this, musicMapFragment));
+                rootView.post(() -> { if (adapter != null) musicMapFragment.flushPendingUpdate(); });
             }
             if (musicMapFragment.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment hostFragment = musicMapFragment.getParentFragment();

@@ -75,6 +75,40 @@ object SongRepository {
     @JvmStatic
     fun formatDuration(ms: Int): String = formatTime(ms)
 
+    /** One entry of the online list (musics.json's SongCache fields) to a song; it is downloaded to the music folder under its name. */
+    @JvmStatic
+    fun onlineSong(id: Long, singer: String?, song: String?, url: String?, cover: String?, time: String?, license: String?): MusicItem {
+        val item = MusicItem()
+        item.id = id
+        item.songId = id
+        item.name = song ?: ""
+        item.title = item.name
+        item.singer = singer ?: ""
+        item.artist = item.singer
+        item.url = url ?: ""
+        item.coverUrl = cover ?: ""
+        item.licenseUrl = license ?: ""
+        item.duration = parseTime(time)
+        item.tag = item.name
+        item.localPath = AppState.getMusicDir() + "/" + item.tag
+        item.path = item.localPath
+        item.filePath = item.localPath
+        item.downloadState = if (java.io.File(item.localPath).exists()) 2 else 0
+        item.collected = AppDataStore.getBooleanByName("" + item.id, false)
+        return item
+    }
+
+    /** "mm:ss" (or "hh:mm:ss") to milliseconds; anything else is 0. */
+    @JvmStatic
+    fun parseTime(time: String?): Int {
+        if (time.isNullOrEmpty()) return 0
+        var seconds = 0
+        for (part in time.trim().split(":")) {
+            seconds = seconds * 60 + (part.trim().toIntOrNull() ?: return 0)
+        }
+        return seconds * 1000
+    }
+
     /** One MediaStore row to a local song. */
     @JvmStatic
     fun addSong(c: Cursor, total: Int) {

@@ -6,4 +6,8 @@ public final class StringBuilders {
         sb2.append(suffix);
         return sb2.toString();
     }
+
+    public static StringBuilder start(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

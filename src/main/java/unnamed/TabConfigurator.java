@@ -8,14 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class TabConfigurator
-        implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, ListenerList.Event, com.my.target.u.a_2 {
+        implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public TabConfigurator(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public void b() {
-        ((com.my.target.c) target).o();
     }
 
     @Override
@@ -38,12 +33,6 @@ public final class TabConfigurator
                 break;
         }
         tab.setCustomView(itemView);
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
-        ((VideoPlayer.PlayerListener) obj).onPlayerStateChanged(playbackInfo.l, playbackInfo.e);
     }
 
     public final Object target;

@@ -33,7 +33,7 @@ public final class UiUtils {
 
     @Nullable
     public static Drawable loadDrawable(@NonNull Context context, int resId) {
-        Drawable drawable = DrawableCache.getInstance().load(context, resId);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
         return drawable;
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ValueMapper<T> extends h02<T, fg6> {
+public interface ValueMapper<T> extends kotlin.jvm.functions.Function1<T, kotlin.Unit> {
 }

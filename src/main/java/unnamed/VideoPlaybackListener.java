@@ -3,7 +3,8 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
-import androidx.media3.exoplayer.e;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.video.timewarp.databinding.ItemProVideoSamplesBinding;
 
@@ -15,13 +16,13 @@ import java.util.LinkedHashMap;
  * binding or a null view is skipped without error, so events for an item that is not bound change
  * nothing.
  */
-public final class VideoPlaybackListener implements VideoPlayer.PlayerListener {
+public final class VideoPlaybackListener implements Player.Listener {
 
     public final int position;
     public final ProVideoSamplesAdapter adapter;
-    public final e player;
+    public final ExoPlayer player;
 
-    public VideoPlaybackListener(int i, ProVideoSamplesAdapter proVideoSamplesAdapter, e eVar) {
+    public VideoPlaybackListener(int i, ProVideoSamplesAdapter proVideoSamplesAdapter, ExoPlayer eVar) {
         this.position = i;
         this.adapter = proVideoSamplesAdapter;
         this.player = eVar;
@@ -42,7 +43,7 @@ public final class VideoPlaybackListener implements VideoPlayer.PlayerListener {
         int i = this.position;
         // A position of -1 is ignored entirely: nothing is logged and no view is touched.
         if (i != -1) {
-            e eVar = this.player;
+            ExoPlayer eVar = this.player;
             StringBuilder sb = new StringBuilder("onPlaybackStateChanged: position=");
             sb.append(i);
             sb.append(", state=");
@@ -131,7 +132,7 @@ public final class VideoPlaybackListener implements VideoPlayer.PlayerListener {
                         }
                     }
                     // Playback ended: restart from the beginning
-                    eVar.I(5, 0L);
+                    eVar.seekTo(0L);
                     eVar.play();
                 }
             } else if (eVar.getPlayWhenReady()) {
@@ -205,10 +206,10 @@ public final class VideoPlaybackListener implements VideoPlayer.PlayerListener {
 
     /**
      * Repeats the overlay rules for play/pause changes, because playWhenReady can flip without any
-     * playback state change. The first int argument is unused.
+     * playback state change. The int argument (the reason) is unused.
      */
     @Override
-    public final void onPlayWhenReadyChanged(int eventTime, boolean bool) {
+    public final void onPlayWhenReadyChanged(boolean bool, int eventTime) {
         View view;
         ItemProVideoSamplesBinding itemProVideoSamplesBinding;
         ProVideoSamplesAdapter.ProVideoViewHolder proVideoViewHolder;
@@ -217,7 +218,7 @@ public final class VideoPlaybackListener implements VideoPlayer.PlayerListener {
         int i = this.position;
         if (i != -1) {
             Log.d(proVideoSamplesAdapter.logTag, "onPlayWhenReadyChanged: position=" + i + ", playWhenReady=" + bool);
-            e eVar = this.player;
+            ExoPlayer eVar = this.player;
             // Only a player that is both playing and ready clears all overlays. Every other case
             // shows the thumbnail first.
             if (bool && eVar.getPlaybackState() == 3) {

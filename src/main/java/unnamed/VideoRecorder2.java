@@ -96,8 +96,7 @@ public final class VideoRecorder2 {
     }
 
     public static boolean canRecordWithAudio() {
-        AppConfig appConfig = MyApp.appScope;
-        return ResourceUtils.checkSelfPermission(MyApp.appHolder.getAppContext(), "android.permission.RECORD_AUDIO") == 0 && PlaybackSettings.isMuted() && !AudioFlags.disabled;
+        return ResourceUtils.checkSelfPermission(MyApp.AppScopes.getAppContext(), "android.permission.RECORD_AUDIO") == 0 && PlaybackSettings.isMuted() && !AudioFlags.disabled;
     }
 
     // 按分辨率和 encodeProfileId 计算码率
@@ -243,7 +242,7 @@ public final class VideoRecorder2 {
             throw new RuntimeException("无法创建MediaCodec Surface", e);
         }
 
-        MainThreadPoster.post(new ActionRunnable(this, 6));
+        MainThreadPoster.post(new SurfaceSetupTask(this, 6));
     }
 
     public final MediaFormat createVideoFormat2(int width, int height, VideoConfig config) {
@@ -798,5 +797,86 @@ public final class VideoRecorder2 {
         public final String toString() {
             return "VideoConfig(width=" + this.width + ", height=" + this.height + ", frameRate=" + this.frameRate + ", bitRate=" + this.bitRate + ")";
         }
+    }
+
+    // The recorder setup's names: the file, the lock around the codecs, the effect it records
+    // (profileId) and the listener of the muxer (muxerChangeListener).
+    public String outputPath;
+    public final Object codecLock = new Object();
+
+    public final int getVideoEncoderType() {
+        return profileId;
+    }
+
+    public final MuxerChangeListener getListener() {
+        return muxerChangeListener;
+    }
+
+    public final void setListener(MuxerChangeListener listener) {
+        muxerChangeListener = listener;
+    }
+
+    // The GL view's names for starting, feeding and ending a recording.
+
+    /** Time the GL thread stalled during this recording (ms), taken off the video's timestamps. */
+    public final AtomicLong glCompensationTime = new AtomicLong(0L);
+
+    /**
+     * Records the GL view into the file: sets up the muxer, codecs and encoder threads (with the
+     * video codec started), then starts the threads and the microphone and lets the view send its
+     * frames. Throws when the video encoder could not be started.
+     */
+    public final void start(String path) {
+        EffectGLSurfaceView view = EffectViewHolder.view;
+        BackPressState.reset();
+        CompletionFlag started = new CompletionFlag();
+        new InitRecorderCoroutine(null, view, this, path, started).invokeSuspend();
+        if (!started.value) {
+            throw new IllegalStateException("video encoder did not start");
+        }
+        recordingStarted.set(true);
+        audioStartNs.set(System.nanoTime());
+        lastPcmWriteMs.set(System.currentTimeMillis());
+        if (encoderTask != null) {
+            encoderTask.start();
+            audioReady.set(true);
+            AudioCapture capture = audioWriter;
+            if (capture != null) {
+                if (capture.listener == null) {
+                    capture.listener = new AudioCaptureListener(this);
+                }
+                capture.start();
+            }
+        } else {
+            BackPressState.finished.set(true);
+        }
+        if (videoEncoderThread != null) {
+            videoEncoderThread.start();
+        }
+        if (view != null) {
+            view.getRecordReady().set(true);
+            view.getMActivity().onScanStart();
+        }
+    }
+
+    /** The video codec died: its EGL input surface goes (as CodecDeathHandler does). */
+    public final void handleVideoCodecUnexpectedDeath() {
+        releaseSurface();
+    }
+
+    /** Queues the GL view's frame: the draw runs on the encoder's surface. */
+    public final void drawFrame(Runnable draw) {
+        recordFrame(event -> draw.run());
+    }
+
+    public final void stopRecord() {
+        stopRecording();
+    }
+
+    /** Gives up the recorder: the surface goes and no more audio or frames are taken. */
+    public final void release() {
+        cancelled.set(true);
+        released.set(true);
+        releaseSurface();
     }
 }

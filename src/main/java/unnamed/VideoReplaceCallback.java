@@ -38,7 +38,7 @@ public final class VideoReplaceCallback implements Function1 {
             if (magicVideoBgSource != null) {
                 magicVideoBgSource.onReplaceProgress(99);
             }
-            EventLogger.logEvent(FbEvent.MagicBG_Process, "Video_Back");
+            Analytics.logEvent(FbEvent.MagicBG_Process, "Video_Back");
             VideoReplaceBgTask.progress.set(0);
             MagicBgDelegate magicVideoBgSource2 = VideoReplaceBgTask.progressListener;
             if (magicVideoBgSource2 != null) {
@@ -51,14 +51,14 @@ public final class VideoReplaceCallback implements Function1 {
                         FragmentActivity activity = host.getActivity();
                         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                         if (((CameraActivity) activity).isGiftVideo) {
-                            EventLogger.logGiftVideo(GiftVideoFlow.BGvideo_Success);
+                            Analytics.logGiftVideoFlow(GiftVideoFlow.BGvideo_Success);
                         }
                     }
                     if (host.getActivity() instanceof CameraActivity) {
                         FragmentActivity activity2 = host.getActivity();
                         Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
                         if (!((CameraActivity) activity2).needsRecordAudio) {
-                            EventLogger.logCameraGift(CameraGiftFlow.BGvideo_Success);
+                            Analytics.logCameraGiftFlow(CameraGiftFlow.BGvideo_Success);
                         }
                     }
                     videoReplaceBgTask.getClass();
@@ -71,7 +71,7 @@ public final class VideoReplaceCallback implements Function1 {
                 VideoReplaceBgTask.pendingTaskId = download_url2;
             }
         } else {
-            EventLogger.logEvent(FbEvent.AiFail, "Bg_Video");
+            Analytics.logEvent(FbEvent.AiFail, "Bg_Video");
             VideoReplaceBgTask videoReplaceBgTask2 = VideoReplaceBgTask.INSTANCE;
             videoReplaceBgTask2.getClass();
             VideoReplaceBgTask.reportTaskError("VideoReplaceBg reduceAiVideoNum failed for taskId: " + this.taskId + " ", videoReplaceBean);

@@ -264,6 +264,9 @@ class MyApp : Application() {
         /** Which page opened MainActivity last (1: back from the camera). */
         @JvmField
         var pageSource: Int = 0
+        /** The home page's tab on screen (0: trending videos, 1: effects). */
+        @JvmField
+        var launchCount: Int = 0
         var mainPid: Int = 0
 
         fun getAppScope(): CoroutineScope {

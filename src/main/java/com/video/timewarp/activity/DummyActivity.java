@@ -587,8 +587,8 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
   public final void onDestroy() {
     DummyHost.COMPANION.getClass();
     DummyHost.Companion.activity = null;
-    ((ActivityDummyBinding) getMBinding()).lottieProgress.pauseAnimation();
     ((ActivityDummyBinding) getMBinding()).lottieProgress.cancelAnimation();
+    ((ActivityDummyBinding) getMBinding()).lottieProgress.removeAllAnimatorListeners();
     ((ActivityDummyBinding) getMBinding()).lottieProgress.clearAnimation();
     super.onDestroy();
   }

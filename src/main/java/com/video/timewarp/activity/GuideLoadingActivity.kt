@@ -12,15 +12,14 @@ import kotlinx.coroutines.launch
 import timewarpscanner.facescan.timewarp.timewarpscan.R
 import unnamed.ActivityAction
 import unnamed.AppGlobals
-import unnamed.AppInfo
-import unnamed.PlayerEvents
+import androidx.media3.common.Player
+import unnamed.PlayerTarget
 import unnamed.SignatureVerifier
 import unnamed.StringCipher
 import unnamed.VideoPlayerManager
-import unnamed.VideoTarget
 import unnamed.WindowHelper
 
-class GuideLoadingActivity : BaseActivity<NoViewModel, ActivityGuideLoadingBinding>(), PlayerEvents.Listener {
+class GuideLoadingActivity : BaseActivity<ActivityGuideLoadingBinding, NoViewModel>(), Player.Listener {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -68,30 +67,30 @@ class GuideLoadingActivity : BaseActivity<NoViewModel, ActivityGuideLoadingBindi
         }
         WindowHelper.setup(this)
         onBackPressedDispatcher.addCallback(this, BackCallback(true))
-        if (AppGlobals.instance == null) {
+        if (!AppGlobals.initialized) {
             Log.w(getTag(), StringCipher.decode("", ""))
         }
 
-        val videoUri = "android.resource://" + AppInfo.getPackageName() + ""
-        val current = VideoPlayerManager.instance
-        current.target = VideoTarget(mBinding.playerView, videoUri)
-        VideoPlayerManager.instance.play(1)
+        val videoUri = "android.resource://" + packageName + ""
+        val current = VideoPlayerManager.getInstance()
+        current.task = PlayerTarget(mBinding.playerView, videoUri)
+        VideoPlayerManager.getInstance().startPlay(1, true)
         lifecycleScope.launch {
             delay(1000L)
             mBinding.tvEffects.setTextColor(getColor(R.color.white))
-            mBinding.tvEffects.text = getString(2131820765)
+            mBinding.tvEffects.text = getString(R.string.guide_loading_effects)
             mBinding.progressBar1.visibility = View.INVISIBLE
             mBinding.ivOk1.visibility = View.VISIBLE
             delay(1000L)
 
             mBinding.tvStyles.setTextColor(getColor(R.color.white))
-            mBinding.tvStyles.text = getString(2131820766)
+            mBinding.tvStyles.text = getString(R.string.guide_loading_styles)
             mBinding.progressBar2.visibility = View.INVISIBLE
             mBinding.ivOk2.visibility = View.VISIBLE
 
             delay(1000L)
             mBinding.tvVideos.setTextColor(getColor(R.color.white))
-            mBinding.tvVideos.text = getString(2131820767)
+            mBinding.tvVideos.text = getString(R.string.guide_loading_videos)
             mBinding.progressBar3.visibility = View.INVISIBLE
             mBinding.ivOk3.visibility = View.VISIBLE
             mBinding.tvTitle.post(ActivityAction(this@GuideLoadingActivity, 4))
@@ -100,19 +99,19 @@ class GuideLoadingActivity : BaseActivity<NoViewModel, ActivityGuideLoadingBindi
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerManager.instance.resume()
+        VideoPlayerManager.getInstance().resumePlay()
     }
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pause(VideoPlayerManager.instance)
+        VideoPlayerManager.getInstance().pausePlay(true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val current = VideoPlayerManager.instance
+        val current = VideoPlayerManager.getInstance()
         current.release()
-        current.target = null
+        current.task = null
         current.listeners.clear()
     }
 

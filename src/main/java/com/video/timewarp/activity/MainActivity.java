@@ -1,5 +1,33 @@
 package com.video.timewarp.activity;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.google.android.ump.ConsentForm;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import unnamed.ConsentCallbacks;
+import unnamed.ErrorReporter;
+import unnamed.PriceUpdate;
+import unnamed.BooleanPreferenceReader;
+import unnamed.RemoteConfig;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import unnamed.ArityLambda;
+import unnamed.CoroutineBody;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.datastore.preferences.core.Preferences;
+import com.google.firebase.FirebaseApp;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -18,7 +46,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +70,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.zip.ZipInputStream;
 
-import unnamed.ActivityCallbacks;
+import unnamed.EventBusUtils;
 import unnamed.AdEventListener;
 import unnamed.AdManager;
 import unnamed.AdSettings;
@@ -55,35 +83,23 @@ import unnamed.AppState;
 import unnamed.AppSystemUtils;
 import unnamed.AssetUtils;
 import unnamed.BackPressCallback;
-import unnamed.BackPressState;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
-import unnamed.CancellableJob;
 import unnamed.CharsetHolder;
 import unnamed.CloudStoreManager;
-import unnamed.ConsentConfig;
 import unnamed.ConsentDismissListener;
-import unnamed.ConsentFormHandle;
 import unnamed.ConsentManager;
-import unnamed.ContinuationBase;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineMarkers;
-import unnamed.CrashLogger;
-import unnamed.Delays;
 import unnamed.DeviceChecker;
 import unnamed.DeviceIdentifierProvider;
 import unnamed.DialogDismissCallback;
 import unnamed.DialogFactory;
-import unnamed.DispatcherPool;
 import unnamed.EffectData;
 import unnamed.EffectListFragment;
 import unnamed.EffectNavigator;
-import unnamed.EqualsHelper;
 import unnamed.ExtraRunnable;
 import unnamed.ExtractorsProvider;
-import unnamed.FirebaseInstanceLookup;
 import unnamed.FirstCheck;
-import unnamed.FragmentTransactionUtils;
 import unnamed.FragmentUtils;
 import unnamed.GiftVideoNumCallback;
 import unnamed.GlitchFragment;
@@ -93,15 +109,8 @@ import unnamed.InAppReviewHelper;
 import unnamed.InitTaskCoroutine;
 import unnamed.LanguageSyncCoroutine;
 import unnamed.LanguageUtils;
-import unnamed.LaunchScope;
-import unnamed.LaunchedJob;
-import unnamed.LayoutLogFormatter;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.LifecycleScope;
-import unnamed.LifecycleUtils;
-import unnamed.LogBuilder;
 import unnamed.LogHelper;
+import unnamed.MiscUtils;
 import unnamed.LogUtils;
 import unnamed.LottieRepeatLoop;
 import unnamed.MainEventListener;
@@ -113,7 +122,6 @@ import unnamed.NotificationSyncManager;
 import unnamed.PendingOpenHelper;
 import unnamed.PermissionHelper;
 import unnamed.PlaybackSettings;
-import unnamed.Prefs;
 import unnamed.ProDialog;
 import unnamed.ProOfferFragment;
 import unnamed.ProPurchaseFragment;
@@ -121,17 +129,10 @@ import unnamed.ProPushFragment;
 import unnamed.PromotionProFragment;
 import unnamed.PromotionsUtils;
 import unnamed.PushRouter;
-import unnamed.RangeIterator;
-import unnamed.RangeUtils;
-import unnamed.RemoteConfigManager;
 import unnamed.RestartRunnable;
-import unnamed.ResultChecks;
-import unnamed.Resumable;
 import unnamed.ReviewCloseCallback;
 import unnamed.ReviewHelperInitializer;
-import unnamed.ReviewManagerClient;
 import unnamed.ReviewPreloadFailureListener;
-import unnamed.ReviewServiceConnection;
 import unnamed.ReviewStartCallback;
 import unnamed.ReviewSuccessListener;
 import unnamed.ScrollRunnable;
@@ -140,33 +141,24 @@ import unnamed.SelectRecordRunnable;
 import unnamed.SpaceLayoutRunnable;
 import unnamed.StartupPermissionCallback;
 import unnamed.StartupTask;
-import unnamed.StateEvent;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
 import unnamed.SubscribeProFragment;
 import unnamed.SubscriptionManager;
-import unnamed.SuspendBlock;
-import unnamed.SynchronizedLazy;
 import unnamed.TextGradientKt;
-import unnamed.TimeTokens;
 import unnamed.ToastRunnable;
 import unnamed.TrendGuideRunnable;
 import unnamed.TrendPopReviewCallback;
-import unnamed.TrendPopupDialog;
+import unnamed.MagicBgDialog;
 import unnamed.TrendingGroupFragment;
 import unnamed.TrialFragment;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
-import unnamed.ValueHolder;
 import unnamed.VideoNumQueryCallback;
-import unnamed.VideoNumRepository;
+import unnamed.AiVideoNumTask;
 import unnamed.ViewUtils;
 import unnamed.WaitForFirebaseCoroutine;
 import unnamed.WeeklyClickListener;
 import unnamed.WeeklyCountdownTimer;
-import unnamed.ZipLoader;
 import unnamed.ZipResultListener;
-import unnamed.ZipStreamSource;
 import unnamed.DateHelper;
 
 /**
@@ -183,37 +175,37 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
     public String effectsTitle;
     public final PermissionHelper pushHelper = new PermissionHelper(this);
     public CountDownTimer countDownTimer;
-    public LaunchedJob countdownJob;
-    public LaunchedJob startupJob;
-    public final BackPressState backPressState;
-    public final TrendPopupDialog.Listener popupListener;
-    public final LazyValue managerLazy;
+    public Job countdownJob;
+    public Job startupJob;
+    public final Ref.LongRef backPressState;
+    public final MagicBgDialog.MagicBgListener popupListener;
+    public final Lazy managerLazy;
 
     @Override
-    public final void onChanged(StateEvent value) {
+    public final void onChanged(PriceUpdate value) {
     }
 
     public MainActivity() {
-        BackPressState state = new BackPressState();
-        state.lastPressTime = 0L;
+        Ref.LongRef state = new Ref.LongRef();
+        state.element = 0L;
         backPressState = state;
-        popupListener = new TrendPopupDialog.Listener() {
+        popupListener = new MagicBgDialog.MagicBgListener() {
             @Override
-            public final void onDismissed(TrendPopupDialog dialog) {
+            public final void onClose(MagicBgDialog dialog) {
                 StringDecoder.decode("", "");
                 InAppReviewHelper helper = (InAppReviewHelper) MainActivity.this.managerLazy.getValue();
                 ReviewCloseCallback closeCallback = new ReviewCloseCallback();
-                helper.showReview(new ReviewStartCallback(1), closeCallback);
+                helper.requestReview(new ReviewStartCallback(1), closeCallback);
             }
 
             @Override
-            public final void onConfirmed(TrendPopupDialog dialog) {
+            public final void onContinue(MagicBgDialog dialog) {
                 StringDecoder.decode("", "");
-                boolean reviewRequested = AppDataStore.getBoolean(AppDataStore.instance,
+                boolean reviewRequested = AppDataStore.getBooleanFrom(AppDataStore.instance,
                         AppDataStore.Keys.getReviewRequestedKey());
                 MainActivity activity = MainActivity.this;
                 if (!reviewRequested && AppState.trendPopEnabled) {
-                    if (AppDataStore.readBoolean((Prefs.Key) AppDataStore.Keys.trendPopShownKey.getValue())) {
+                    if (AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.trendPopShownKey.getValue())) {
                         Analytics.logEvent(FbEvent.TrendPop, StringDecoder.decode("", ""));
                         MainActivity.openCameraFromTrend(activity);
                         dialog.dismissAllowingStateLoss();
@@ -222,7 +214,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     Analytics.logEvent(FbEvent.TrendPop, StringDecoder.decode("", ""));
                     InAppReviewHelper helper = (InAppReviewHelper) activity.managerLazy.getValue();
                     TrendPopReviewCallback reviewCallback = new TrendPopReviewCallback(activity, dialog);
-                    helper.showReview(new DialogDismissCallback(dialog, 2), reviewCallback);
+                    helper.requestReview(new DialogDismissCallback(dialog, 2), reviewCallback);
                     return;
                 }
                 Analytics.logEvent(FbEvent.TrendPop, StringDecoder.decode("", ""));
@@ -230,7 +222,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 dialog.dismissAllowingStateLoss();
             }
         };
-        managerLazy = LazyFactory.create(new ReviewHelperInitializer(this));
+        managerLazy = LazyKt.lazy(new ReviewHelperInitializer(this));
     }
 
     public static final void openCameraFromTrend(MainActivity activity) {
@@ -247,7 +239,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
     /**
      * Suspends until a Firebase app is registered or the timeout passes; resolves to TRUE or FALSE.
      */
-    public static final Object waitForFirebaseInit(MainActivity activity, long timeout, ContinuationBase continuation) {
+    public static final Object waitForFirebaseInit(MainActivity activity, long timeout, Continuation continuation) {
         WaitForFirebaseCoroutine state;
         resume: {
             if (continuation instanceof WaitForFirebaseCoroutine) {
@@ -261,7 +253,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             state = new WaitForFirebaseCoroutine(activity, continuation);
         }
         Object result = state.result;
-        Object outcome = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         long startTime;
         if (label != 0) {
@@ -271,17 +263,17 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             startTime = state.startTime;
             timeout = state.timeout;
             try {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } catch (Exception e) {
                 LogUtils.logConcat(5, "Error checking Firebase initialization: ", e.getMessage(), TAG);
             }
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             startTime = System.currentTimeMillis();
         }
         while (System.currentTimeMillis() - startTime < timeout) {
             try {
-                ArrayList apps = FirebaseInstanceLookup.getApps();
+                java.util.List apps = FirebaseApp.getApps(activity);
                 StringDecoder.decode("", "");
                 if (!apps.isEmpty()) {
                     outcome = Boolean.TRUE;
@@ -289,7 +281,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     state.timeout = timeout;
                     state.startTime = startTime;
                     state.label = 1;
-                    if (Delays.delay(100L, state) != outcome) {
+                    if (DelayKt.delay(100L, state) != outcome) {
                         continue;
                     }
                 }
@@ -339,8 +331,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         if (savedInstanceState != null) {
             this.ready = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false);
         }
-        DateHelper.guideEnabled = RemoteConfigManager.getInstance().getBoolean("magic_guide_enable");
-        AppState.trendPopEnabled = RemoteConfigManager.getInstance().getBoolean(StringDecoder.decode("", ""));
+        DateHelper.guideEnabled = RemoteConfig.getInstance().getBoolean("magic_guide_enable");
+        AppState.trendPopEnabled = RemoteConfig.getInstance().getBoolean(StringDecoder.decode("", ""));
         AppState.init();
         boolean isLanguageChange = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
         if (isLanguageChange && savedInstanceState == null) {
@@ -355,8 +347,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 Configuration newConfig = new Configuration(getResources().getConfiguration());
                 newConfig.setLocale(locale);
                 int newDirection = newConfig.getLayoutDirection();
-                LogHelper.log(3, TAG, LayoutLogFormatter.format(currentDirection, newDirection,
-                        "onCreate: Layout direction check - current=", ", new="));
+                LogHelper.log(3, TAG, "onCreate: Layout direction check - current=" + currentDirection + ", new=" + newDirection);
                 if (currentDirection != newDirection) {
                     LogHelper.log(3, TAG, StringDecoder.decode("", ""));
                     Intent restartIntent = new Intent(this, MainActivity.class);
@@ -376,7 +367,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         "onCreate: from_language_change is true but language_position is invalid: ", TAG);
             }
         }
-        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), DispatcherPool.io,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
                 new InitTaskCoroutine(this, null), 2);
         boolean decoderReady = Decoder.a;
         String defaultEffectType = "";
@@ -397,7 +388,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             Bundle bd = new Bundle();
             bd.putString(StringDecoder.decode("", ""), sig);
-            AnalyticsHelper.logEvent(MyApp.AppScope.getAppContext(), StringDecoder.decode("", ""), bd, true);
+            AnalyticsHelper.logEvent(MyApp.AppScopes.getAppContext(), StringDecoder.decode("", ""), bd, true);
         }
         PromotionsUtils.promotionLoaded = PromotionsUtils.isPromotionActive()
                 && PromotionsUtils.areAllPromotionAssetsReady();
@@ -408,9 +399,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         if (PlaybackSettings.isLanguageSyncEnabled()) {
             String languageCode = AppSystemUtils.getLanguageCode(this);
             LogHelper.log(3, TAG, "Language Code: " + languageCode);
-            if (!EqualsHelper.areEqual(AppDataStore.getStringValue(AppDataStore.instance,
-                    (Prefs.Key) AppDataStore.Keys.languageCodeKey.getValue()), languageCode)) {
-                CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), DispatcherPool.io,
+            if (!Intrinsics.areEqual(AppDataStore.getStringOrEmptyFrom(AppDataStore.instance,
+                    (Preferences.Key) AppDataStore.Keys.languageCodeKey.getValue()), languageCode)) {
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
                         new LanguageSyncCoroutine(this, languageCode, null), 2);
             }
         }
@@ -424,56 +415,56 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             this.launchSource = this.getIntent().getStringExtra(EXTRA_FROM);
             this.autoOpen = this.getIntent().getBooleanExtra(EXTRA_AUTO_OPEN, false);
-            if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))
+            if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))
                     && !SubscriptionManager.subscribed) {
                 PushRouter.instance.openPage(this);
             }
         }
-        Prefs.Key proKey = AppDataStore.Keys.getProStatusKey();
-        LifecycleScope scope = LifecycleUtils.lifecycleScope(this);
+        Preferences.Key proKey = AppDataStore.Keys.getProStatusKey();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // Reacts to changes of the stored pro status.
-        final class ProStatusCollector extends SuspendBlock implements TwoArgFunction {
+        final class ProStatusCollector extends ArityLambda implements CoroutineBody {
             public Object value;
 
-            public ProStatusCollector(Resumable<? super ProStatusCollector> completion) {
-                super(2, (Resumable) completion);
+            public ProStatusCollector(Continuation<? super ProStatusCollector> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Resumable<UnitValue> create(Object value, Resumable<?> completion) {
-                ProStatusCollector collector = new ProStatusCollector((Resumable) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                ProStatusCollector collector = new ProStatusCollector((Continuation) completion);
                 collector.value = value;
-                return (Resumable<UnitValue>) (Resumable) collector;
+                return (Continuation<Unit>) (Continuation) collector;
             }
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ProStatusCollector) (Object) create((Boolean) value, (Resumable) completion))
-                        .invokeSuspend(UnitValue.INSTANCE);
+                return ((ProStatusCollector) (Object) create((Boolean) value, (Continuation) completion))
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Boolean isPro = (Boolean) value;
                 MainActivity activity = MainActivity.this;
                 if (isPro != null) {
                     boolean proActive = isPro;
                     activity.updateProVisibility();
                     if (proActive) {
-                        if (AppHelper.hasFragment(activity, ProPurchaseFragment.class)) {
+                        if (MiscUtils.hasSupportFragment(activity, ProPurchaseFragment.class)) {
                             FragmentManager fm = activity.getSupportFragmentManager();
-                            Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
+                            Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
                                     ProPurchaseFragment.class);
                             if (fragment != null) {
-                                BackStackRecord removeTx = FragmentTransactionUtils.beginRemove(fm, fragment);
+                                FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                                 try {
-                                    fm.R();
+                                    fm.executePendingTransactions();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                 }
                                 try {
-                                    removeTx.i(true, true);
+                                    removeTx.commitNowAllowingStateLoss();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                 }
@@ -487,14 +478,14 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 }
                 activity.showBannerAdsLayout();
                 activity.adjustLayout();
-                MyApp.AppScope.getAppContext();
+                MyApp.AppScopes.getAppContext();
                 if (!PlaybackSettings.isLanguageSyncEnabled()) {
-                    MyApp.AppScope.getAppContext();
+                    MyApp.AppScopes.getAppContext();
                     if (PlaybackSettings.isRestrictedRegion()) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ProStatusCollector collector = new ProStatusCollector(null);
@@ -572,7 +563,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         }
         effectsTitle = getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.main_scan_effects);
         AppState.uiInitialized = true;
-        if (AppFilesDir.needsSmallTitle(MyApp.AppScope.getAppContext())) {
+        if (AppFilesDir.needsSmallTitle(MyApp.AppScopes.getAppContext())) {
             ((ActivityMainBinding) getMBinding()).tvTitle.setTextSize(18.0F);
         }
         adjustLayout();
@@ -582,21 +573,21 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         ((ActivityMainBinding) getMBinding()).ivSetting.setOnClickListener(this);
         ((ActivityMainBinding) getMBinding()).ivPro.setOnClickListener(this);
         ((ActivityMainBinding) getMBinding()).promotionLottieView.setOnClickListener(this);
-        ValueHolder effectType = new ValueHolder<>();
-        effectType.value = "";
+        Ref.ObjectRef effectType = new Ref.ObjectRef();
+        effectType.element = "";
         boolean scrollToEffect;
-        if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
             String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
-            effectType.value = stringExtra != null ? stringExtra : defaultEffectType;
+            effectType.element = stringExtra != null ? stringExtra : defaultEffectType;
             MyApp.launchCount = 1;
             scrollToEffect = true;
         } else {
             pages: {
-                if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+                if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
                     MyApp.launchCount = 0;
-                } else if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
-                    if (!AppDataStore.readBoolean(AppDataStore.Keys.getProStatusKey())) {
-                        if (EqualsHelper.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
+                } else if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
+                    if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getProStatusKey())) {
+                        if (Intrinsics.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
                                 StringDecoder.decode("", ""))) {
                             EffectNavigator.navigate(this, ProPushFragment.class, null,
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
@@ -605,24 +596,24 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         }
                     }
                 } else if (!SubscriptionManager.subscribed && PlaybackSettings.isLowPowerMode()
-                        && !AppDataStore.getBoolean(AppDataStore.instance,
-                                (Prefs.Key) AppDataStore.Keys.weeklyOfferShownKey.getValue())
-                        && AppDataStore.readBoolean((Prefs.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue())
+                        && !AppDataStore.getBooleanFrom(AppDataStore.instance,
+                                (Preferences.Key) AppDataStore.Keys.weeklyOfferShownKey.getValue())
+                        && AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue())
                         && AppState.canShowGuide) {
                     openProPage(this, PendingOpenHelper.isPendingOpen(), true, 4);
                 } else {
                     String source = launchSource;
-                    MyApp.AppScope.getAppContext();
+                    MyApp.AppScopes.getAppContext();
                     regionCheck: {
                         if (!PlaybackSettings.isLanguageSyncEnabled()) {
-                            MyApp.AppScope.getAppContext();
+                            MyApp.AppScopes.getAppContext();
                             if (PlaybackSettings.isRestrictedRegion()) {
                                 break regionCheck;
                             }
                         }
                         if (!TextUtils.isEmpty(source)
-                                && (EqualsHelper.areEqual(source, "DummyActivity")
-                                        || EqualsHelper.areEqual(source, "MultilingualActivity"))
+                                && (Intrinsics.areEqual(source, "DummyActivity")
+                                        || Intrinsics.areEqual(source, "MultilingualActivity"))
                                 && !SubscriptionManager.subscribed) {
                             long launchCount = PlaybackSettings.getLastUpdateTime();
                             if (launchCount == 2L || launchCount == 5L || launchCount == 8L || launchCount == 11L) {
@@ -632,13 +623,13 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         }
                     }
                     if (!autoOpen && (SubscriptionManager.subscribed || !PlaybackSettings.isLowPowerMode()
-                            || AppDataStore.getBoolean(AppDataStore.instance,
-                                    (Prefs.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue())
-                            || AppDataStore.readBoolean((Prefs.Key) AppDataStore.Keys.weeklyOfferClosedKey.getValue())
+                            || AppDataStore.getBooleanFrom(AppDataStore.instance,
+                                    (Preferences.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue())
+                            || AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.weeklyOfferClosedKey.getValue())
                             || !AppState.canShowGuide)) {
                         String currentSource = launchSource;
                         if (currentSource != null && currentSource.length() != 0
-                                && EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))
+                                && Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))
                                 && !SubscriptionManager.subscribed) {
                             if (getResources().getInteger(
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.integer.build_time) == 1) {
@@ -664,138 +655,138 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             showEffectFragment();
             LinearLayout effectTab = ((ActivityMainBinding) getMBinding()).llEffect;
             updateTabColors(effectTab);
-            LogHelper.debug(TAG, "onCreate effectType: " + effectType.value + " isScrollToEffect " + scrollToEffect);
+            LogHelper.debug(TAG, "onCreate effectType: " + effectType.element + " isScrollToEffect " + scrollToEffect);
             if (scrollToEffect) {
                 ((ActivityMainBinding) getMBinding()).flContainer.post(new ScrollRunnable(this, effectType, 1));
             }
         }
         // Shows the consent form one second after start when it is enabled.
-        final class ConsentFormTask extends SuspendBlock implements TwoArgFunction {
+        final class ConsentFormTask extends ArityLambda implements CoroutineBody {
             public int label;
 
-            public ConsentFormTask(Resumable<? super ConsentFormTask> completion) {
-                super(2, (Resumable) completion);
+            public ConsentFormTask(Continuation<? super ConsentFormTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Resumable<UnitValue> create(Object value, Resumable<?> completion) {
-                return (Resumable<UnitValue>) (Resumable) new ConsentFormTask((Resumable) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ConsentFormTask((Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ConsentFormTask) (Object) create((LaunchScope) value, (Resumable) completion))
-                        .invokeSuspend(UnitValue.INSTANCE);
+                return ((ConsentFormTask) (Object) create((CoroutineScope) value, (Continuation) completion))
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringDecoder.decode("", ""));
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     label = 1;
-                    if (Delays.delay(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 }
-                if (ConsentConfig.enabled) {
+                if (ConsentManager.formEnabled) {
                     ConsentManager manager = ConsentManager.getInstance();
                     MainActivity activity = MainActivity.this;
                     Context applicationContext = activity.getApplicationContext();
                     try {
-                        ConsentFormHandle form = manager.form;
+                        ConsentForm form = manager.form;
                         if (form != null) {
                             form.show(activity, new ConsentDismissListener(manager, applicationContext));
                         } else {
-                            ConsentConfig.Callback callback = manager.callback;
+                            ConsentCallbacks.Listener callback = manager.listener;
                             if (callback != null) {
                                 callback.onComplete();
                             }
                         }
                     } catch (Throwable e) {
-                        CrashLogger.getInstance();
-                        CrashLogger.record(e);
-                        ConsentConfig.Callback callback = manager.callback;
+                        ErrorReporter.getInstance();
+                        ErrorReporter.report(e);
+                        ConsentCallbacks.Listener callback = manager.listener;
                         if (callback != null) {
                             e.getMessage();
                             callback.onComplete();
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null, new ConsentFormTask(null), 3);
-        CancellableJob previousJob = this.startupJob;
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ConsentFormTask(null), 3);
+        Job previousJob = this.startupJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         if (!this.ready) {
-            this.startupJob = CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null,
+            this.startupJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                     new StartupTask(this, null), 3);
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public final void onBack() {
+            public final void handleOnBackPressed() {
                 MainActivity activity = MainActivity.this;
-                if (!activity.handleBackPressed() && !AppHelper.hasFragment(activity, ProPurchaseFragment.class)) {
-                    boolean hasTrial = AppHelper.hasFragment(activity, TrialFragment.class);
+                if (!activity.handleBackPressed() && !MiscUtils.hasSupportFragment(activity, ProPurchaseFragment.class)) {
+                    boolean hasTrial = MiscUtils.hasSupportFragment(activity, TrialFragment.class);
                     int transitioningCount = 1;
                     if (hasTrial) {
                         FragmentManager fm = activity.getSupportFragmentManager();
-                        Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
+                        Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
                                 TrialFragment.class);
                         if (fragment != null) {
-                            BackStackRecord removeTx = FragmentTransactionUtils.beginRemove(fm, fragment);
+                            FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                             try {
-                                fm.R();
+                                fm.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                removeTx.i(true, true);
+                                removeTx.commitNowAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                         }
                     }
-                    if (AppHelper.hasFragment(activity, GlitchFragment.class)) {
+                    if (MiscUtils.hasSupportFragment(activity, GlitchFragment.class)) {
                         FragmentManager fm = activity.getSupportFragmentManager();
-                        Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
+                        Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
                                 GlitchFragment.class);
                         if (fragment != null) {
-                            BackStackRecord removeTx = FragmentTransactionUtils.beginRemove(fm, fragment);
+                            FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                             try {
-                                fm.R();
+                                fm.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                removeTx.i(true, true);
+                                removeTx.commitNowAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                         }
                     }
-                    if (AppHelper.hasFragment(activity, ProPushFragment.class)) {
+                    if (MiscUtils.hasSupportFragment(activity, ProPushFragment.class)) {
                         FragmentManager fm = activity.getSupportFragmentManager();
-                        Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
+                        Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
                                 ProPushFragment.class);
                         if (fragment != null) {
-                            BackStackRecord removeTx = FragmentTransactionUtils.beginRemove(fm, fragment);
+                            FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                             try {
-                                fm.R();
+                                fm.executePendingTransactions();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                removeTx.i(true, true);
+                                removeTx.commitNowAllowingStateLoss();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -804,13 +795,12 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         return;
                     }
                     FragmentManager fm = activity.getSupportFragmentManager();
-                    int size = fm.d.size();
-                    BackStackRecord transitioningOp = fm.h;
+                    int size = fm.getBackStackEntryCount();
                     int index = 0;
-                    LogHelper.debug("FragmentFactory", "COUNT=" + (size + (transitioningOp != null ? 1 : 0)));
-                    if (fm.d.size() + (fm.h == null ? 0 : transitioningCount) == 0) {
-                        BackPressState state = activity.backPressState;
-                        if (System.currentTimeMillis() - state.lastPressTime < 3000L) {
+                    LogHelper.debug("FragmentFactory", "COUNT=" + size);
+                    if (fm.getBackStackEntryCount() == 0) {
+                        Ref.LongRef state = activity.backPressState;
+                        if (System.currentTimeMillis() - state.element < 3000L) {
                             try {
                                 if (!PlaybackSettings.isLanguageSyncEnabled()) {
                                     String languageKey = StringDecoder.decode("", "");
@@ -823,8 +813,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                                                 selected = index;
                                             }
                                         }
-                                        LanguageUtils.changeLanguage(selected, MyApp.instance);
-                                        LanguageUtils.applyLocale(selected, MyApp.instance);
+                                        LanguageUtils.changeLanguage(selected, MyApp.appContext);
+                                        LanguageUtils.applyLocale(selected, MyApp.appContext);
                                         MainHandler.handler.postDelayed(new RestartRunnable(activity), 300L);
                                     } else {
                                         activity.finishAffinity();
@@ -838,7 +828,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                                 e.printStackTrace();
                             }
                         } else {
-                            state.lastPressTime = System.currentTimeMillis();
+                            state.element = System.currentTimeMillis();
                             String text = activity.getString(
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.string.exit_tip);
                             try {
@@ -853,69 +843,69 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
         });
         LogHelper.log(3, TAG, "queryVideoNum " + System.currentTimeMillis());
-        if (LifecycleUtils.isNetworkAvailable(this)) {
-            Prefs.Key giftKey = (Prefs.Key) AppDataStore.Keys.giftMagicBgKey.getValue();
-            boolean hasGift = AppDataStore.readBoolean(giftKey);
+        if (AppHelper.isNetworkAvailable(this)) {
+            Preferences.Key giftKey = (Preferences.Key) AppDataStore.Keys.giftMagicBgKey.getValue();
+            boolean hasGift = AppDataStore.getBooleanFrom(giftKey);
             LogHelper.log(3, TAG, "queryVideoNum hasGiftMagicBGNum: " + hasGift);
             if (!hasGift) {
-                VideoNumRepository.queryVideoNum(VideoNumRepository.INSTANCE, "", 1, "", 0, 0, 0,
+                AiVideoNumTask.createAiVideoNum(AiVideoNumTask.INSTANCE, "", 1, "", 0, 0, 0,
                         new VideoNumQueryCallback(0), 232);
             } else {
                 GiftVideoNumCallback giftCallback = new GiftVideoNumCallback();
-                VideoNumRepository.queryGiftVideoNum(giftCallback);
+                AiVideoNumTask.queryAiVideoNum(giftCallback);
             }
         }
         if (PermissionHelper.canRequest(this)) {
             // Runs the notification sync once on start.
-            final class NotificationSyncTask extends SuspendBlock implements TwoArgFunction {
+            final class NotificationSyncTask extends ArityLambda implements CoroutineBody {
                 public int label;
 
-                public NotificationSyncTask(Resumable<? super NotificationSyncTask> completion) {
-                    super(2, (Resumable) completion);
+                public NotificationSyncTask(Continuation<? super NotificationSyncTask> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final Resumable<UnitValue> create(Object value, Resumable<?> completion) {
-                    return (Resumable<UnitValue>) (Resumable) new NotificationSyncTask((Resumable) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new NotificationSyncTask((Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object value, Object completion) {
-                    return ((NotificationSyncTask) (Object) create((LaunchScope) value, (Resumable) completion))
-                            .invokeSuspend(UnitValue.INSTANCE);
+                    return ((NotificationSyncTask) (Object) create((CoroutineScope) value, (Continuation) completion))
+                            .invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         NotificationSyncManager manager = (NotificationSyncManager)
-                                ((SynchronizedLazy) NotificationSyncManager.instanceLazy).getValue();
+                                ((Lazy) NotificationSyncManager.instanceLazy).getValue();
                         label = 1;
                         if (manager.sync(MainActivity.this, false, this) == suspended) {
                             return suspended;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null, new NotificationSyncTask(null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NotificationSyncTask(null), 3);
         }
-        ActivityCallbacks.register(new MainEventListener(this), this);
+        EventBusUtils.register(this, new MainEventListener(this));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityCallbacks.unregister(this);
-        CancellableJob job = this.startupJob;
+        EventBusUtils.unregister(this);
+        Job job = this.startupJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -948,19 +938,19 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         "onNewIntent: from_language_change is true but language_position is invalid: ", TAG);
             }
         }
-        if (AppHelper.hasFragment(this, GlitchFragment.class)) {
+        if (MiscUtils.hasSupportFragment(this, GlitchFragment.class)) {
             FragmentManager fm = this.getSupportFragmentManager();
-            Fragment foundFragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
+            Fragment foundFragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
                     GlitchFragment.class);
             if (foundFragment != null) {
-                BackStackRecord removeTx = FragmentTransactionUtils.beginRemove(fm, foundFragment);
+                FragmentTransaction removeTx = fm.beginTransaction().remove(foundFragment);
                 try {
-                    fm.R();
+                    fm.executePendingTransactions();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 try {
-                    removeTx.i(true, true);
+                    removeTx.commitNowAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -970,10 +960,10 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         LogHelper.log(3, TAG, StringDecoder.decode("", ""));
         if (openEffect) {
             int effectId = intent.getIntExtra(StringDecoder.decode("", ""), -100);
-            Iterable items = CloudStoreManager.getStoreSet().items;
+            Iterable items = CloudStoreManager.getStoreSet().effectItems;
             ArrayList matchedEffects = new ArrayList<>();
             for (Object item : items) {
-                if (((EffectData) item).id == effectId) {
+                if (((EffectData) item).type == effectId) {
                     matchedEffects.add(item);
                 }
             }
@@ -982,18 +972,18 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 effectBundle.putParcelable(StringDecoder.decode("", ""), (Parcelable) matchedEffects.get(0));
                 EffectNavigator.navigateWithArgs(this, effectBundle, true);
             }
-        } else if (AppHelper.hasFragment(this, TrialFragment.class)) {
+        } else if (MiscUtils.hasSupportFragment(this, TrialFragment.class)) {
             FragmentManager fm2 = this.getSupportFragmentManager();
-            Fragment trialFrag = FragmentUtils.findFragment(fm2, "getSupportFragmentManager(...)", TrialFragment.class);
+            Fragment trialFrag = FragmentUtils.findFragmentByClass(fm2, "getSupportFragmentManager(...)", TrialFragment.class);
             if (trialFrag != null) {
-                BackStackRecord removeTx = FragmentTransactionUtils.beginRemove(fm2, trialFrag);
+                FragmentTransaction removeTx = fm2.beginTransaction().remove(trialFrag);
                 try {
-                    fm2.R();
+                    fm2.executePendingTransactions();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 try {
-                    removeTx.i(true, true);
+                    removeTx.commitNowAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -1010,19 +1000,19 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         }
         this.launchSource = intent.getStringExtra(EXTRA_FROM);
         this.autoOpen = intent.getBooleanExtra(EXTRA_AUTO_OPEN, false);
-        if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             String effectType = intent.getStringExtra(StringDecoder.decode("", ""));
             this.showEffectFragment();
             LinearLayout effectTab2 = ((ActivityMainBinding) this.getMBinding()).llEffect;
             this.updateTabColors(effectTab2);
             ((ActivityMainBinding) this.getMBinding()).flContainer.post(new ExtraRunnable(this, effectType));
-        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             this.showTrendingFragment();
             LinearLayout trendingTab2 = ((ActivityMainBinding) this.getMBinding()).llTrending;
             this.updateTabColors(trendingTab2);
-        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
-            if (!AppDataStore.readBoolean(AppDataStore.Keys.getProStatusKey())) {
-                if (EqualsHelper.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
+        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+            if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getProStatusKey())) {
+                if (Intrinsics.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
                         StringDecoder.decode("", ""))) {
                     EffectNavigator.navigate(this, ProPushFragment.class, null,
                             timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
@@ -1031,7 +1021,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     openProPage(this, pendingUpdate, false, 8);
                 }
             }
-        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))
+        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))
                 && !SubscriptionManager.subscribed) {
             PushRouter.instance.openPage(this);
         } else if (this.autoOpen) {
@@ -1046,7 +1036,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             super.onResume();
             Intent intent = this.getIntent();
             if (intent.hasExtra(EXTRA_FROM)) {
-                LogBuilder.logJoined("onResume from:", this.getIntent().getStringExtra(EXTRA_FROM), TAG);
+                LogHelper.log(3, TAG, "onResume from:" + this.getIntent().getStringExtra(EXTRA_FROM));
             }
             AppState.resumeHandled = false;
             if (PromotionsUtils.promotionLoaded) {
@@ -1058,7 +1048,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     } else {
                         ZipInputStream zipStream = new ZipInputStream(new FileInputStream(zipPath));
                         String zipKey = StringDecoder.decode("", "");
-                        ZipLoader.load(zipKey, new ZipStreamSource(zipStream, zipKey))
+                        LottieCompositionFactory.fromZipStream(zipStream, zipKey)
                                 .addListener(new ZipResultListener(this));
                     }
                 } else if (SubscriptionManager.subscribed) {
@@ -1083,7 +1073,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             LinearLayout adLayout = ((ActivityMainBinding) this.getMBinding()).adLayout;
             AdManager.instance.loadBanner(this, adLayout);
             if (PermissionHelper.hasPermissions()
-                    && !AppDataStore.getBoolean(AppDataStore.instance, AppDataStore.Keys.getMainPageLoggedKey())) {
+                    && !AppDataStore.getBooleanFrom(AppDataStore.instance, AppDataStore.Keys.getMainPageLoggedKey())) {
                 Analytics.logEvent(FbEvent.PV_UV, "MainPage_Success");
                 AppDataStore.put(AppDataStore.Keys.getMainPageLoggedKey(), Boolean.TRUE);
             }
@@ -1157,8 +1147,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             this.ready = true;
         } else {
             boolean lowPerformance = PlaybackSettings.isLowPowerMode();
-            boolean inPromo = AppHelper.hasFragment(this, SubscribeProFragment.class)
-                    || AppHelper.hasFragment(this, PromotionProFragment.class);
+            boolean inPromo = MiscUtils.hasSupportFragment(this, SubscribeProFragment.class)
+                    || MiscUtils.hasSupportFragment(this, PromotionProFragment.class);
             boolean shouldShowDialogs = firstLaunch && !inPromo && !PlaybackSettings.isDebugEnabled();
             if (lowPerformance && !inPromo && firstLaunch) {
                 if (shouldShowDialogs) {
@@ -1168,10 +1158,10 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 if (!PlaybackSettings.isDebugEnabled() && firstLaunch && shouldShowDialogs) {
                     this.showStartupDialogs();
                 }
-                if (TimeTokens.getFlag("", "", AppDataStore.instance, true) && !lowPerformance) {
+                if (BooleanPreferenceReader.read("", "", AppDataStore.instance, true) && !lowPerformance) {
                     ((ActivityMainBinding) this.getMBinding()).guideLayout.setVisibility(View.VISIBLE);
                     ((ActivityMainBinding) this.getMBinding()).ivTrend.post(new TrendGuideRunnable(this));
-                } else if (TimeTokens.getFlag("", "", AppDataStore.instance, true) && !lowPerformance) {
+                } else if (BooleanPreferenceReader.read("", "", AppDataStore.instance, true) && !lowPerformance) {
                     ((ActivityMainBinding) this.getMBinding()).ivEffect.post(new GuideRunnable(this, 1));
                 } else if (PlaybackSettings.isDebugEnabled() && !lowPerformance) {
                     this.showCameraGuide();
@@ -1186,8 +1176,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         if (show && !PlaybackSettings.isDebugEnabled()) {
             showStartupDialogs();
         } else if (show) {
-            Prefs.Key delayedKey = (Prefs.Key) AppDataStore.Keys.notificationDelayedKey.getValue();
-            if (AppDataStore.readBoolean(delayedKey)) {
+            Preferences.Key delayedKey = (Preferences.Key) AppDataStore.Keys.notificationDelayedKey.getValue();
+            if (AppDataStore.getBooleanFrom(delayedKey)) {
                 showNotificationDialog();
             } else {
                 ready = true;
@@ -1195,7 +1185,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         } else {
             ready = true;
         }
-        Fragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), "getSupportFragmentManager(...)",
+        Fragment fragment = FragmentUtils.findFragmentByClass(getSupportFragmentManager(), "getSupportFragmentManager(...)",
                 TrialFragment.class);
         if (fragment instanceof TrialFragment) {
             TrialFragment trialFragment = (TrialFragment) fragment;
@@ -1230,9 +1220,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
 
     public final void startWeeklyCountdown() {
         if (!SubscriptionManager.subscribed && !AppState.canShowGuide && !AppState.canShowWeekly) {
-            boolean active = AppDataStore.getBoolean(AppDataStore.instance,
-                    (Prefs.Key) AppDataStore.Keys.weeklyCountdownActiveKey.getValue());
-            long startTime = AppDataStore.getLong(AppDataStore.Keys.getWeeklyStartTimeKey());
+            boolean active = AppDataStore.getBooleanFrom(AppDataStore.instance,
+                    (Preferences.Key) AppDataStore.Keys.weeklyCountdownActiveKey.getValue());
+            long startTime = AppDataStore.getLongFrom(AppDataStore.Keys.getWeeklyStartTimeKey());
             if (active && startTime > 0L) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed < 0L) {
@@ -1253,14 +1243,14 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                                 timer.cancel();
                             }
                             this.countDownTimer = new WeeklyCountdownTimer(remaining, countdownTextView, this).start();
-                            CancellableJob job = this.countdownJob;
+                            Job job = this.countdownJob;
                             if (job != null) {
                                 job.cancel(null);
                             }
                             this.countdownJob = null;
                             LottieAnimationView lvClockBtn =
                                     ((ActivityMainBinding) this.getMBinding()).weeklyFloatWidget.lvClockBtn;
-                            this.countdownJob = CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null,
+                            this.countdownJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                                     new LottieRepeatLoop(lvClockBtn, this, null), 3);
                             widget.setOnClickListener(new WeeklyClickListener(this));
                             return;
@@ -1279,7 +1269,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             timer.cancel();
         }
         this.countDownTimer = null;
-        CancellableJob job = this.countdownJob;
+        Job job = this.countdownJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1366,7 +1356,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         MainViewModel mainViewModel = (MainViewModel) getMViewModel();
         AppCompatTextView tvCameraTip = ((ActivityMainBinding) getMBinding()).tvCameraTip;
         AppCompatImageView ivCameraDown = ((ActivityMainBinding) getMBinding()).ivCameraDown;
-        mainViewModel.bindGuideViews(tvCameraTip, ivCameraDown);
+        mainViewModel.startIconAnimation(tvCameraTip, ivCameraDown);
         ((ActivityMainBinding) getMBinding()).guideLayout.setOnClickListener(new GuideClickListener(this, 0));
     }
 
@@ -1374,15 +1364,15 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         boolean lowPerformance = PlaybackSettings.isLowPowerMode();
         PermissionHelper helper = this.pushHelper;
         boolean granted = PermissionHelper.hasPermissions();
-        LazyValue shownLazy = AppDataStore.Keys.notificationDialogShownKey;
-        Prefs.Key shownKey = (Prefs.Key) shownLazy.getValue();
-        boolean dialogShown = AppDataStore.readBoolean(shownKey);
+        Lazy shownLazy = AppDataStore.Keys.notificationDialogShownKey;
+        Preferences.Key shownKey = (Preferences.Key) shownLazy.getValue();
+        boolean dialogShown = AppDataStore.getBooleanFrom(shownKey);
         if (lowPerformance && !granted && !dialogShown && !DateHelper.isDayChanged()) {
             if (!this.isFinishing() && !this.isDestroyed()) {
                 String message = StringDecoder.decode("", "");
                 LogHelper.log(3, TAG, message);
                 long launchCount = PlaybackSettings.getLastUpdateTime();
-                if (AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0) {
+                if (AppDataStore.getIntFrom(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0) {
                     helper.requestPermissions(new StartupPermissionCallback(this, launchCount));
                     return;
                 }
@@ -1399,43 +1389,43 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 AppDataStore.put(AppDataStore.Keys.getLastNotificationDateKey(), todayString);
                 AppDataStore.put(AppDataStore.Keys.getLastNotificationLaunchKey(), launchCount);
                 AppDataStore.put(AppDataStore.Keys.getNotificationDenyLaunchKey(), launchCount);
-                AppDataStore.put((Prefs.Key) shownLazy.getValue(), Boolean.TRUE);
+                AppDataStore.put((Preferences.Key) shownLazy.getValue(), Boolean.TRUE);
                 return;
             }
         } else {
             String today = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
                     .format(new Date());
-            Prefs.Key dateKey = AppDataStore.Keys.getLastNotificationDateKey();
+            Preferences.Key dateKey = AppDataStore.Keys.getLastNotificationDateKey();
             String fallback = "";
-            String lastDate = AppDataStore.getString(dateKey, "");
+            String lastDate = AppDataStore.getStringOrDefault(dateKey, "");
             if (lastDate == null) {
                 lastDate = "";
             }
-            long lastLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
+            long lastLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
             long launchCount = PlaybackSettings.getLastUpdateTime();
             int nextDayReturn = lastDate.length() > 0 && !lastDate.equals(today) && lastLaunch > 0L
                     && launchCount - lastLaunch == 1L && DateHelper.isDayChanged() ? 1 : 0;
             if (!lowPerformance || nextDayReturn == 0 && !DateHelper.isDayChanged()) {
-                LazyValue delayedLazy = AppDataStore.Keys.notificationDelayedKey;
-                Prefs.Key delayedKey = (Prefs.Key) delayedLazy.getValue();
-                if (AppDataStore.readBoolean(delayedKey)) {
+                Lazy delayedLazy = AppDataStore.Keys.notificationDelayedKey;
+                Preferences.Key delayedKey = (Preferences.Key) delayedLazy.getValue();
+                if (AppDataStore.getBooleanFrom(delayedKey)) {
                     showNotificationDialog();
                     return;
                 }
                 if (!PermissionHelper.hasPermissions()) {
                     long currentLaunch = PlaybackSettings.getLastUpdateTime();
-                    long denyLaunch = AppDataStore.getLong(AppDataStore.Keys.getNotificationDenyLaunchKey());
-                    long lastDialogLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
+                    long denyLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getNotificationDenyLaunchKey());
+                    long lastDialogLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
                     String currentDate = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
                             .format(new Date());
-                    String storedDate = AppDataStore.getString(AppDataStore.Keys.getLastNotificationDateKey(), "");
+                    String storedDate = AppDataStore.getStringOrDefault(AppDataStore.Keys.getLastNotificationDateKey(), "");
                     if (storedDate != null) {
                         fallback = storedDate;
                     }
                     int crossDay = fallback.length() > 0 && !fallback.equals(currentDate) ? 1 : 0;
-                    Prefs.Key delayedKeyAgain = (Prefs.Key) delayedLazy.getValue();
-                    boolean delayed = AppDataStore.readBoolean(delayedKeyAgain);
-                    if (AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0 || delayed) {
+                    Preferences.Key delayedKeyAgain = (Preferences.Key) delayedLazy.getValue();
+                    boolean delayed = AppDataStore.getBooleanFrom(delayedKeyAgain);
+                    if (AppDataStore.getIntFrom(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0 || delayed) {
                         showNotificationDialog();
                         return;
                     }
@@ -1464,22 +1454,22 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             if (!isFinishing() && !isDestroyed()) {
                 long currentLaunch = PlaybackSettings.getLastUpdateTime();
-                long denyLaunch = AppDataStore.getLong(AppDataStore.Keys.getNotificationDenyLaunchKey());
+                long denyLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getNotificationDenyLaunchKey());
                 if (denyLaunch == 0L) {
                     AppDataStore.put(AppDataStore.Keys.getNotificationDenyLaunchKey(), currentLaunch);
                 }
                 String currentDate = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
                         .format(new Date());
-                String storedDate = AppDataStore.getString(AppDataStore.Keys.getLastNotificationDateKey(), "");
+                String storedDate = AppDataStore.getStringOrDefault(AppDataStore.Keys.getLastNotificationDateKey(), "");
                 if (storedDate != null) {
                     fallback = storedDate;
                 }
-                long lastDialogLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
+                long lastDialogLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
                 if ((fallback.length() <= 0 || fallback.equals(currentDate) || lastDialogLaunch <= 0L
                         || currentLaunch - lastDialogLaunch != 1L) && !PermissionHelper.hasPermissions()) {
-                    int firstRequest = AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0
+                    int firstRequest = AppDataStore.getIntFrom(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0
                             ? 1 : 0;
-                    long savedLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
+                    long savedLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
                     int dueByInterval;
                     if (savedLaunch == 0L) {
                         long diff = currentLaunch - denyLaunch;
@@ -1497,33 +1487,33 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         }
                     }
                     if (firstRequest != 0 || dueByInterval != 0) {
-                        AppDataStore.put((Prefs.Key) AppDataStore.Keys.notificationDelayedKey.getValue(), Boolean.TRUE);
+                        AppDataStore.put((Preferences.Key) AppDataStore.Keys.notificationDelayedKey.getValue(), Boolean.TRUE);
                     }
                 }
-                Prefs.Key reviewKey = AppDataStore.Keys.getReviewRequestedKey();
+                Preferences.Key reviewKey = AppDataStore.Keys.getReviewRequestedKey();
                 Boolean no = Boolean.FALSE;
                 AppDataStore.put(reviewKey, no);
-                AppDataStore.put((Prefs.Key) AppDataStore.Keys.trendPopShownKey.getValue(), no);
+                AppDataStore.put((Preferences.Key) AppDataStore.Keys.trendPopShownKey.getValue(), no);
                 InAppReviewHelper reviewHelper = (InAppReviewHelper) managerLazy.getValue();
-                if (!AppDataStore.readBoolean(AppDataStore.Keys.getReviewRequestedKey())) {
-                    Context helperContext = reviewHelper.context;
+                if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getReviewRequestedKey())) {
+                    Context helperContext = reviewHelper.activity;
                     Context applicationContext = helperContext.getApplicationContext();
                     Context context = applicationContext != null ? applicationContext : helperContext;
-                    ReviewManagerClient reviewManager = new ReviewManagerClient(new ReviewServiceConnection(context));
+                    ReviewManager reviewManager = ReviewManagerFactory.create(context);
                     reviewManager.requestReviewFlow()
                             .addOnSuccessListener((new ReviewSuccessListener(reviewHelper, reviewManager))::invoke)
                             .addOnFailureListener(new ReviewPreloadFailureListener());
                 }
-                TrendPopupDialog popupDialog = new TrendPopupDialog();
+                MagicBgDialog popupDialog = new MagicBgDialog();
                 popupDialog.listener = popupListener;
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 popupDialog.show(supportFragmentManager,
                         DialogFactory.tagFor("", "", supportFragmentManager, "", ""));
                 String todayText = DateHelper.dateFormat.format(new Date());
-                LazyValue countLazy = AppDataStore.Keys.trendPopCountKey;
-                int popupCount = AppDataStore.getInt((Prefs.Key) countLazy.getValue(), 0);
-                AppDataStore.put((Prefs.Key) AppDataStore.Keys.trendPopDateKey.getValue(), todayText);
-                AppDataStore.put((Prefs.Key) countLazy.getValue(), popupCount + 1);
+                Lazy countLazy = AppDataStore.Keys.trendPopCountKey;
+                int popupCount = AppDataStore.getIntFrom((Preferences.Key) countLazy.getValue(), 0);
+                AppDataStore.put((Preferences.Key) AppDataStore.Keys.trendPopDateKey.getValue(), todayText);
+                AppDataStore.put((Preferences.Key) countLazy.getValue(), popupCount + 1);
                 this.ready = true;
             }
         }
@@ -1535,24 +1525,24 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         LogHelper.log(3, TAG, message);
         if (!PermissionHelper.hasPermissions() && !isFinishing() && !isDestroyed()) {
             AppDataStore store = AppDataStore.instance;
-            if (AppDataStore.getIntValue(store, AppDataStore.Keys.getNotificationRequestCountKey()) == 0) {
+            if (AppDataStore.getIntFrom(store, AppDataStore.Keys.getNotificationRequestCountKey()) == 0) {
                 helper.requestPermissions(new NotificationPermissionCallback(this));
                 return;
             }
             long launchCount = PlaybackSettings.getLastUpdateTime();
-            long denyLaunch = AppDataStore.getLong(AppDataStore.Keys.getNotificationDenyLaunchKey());
+            long denyLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getNotificationDenyLaunchKey());
             if (denyLaunch == 0L) {
                 AppDataStore.put(AppDataStore.Keys.getNotificationDenyLaunchKey(), launchCount);
             }
             String today = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
                     .format(new Date());
-            Prefs.Key dateKey = AppDataStore.Keys.getLastNotificationDateKey();
+            Preferences.Key dateKey = AppDataStore.Keys.getLastNotificationDateKey();
             String lastDate = "";
-            String storedDate = AppDataStore.getString(dateKey, "");
+            String storedDate = AppDataStore.getStringOrDefault(dateKey, "");
             if (storedDate != null) {
                 lastDate = storedDate;
             }
-            long lastLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
+            long lastLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
             int length = lastDate.length();
             boolean shouldShow = false;
             boolean crossDay;
@@ -1561,13 +1551,13 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             } else {
                 crossDay = false;
             }
-            LazyValue delayedLazy = AppDataStore.Keys.notificationDelayedKey;
-            Prefs.Key delayedKey = (Prefs.Key) delayedLazy.getValue();
-            boolean delayed = AppDataStore.readBoolean(delayedKey);
+            Lazy delayedLazy = AppDataStore.Keys.notificationDelayedKey;
+            Preferences.Key delayedKey = (Preferences.Key) delayedLazy.getValue();
+            boolean delayed = AppDataStore.getBooleanFrom(delayedKey);
             StringBuilder builder = StringBuilderUtils.create("showNotificationDialog appLauncherCount: ",
                     " denyNotificationOpenNum: ", launchCount);
             builder.append(denyLaunch);
-            LogBuilder.appendPair(builder, " lastCustomNotificationLaunchCount: ", lastLaunch, " isCrossDay: ");
+            builder.append(" lastCustomNotificationLaunchCount: ").append(lastLaunch).append(" isCrossDay: ");
             LogHelper.log(3, TAG, builder.append(crossDay).append(" isDelayed: ").append(delayed).toString());
             if (delayed) {
                 if (crossDay) {
@@ -1586,7 +1576,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         shouldShow = true;
                     }
                 }
-                AppDataStore.put((Prefs.Key) delayedLazy.getValue(), Boolean.FALSE);
+                AppDataStore.put((Preferences.Key) delayedLazy.getValue(), Boolean.FALSE);
             } else if (crossDay) {
                 long diff = launchCount - lastLaunch;
                 if (diff >= 3L && (diff - 3L) % 3L == 0L) {
@@ -1626,7 +1616,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
     }
 
     public final void showProDialog(boolean autoShown) {
-        if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
             Analytics.logEvent(FbEvent.PV_UV, StringDecoder.decode("", ""));
         }
         PlaybackSettings.markProDialogShown();
@@ -1640,10 +1630,10 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
 
     public final void updateTabColors(LinearLayout selectedLayout) {
         if (selectedLayout.getId() == ((ActivityMainBinding) this.getMBinding()).llEffect.getId()) {
-            Iterator iterator = RangeUtils.until(0,
+            Iterator iterator = kotlin.ranges.RangesKt.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llTrending.getChildCount()).iterator();
-            while (((RangeIterator) iterator).hasNext) {
-                ((RangeIterator) iterator).nextInt();
+            while (iterator.hasNext()) {
+                ((kotlin.collections.IntIterator) iterator).nextInt();
                 ImageView imageView = (ImageView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(0);
                 TextView textView = (TextView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(1);
                 imageView.setColorFilter(this.getColor(
@@ -1651,29 +1641,29 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 textView.setTextColor(this.getColor(
                         timewarpscanner.facescan.timewarp.timewarpscan.R.color.color_main_bottom_text_normal));
             }
-            Iterator effectIterator = RangeUtils.until(0,
+            Iterator effectIterator = kotlin.ranges.RangesKt.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llEffect.getChildCount()).iterator();
-            while (((RangeIterator) effectIterator).hasNext) {
-                ((RangeIterator) effectIterator).nextInt();
+            while (effectIterator.hasNext()) {
+                ((kotlin.collections.IntIterator) effectIterator).nextInt();
                 ImageView effectImage = (ImageView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(0);
                 TextView effectText = (TextView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(1);
                 effectImage.setImageResource(timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_effect_white);
                 effectText.setTextColor(this.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white));
             }
         } else {
-            Iterator iterator = RangeUtils.until(0,
+            Iterator iterator = kotlin.ranges.RangesKt.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llTrending.getChildCount()).iterator();
-            while (((RangeIterator) iterator).hasNext) {
-                ((RangeIterator) iterator).nextInt();
+            while (iterator.hasNext()) {
+                ((kotlin.collections.IntIterator) iterator).nextInt();
                 ImageView imageView = (ImageView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(0);
                 TextView textView = (TextView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(1);
                 imageView.setColorFilter(this.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white));
                 textView.setTextColor(this.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white));
             }
-            Iterator effectIterator = RangeUtils.until(0,
+            Iterator effectIterator = kotlin.ranges.RangesKt.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llEffect.getChildCount()).iterator();
-            while (((RangeIterator) effectIterator).hasNext) {
-                ((RangeIterator) effectIterator).nextInt();
+            while (effectIterator.hasNext()) {
+                ((kotlin.collections.IntIterator) effectIterator).nextInt();
                 ImageView effectImage = (ImageView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(0);
                 TextView effectText = (TextView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(1);
                 effectImage.setImageResource(timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_effect);
@@ -1691,21 +1681,21 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             ((ActivityMainBinding) this.getMBinding()).tvTitle.setText(
                     this.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.main_video_title));
             FragmentManager manager = this.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             StringDecoder.decode("", "");
             Fragment trendingFragment = manager.findFragmentByTag(TrendingGroupFragment.class.getName());
             Fragment effectFragment = manager.findFragmentByTag(EffectListFragment.class.getName());
             if (trendingFragment != null) {
-                transaction.o(trendingFragment);
+                transaction.show(trendingFragment);
             } else {
-                transaction.doAddOp(timewarpscanner.facescan.timewarp.timewarpscan.R.id.flContainer,
-                        new TrendingGroupFragment(), TrendingGroupFragment.class.getName(), 1);
+                transaction.add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.flContainer,
+                        new TrendingGroupFragment(), TrendingGroupFragment.class.getName());
                 StringDecoder.decode("", "");
             }
             if (effectFragment != null) {
-                transaction.l(effectFragment);
+                transaction.hide(effectFragment);
             }
-            transaction.i(true, true);
+            transaction.commitNowAllowingStateLoss();
             this.applyTitleGradient();
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -1720,22 +1710,22 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             MyApp.launchCount = 1;
             ((ActivityMainBinding) this.getMBinding()).tvTitle.setText(this.effectsTitle);
             FragmentManager manager = this.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             StringDecoder.decode("", "");
             Fragment trendingFragment = manager.findFragmentByTag(TrendingGroupFragment.class.getName());
             Fragment foundFragment = manager.findFragmentByTag(EffectListFragment.class.getName());
             if (foundFragment != null) {
-                transaction.o(foundFragment);
+                transaction.show(foundFragment);
             } else {
                 foundFragment = new EffectListFragment();
-                transaction.doAddOp(timewarpscanner.facescan.timewarp.timewarpscan.R.id.flContainer,
-                        foundFragment, EffectListFragment.class.getName(), 1);
+                transaction.add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.flContainer,
+                        foundFragment, EffectListFragment.class.getName());
                 StringDecoder.decode("", "");
             }
             if (trendingFragment != null) {
-                transaction.l(trendingFragment);
+                transaction.hide(trendingFragment);
             }
-            transaction.i(true, true);
+            transaction.commitNowAllowingStateLoss();
             this.applyTitleGradient();
             if (foundFragment instanceof EffectListFragment && hasLaunchedFromTrending) {
                 if (((EffectListFragment) foundFragment).isTitleScrolledAway()) {

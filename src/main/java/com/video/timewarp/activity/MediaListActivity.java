@@ -68,7 +68,6 @@ import unnamed.CoroutineHelpersKt;
 import unnamed.EffectNavigator;
 import unnamed.NetworkUtils;
 import unnamed.PlayerViewHolder;
-import unnamed.ProCloseCallback;
 import unnamed.DisplayUtils;
 import unnamed.DownloadBlock;
 import unnamed.DownloadContinuation;

@@ -8,7 +8,18 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.firebase.FirebaseApp;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.BaseViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -22,8 +33,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Locale;
 
-import unnamed.AppConfig;
-import unnamed.AppContextProvider;
 import unnamed.AppDataStore;
 import unnamed.AppFilesDir;
 import unnamed.AppHelper;
@@ -35,29 +44,20 @@ import unnamed.CoroutineState;
 import unnamed.AdEventListener;
 import unnamed.AdPolicy;
 import unnamed.Analytics;
-import unnamed.Delay;
-import unnamed.Dispatchers;
 import unnamed.FailureFactory;
 import unnamed.InterstitialAdManager;
-import unnamed.IoScheduler;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageCodeBlock;
 import unnamed.LanguageItem;
 import unnamed.LanguageUtils;
-import unnamed.LifecycleCoroutineScope;
 import unnamed.LogHelper;
-import unnamed.MutableLiveData;
 import unnamed.MultilingualViewModel;
 import unnamed.NativeAdManager;
-import unnamed.OnBackPressedDispatcher;
 import unnamed.ObserverCallback;
 import unnamed.OkClickListener;
 import unnamed.PlaybackSettings;
 import unnamed.Preconditions2;
-import unnamed.Preferences;
-import unnamed.ResourceLoader;
 import unnamed.ResumeBlock;
-import unnamed.SchedulerDispatcher;
 import unnamed.ScreenHost;
 import unnamed.ScrollListener;
 import unnamed.SetupBlock;
@@ -69,7 +69,6 @@ import unnamed.LoadAdBlock;
 import unnamed.LoadVisibleAdBlock;
 import unnamed.LanguageScrollHelper;
 import unnamed.WaitState;
-import unnamed.BasePresenter;
 
 public final class MultilingualActivity extends BaseBindingActivity implements ScreenHost {
 
@@ -90,7 +89,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
     }
 
     // Suspends until at least one Firebase app is registered or the timeout elapses.
-    public static final Object awaitFirebaseInit(MultilingualActivity multilingualActivity, long j0, ResourceLoader resourceLoader) {
+    public static final Object awaitFirebaseInit(MultilingualActivity multilingualActivity, long j0, Continuation resourceLoader) {
         WaitState a0;
         Label_0061:
         {
@@ -138,7 +137,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 return Boolean.FALSE;
             }
             try {
-                ArrayList apps = AppContextProvider.getApps();
+                java.util.List apps = FirebaseApp.getApps(multilingualActivity);
                 Strings.get("", "");
                 if(!apps.isEmpty()) {
                     return Boolean.TRUE;
@@ -146,7 +145,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 a0.timeoutMs = j0;
                 a0.startTime = v;
                 a0.label = 1;
-                if(Delay.delay(100L, a0) == object1) {
+                if(DelayKt.delay(100L, a0) == object1) {
                     return object1;
                 }
             }
@@ -169,7 +168,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
     }
 
     @Override
-    public final BasePresenter getViewModel() {
+    public final BaseViewModel getViewModel() {
         return new MultilingualViewModel();
     }
 
@@ -219,7 +218,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             OnBackPressedDispatcher onBackPressedDispatcher0 = this.getOnBackPressedDispatcher();
             BackPressedCallback onBackPressedCallback0 = new BackPressedCallback(true);
             onBackPressedDispatcher0.getClass();
-            onBackPressedDispatcher0.b(onBackPressedCallback0);
+            onBackPressedDispatcher0.addCallback(onBackPressedCallback0);
             this.binding = ((ActivityMultilingualBinding)this.getMBinding()).layout;
             NativeAdManager nativeAdManager0 = NativeAdManager.instance;
             AdEventListener adEventListener0 = new AdEventListener() {
@@ -246,7 +245,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             this.setupLayout(false);
             ConsentUtils.init(this);
             TrackingUtils.init(this);
-            ((MultilingualViewModel)this.getMViewModel()).languageData.e(this, new ChangeObserver(new ObserverCallback(this)));
+            ((MultilingualViewModel)this.getMViewModel()).languageData.observe(this, new ChangeObserver(new ObserverCallback(this)));
             MultilingualViewModel viewModel = (MultilingualViewModel)this.getMViewModel();
             MutableLiveData languageData = viewModel.languageData;
             ArrayList languages = viewModel.languages;
@@ -256,7 +255,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 ArrayList savedBeans = LanguageUtils.languageBeans;
                 Preconditions2.checkNotNullExpressionValue(savedBeans, "getLanguageBeans(...)");
                 languages.addAll(savedBeans);
-                languageData.k(languages);
+                languageData.setValue(languages);
                 return;
             }
             languages.add(new LanguageItem("English", timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_en, 4));
@@ -297,7 +296,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             // Move the current language to the top of the list.
             Collections.swap(languages, 0, viewModel.selectedIndex);
             LanguageUtils.languageBeans = languages;
-            languageData.k(languages);
+            languageData.setValue(languages);
         }
     }
 
@@ -326,10 +325,10 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 String s = AppSystemUtils.getLanguageCode(this);
                 Preconditions2.checkNotNullExpressionValue(s, Strings.get("", ""));
                 LifecycleCoroutineScope a0 = AppHelper.getLifecycleScope(this);
-                SchedulerDispatcher dispatcher0 = Dispatchers.a;
-                CoroutineHelpersKt.launch(a0, IoScheduler.instance, new ResumeBlock(this, s, null), 2);
+                CoroutineDispatcher dispatcher0 = Dispatchers.getIO();
+                CoroutineHelpersKt.launch(a0, Dispatchers.getIO(), new ResumeBlock(this, s, null), 2);
             }
-            AppConfig appConfig = MyApp.appScope;
+            Lazy appConfig = MyApp.appScope;
             MyApp.AppScopes.getAppContext();
             PlaybackSettings.resetPlayback();
             String s1 = PlaybackSettings.getUserAgent();
@@ -342,8 +341,8 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             String s3 = AppSystemUtils.getLanguageCode(this);
             Preconditions2.checkNotNullExpressionValue(s3, Strings.get("", ""));
             LifecycleCoroutineScope a2 = AppHelper.getLifecycleScope(this);
-            SchedulerDispatcher dispatcher1 = Dispatchers.a;
-            CoroutineHelpersKt.launch(a2, IoScheduler.instance, new LanguageCodeBlock(this, s3, null), 2);
+            CoroutineDispatcher dispatcher1 = Dispatchers.getIO();
+            CoroutineHelpersKt.launch(a2, Dispatchers.getIO(), new LanguageCodeBlock(this, s3, null), 2);
             Intent intent0 = new Intent();
             intent0.setFlags(0x24000000);
             if(this.mainFlow) {
@@ -509,7 +508,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             Preconditions2.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding10 = null;
         }
-        layoutMultilingualBinding10.rvLanguage.l(new ScrollListener(this));
+        layoutMultilingualBinding10.rvLanguage.addOnScrollListener(new ScrollListener(this));
         AdPolicy adPolicy2 = AdPolicy.INSTANCE;
         if(AdPolicy.isAdEnabled()) {
             LayoutMultilingualBinding layoutMultilingualBinding11 = this.binding;

@@ -471,7 +471,6 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
       return logTag;
    }
 
-   @Override
    public final void onChanged(DataEvent value) {
       RuntimeChecks.checkNotNullParameter(value, "value");
       int uniqueId = ((ResultViewModel)this.getMViewModel()).uniqueId;

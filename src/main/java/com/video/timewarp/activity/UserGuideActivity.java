@@ -13,7 +13,6 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
-import unnamed.ActivityHelper;
 import unnamed.Analytics;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
@@ -24,6 +23,7 @@ import unnamed.MusicLocalPresenter;
 import unnamed.NullChecks;
 import kotlin.random.Random;
 import unnamed.Strings;
+import unnamed.WindowHelper;
 
 public final class UserGuideActivity extends BaseBindingActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -87,7 +87,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
             IntegrityChecker.fail();
             throw null;
         }
-        ActivityHelper.setup(this);
+        WindowHelper.setup(this);
         Analytics.logEvent(FbEvent.PV_UV, Strings.get("", ""));
         ((ActivityUserGuideBinding) getMBinding()).tvDesc.setText(getString(R.string.user_guide_desc_1));
         ((ActivityUserGuideBinding) getMBinding()).tvContinue.setText(getString(R.string.user_guide_btn_text_1));
@@ -99,8 +99,8 @@ public final class UserGuideActivity extends BaseBindingActivity {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            ((ActivityUserGuideBinding) getMBinding()).lottieView.j();
-            ((ActivityUserGuideBinding) getMBinding()).lottieView.d();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.cancelAnimation();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.removeAllAnimatorListeners();
             ((ActivityUserGuideBinding) getMBinding()).lottieView.clearAnimation();
             ((ActivityUserGuideBinding) getMBinding()).lottieView.setVisibility(8);
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
         View view = ((ActivityUserGuideBinding) getMBinding()).lottieView;
         NullChecks.checkNotNullValue(view, Strings.get("", ""));
         if (view.getVisibility() == 0) {
-            ((ActivityUserGuideBinding) getMBinding()).lottieView.h();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.pauseAnimation();
         }
     }
 
@@ -124,7 +124,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
         View view = ((ActivityUserGuideBinding) getMBinding()).lottieView;
         NullChecks.checkNotNullValue(view, Strings.get("", ""));
         if (view.getVisibility() == 0) {
-            ((ActivityUserGuideBinding) getMBinding()).lottieView.k();
+            ((ActivityUserGuideBinding) getMBinding()).lottieView.resumeAnimation();
         }
     }
 }

@@ -9,8 +9,16 @@ import android.widget.TextView;
 
 import unnamed.DisplayUtils;
 
-public final class MainViewModel extends BaseViewModel {
+public final class MainViewModel extends unnamed.BaseViewModel {
     public AnimatorSet animatorSet;
+
+    /** Stops the guide's arrow animation (the home screen is gone). */
+    public final void release() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        animatorSet = null;
+    }
 
     public final void startIconAnimation(TextView textView, ImageView imageView) {
         Context context = this.context;

@@ -4,9 +4,9 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.video.timewarp.domain.SongCache;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
@@ -57,10 +57,10 @@ public final class MusicOnlineModel extends BaseViewModel {
      * posts an empty list.
      */
     public final void loadSongs() {
-        apiService.getMusicList().enqueue(new Callback<List<SongCache>>() {
+        apiService.getMusicList().enqueue(new Callback<Map<String, List<SongCache>>>() {
             @Override
-            public void onResponse(Call<List<SongCache>> call, Response<List<SongCache>> response) {
-                List<SongCache> body = response.body();
+            public void onResponse(Call<Map<String, List<SongCache>>> call, Response<Map<String, List<SongCache>>> response) {
+                List<SongCache> body = response.body() == null ? null : response.body().get("items");
                 ArrayList<MusicItem> songs = new ArrayList<>();
                 if (response.isSuccessful() && body != null) {
                     for (SongCache cache : body) {
@@ -76,7 +76,7 @@ public final class MusicOnlineModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(Call<List<SongCache>> call, Throwable t) {
+            public void onFailure(Call<Map<String, List<SongCache>>> call, Throwable t) {
                 t.printStackTrace();
                 trackItems.postValue(new ArrayList<>());
             }
@@ -84,40 +84,7 @@ public final class MusicOnlineModel extends BaseViewModel {
     }
 
     public static MusicItem toMusicItem(SongCache cache) {
-        MusicItem item = new MusicItem();
-        item.id = cache.getId();
-        item.songId = cache.getId();
-        item.name = cache.getSong() == null ? "" : cache.getSong();
-        item.title = item.name;
-        item.singer = cache.getSinger() == null ? "" : cache.getSinger();
-        item.artist = item.singer;
-        item.url = cache.getOnLineUrl() == null ? "" : cache.getOnLineUrl();
-        item.coverUrl = cache.getFrontCoverUrl() == null ? "" : cache.getFrontCoverUrl();
-        item.licenseUrl = cache.getLicenseUrl() == null ? "" : cache.getLicenseUrl();
-        item.duration = parseTime(cache.getTime());
-        // Both music pickers download a song to the music folder under its name.
-        item.tag = item.name;
-        item.localPath = AppState.getMusicDir() + "/" + item.tag;
-        item.path = item.localPath;
-        item.filePath = item.localPath;
-        item.downloadState = new File(item.localPath).exists() ? 2 : 0;
-        item.collected = AppDataStore.getBooleanByName("" + item.id, false);
-        return item;
-    }
-
-    /** "mm:ss" (or "hh:mm:ss") to milliseconds; anything else is 0. */
-    public static int parseTime(String time) {
-        if (time == null || time.isEmpty()) {
-            return 0;
-        }
-        int seconds = 0;
-        try {
-            for (String part : time.trim().split(":")) {
-                seconds = seconds * 60 + Integer.parseInt(part.trim());
-            }
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-        return seconds * 1000;
+        return SongRepository.onlineSong(cache.getId(), cache.getSinger(), cache.getSong(), cache.getOnLineUrl(),
+                cache.getFrontCoverUrl(), cache.getTime(), cache.getLicenseUrl());
     }
 }

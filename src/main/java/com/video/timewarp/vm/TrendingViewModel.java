@@ -5,17 +5,18 @@ import com.video.timewarp.domain.MediaItem;
 
 import java.util.List;
 
-import unnamed.LiveValue;
-import unnamed.MediaRepository;
+import androidx.lifecycle.MutableLiveData;
+
+import unnamed.MediaPlaylistLoader;
 
 public class TrendingViewModel extends BaseViewModel {
-    public final MediaRepository repository;
+    public final MediaPlaylistLoader repository;
 
-    public final LiveValue<List<MediaItem>> trendingItems;
+    public final MutableLiveData<List<MediaItem>> trendingItems;
 
     public TrendingViewModel() {
         hashCode();
-        this.repository = new MediaRepository(MyApp.getContext());
-        this.trendingItems = new LiveValue<>();
+        this.repository = new MediaPlaylistLoader(MyApp.Companion.getAppContext());
+        this.trendingItems = new MutableLiveData<>();
     }
 }

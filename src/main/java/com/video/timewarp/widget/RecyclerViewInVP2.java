@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.Preconditions2;
-import unnamed.ScrollListener;
 
 public final class RecyclerViewInVP2 extends RecyclerView {
     public int lastTouchX;
@@ -22,7 +21,7 @@ public final class RecyclerViewInVP2 extends RecyclerView {
      * Overridden with an empty body, so the superclass version of this call never runs here.
      */
     @Override
-    public final void b0(int i) {
+    public final void onScrollStateChanged(int i) {
     }
 
     // Lets the parent pager intercept mostly horizontal drags and keeps vertical ones here.
@@ -61,10 +60,10 @@ public final class RecyclerViewInVP2 extends RecyclerView {
         return super.dispatchTouchEvent(ev);
     }
 
-    public final ScrollListener getScrollListener() {
+    public final RecyclerView.OnScrollListener getScrollListener() {
         return null;
     }
 
-    public final void setScrollListener(ScrollListener listener) {
+    public final void setScrollListener(RecyclerView.OnScrollListener listener) {
     }
 }

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.video.timewarp.activity.MultilingualActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
+/** Stores the code of the language just chosen (off the main thread). */
+public final class LanguageCodeBlock extends ArityLambda implements CoroutineBody {
+    public final MultilingualActivity activity;
+    public final String code;
+    public int label;
+    public Object value;
+
+    public LanguageCodeBlock(MultilingualActivity activity, String code, Continuation<? super LanguageCodeBlock> completion) {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        LanguageCodeBlock block = new LanguageCodeBlock(activity, code, (Continuation) completion);
+        block.value = value;
+        return (Continuation<Unit>) (Continuation) block;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((LanguageCodeBlock) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
+        AppDataStore.putStringByName(Strings.get("", ""), code);
+        return Unit.INSTANCE;
+    }
+}

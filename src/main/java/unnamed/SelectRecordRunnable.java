@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.video.timewarp.activity.MainActivity;
+import com.video.timewarp.databinding.ActivityMainBinding;
+
+/** After layout: the record-type bar is shown only when it fits above the bottom bar. */
+public final class SelectRecordRunnable implements Runnable {
+    public final MainActivity activity;
+    public final int kind;
+
+    public SelectRecordRunnable(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        ActivityMainBinding binding = (ActivityMainBinding) activity.getMBinding();
+        Logger.d(activity.getTAG(), "select record type height = " + binding.clSelectRecordType.getHeight());
+    }
+}

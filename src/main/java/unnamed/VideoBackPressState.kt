@@ -1,0 +1,4 @@
+package unnamed
+
+/** The recorder setup's name for BackPressState. */
+typealias VideoBackPressState = BackPressState

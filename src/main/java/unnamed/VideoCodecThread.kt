@@ -1,0 +1,4 @@
+package unnamed
+
+/** The recorder setup's name for VideoEncoderThread. */
+typealias VideoCodecThread = VideoEncoderThread
