@@ -30,14 +30,17 @@ public final class AdLoadFlags {
     public static final String PRIMARY = detModelPath;
     public static final String SECONDARY = faceModelPath;
 
-    /** Downloads the face-detection model through the download manager (the model's address is erased: the CDN base stands for it). */
+    /**
+     * Downloads the face-detection model through the download manager, under its path as the tag
+     * (EffectListViewModel asks isDownloading(PRIMARY)); the model's address is erased: the CDN base stands for it.
+     */
     public static void downloadDetModel() {
-        download(detModelPath, Strings.get("", ""));
+        download(detModelPath, detModelPath);
     }
 
     /** Downloads the landmark model the same way. */
     public static void downloadSecondModel() {
-        download(faceModelPath, Strings.get("", ""));
+        download(faceModelPath, faceModelPath);
     }
 
     public static void download(String path, String tag) {

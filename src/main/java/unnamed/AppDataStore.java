@@ -664,6 +664,10 @@ public final class AppDataStore {
         putStringByName(name, value);
     }
 
+    public static int getInt(Preferences.Key key, int defaultValue) {
+        return getIntFrom(key, defaultValue);
+    }
+
     public static int read(Preferences.Key key, int defaultValue) {
         return getIntFrom(key, defaultValue);
     }
@@ -673,6 +677,39 @@ public final class AppDataStore {
     }
 
     public static final class Keys {
+        // The camera's guide and tip flags (each set once its guide was shown).
+        public static Preferences.Key<Boolean> magicGuideV() {
+            return PreferenceKeysKt.booleanKey("magicGuideV");
+        }
+
+        public static Preferences.Key<Boolean> galleryGuide() {
+            return PreferenceKeysKt.booleanKey("galleryGuide");
+        }
+
+        public static Preferences.Key<Boolean> audioGuide() {
+            return PreferenceKeysKt.booleanKey("audioGuide");
+        }
+
+        public static Preferences.Key<Boolean> magicSuccess() {
+            return PreferenceKeysKt.booleanKey("magicSuccess");
+        }
+
+        public static Preferences.Key<Boolean> recordTipShownKey() {
+            return PreferenceKeysKt.booleanKey("recordTipShown");
+        }
+
+        public static Preferences.Key<Boolean> advancedEffectTipKey() {
+            return PreferenceKeysKt.booleanKey("advancedEffectTip");
+        }
+
+        public static Preferences.Key<Boolean> generalTipKey() {
+            return PreferenceKeysKt.booleanKey("generalTip");
+        }
+
+        public static Preferences.Key<Boolean> videoModeTipKey() {
+            return PreferenceKeysKt.booleanKey("videoModeTip");
+        }
+
         /** Set when the splash may go on to the next screen. */
         public static Preferences.Key<Boolean> proceedKey() {
             return PreferenceKeysKt.booleanKey("proceed");
@@ -947,5 +984,18 @@ public final class AppDataStore {
         public static Preferences.Key getSettingKey2() {
             return (Preferences.Key) settingKey2.getValue();
         }
+    }
+
+    /** A flag of the store (false until set); the camera's guides read their flags so. */
+    public static boolean getBoolean(AppDataStore store, Preferences.Key key) {
+        return getBooleanFrom(key);
+    }
+
+    public static boolean getBoolean(Preferences.Key key) {
+        return getBooleanFrom(key);
+    }
+
+    public static boolean readBoolean(Preferences.Key key) {
+        return getBooleanFrom(key);
     }
 }

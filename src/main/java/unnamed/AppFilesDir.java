@@ -146,4 +146,9 @@ public final class AppFilesDir {
     public static boolean isSmallScreen(Context context) {
         return context.getResources().getConfiguration().screenWidthDp < 360;
     }
+
+    /** The rounded camera frame's name for getDimen. */
+    public static int getDimensionPixelSize(int resId) {
+        return getDimen(resId);
+    }
 }

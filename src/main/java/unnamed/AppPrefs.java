@@ -33,4 +33,31 @@ public final class AppPrefs {
     public static void setProDialogShown() {
         getPrefs(AppContext.application).edit().putBoolean(PRO_DIALOG_SHOWN, true).apply();
     }
+
+    /** The effect chooser's tip flags: the camera guide's keys in the app's store. */
+    public static final class Keys {
+        public static androidx.datastore.preferences.core.Preferences.Key<Boolean> giftTipKey() {
+            return AppDataStore.Keys.recordTipShownKey();
+        }
+
+        public static androidx.datastore.preferences.core.Preferences.Key<Boolean> effectTipKey() {
+            return AppDataStore.Keys.advancedEffectTipKey();
+        }
+
+        public static androidx.datastore.preferences.core.Preferences.Key<Boolean> generalTipKey() {
+            return AppDataStore.Keys.generalTipKey();
+        }
+
+        public static androidx.datastore.preferences.core.Preferences.Key<Boolean> videoTipKey() {
+            return AppDataStore.Keys.videoModeTipKey();
+        }
+    }
+
+    public static boolean getFlag(AppPrefs prefs, androidx.datastore.preferences.core.Preferences.Key<Boolean> key) {
+        return AppDataStore.getBooleanFrom(key);
+    }
+
+    public static boolean hasFlag(androidx.datastore.preferences.core.Preferences.Key<Boolean> key) {
+        return AppDataStore.getBooleanFrom(key);
+    }
 }

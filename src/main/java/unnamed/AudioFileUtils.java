@@ -58,4 +58,18 @@ public final class AudioFileUtils {
             new File(filePath).renameTo(newFile);
         }
     }
+
+    /** The file an AI effect's result video is written to (in folder_video, beside the camera's recordings). */
+    public static String getOutputDir() {
+        android.content.Context context = com.video.timewarp.MyApp.Companion.getAppContext();
+        File base = context.getExternalFilesDir(null);
+        File folder = new File(base != null ? base : context.getFilesDir(), "folder_video");
+        folder.mkdirs();
+        return new File(folder, "aiOutput_temp.mp4").getAbsolutePath();
+    }
+
+    /** The file the photo sent to an AI effect is written to. */
+    public static String getTempImagePath() {
+        return new File(com.video.timewarp.MyApp.Companion.getAppContext().getCacheDir(), "aiInput_temp.jpg").getAbsolutePath();
+    }
 }

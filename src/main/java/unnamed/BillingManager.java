@@ -49,6 +49,10 @@ public final class BillingManager {
     /** 购买成功后是否发放视频次数 */
     public static boolean pendingVideoNumGrant;
 
+    /** Reset by the discount page when it opens (no purchase or restore of it is under way). */
+    public static boolean pendingPurchase;
+    public static boolean pendingRestore;
+
     /** 新引导打点标志（NewGuide_First） */
     public static boolean newGuideFirst;
 

@@ -43,7 +43,7 @@ public final class BindRunnable implements Runnable {
             controller.camera = camera;
             controller.sensorOrientation = camera.getCameraInfo().getSensorRotationDegrees();
             controller.bound.set(true);
-            controller.disconnectFlag.set(false);
+            controller.getDisconnectFlag().set(false);
             AppLogger2.debug("CameraXHelper", "bindToLifecycle: done, sensorOrientation=" + controller.sensorOrientation);
         } catch (Exception e) {
             controller.switchingCamera.set(false);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class BooleanListPredicate implements ValueMapper2, MessageQueueOwner.ListenerCallback {
+public final class BooleanListPredicate implements ValueMapper2, androidx.media3.common.util.ListenerSet.Event {
 
     @Override
     public Object apply(Object obj) {
@@ -11,6 +11,6 @@ public final class BooleanListPredicate implements ValueMapper2, MessageQueueOwn
 
     @Override
     public void invoke(Object obj) {
-        ((Component) obj).getClass();
+        obj.getClass();
     }
 }

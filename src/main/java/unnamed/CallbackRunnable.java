@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Unit;
 
 public final class CallbackRunnable implements Runnable {
-    public final ResumableContinuation target;
-    public final DispatcherHandle argument;
+    public final CancellableContinuation target;
+    public final CoroutineDispatcher argument;
 
-    public CallbackRunnable(DispatcherHandle dispatcher, ResumableContinuation continuation) {
+    public CallbackRunnable(CoroutineDispatcher dispatcher, CancellableContinuation continuation) {
         this.argument = dispatcher;
         this.target = continuation;
     }
 
     @Override  // java.lang.Runnable
     public final void run() {
-        this.target.resumeOn(this.argument, Unit.INSTANCE);
+        this.target.resumeUndispatched(this.argument, Unit.INSTANCE);
     }
 }

@@ -255,18 +255,18 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivMicrophoneGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvMicrophoneGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llMicrophoneGuide.setVisibility(View.INVISIBLE);
-                ObjectAnimator floatAnimator = GuideAnimator.floatAnimator;
+                ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
                 if (floatAnimator != null) {
                     AnimatorUtils.cancel(floatAnimator);
                 }
-                AnimatorSet floatAnimatorSet = GuideAnimator.floatAnimatorSet;
+                AnimatorSet floatAnimatorSet = ButtonAnimator.translationSet;
                 if (floatAnimatorSet != null) {
                     floatAnimatorSet.cancel();
                     floatAnimatorSet.removeAllListeners();
                     floatAnimatorSet.end();
                 }
-                GuideAnimator.floatAnimator = null;
-                GuideAnimator.floatAnimatorSet = null;
+                ButtonAnimator.translationAnimator = null;
+                ButtonAnimator.translationSet = null;
                 break;
             }
             case 2: {
@@ -274,18 +274,18 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivCountdownGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvCountdownGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llCountdownGuide.setVisibility(View.INVISIBLE);
-                ObjectAnimator floatAnimator = GuideAnimator.floatAnimator;
+                ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
                 if (floatAnimator != null) {
                     AnimatorUtils.cancel(floatAnimator);
                 }
-                AnimatorSet floatAnimatorSet = GuideAnimator.floatAnimatorSet;
+                AnimatorSet floatAnimatorSet = ButtonAnimator.translationSet;
                 if (floatAnimatorSet != null) {
                     floatAnimatorSet.cancel();
                     floatAnimatorSet.removeAllListeners();
                     floatAnimatorSet.end();
                 }
-                GuideAnimator.floatAnimator = null;
-                GuideAnimator.floatAnimatorSet = null;
+                ButtonAnimator.translationAnimator = null;
+                ButtonAnimator.translationSet = null;
                 break;
             }
             case 3: {
@@ -294,18 +294,18 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvSpeedGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llSpeedGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvSpeedProgressGuide.setVisibility(View.INVISIBLE);
-                ObjectAnimator floatAnimator = GuideAnimator.floatAnimator;
+                ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
                 if (floatAnimator != null) {
                     AnimatorUtils.cancel(floatAnimator);
                 }
-                AnimatorSet floatAnimatorSet = GuideAnimator.floatAnimatorSet;
+                AnimatorSet floatAnimatorSet = ButtonAnimator.translationSet;
                 if (floatAnimatorSet != null) {
                     floatAnimatorSet.cancel();
                     floatAnimatorSet.removeAllListeners();
                     floatAnimatorSet.end();
                 }
-                GuideAnimator.floatAnimator = null;
-                GuideAnimator.floatAnimatorSet = null;
+                ButtonAnimator.translationAnimator = null;
+                ButtonAnimator.translationSet = null;
                 break;
             }
             case 4: {
@@ -313,18 +313,18 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivLightingGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvLightingGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llLightingGuide.setVisibility(View.INVISIBLE);
-                ObjectAnimator floatAnimator = GuideAnimator.floatAnimator;
+                ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
                 if (floatAnimator != null) {
                     AnimatorUtils.cancel(floatAnimator);
                 }
-                AnimatorSet floatAnimatorSet = GuideAnimator.floatAnimatorSet;
+                AnimatorSet floatAnimatorSet = ButtonAnimator.translationSet;
                 if (floatAnimatorSet != null) {
                     floatAnimatorSet.cancel();
                     floatAnimatorSet.removeAllListeners();
                     floatAnimatorSet.end();
                 }
-                GuideAnimator.floatAnimator = null;
-                GuideAnimator.floatAnimatorSet = null;
+                ButtonAnimator.translationAnimator = null;
+                ButtonAnimator.translationSet = null;
                 break;
             }
             case 5: {
@@ -332,18 +332,18 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivMusicGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvMusicGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llMusicGuide.setVisibility(View.INVISIBLE);
-                ObjectAnimator floatAnimator = GuideAnimator.floatAnimator;
+                ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
                 if (floatAnimator != null) {
                     AnimatorUtils.cancel(floatAnimator);
                 }
-                AnimatorSet floatAnimatorSet = GuideAnimator.floatAnimatorSet;
+                AnimatorSet floatAnimatorSet = ButtonAnimator.translationSet;
                 if (floatAnimatorSet != null) {
                     floatAnimatorSet.cancel();
                     floatAnimatorSet.removeAllListeners();
                     floatAnimatorSet.end();
                 }
-                GuideAnimator.floatAnimator = null;
-                GuideAnimator.floatAnimatorSet = null;
+                ButtonAnimator.translationAnimator = null;
+                ButtonAnimator.translationSet = null;
                 break;
             }
             case 7:
@@ -366,18 +366,18 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivFlipGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvFlipGuide.setVisibility(View.INVISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llFlipGuide.setVisibility(View.INVISIBLE);
-                ObjectAnimator floatAnimator = GuideAnimator.floatAnimator;
+                ObjectAnimator floatAnimator = ButtonAnimator.translationAnimator;
                 if (floatAnimator != null) {
                     AnimatorUtils.cancel(floatAnimator);
                 }
-                AnimatorSet floatAnimatorSet = GuideAnimator.floatAnimatorSet;
+                AnimatorSet floatAnimatorSet = ButtonAnimator.translationSet;
                 if (floatAnimatorSet != null) {
                     floatAnimatorSet.cancel();
                     floatAnimatorSet.removeAllListeners();
                     floatAnimatorSet.end();
                 }
-                GuideAnimator.floatAnimator = null;
-                GuideAnimator.floatAnimatorSet = null;
+                ButtonAnimator.translationAnimator = null;
+                ButtonAnimator.translationSet = null;
                 break;
             }
         }
@@ -448,7 +448,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llMicrophoneGuide.setVisibility(View.VISIBLE);
                 LinearLayout llMicrophoneGuide = ((ActivityCameraKBinding) activity.getMBinding()).llMicrophoneGuide;
                 Preconditions2.checkNotNullExpressionValue(llMicrophoneGuide, Strings.resolve("", ""));
-                GuideAnimator.startFloatAnimation(llMicrophoneGuide);
+                ButtonAnimator.startFloatAnimation(llMicrophoneGuide);
                 break;
             }
             case 2: {
@@ -465,7 +465,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llCountdownGuide.setVisibility(View.VISIBLE);
                 LinearLayout llCountdownGuide = ((ActivityCameraKBinding) activity.getMBinding()).llCountdownGuide;
                 Preconditions2.checkNotNullExpressionValue(llCountdownGuide, Strings.resolve("", ""));
-                GuideAnimator.startFloatAnimation(llCountdownGuide);
+                ButtonAnimator.startFloatAnimation(llCountdownGuide);
                 break;
             }
             case 3: {
@@ -482,7 +482,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvSpeedProgressGuide.setVisibility(View.VISIBLE);
                 LinearLayout llSpeedGuide = ((ActivityCameraKBinding) activity.getMBinding()).llSpeedGuide;
                 Preconditions2.checkNotNullExpressionValue(llSpeedGuide, Strings.resolve("", ""));
-                GuideAnimator.startFloatAnimation(llSpeedGuide);
+                ButtonAnimator.startFloatAnimation(llSpeedGuide);
                 break;
             }
             case 4: {
@@ -500,7 +500,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llLightingGuide.setVisibility(View.VISIBLE);
                 LinearLayout llLightingGuide = ((ActivityCameraKBinding) activity.getMBinding()).llLightingGuide;
                 Preconditions2.checkNotNullExpressionValue(llLightingGuide, Strings.resolve("", ""));
-                GuideAnimator.startFloatAnimation(llLightingGuide);
+                ButtonAnimator.startFloatAnimation(llLightingGuide);
                 break;
             }
             case 5: {
@@ -514,7 +514,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llMusicGuide.setVisibility(View.VISIBLE);
                 LinearLayout llMusicGuide = ((ActivityCameraKBinding) activity.getMBinding()).llMusicGuide;
                 Preconditions2.checkNotNullExpressionValue(llMusicGuide, Strings.resolve("", ""));
-                GuideAnimator.startFloatAnimation(llMusicGuide);
+                ButtonAnimator.startFloatAnimation(llMusicGuide);
                 break;
             }
             case 6: {
@@ -595,7 +595,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llFlipGuide.setVisibility(View.VISIBLE);
                 LinearLayout llFlipGuide = ((ActivityCameraKBinding) activity.getMBinding()).llFlipGuide;
                 Preconditions2.checkNotNullExpressionValue(llFlipGuide, Strings.resolve("", ""));
-                GuideAnimator.startFloatAnimation(llFlipGuide);
+                ButtonAnimator.startFloatAnimation(llFlipGuide);
                 break;
             }
             default:

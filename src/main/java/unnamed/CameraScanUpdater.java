@@ -23,14 +23,14 @@ public final class CameraScanUpdater {
 
         // Remote effect types load their scan direction image from the network, the rest use a local resource
         if ((type >= 10000 && type != 10011) || type == 10011) {
-            ImageRequest<Drawable> request = com.bumptech.glide.a_2.b(this.activity).e(this.activity).k(FontResources.fallbackFont + url);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.activity).load(FontResources.fallbackFont + url);
 
 
-            request.into(new ImageLoadingTarget(((ActivityCameraKBinding) this.activity.getMBinding()).lvLoading, ((ActivityCameraKBinding) this.activity.getMBinding()).ivScanDirection), null, request, ImageLoadCallbacks.DEFAULT);
-            ImageRequest<Drawable> guide = com.bumptech.glide.a_2.b(this.activity).e(this.activity).k(FontResources.fallbackFont + url);
+            request.into(new ImageLoadingTarget(((ActivityCameraKBinding) this.activity.getMBinding()).lvLoading, ((ActivityCameraKBinding) this.activity.getMBinding()).ivScanDirection));
+            com.bumptech.glide.RequestBuilder<Drawable> guide = com.bumptech.glide.Glide.with(this.activity).load(FontResources.fallbackFont + url);
 
 
-            guide.into(new ImageLoadingTarget(((ActivityCameraKBinding) this.activity.getMBinding()).lvLoadingGuide, ((ActivityCameraKBinding) this.activity.getMBinding()).ivScanDirectionGuide), null, guide, ImageLoadCallbacks.DEFAULT);
+            guide.into(new ImageLoadingTarget(((ActivityCameraKBinding) this.activity.getMBinding()).lvLoadingGuide, ((ActivityCameraKBinding) this.activity.getMBinding()).ivScanDirectionGuide));
         } else {
             ((ActivityCameraKBinding) this.activity.getMBinding()).lvLoading.setVisibility(View.GONE);
             ((ActivityCameraKBinding) this.activity.getMBinding()).lvLoadingGuide.setVisibility(View.GONE);

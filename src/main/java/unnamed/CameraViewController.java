@@ -22,7 +22,7 @@ public final class CameraViewController {
     }
 
     /** Waits in 10 ms steps, up to 100 times, while the camera is still being released. */
-    public static final Object restoreCameraRelease(CameraViewController controller, ContinuationFrame continuation) {
+    public static final Object restoreCameraRelease(CameraViewController controller, kotlin.coroutines.Continuation continuation) {
         RestoreCameraCoroutine restoreCameraCoroutine;
         if (continuation instanceof RestoreCameraCoroutine) {
             RestoreCameraCoroutine existing = (RestoreCameraCoroutine) continuation;
@@ -37,7 +37,7 @@ public final class CameraViewController {
             restoreCameraCoroutine = new RestoreCameraCoroutine(controller, continuation);
         }
         Object result = restoreCameraCoroutine.result;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = restoreCameraCoroutine.label;
         int maxAttempts = 100;
         int attempt = 0;
@@ -55,7 +55,7 @@ public final class CameraViewController {
             restoreCameraCoroutine.attempt = attempt;
             restoreCameraCoroutine.maxAttempts = maxAttempts;
             restoreCameraCoroutine.label = 1;
-            if (Delay.delay(10L, restoreCameraCoroutine) == coroutineState) {
+            if (kotlinx.coroutines.DelayKt.delay(10L, restoreCameraCoroutine) == coroutineState) {
                 return coroutineState;
             }
             attempt++;

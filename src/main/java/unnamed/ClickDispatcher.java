@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -64,11 +64,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
                         EffectChooserFragment.class);
                 if (fragment != null) {
-                    BackStackRecord transaction = new BackStackRecord(fm);
+                    FragmentTransaction transaction = fm.beginTransaction();
                     transaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
-                    transaction.m(fragment);
+                    transaction.remove(fragment);
                     try {
-                        transaction.i(true, true);
+                        transaction.commitAllowingStateLoss();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 QAActivity qAActivity = (QAActivity) target;
                 String tag = QAActivity.tag;
-                Analytics.trackEvent(FbEvent.QA_Click, StringUtils.decode("", ""));
+                Analytics.logEvent(FbEvent.QA_Click, StringUtils.decode("", ""));
                 FeedbackDialogFragment newInstance = new FeedbackDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("error report description", "");

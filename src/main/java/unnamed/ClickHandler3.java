@@ -28,7 +28,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 String str = MainActivity.TAG;
                 ((MainViewModel) activity.getMViewModel()).onGuideClosed();
                 int i2 = PlaybackSettings.pendingIndex;
-                AppConfig appConfig = MyApp.appScope;
+                kotlin.Lazy appConfig = MyApp.appScope;
                 AppDataStore.putBooleanByName(Strings.get("", ""), false);
                 ((ActivityMainBinding) activity.getMBinding()).flCamera.setVisibility(8);
                 ((ActivityMainBinding) activity.getMBinding()).tvCameraTip.setVisibility(8);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-/** The close button of a page shown as a fragment over its host: removes that fragment (the weekly retain offer closes with the pro page it sits in). */
+/** The close button of a page shown as a fragment over its host: removes that fragment (the weekly retain offer closes with the pro page it sits in; the discount page closes its own way). */
 public final class CloseClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final int kind;
@@ -22,6 +22,8 @@ public final class CloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment instanceof WeeklyRetainFragment) {
             ((WeeklyRetainFragment) fragment).dismiss();
+        } else if (fragment instanceof ProDiscountFragment) {
+            ((ProDiscountFragment) fragment).dismissSelf();
         } else if (fragment.isAdded()) {
             fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }

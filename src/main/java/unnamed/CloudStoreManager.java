@@ -49,6 +49,12 @@ public final class CloudStoreManager {
         }
     }
 
+    /** The store's downloads go back to their normal priority (after boostPriority). */
+    public static final void restorePriority(int storeType) {
+        Logger4.log(3, "StoreDownloadCoordinator", "restorePriority: storeType=" + storeType);
+        StoreDownloadCoordinator.priorities.remove(Integer.valueOf(storeType));
+    }
+
     public static final void boostPriority(int storeType) {
         Logger4.log(3, "StoreDownloadCoordinator", "boostPriority: storeType=" + storeType);
         StoreDownloadCoordinator.priorities.put(Integer.valueOf(storeType), LoadPriority.HIGH);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-public final class ComponentCheck implements ListenerGroup.ListenerCallback {
+public final class ComponentCheck implements androidx.media3.common.util.ListenerSet.Event {
 
     public static boolean isNameEqual(com.bytedance.sdk.component.adexpress.dynamic.DK.pw node, String name) {
         return TextUtils.equals(node.ArD().fFV(), name);
@@ -10,6 +10,6 @@ public final class ComponentCheck implements ListenerGroup.ListenerCallback {
 
     @Override
     public void invoke(Object obj) {
-        Component component = (Component) obj;
+        Object component = obj;
     }
 }

@@ -71,26 +71,15 @@ public class CoroutineUtils {
         }
     }
 
-    public static Continuation2 createCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
+    public static kotlin.coroutines.Continuation createCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
         Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
         Preconditions2.checkParameterNotNull(continuation2, "completion");
-        if (coroutineBody instanceof BaseContinuation) {
-            return ((BaseContinuation) coroutineBody).create(obj, continuation2);
-        }
-        CoroutineContext context = continuation2.getContext();
-        return context == EmptyCoroutineContext.INSTANCE ? new UndispatchedCoroutine(coroutineBody, obj, continuation2) : new DispatchedCoroutine(continuation2, context, coroutineBody, obj);
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, obj, continuation2);
     }
 
-    public static Continuation2 intercepted(Continuation2 continuation2) {
+    public static kotlin.coroutines.Continuation intercepted(Continuation2 continuation2) {
         Preconditions2.checkParameterNotNull(continuation2, "<this>");
-        ResourceLoader resourceLoader = continuation2 instanceof ResourceLoader ? (ResourceLoader) continuation2 : null;
-        if (resourceLoader != null) {
-            Continuation2 intercepted = resourceLoader.intercepted();
-            if (intercepted != null) {
-                return intercepted;
-            }
-        }
-        return continuation2;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation2);
     }
 
     public static final boolean isSupportedUrl(String str) {
@@ -109,8 +98,8 @@ public class CoroutineUtils {
     public static void applyHintFromParent(EditorInfo editorInfo, InputConnection inputConnection, TextView textView) {
         if (inputConnection != null && editorInfo.hintText == null) {
             for (ViewParent parent = textView.getParent(); parent instanceof View; parent = parent.getParent()) {
-                if (parent instanceof HintProvider) {
-                    editorInfo.hintText = ((HintProvider) parent).getHint();
+                if (parent instanceof com.google.android.material.textfield.TextInputLayout) {
+                    editorInfo.hintText = ((com.google.android.material.textfield.TextInputLayout) parent).getHint();
                     return;
                 }
             }
@@ -119,10 +108,7 @@ public class CoroutineUtils {
 
     public static Object startCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
         Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
-        CoroutineContext context = continuation2.getContext();
-        BaseContinuation undispatchedContinuation = context == EmptyCoroutineContext.INSTANCE ? new UnconfinedContinuation(continuation2) : new DispatchedContinuation(continuation2, context);
-        TypeIntrinsics.checkArity(2, coroutineBody);
-        return coroutineBody.invoke(obj, undispatchedContinuation);
+        return coroutineBody.invoke(obj, continuation2);
     }
 
     public static final int classifyMimeType(String str) {

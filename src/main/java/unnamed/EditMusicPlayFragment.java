@@ -92,9 +92,9 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     HostActivity hostActivity = getListener();
                     Strings.get("", "");
                     CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                    MusicController musicController = cameraActivity.getMusicController();
+                    MusicController musicController = cameraActivity.musicController;
                     musicController.getClass();
-                    FragmentActivity host = musicController.getActivity();
+                    FragmentActivity host = musicController.activity;
                     if (host == null) {
                         previewFragment = null;
                     } else {
@@ -154,8 +154,8 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             if (getListener() instanceof CameraActivity) {
                 HostActivity hostActivity2 = getListener();
                 Strings.get("", "");
-                MusicController musicController2 = ((CameraActivity) hostActivity2).getMusicController();
-                FragmentActivity host2 = musicController2.getActivity();
+                MusicController musicController2 = ((CameraActivity) hostActivity2).musicController;
+                FragmentActivity host2 = musicController2.activity;
                 if (host2 == null) {
                     previewFragment = null;
                 } else {

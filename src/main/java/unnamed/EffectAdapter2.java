@@ -52,8 +52,8 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
             return;
         }
         effectViewHolder.boundType = type;
-        ImageRequestManager requestManager = com.bumptech.glide.a_2.d(context);
-        requestManager.into(new ImageRequestManager.ImageViewTarget(imageView));
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        requestManager.clear(imageView);
         if (effectData.isLocalAIData) {
             textView.setText("");
         } else {
@@ -62,7 +62,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
             } else {
                 HashMap map = effectData.textMap;
                 if (!map.isEmpty()) {
-                    AppScope appScope = MyApp.appScope;
+                    Object appScope = MyApp.appScope;
                     str = (String) map.get(AppSystemUtils.getLanguageCode(MyApp.AppScopes.getAppContext()));
                     if (str == null || TextUtils.isEmpty(str)) {
                         str = (String) map.get("en");
@@ -179,8 +179,8 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
             imageView.setImageResource(iconResId);
             return;
         }
-        ImageRequestBuilder<Drawable> request = (ImageRequestBuilder) com.bumptech.glide.a_2.b(context).get(context).load(fontResources.fallbackFont + effectData.thumbImageUrl).override(this.itemWidth, this.itemHeight);
-        request.into(new ImageLoadingTarget(cardView, imageView), null, request, ImageLoadCallbacks.INSTANCE);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(FontResources.fallbackFont + effectData.thumbImageUrl).override(this.itemWidth, this.itemHeight);
+        request.into(new ImageLoadingTarget(cardView, imageView));
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class EffectChooserFragment extends BindingFragment
-        implements BackPressHandler, CloudStoreManager.StoreDataChangeListener, DownloadListener {
+        implements BackPressHandler, CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
 
     public TextView[] tabs;
     public int selectedTab;
@@ -55,11 +55,11 @@ public final class EffectChooserFragment extends BindingFragment
         if (fragmentByTag == null) {
             return;
         }
-        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        beginTransaction.f(0, R.anim.result_push_down_out, 0, 0);
-        beginTransaction.m(fragmentByTag);
+        androidx.fragment.app.FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.setCustomAnimations(0, R.anim.result_push_down_out, 0, 0);
+        beginTransaction.remove(fragmentByTag);
         try {
-            beginTransaction.i(true, true);
+            beginTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -286,7 +286,7 @@ public final class EffectChooserFragment extends BindingFragment
         recyclerView.setOverScrollMode(2);
         itemSpacing = AppFilesDir.getDimension(R.dimen.cm_dp_10);
         edgePadding = (int) (24f * recyclerView.getResources().getDisplayMetrics().density + 0.5f);
-        recyclerView.k(new SpacingItemDecoration(itemSpacing, this));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing, this));
         Context adapterContext = requireContext();
         Preconditions2.checkNotNullExpressionValue(adapterContext, Strings.decode("", ""));
         ArrayList items = effects;
@@ -318,7 +318,7 @@ public final class EffectChooserFragment extends BindingFragment
         for (int index = 0; index < tabCount; ++index) {
             tabViews[index].setOnClickListener(new TabClickListener(index, this));
         }
-        ((FragmentChooseEffectBinding) getBinding()).recycleView.l(new ScrollListener(this));
+        ((FragmentChooseEffectBinding) getBinding()).recycleView.addOnScrollListener(new ChooserScrollListener(this));
         RecyclerView effectList = ((FragmentChooseEffectBinding) getBinding()).recycleView;
         new IndicatorSyncHelper(this, effectList);
     }
@@ -365,7 +365,7 @@ public final class EffectChooserFragment extends BindingFragment
 
     @Override
     public final boolean onBackPressed() {
-        if (!MiscUtils.hasSupportFragment(getListener(), SubscribeProFragment.class) && !MiscUtils.hasSupportFragment(getListener(), ProPageFragment.class) && !MiscUtils.hasSupportFragment(getListener(), ProDiscountFragment.class)) {
+        if (!MiscUtils.hasSupportFragment(getListener(), SubscribeProFragment.class) && !MiscUtils.hasSupportFragment(getListener(), SubscribeProFragment.class) && !MiscUtils.hasSupportFragment(getListener(), ProDiscountFragment.class)) {
             dismissPanel();
         }
         return false;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(context),
     GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener, MuxerChangeListener {
-    val TAG: String = "EffectGLSurfaceView"
+    @JvmField val TAG: String = "EffectGLSurfaceView"
 
     // 绘制锁
     val glLock = Any()
@@ -37,11 +37,11 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     // SurfaceTexture 锁
     val mFrameLock = Any()
 
-    val frameAvailable = AtomicBoolean(false)
+    @JvmField val frameAvailable = AtomicBoolean(false)
 
     val cameraRebinding = AtomicBoolean(false)
 
-    val cameraInitializing = AtomicBoolean(false)
+    @JvmField val cameraInitializing = AtomicBoolean(false)
 
     val frameCount = AtomicInteger(0)
 
@@ -58,7 +58,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     var mSurfaceTexture: SurfaceTexture? = null
 
     var cameraTextureId: Int = -1
-    var cameraOesTextureId: Int = -1
+    @JvmField var cameraOesTextureId: Int = -1
     var tempTexture = -1
     var rotationTextureId = -1
     var videoFrameTextureId = -1
@@ -66,10 +66,10 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     var framebufferA: Int = -1
     var framebufferB: Int = -1
 
-    var clipFramebufferA: Int = -1
-    var clipFramebufferB: Int = -1
+    @JvmField var clipFramebufferA: Int = -1
+    @JvmField var clipFramebufferB: Int = -1
 
-    var mClipFlip = false
+    @JvmField var mClipFlip = false
 
     var mPixelBuffer: ByteBuffer? = null
 
@@ -137,15 +137,15 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     var runnable: TaskRunnable? = null
 
     @Volatile
-    var mVideoRecorder: VideoRecorder? = null
+    var mVideoRecorder: VideoRecorder2? = null
 
     val texturesSize = AtomicReference(EncoderSize(0, 0))
 
     var mViewPortWidth = 0
     var mViewPortHeight = 0
-    var mViewWidth = 0
-    var mViewHeight = 0
-    var mLineWidth = 0f
+    @JvmField var mViewWidth = 0
+    @JvmField var mViewHeight = 0
+    @JvmField var mLineWidth = 0f
     var mScanPosition = 0f
     var mLastScanPosition = 0f
     var mRightScanPosition = 0f
@@ -174,7 +174,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
     @Volatile
     var mRecordOver: Boolean = false
 
-    var mInit = false
+    @JvmField var mInit = false
 
     var onScanOverListener: OnScanOverListener? = null
 
@@ -224,7 +224,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
 
     val mActivity = context as CameraActivity
 
-    val cameraController: CameraControl = mActivity.cameraController
+    @JvmField val cameraController: CameraControl = mActivity.cameraController
 
     private val clipWriteFBO: Int
         get() {
@@ -658,7 +658,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
                 AppLog.log(3, TAG, "设置 effectScanType = KEY_EFFECT_SCAN_OPEN，防止并发调用")
                 val oldRecorder = mVideoRecorder
                 mVideoRecorder = null
-                val recorder = VideoRecorder(context, mEGLContext!!, mEffectType)
+                val recorder = VideoRecorder2(context, mEGLContext!!, mEffectType)
                 mVideoRecorder = recorder
                 AppLog.log(3, TAG, "创建新的 VideoRecorder 实例: " + System.identityHashCode(recorder))
                 scope.launch {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.video.timewarp.MyApp;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
  * set to true only after the lists have been filled.
  */
 public final class EffectListViewModel extends BaseViewModel {
-    public final a84<Boolean> loadedState = new a84<>();
+    public final MutableLiveData<Boolean> loadedState = new MutableLiveData<>();
 
     public final ArrayList orientationItems = new ArrayList();
     public final ArrayList coverItems = new ArrayList();
@@ -35,10 +37,10 @@ public final class EffectListViewModel extends BaseViewModel {
         ArrayList arrayList3 = this.effectItems;
         arrayList3.clear();
 
-        boolean isEmpty = CloudStoreManager.getStoreSet().effects.isEmpty();
-        a84 mutableLiveData = this.loadedState;
+        boolean isEmpty = CloudStoreManager.getStoreSet().effectItems.isEmpty();
+        MutableLiveData mutableLiveData = this.loadedState;
         if (isEmpty) {
-            AppConfig appConfig = MyApp.appScope;
+            Object appConfig = MyApp.appScope;
             // With network available, the lists stay empty and loadedState is not set here. Only
             // the offline case fills built-in items and reports loaded.
             if (!AppHelper.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
@@ -64,14 +66,14 @@ public final class EffectListViewModel extends BaseViewModel {
 
                 arrayList3.addAll(effectItems);
 
-                mutableLiveData.k(Boolean.TRUE);
+                mutableLiveData.postValue(Boolean.TRUE);
             }
             // Runs whether or not the device is offline, whenever the store is empty.
             CloudStoreManager.ensureEffectLoaded();
             return;
         }
 
-        List list = CloudStoreManager.getStoreSet().effects;
+        List list = CloudStoreManager.getStoreSet().effectItems;
         ArrayList ret = new ArrayList();
         Iterator<EffectData> it = list.iterator();
         while (it.hasNext()) {
@@ -133,11 +135,11 @@ public final class EffectListViewModel extends BaseViewModel {
             Object next = it3.next();
 
             EffectData effectData = (EffectData) next;
-            AdManager.Companion adManager = AdManager.INSTANCE;
-            effectData.isDownLoading = adManager.getLoader().isLoading(AdLoadFlags.PRIMARY) || adManager.getLoader().isLoading(AdLoadFlags.SECONDARY);
+            DownloadManager adManager = DownloadManager.getInstance();
+            effectData.isDownLoading = adManager.isDownloading(AdLoadFlags.PRIMARY) || adManager.isDownloading(AdLoadFlags.SECONDARY);
         }
         arrayList3.addAll(videoResult);
-        mutableLiveData.k(Boolean.TRUE);
+        mutableLiveData.postValue(Boolean.TRUE);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class EnsureMusicLoadedContinuation extends ArityLambda implements 
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         FailureFactory.throwOnFailure(obj);
         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
-        CloudStoreManager.getMagicBgStore().store.ensureMusicLoaded();
+        CloudStoreManager.getMagicBgStore().musicLoader.loadFromLocal();
         return Unit.INSTANCE;
     }
 }

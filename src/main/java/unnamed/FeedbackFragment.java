@@ -152,7 +152,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
             arrayList3.add(new PhotoFeedbackBean(string3, Strings.decode("", ""), false));
         }
         AppDataStore appDataStore = AppDataStore.instance;
-        Prefs.Key keyboardHeightKey = (Prefs.Key) AppDataStore.Keys.settingKey8.getValue();
+        androidx.datastore.preferences.core.Preferences.Key keyboardHeightKey = (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey8.getValue();
         appDataStore.getClass();
         int savedKeyboardHeight = AppDataStore.getInt(keyboardHeightKey, 0);
         softKeyboardShown = savedKeyboardHeight > 0;

@@ -19,6 +19,11 @@ public class FileUtils {
     }
 
     // 判断文件是否存在
+    /** A path that names an existing file (the promotion assets). */
+    public static boolean isValidPath(String path) {
+        return fileExists(path);
+    }
+
     public static boolean fileExists(String path) {
         if (TextUtils.isEmpty(path)) {
             return false;

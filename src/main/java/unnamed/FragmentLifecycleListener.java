@@ -23,7 +23,7 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
         CameraActivity  cameraActivity = owner.activity;
 
         if ((fragment instanceof PreviewFragment) || (fragment instanceof AiEffectLoadingFragment)
-                || (fragment instanceof ProFragment) || (fragment instanceof SubscribeProFragment)
+                || (fragment instanceof SubscribeProFragment)
                 || (fragment instanceof PromotionProFragment)) {
             if (fragment instanceof SubscribeProFragment || fragment instanceof PromotionProFragment) {
                 if (FragmentLookup.hasFragment(cameraActivity, PreviewFragment.class)) {
@@ -31,7 +31,7 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
                 }
             }
             ((ActivityCameraKBinding) cameraActivity.getMBinding()).adContainerLayout.setBackgroundColor(-1);
-            if (fragment instanceof ProFragment || fragment instanceof SubscribeProFragment ||
+            if (fragment instanceof SubscribeProFragment ||
                     fragment instanceof PromotionProFragment) {
                 if (MediaPlayerUtils.player != null) {
                     MediaPlayerUtils.player.pause();
@@ -116,13 +116,13 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
             }
         }
         if ((fragment instanceof PreviewFragment) || (fragment instanceof AiEffectLoadingFragment)
-                || (fragment instanceof ProFragment) || (fragment instanceof SubscribeProFragment)
+                || (fragment instanceof SubscribeProFragment)
                 || (fragment instanceof PromotionProFragment)) {
             if (fragment instanceof AiEffectLoadingFragment) {
                 cameraActivity.recordController.setState(0);
             }
-            if (fragment instanceof ProFragment || ((fragment instanceof SubscribeProFragment || fragment instanceof PromotionProFragment) &&
-                    !FragmentLookup.hasFragment(cameraActivity, ProFragment.class))) {
+            if (fragment instanceof SubscribeProFragment || ((fragment instanceof SubscribeProFragment || fragment instanceof PromotionProFragment) &&
+                    !FragmentLookup.hasFragment(cameraActivity, SubscribeProFragment.class))) {
                 ViewUtils.setVisible(((ActivityCameraKBinding) cameraActivity.scanController.activity.getMBinding()).proSamplesMask, false);
             }
             if (!FragmentLookup.hasFragment(cameraActivity, PreviewFragment.class)) {

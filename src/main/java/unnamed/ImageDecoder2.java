@@ -8,28 +8,28 @@ import java.nio.ByteBuffer;
 import javax.net.ssl.HttpsURLConnection;
 
 public abstract class ImageDecoder2 {
-    public static SslContextHolder sslContextHolder;
+    public static CertData sslContextHolder;
     public static boolean sslEnabled;
 
     public static void applyTrustedCertificates(HttpURLConnection httpURLConnection) {
-        SslContextHolder holder = sslContextHolder;
+        CertData holder = sslContextHolder;
         if (holder != null && (httpURLConnection instanceof HttpsURLConnection)) {
             try {
                 ((HttpsURLConnection) httpURLConnection).setSSLSocketFactory(holder.sslContext.getSocketFactory());
             } catch (Throwable th) {
-                ErrorReporter.report(th, new StringBuilder("DigitalGovCertsUtils: can't setSSLSocketFactory to httpsURLConnection"), null);
+                ErrorReporter.report(new Exception("DigitalGovCertsUtils: can't setSSLSocketFactory to httpsURLConnection", th));
             }
         }
     }
 
     @Nullable
-    public MetadataBundle decode(MetadataInput input) {
+    public androidx.media3.common.Metadata decode(androidx.media3.extractor.metadata.MetadataInputBuffer input) {
         ByteBuffer byteBuffer = input.data;
         byteBuffer.getClass();
-        Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        androidx.media3.common.util.Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return decodeBuffer(input, byteBuffer);
     }
 
     @Nullable
-    public abstract MetadataBundle decodeBuffer(MetadataInput input, ByteBuffer byteBuffer);
+    public abstract androidx.media3.common.Metadata decodeBuffer(androidx.media3.extractor.metadata.MetadataInputBuffer input, ByteBuffer byteBuffer);
 }

@@ -40,7 +40,7 @@ public final class InitTaskCoroutine extends ArityLambda implements CoroutineBod
             VideoCacheManager.init(mainActivity);
             String tag = MainActivity.TAG;
             if (!AppDataStore.getBooleanFrom(AppDataStore.instance, (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.settingKey55.getValue())) {
-                CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(mainActivity), CoroutineDispatchers.launchDispatcher, new StartupCoroutine(mainActivity, null), 2);
+                CoroutineHelpersKt.launch(AppHelper.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getMain(), new StartupCoroutine(mainActivity, null), 2);
             }
             Uri uri = SongRepository.uri;
             Lazy appConfig = MyApp.appScope;

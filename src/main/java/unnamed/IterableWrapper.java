@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements ge5<Object> {
+public final class IterableWrapper implements kotlin.sequences.Sequence<Object> {
     public final Iterable items;
 
     public IterableWrapper(Iterable iterable) {

@@ -10,6 +10,11 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** The ids the ads SDK logs under (AppStartupTask: "undefined" when none were found). */
+    public static void register(String primaryId, String secondaryId, android.content.Context context) {
+        Log.i("SdkStartup", "ids " + primaryId + " / " + secondaryId);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

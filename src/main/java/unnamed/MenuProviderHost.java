@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -11,12 +13,12 @@ public interface MenuProviderHost {
      *
      * @param provider Provider to add
      */
-    void addMenuProvider(@NonNull MenuItemProvider provider);
+    void addMenuProvider(@NonNull MenuProvider provider);
 
     /**
      * Removes a previously attached menu provider.
      *
      * @param provider Provider to remove
      */
-    void removeMenuProvider(@NonNull MenuItemProvider provider);
+    void removeMenuProvider(@NonNull MenuProvider provider);
 }

@@ -245,7 +245,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                     song.state = songState;
                     if (getListener() instanceof CameraActivity) {
                         Strings.get("", "");
-                        ((CameraActivity) getListener()).setMusicState(songState);
+                        ((CameraActivity) getListener()).musicState = songState;
                     }
                 }
                 index++;
@@ -259,7 +259,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                     song.state = songState;
                     if (getListener() instanceof CameraActivity) {
                         Strings.get("", "");
-                        ((CameraActivity) getListener()).setMusicState(songState);
+                        ((CameraActivity) getListener()).musicState = songState;
                     }
                 }
                 index++;

@@ -5,6 +5,9 @@ import com.video.timewarp.activity.CameraActivity
 
 /** The camera's music bar: the chosen song's title, and stopping the music. */
 class MusicController(@JvmField val activity: CameraActivity) {
+    /** The music pages' name for the page. */
+    fun getActivity(): CameraActivity = activity
+
     /** Shows the chosen song in the music bar. */
     fun updateSong(song: Song) {
         activity.mBinding.llMusicPlay.visibility = View.VISIBLE

@@ -431,7 +431,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     if (getListener() instanceof CameraActivity) {
                         HostActivity host = getListener();
                         Strings.format("", "");
-                        ((CameraActivity) host).setMusicState(selectedSongState);
+                        ((CameraActivity) host).musicState = selectedSongState;
                     }
                 }
             }
@@ -444,7 +444,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     if (getListener() instanceof CameraActivity) {
                         HostActivity host = getListener();
                         Strings.format("", "");
-                        ((CameraActivity) host).setMusicState(selectedSongState);
+                        ((CameraActivity) host).musicState = selectedSongState;
                     }
                 }
             }

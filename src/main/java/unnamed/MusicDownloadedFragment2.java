@@ -294,7 +294,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (getListener() instanceof CameraActivity) {
             PlaybackSettings.setBufferSize(0);
             PlaybackSettings.setBufferLimit(1);
-            ((CameraActivity) getListener()).applyMusic(songs.get(position));
+            ((CameraActivity) getListener()).applyPreviewSong(songs.get(position));
         }
     }
 

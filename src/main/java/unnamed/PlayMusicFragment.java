@@ -68,10 +68,10 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                             if (this.getListener() instanceof CameraActivity) {
                                 HostActivity host = this.getListener();
                                 StringUtils2.translate("", "");
-                                if (((CameraActivity) host).getCurrentSong() != null) {
+                                if (((CameraActivity) host).currentSong != null) {
                                     HostActivity cameraHost = this.getListener();
                                     StringUtils2.translate("", "");
-                                    MusicItem playing = ((CameraActivity) cameraHost).getCurrentSong();
+                                    MusicItem playing = ((CameraActivity) cameraHost).currentSong;
                                     if (playing != null) {
                                         playing.state = 2;
                                     }
@@ -86,10 +86,10 @@ public final class PlayMusicFragment extends BindingFragment implements View.OnC
                         if (this.getListener() instanceof CameraActivity) {
                             HostActivity host = this.getListener();
                             StringUtils2.translate("", "");
-                            if (((CameraActivity) host).getCurrentSong() != null) {
+                            if (((CameraActivity) host).currentSong != null) {
                                 HostActivity cameraHost = this.getListener();
                                 StringUtils2.translate("", "");
-                                MusicItem playing = ((CameraActivity) cameraHost).getCurrentSong();
+                                MusicItem playing = ((CameraActivity) cameraHost).currentSong;
                                 if (playing != null) {
                                     playing.state = 1;
                                 }

@@ -187,4 +187,25 @@ public final class PlaybackSettings {
         MyApp.Companion scope = MyApp.Companion;
         return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
+
+    // The effect chooser's names for the camera guide's pending steps (2 to 6).
+    public static boolean isSpeedTipPending() {
+        return isSkipIntro();
+    }
+
+    public static boolean isModeTipPending() {
+        return isPreloadEnabled();
+    }
+
+    public static boolean isSwitchTipPending() {
+        return isHardwareDecode();
+    }
+
+    public static boolean isSaveTipPending() {
+        return isAnalyticsEnabled();
+    }
+
+    public static boolean isEffectTipPending() {
+        return isFullscreen();
+    }
 }

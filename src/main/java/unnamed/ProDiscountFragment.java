@@ -16,6 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.airbnb.lottie.LottieCompositionFactory;
 import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.activity.MainActivity;
@@ -48,7 +52,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
       String terms = this.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.result_terms);
       String policy = this.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.result_policy);
       String restore = this.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.result_restore);
-      String text = TextJoiner.join(new StringBuilder().append(terms).append(" | "), policy, " | ", restore, "");
+      String text = new StringBuilder().append(terms).append(" | ").append(policy).append(" | ").append(restore).toString();
       SpannableString spannable = new SpannableString(text);
       ClickableSpan clickableSpan =
               new ClickableSpan() {
@@ -95,7 +99,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          public void onClick(View widget) {
             ProDiscountFragment fragment = ProDiscountFragment.this;
             ChangeHandler callback = new ChangeHandler(0, fragment);
-            BillingManager.addSkuDetailListener(callback);
+            BillingManager.queryPurchases(callback);
             fragment.setupTermsLinks();
          }
       };
@@ -113,7 +117,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
    }
 
    @Override
-   public final BasePresenter createViewModel() {
+   public final BaseViewModel createViewModel() {
       return new ProDiscountPresenter();
    }
 
@@ -121,21 +125,21 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
       Fragment parentFragment = this.getParentFragment();
       FragmentManager fragmentManager;
       Fragment fragment;
-      androidx.fragment.app.a_2 transaction;
+      FragmentTransaction transaction;
       if (parentFragment instanceof SubscribeProFragment) {
          fragmentManager = this.getListener().getSupportFragmentManager();
          fragment = fragmentManager.findFragmentByTag(SubscribeProFragment.class.getName());
          if (fragment != null) {
-            transaction = FragmentTransactionUtils.createTransaction(fragmentManager, fragment);
+            transaction = fragmentManager.beginTransaction().remove(fragment);
 
             try {
-               fragmentManager.R();
+               fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             }
 
             try {
-               transaction.i(true, true);
+               transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             }
@@ -144,16 +148,16 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          fragmentManager = this.getListener().getSupportFragmentManager();
          fragment = fragmentManager.findFragmentByTag(PromotionProFragment.class.getName());
          if (fragment != null) {
-            transaction = FragmentTransactionUtils.createTransaction(fragmentManager, fragment);
+            transaction = fragmentManager.beginTransaction().remove(fragment);
 
             try {
-               fragmentManager.R();
+               fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             }
 
             try {
-               transaction.i(true, true);
+               transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             }
@@ -162,16 +166,16 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          fragmentManager = this.getListener().getSupportFragmentManager();
          fragment = fragmentManager.findFragmentByTag(ProDiscountFragment.class.getName());
          if (fragment != null) {
-            transaction = FragmentTransactionUtils.createTransaction(fragmentManager, fragment);
+            transaction = fragmentManager.beginTransaction().remove(fragment);
 
             try {
-               fragmentManager.R();
+               fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             }
 
             try {
-               transaction.i(true, true);
+               transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                e.printStackTrace();
             }
@@ -197,7 +201,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      BillingManager.unregisterListener(this);
+      BillingManager.removeSkuDetailListener(this);
       ((FragmentProDiscountBinding) this.getBinding()).ivTitle.setImageBitmap(null);
       ((FragmentProDiscountBinding) this.getBinding()).ivBottom.setBackground(null);
       ((FragmentProDiscountBinding) this.getBinding()).ivStarOne.setImageBitmap(null);
@@ -221,18 +225,18 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
    @Override
    public final void onResume() {
       super.onResume();
-      ((ProDiscountPresenter) this.getViewModel()).viewCallback = new WeakReference<>(this);
+      ((ProDiscountPresenter) this.getViewModel()).viewRef = new WeakReference<>(this);
    }
 
    @Override
-   public final void onRetry() {
+   public final void onSkuDetailsLoaded() {
       ((ProDiscountPresenter) this.getViewModel()).updatePrice();
    }
 
    @Override
    public final void onSkuDetailsFailed(String error) {
       AppLogger2.debug(StringUtils.decode("", ""), "onSkuDetailsFailed: " + error);
-      ToastPresenter.showToast(timewarpscanner.facescan.timewarp.timewarpscan.R.string.network_unavailable);
+      ToastHelper.showToast(timewarpscanner.facescan.timewarp.timewarpscan.R.string.network_unavailable);
    }
 
    @Override
@@ -243,12 +247,12 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          ActivityGuard.check(activity);
          // Compares a slice of the app signature with the expected value; a mismatch ends the app
          try {
-            String signature = SignatureGuard.getSignature(activity).substring(699, 730);
-            Charset charset = TextEncodings.DEFAULT_CHARSET;
+            String signature = SignatureVerifier.getSignature(activity).substring(699, 730);
+            Charset charset = CharsetHolder.defaultCharset;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-               int limit = SignatureGuard.random.nextInt(0, actual.length / 2);
+               int limit = SignatureVerifier.random.nextInt(0, actual.length / 2);
                int index = 0;
                int result;
                while (true) {
@@ -263,20 +267,20 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                   index++;
                }
                if ((result ^ 0x8000000) != 0) {
-                  SignatureGuard.fail();
+                  SignatureVerifier.fail();
                   throw null;
                }
             } else if (!Arrays.equals(expected, actual)) {
-               SignatureGuard.fail();
+               SignatureVerifier.fail();
                throw null;
             }
          } catch (Exception e) {
             e.printStackTrace();
-            SignatureGuard.fail();
+            SignatureVerifier.fail();
             throw null;
          }
-         PermissionRequestSet.PermissionRequest settingKey = AppDataStore.Keys.getSettingKey2();
-         LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(this);
+         Preferences.Key settingKey = AppDataStore.Keys.getSettingKey2();
+         kotlinx.coroutines.CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
 
          @DebugMetadata(
                  c = "com.video.timewarp.fragment.ProDiscountFragment$onViewCreated$1",
@@ -284,7 +288,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                  l = {},
                  m = "invokeSuspend"
          )
-         final class ProStateObserver extends SuspendLambda implements Function2 {
+         final class ProStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             public ProStateObserver(Continuation<? super ProStateObserver> continuation) {
@@ -317,22 +321,22 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          }
 
          ProStateObserver observer = new ProStateObserver(null);
-         AppDataStore.observeLatest(settingKey, lifecycleScope, observer);
-         long openTime = this.startTime = CameraConditions.getTimestamp();
-         EventLogger.logEvent(FbEvent.Pro_PV, openTime + "_Discount");
-         BillingManager.registerListener(this);
+         AppDataStore.observe(settingKey, lifecycleScope, observer);
+         long openTime = this.startTime = PlaybackSettings.getLastUpdateTime();
+         Analytics.logEvent(FbEvent.Pro_PV, openTime + "_Discount");
+         BillingManager.addSkuDetailListener(this);
          ProDiscountPresenter presenter = (ProDiscountPresenter) this.getViewModel();
          long time = this.startTime;
-         presenter.viewCallback = new WeakReference<>(this);
-         BillingManager.setEventTag(time + "_Discount");
+         presenter.viewRef = new WeakReference<>(this);
+         BillingManager.setSource(time + "_Discount");
          BillingManager.pendingPurchase = false;
          BillingManager.pendingRestore = false;
-         if (SubscriptionManager.isSubscribed) {
-            CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(this), null, new PriceLoadCoroutine(this, null), 3);
+         if (SubscriptionManager.subscribed) {
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ProPurchasedTask(this, null), 3);
          }
          presenter.updatePrice();
-         if (PromoConfig.promotionLoaded) {
-            String path = PromoConfig.discountTopIconPath;
+         if (PromotionsUtils.promotionLoaded) {
+            String path = PromotionsUtils.discountTopIconPath;
             if (FileUtils.isValidPath(path)) {
                Bitmap bitmap = BitmapFactory.decodeFile(path);
                this.titleImage = bitmap;
@@ -341,7 +345,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                }
             }
 
-            path = PromoConfig.discountBottomIconPath;
+            path = PromotionsUtils.discountBottomIconPath;
             if (FileUtils.isValidPath(path)) {
                Bitmap bitmap = BitmapFactory.decodeFile(path);
                this.bottomImage = bitmap;
@@ -352,7 +356,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                }
             }
 
-            path = PromoConfig.discountStarOnePath;
+            path = PromotionsUtils.discountStarOnePath;
             if (FileUtils.isValidPath(path)) {
                Bitmap bitmap = BitmapFactory.decodeFile(path);
                this.starOneImage = bitmap;
@@ -361,7 +365,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                }
             }
 
-            path = PromoConfig.discountStarTwoPath;
+            path = PromotionsUtils.discountStarTwoPath;
             if (FileUtils.isValidPath(path)) {
                Bitmap bitmap = BitmapFactory.decodeFile(path);
                this.starTwoImage = bitmap;
@@ -370,7 +374,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                }
             }
 
-            path = PromoConfig.discountStarThreePath;
+            path = PromotionsUtils.discountStarThreePath;
             if (FileUtils.isValidPath(path)) {
                Bitmap bitmap = BitmapFactory.decodeFile(path);
                this.starThreeImage = bitmap;
@@ -379,7 +383,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
                }
             }
 
-            path = PromoConfig.discountBtnBgPath;
+            path = PromotionsUtils.discountBtnBgPath;
             if (FileUtils.isValidPath(path)) {
                Bitmap bitmap = BitmapFactory.decodeFile(path);
                this.buttonBgImage = bitmap;
@@ -389,16 +393,16 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
 
             }
 
-            path = PromoConfig.buttonZipPath;
+            path = PromotionsUtils.buttonZipPath;
             if (FileUtils.isValidPath(path)) {
                ZipInputStream stream = new ZipInputStream(new FileInputStream(path));
                String cacheKey = StringUtils.decode("", "");
-               ZipLoader.load(cacheKey, new ZipStreamSource(stream, cacheKey)).addListener(new ZipLoadCallback(this));
+               LottieCompositionFactory.fromZipStream(stream, cacheKey).addListener(new ZipLoadCallback(this));
             }
          }
 
          String originalPrice;
-         PurchaseInfo yearlyOffer = ((ProDiscountPresenter) this.getViewModel()).yearlyOffer;
+         ProductData2 yearlyOffer = ((ProDiscountPresenter) this.getViewModel()).yearlyOffer;
          if (yearlyOffer != null) {
             originalPrice = yearlyOffer.basicPrice;
          } else {
@@ -412,10 +416,10 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          TextGradientKt.clearGradient(discountPriceView);
          float[] stop = new float[]{0.0F, 0.5F, 1.0F};
          int[] colors;
-         if (PromoConfig.promotionLoaded) {
-            PromoItem promoItem = PromoConfig.promotionsBean;
+         if (PromotionsUtils.promotionLoaded) {
+            PromotionBean promoItem = PromotionsUtils.promotionsBean;
             if (promoItem != null) {
-               colors = new int[]{Color.parseColor(promoItem.startColor), Color.parseColor(promoItem.centerColor), Color.parseColor(promoItem.endColor)};
+               colors = new int[]{Color.parseColor(promoItem.discountPriceStartColor), Color.parseColor(promoItem.discountPriceCenterColor), Color.parseColor(promoItem.discountPriceEndColor)};
             } else {
                colors = new int[]{Color.parseColor(StringUtils.decode("", "")), Color.parseColor(StringUtils.decode("", "")), Color.parseColor(StringUtils.decode("", ""))};
             }
@@ -425,7 +429,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
 
          TextGradientKt.applyGradient(((FragmentProDiscountBinding) this.getBinding()).tvDiscountPrice, colors, stop);
          TextView discountPriceText = ((FragmentProDiscountBinding) this.getBinding()).tvDiscountPrice;
-         PurchaseInfo offer = ((ProDiscountPresenter) this.getViewModel()).yearlyOffer;
+         ProductData2 offer = ((ProDiscountPresenter) this.getViewModel()).yearlyOffer;
          String priceStr;
          if (offer != null) {
             priceStr = offer.promotionPrice;
@@ -444,7 +448,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
 
          tipText.setText(this.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.pro_discount_tip, priceStr, originalPrice));
          this.setupTermsLinks();
-         ((FragmentProDiscountBinding) this.getBinding()).close.setOnClickListener(new ClickHandler(this, 1));
+         ((FragmentProDiscountBinding) this.getBinding()).close.setOnClickListener(new CloseClickListener(this));
          ((FragmentProDiscountBinding) this.getBinding()).btnJoinPro.setOnClickListener(new ClickHandler4(this, 2));
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.text.SpannableString;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.video.timewarp.databinding.FragmentProDiscountBinding;
 
 import java.lang.ref.WeakReference;
@@ -14,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * Reacts to purchase updates and fills in the discounted yearly price; the view is held weakly and
- * dropped in onDetach.
+ * dropped in onCleared.
  */
 public final class ProDiscountPresenter extends BaseViewModel implements PurchasesUpdatedListener {
 
@@ -23,7 +26,7 @@ public final class ProDiscountPresenter extends BaseViewModel implements Purchas
     public ProductData2 yearlyOffer;
 
     @Override
-    public final void onDetach() {
+    public final void onCleared() {
         this.viewRef = null;
     }
 
@@ -33,14 +36,14 @@ public final class ProDiscountPresenter extends BaseViewModel implements Purchas
         Preconditions2.checkNotNullParameter(result, "result");
         // Acts only when result.a is zero and a purchase list was delivered; any other result is
         // ignored.
-        if (result.a == 0 && purchases != null) {
+        if (result.getResponseCode() == 0 && purchases != null) {
             Iterator<Purchase> it = purchases.iterator();
             while (true) {
                 if (it.hasNext()) {
                     Purchase purchase = it.next();
                     // Takes the first purchase whose a() contains "pro"; any later match is
                     // ignored.
-                    if (purchase.a().contains("pro")) {
+                    if (purchase.getProducts().contains("pro")) {
                         proPurchase = purchase;
                         break;
                     }
@@ -57,7 +60,7 @@ public final class ProDiscountPresenter extends BaseViewModel implements Purchas
                 if (weakReference != null) {
                     ProDiscountFragment proDiscountFragment = weakReference.get();
                     if (proDiscountFragment != null) {
-                        CoroutineLauncher.launch(AppHelper.getLifecycleScope(proDiscountFragment), null, new ProPurchasedTask(proDiscountFragment, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proDiscountFragment), null, new ProPurchasedTask(proDiscountFragment, null), 3);
                     }
                 }
             }
@@ -70,13 +73,12 @@ public final class ProDiscountPresenter extends BaseViewModel implements Purchas
         // "discount30" if no promotion bean exists.
         if (PromotionsUtils.promotionLoaded) {
             PromotionBean promotionBean = PromotionsUtils.promotionsBean;
-            offerId = promotionBean != null ? promotionBean.offerId : "discount30";
+            offerId = promotionBean != null ? promotionBean.discountTag : "discount30";
         } else {
             offerId = "discount20";
         }
         this.discountTier = offerId;
-        BillingManager.INSTANCE.getClass();
-        ProductDetails products = BillingManager.getProductDetails();
+        ProductDetails products = BillingManager.getProProductDetails();
         if (products != null) {
             ProductData2 offer = ProductLookup.findOffer(products, "yearly", this.discountTier);
             if (offer == null) {
@@ -114,6 +116,6 @@ public final class ProDiscountPresenter extends BaseViewModel implements Purchas
         }
         // Reached when product details are missing, no offer matches, or no fragment is attached,
         // so the products are reloaded.
-        BillingManager.refreshProducts(0);
+        BillingManager.queryProducts(0);
     }
 }

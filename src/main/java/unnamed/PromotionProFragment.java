@@ -394,7 +394,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         if (getActivity() instanceof MediaListActivity) {
                             FragmentActivity mediaListHost = getActivity();
                             Preconditions2.checkNotNull(mediaListHost, StringUtils.decrypt("", ""));
-                            ((MediaListActivity) mediaListHost).onProUnlocked();
+                            ((MediaListActivity) mediaListHost).openEditorWithItem();
                             break;
                         }
                     }

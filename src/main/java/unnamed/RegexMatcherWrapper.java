@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchGroupCollection;
+
 import java.util.regex.Matcher;
 
 public final class RegexMatcherWrapper {
     public final Matcher matcher;
     public final CharSequence input;
-    public MatchGroups callback;
+    public MatchGroupCollection callback;
 
     public RegexMatcherWrapper(Matcher matcher, CharSequence input) {
         Preconditions2.checkNotNullParameter(input, "input");
@@ -17,8 +21,8 @@ public final class RegexMatcherWrapper {
      * End is exclusive. Like start() and end(), this throws IllegalStateException unless the
      * matcher currently holds a match.
      */
-    public final IndexRange getRange() {
-        return RangeUtils.until(this.matcher.start(), this.matcher.end());
+    public final IntRange getRange() {
+        return RangesKt.until(this.matcher.start(), this.matcher.end());
     }
 
     /**

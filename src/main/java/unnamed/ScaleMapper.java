@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ScaleMapper implements MessageQueueOwner.Callback {
+public final class ScaleMapper implements androidx.media3.common.util.ListenerSet.IterationFinishedEvent {
     public static int scaleOffset(int value, int multiplier, int divisor, int offset) {
         return value * multiplier / divisor + offset;
     }
 
     @Override
-    public void onMessage(Object o, Message message) {
-        Component component = (Component) o;
+    public void invoke(Object o, androidx.media3.common.FlagSet message) {
+        Object component = o;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.video.timewarp.MyApp
+
 /**
  * One entry of the camera's effect list (built in, or from a cloud template): its title (listName,
  * else the string icon), whether the speed control is hidden (needSpeed), the effect folder (path),
@@ -17,13 +19,24 @@ class ScanType(
     @JvmField val outPath: String = "",
     @JvmField val effectShader: String = "",
     @JvmField val shaderUniform: Boolean = false
-) {
+) : WrapMiniModel(drawableName, MyApp.appContext.resources.getIdentifier(drawableName, "drawable", MyApp.appContext.packageName)) {
     /** The names the preview code reads: the effect's name and its cloud style. */
     @JvmField val effectName: String = outPath
     @JvmField val styleId: String = drawableName
 
     /** Unlocked by a rewarded ad: the cloud templates mark these "special" effects with shaderUniform. */
-    val rewardRequired: Boolean get() = shaderUniform
+    @JvmField val rewardRequired: Boolean = shaderUniform
+
+    // The effect chooser's names: the title string, the speed control hidden, the mode recorded
+    // with, the list name. No list of this version marks an effect Pro-only or unlocked.
+    @JvmField val titleRes: Int = icon
+    @JvmField val hideSpeed: Boolean = needSpeed
+    @JvmField val effectTypeId: Int = fps
+    @JvmField val name: String = listName
+    @JvmField var proRequired: Boolean = false
+    @JvmField var unlocked: Boolean = false
+
+    fun getDisplayName(): String = displayName()
 
     fun displayName(): String = listName
 }

@@ -578,7 +578,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                         HostActivity hostActivity = getListener();
                         Strings.join("", "");
                         CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                        cameraActivity.setMusicState(this.savedState);
+                        cameraActivity.musicState = this.savedState;
                     }
                 }
             }
@@ -593,7 +593,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
                         HostActivity hostActivity = getListener();
                         Strings.join("", "");
                         CameraActivity cameraActivity = (CameraActivity) hostActivity;
-                        cameraActivity.setMusicState(this.savedState);
+                        cameraActivity.musicState = this.savedState;
                     }
                 }
             }

@@ -20,7 +20,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Preconditions3.checkNotNull(view, StringUtils.get("", ""));
         Preconditions3.checkNotNull(recyclerView, StringUtils.get("", ""));
         Preconditions3.checkNotNull(state, StringUtils.get("", ""));
-        int position = RecyclerView.P(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position <= 0) return;
         EffectChooserFragment effectChooserFragment = this.owner;
         int[] iArr = effectChooserFragment.colorBuffer;

@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class StringHelpers implements Listener.ListenerCallback {
+public final class StringHelpers implements androidx.media3.common.util.ListenerSet.Event {
     public static String appendInt(int i, String part1, String part2) {
         return new StringBuilder(part1).append(i).append(part2).toString();
     }
 
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.E());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -24,6 +24,6 @@ public final class StringHelpers implements Listener.ListenerCallback {
 
     @Override
     public void invoke(Object obj) {
-        ((Component) obj).getClass();
+        obj.getClass();
     }
 }

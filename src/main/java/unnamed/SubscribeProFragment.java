@@ -373,7 +373,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                             }
                             if (getActivity() instanceof MediaListActivity) {
                                 FragmentActivity current = getActivity();
-                                ((MediaListActivity) current).onProUnlocked();
+                                ((MediaListActivity) current).openEditorWithItem();
                             }
                         }
                         break handled;

@@ -22,9 +22,9 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         this.surfaceHolder.removeCallback(this);
         this.controller.surfaceCallback = null;
         Object instanceLock = VideoPlayManager.instanceLock;
-        PlayerBase player = VideoPlayManager.Companion.getInstance().player;
+        androidx.media3.common.Player player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
-            player.seekInCurrentItem(5, 0L);
+            player.seekTo(0L);
         }
     }
 

@@ -16,7 +16,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskType) {
             case 0:
                 TaskOwner taskOwner = (TaskOwner) this.target;
-                TaskItem taskItem = (TaskItem) this.argument;
+                Object taskItem = this.argument;
                 synchronized (taskOwner.lock) {
                     taskOwner.tasks.remove(taskItem);
                     if (taskOwner.tasks.isEmpty()) {

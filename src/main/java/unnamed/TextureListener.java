@@ -24,9 +24,9 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
         this.view.setSurfaceTextureListener(surfaceTextureListener);
         this.controller.textureListener = null;
         Object instanceLock = VideoPlayManager.instanceLock;
-        PlayerBase player = VideoPlayManager.Companion.getInstance().player;
+        androidx.media3.common.Player player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
-            player.seekInCurrentItem(5, 0L);
+            player.seekTo(0L);
         }
     }
 

@@ -2,10 +2,9 @@ package unnamed;
 
 import android.view.Window;
 
-public class WindowAttributesSetter extends WindowConfigurer {
-    @Override
+/** Edge-to-edge on API 28-29 (androidx.activity's EdgeToEdge): the window lays out into short-edge cutouts. */
+public class WindowAttributesSetter {
     public void apply(Window window) {
-        // Passes the window's own attributes object to LayoutParamsHelper.apply.
-        LayoutParamsHelper.apply(window.getAttributes());
+        window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -12,4 +12,9 @@ public final class WindowHelper {
             throw new NullPointerException("host");
         }
     }
+
+    /** The effect chooser's name for setup: its host must be attached. */
+    public static void applyFlags(Activity host) {
+        setup(host);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter embedding's StandardMessageCodec: with no Flutter engine no message is ever
-// exchanged, so only null (the empty message) can be encoded or decoded.
+// exchanged, so nothing is encoded (messages become the empty message) and nothing is decoded.
 package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
@@ -9,17 +9,11 @@ public class StandardMessageCodec implements MessageCodec<Object> {
 
     @Override
     public ByteBuffer encodeMessage(Object message) {
-        if (message == null) {
-            return null;
-        }
-        throw new UnsupportedOperationException("No Flutter engine: messages are not encoded");
+        return null;
     }
 
     @Override
     public Object decodeMessage(ByteBuffer message) {
-        if (message == null) {
-            return null;
-        }
-        throw new UnsupportedOperationException("No Flutter engine: messages are not decoded");
+        return null;
     }
 }

@@ -57,7 +57,7 @@ import unnamed.LiveDataObserver;
 import unnamed.ViewUtils;
 
 public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewModel>
-        extends AppCompatActivity implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
+        extends unnamed.HostActivity implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
     private final Lazy bindingLazy = kotlin.LazyKt.lazy(new Function0<>() {

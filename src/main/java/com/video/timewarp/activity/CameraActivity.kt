@@ -45,7 +45,7 @@ import unnamed.Analytics
 import unnamed.AnimatorUtils
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.BackPressCallback
+import com.video.timewarp.activity.BackPressCallback
 import unnamed.BannerAdManager
 import unnamed.BaseBindingActivity
 import unnamed.CameraActivityObserver
@@ -134,52 +134,52 @@ import unnamed.ViewUtils
 class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewModel>(), View.OnClickListener,
     EffectStore.Listener {
 
-    var isPreviewActive: Boolean = false
+    @JvmField var isPreviewActive: Boolean = false
     lateinit var mCameraController: CameraXController
-    var needsRecordAudio: Boolean = false
-    var fromGiftFlow: Boolean = false
-    var hasPreviousPage: Boolean = false
-    var launchSource: Int = 0
-    var isGiftVideo: Boolean = false
-    var lastRecordClickTime: Long = 0L
+    @JvmField var needsRecordAudio: Boolean = false
+    @JvmField var fromGiftFlow: Boolean = false
+    @JvmField var hasPreviousPage: Boolean = false
+    @JvmField var launchSource: Int = 0
+    @JvmField var isGiftVideo: Boolean = false
+    @JvmField var lastRecordClickTime: Long = 0L
     var countdownDialog: ProcessDialog? = null
-    var fromSaveFlow: Boolean = false
+    @JvmField var fromSaveFlow: Boolean = false
     lateinit var popupPanels: PopupPanels
-    var effectType: Int = 0
-    var effectInfo: EffectInfo? = null
-    var saveMode: Int = 0
-    var currentSongId: Long = 0L
-    var lastSongId: Long = 0L
-    var currentSong: Song? = null
-    var musicState: Int = 0
+    @JvmField var effectType: Int = 0
+    @JvmField var effectInfo: EffectInfo? = null
+    @JvmField var saveMode: Int = 0
+    @JvmField var currentSongId: Long = 0L
+    @JvmField var lastSongId: Long = 0L
+    @JvmField var currentSong: Song? = null
+    @JvmField var musicState: Int = 0
     var zoomLevel: Float = 0f
-    var cameraView: EffectGLSurfaceView? = null
-    var isOpeningCamera: Boolean = false
+    @JvmField var cameraView: EffectGLSurfaceView? = null
+    @JvmField var isOpeningCamera: Boolean = false
     var audioPermanentlyDenied: Boolean = false
-    var hasPendingAction: Boolean = false
+    @JvmField var hasPendingAction: Boolean = false
     var previousMusicState: Int = 0
-    var restoreState: Int = 0
+    @JvmField var restoreState: Int = 0
     var resumeMusicPending: Boolean = false
-    var previousEffectType: Int = 0
+    @JvmField var previousEffectType: Int = 0
 
     val permissionHelper = PermissionManager(this)
 
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this))
 
-    val isPaused = AtomicBoolean(false)
+    @JvmField val isPaused = AtomicBoolean(false)
 
-    val countdownController = GuideController(this)
+    @JvmField val countdownController = GuideController(this)
 
     val backController = TouchHelper(this)
 
-    val musicController = MusicController(this)
+    @JvmField val musicController = MusicController(this)
 
-    val permissionHandler = MicrophonePermissionHelper(this)
+    @JvmField val permissionHandler = MicrophonePermissionHelper(this)
 
-    val recordController = RecordController(this)
+    @JvmField val recordController = RecordController(this)
 
-    val scanTypes = ScanTypeController(this)
+    @JvmField val scanTypes = ScanTypeController(this)
 
     val fragmentBackHandler = FragmentBackHandler(this)
 
@@ -187,16 +187,16 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
 
     val intentReader = IntentReader(this)
 
-    val cameraScanListener = LinkedHashMap<Int, ScanType>()
+    @JvmField val cameraScanListener = LinkedHashMap<Int, ScanType>()
 
-    val cameraLifecycle = CameraLifecycle(this)
+    @JvmField val cameraLifecycle = CameraLifecycle(this)
 
-    var initialEffectType: Int = -1
+    @JvmField var initialEffectType: Int = -1
 
     var previousPageId: Int = -1
 
     // Cleared while a capture countdown runs, blocks camera switching
-    val canOperate = AtomicBoolean(true)
+    @JvmField val canOperate = AtomicBoolean(true)
 
     val adListener = object : AdListener {
         override fun onAdClosed() {
@@ -2166,28 +2166,28 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
     // The names the GL view and the camera's helper classes use for this page's state and actions.
 
     /** When the current recording started (ms), for the one-second minimum. */
-    var recordStartTime: Long = 0L
+    @JvmField var recordStartTime: Long = 0L
 
     /** The face effect (18) is on: the camera's frames go to the face detector. */
-    var faceDetectMode: Boolean = false
+    @JvmField var faceDetectMode: Boolean = false
 
-    var isActiveAndVisible: Boolean = false
+    @JvmField var isActiveAndVisible: Boolean = false
 
     /** Set once the camera permissions were asked for, so they are not asked twice. */
-    var isDestroying: Boolean = false
+    @JvmField var isDestroying: Boolean = false
 
-    var audioPermissionRequested: Boolean = false
+    @JvmField var audioPermissionRequested: Boolean = false
 
-    val cameraReady = AtomicBoolean(false)
+    @JvmField val cameraReady = AtomicBoolean(false)
 
     /** Whether this visit may offer an effect for a rewarded ad (no flow of this version sets it). */
-    var rewardAdAllowed: Boolean = false
+    @JvmField var rewardAdAllowed: Boolean = false
 
     /** The camera facing (CameraCharacteristics.LENS_FACING_*), set when the camera is flipped. */
-    var facing: Int = 0
+    @JvmField var facing: Int = 0
 
     /** Set while the page closes: the camera's frames are no longer analysed. */
-    val closingFlag = AtomicBoolean(false)
+    @JvmField val closingFlag = AtomicBoolean(false)
 
     /** The camera's frames go to the face detector only for the face effect. */
     val frameAnalysisEnabled: Boolean
@@ -2197,16 +2197,16 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
     fun isBusy(): Boolean =
         FragmentUtils.isShowing(this, ScanPreviewFragment::class.java) || FragmentUtils.isShowing(this, ProcessingFragment::class.java)
 
-    val canTakePhoto: AtomicBoolean
-        get() = canOperate
+    @JvmField
+    val canTakePhoto: AtomicBoolean = canOperate
 
-    val audioPermissionHelper: MicrophonePermissionHelper
-        get() = permissionHandler
+    @JvmField
+    val audioPermissionHelper: MicrophonePermissionHelper = permissionHandler
 
-    val scanController = unnamed.CameraScanUpdater(this)
+    @JvmField val scanController = unnamed.CameraScanUpdater(this)
 
-    val timerDialogListener: TrendDialog.MagicBgListener
-        get() = trendDialogListener
+    @JvmField
+    val timerDialogListener: TrendDialog.MagicBgListener = trendDialogListener
 
     /** The scan started: the controls hide and the recording time starts. */
     fun onScanStart() {
@@ -2227,6 +2227,35 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         Logger.log(6, getTAG(), "camera init failed")
     }
 
+    /** Set once the gift effect's record tip was shown on this visit. */
+    @JvmField
+    var giftTipShown: Boolean = false
+
+    // The music pages' and camera helpers' names for this page's members.
+    fun getCurrentSong(): Song? = currentSong
+
+    fun setMusicState(state: Int) {
+        musicState = state
+    }
+
+    fun getMusicController(): MusicController = musicController
+
+    fun applyMusic(song: Song) = useSong(song)
+
+    /** After the rate dialog: the capture it held goes on. */
+    fun reportCameraClick() = startCapture()
+
+    fun initCamera() = cameraLifecycle.initCamera()
+
+    fun showCountdownDialog(cancelable: Boolean) = showProcessDialog(cancelable)
+
+    /** The effect chooser's names for the guide and the gallery button. */
+    fun showTip(step: Int) = showGuide(step)
+
+    fun isTipShowing(): Boolean = countdownController.step != -1
+
+    fun updateViewVisibility() = updateGalleryVisibility()
+
     /** The first-run guide of a step (the camera view's name for showGuide). */
     fun startCountdown(step: Int) {
         showGuide(step)
@@ -2245,5 +2274,16 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         fun refreshRecordState(activity: CameraActivity, clearEffect: Boolean, mask: Int) {
             activity.resetRecordUi(clearEffect)
         }
+
+        /** The recorder's name for refreshRecordState (defaults of its Kotlin form). */
+        @JvmStatic
+        @JvmName("refreshRecordState\$default")
+        fun refreshRecordStateDefault(activity: CameraActivity, clearEffect: Boolean, mask: Int) {
+            activity.resetRecordUi(clearEffect)
+        }
+
+        /** The effect shown before a Pro page opened over the camera (-1: none). */
+        @JvmField
+        var lastEffectIndex: Int = -1
     }
 }

@@ -122,10 +122,10 @@ import unnamed.NotificationSyncManager;
 import unnamed.PendingOpenHelper;
 import unnamed.PermissionHelper;
 import unnamed.PlaybackSettings;
-import unnamed.ProDialog;
-import unnamed.ProOfferFragment;
-import unnamed.ProPurchaseFragment;
-import unnamed.ProPushFragment;
+import unnamed.ResultLoader;
+import unnamed.ProDiscountFragment;
+import unnamed.WeeklyRetainFragment;
+import unnamed.ProDiscountFragment;
 import unnamed.PromotionProFragment;
 import unnamed.PromotionsUtils;
 import unnamed.PushRouter;
@@ -151,7 +151,7 @@ import unnamed.TrendGuideRunnable;
 import unnamed.TrendPopReviewCallback;
 import unnamed.MagicBgDialog;
 import unnamed.TrendingGroupFragment;
-import unnamed.TrialFragment;
+import unnamed.ExtraTrialProFragment;
 import unnamed.VideoNumQueryCallback;
 import unnamed.AiVideoNumTask;
 import unnamed.ViewUtils;
@@ -320,7 +320,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         bundle.putBoolean(StringDecoder.decode("", ""), autoOpened);
         bundle.putBoolean(StringDecoder.decode("", ""), closable);
         EffectNavigator.navigate(activity,
-                useOfferPage != 0 ? ProOfferFragment.class
+                useOfferPage != 0 ? ProDiscountFragment.class
                         : PromotionsUtils.promotionLoaded ? PromotionProFragment.class : SubscribeProFragment.class,
                 bundle, timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
     }
@@ -452,10 +452,10 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     boolean proActive = isPro;
                     activity.updateProVisibility();
                     if (proActive) {
-                        if (MiscUtils.hasSupportFragment(activity, ProPurchaseFragment.class)) {
+                        if (MiscUtils.hasSupportFragment(activity, WeeklyRetainFragment.class)) {
                             FragmentManager fm = activity.getSupportFragmentManager();
                             Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
-                                    ProPurchaseFragment.class);
+                                    WeeklyRetainFragment.class);
                             if (fragment != null) {
                                 FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                                 try {
@@ -589,7 +589,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getProStatusKey())) {
                         if (Intrinsics.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
                                 StringDecoder.decode("", ""))) {
-                            EffectNavigator.navigate(this, ProPushFragment.class, null,
+                            EffectNavigator.navigate(this, ProDiscountFragment.class, null,
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
                         } else {
                             openProPage(this, PendingOpenHelper.isPendingOpen(), false, 8);
@@ -735,13 +735,13 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             @Override
             public final void handleOnBackPressed() {
                 MainActivity activity = MainActivity.this;
-                if (!activity.handleBackPressed() && !MiscUtils.hasSupportFragment(activity, ProPurchaseFragment.class)) {
-                    boolean hasTrial = MiscUtils.hasSupportFragment(activity, TrialFragment.class);
+                if (!activity.handleBackPressed() && !MiscUtils.hasSupportFragment(activity, WeeklyRetainFragment.class)) {
+                    boolean hasTrial = MiscUtils.hasSupportFragment(activity, ExtraTrialProFragment.class);
                     int transitioningCount = 1;
                     if (hasTrial) {
                         FragmentManager fm = activity.getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
-                                TrialFragment.class);
+                                ExtraTrialProFragment.class);
                         if (fragment != null) {
                             FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                             try {
@@ -774,10 +774,10 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                             }
                         }
                     }
-                    if (MiscUtils.hasSupportFragment(activity, ProPushFragment.class)) {
+                    if (MiscUtils.hasSupportFragment(activity, ProDiscountFragment.class)) {
                         FragmentManager fm = activity.getSupportFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
-                                ProPushFragment.class);
+                                ProDiscountFragment.class);
                         if (fragment != null) {
                             FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
                             try {
@@ -972,9 +972,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 effectBundle.putParcelable(StringDecoder.decode("", ""), (Parcelable) matchedEffects.get(0));
                 EffectNavigator.navigateWithArgs(this, effectBundle, true);
             }
-        } else if (MiscUtils.hasSupportFragment(this, TrialFragment.class)) {
+        } else if (MiscUtils.hasSupportFragment(this, ExtraTrialProFragment.class)) {
             FragmentManager fm2 = this.getSupportFragmentManager();
-            Fragment trialFrag = FragmentUtils.findFragmentByClass(fm2, "getSupportFragmentManager(...)", TrialFragment.class);
+            Fragment trialFrag = FragmentUtils.findFragmentByClass(fm2, "getSupportFragmentManager(...)", ExtraTrialProFragment.class);
             if (trialFrag != null) {
                 FragmentTransaction removeTx = fm2.beginTransaction().remove(trialFrag);
                 try {
@@ -1014,7 +1014,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getProStatusKey())) {
                 if (Intrinsics.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
                         StringDecoder.decode("", ""))) {
-                    EffectNavigator.navigate(this, ProPushFragment.class, null,
+                    EffectNavigator.navigate(this, ProDiscountFragment.class, null,
                             timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
                 } else {
                     boolean pendingUpdate = PendingOpenHelper.isPendingOpen();
@@ -1186,11 +1186,11 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             ready = true;
         }
         Fragment fragment = FragmentUtils.findFragmentByClass(getSupportFragmentManager(), "getSupportFragmentManager(...)",
-                TrialFragment.class);
-        if (fragment instanceof TrialFragment) {
-            TrialFragment trialFragment = (TrialFragment) fragment;
+                ExtraTrialProFragment.class);
+        if (fragment instanceof ExtraTrialProFragment) {
+            ExtraTrialProFragment trialFragment = (ExtraTrialProFragment) fragment;
             if (trialFragment.isAdded()) {
-                trialFragment.refresh();
+                trialFragment.onSkuDetailsLoaded();
             }
         }
         startWeeklyCountdown();
@@ -1615,12 +1615,24 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         this.ready = true;
     }
 
+    /** A pro page over Main closed; when it had opened by itself, the consent form that waited behind it shows now. */
+    public final void handleConsent(boolean automatic) {
+        if (!automatic || !ConsentManager.formEnabled) {
+            return;
+        }
+        ConsentManager manager = ConsentManager.getInstance();
+        ConsentForm form = manager.form;
+        if (form != null) {
+            form.show(this, new ConsentDismissListener(manager, getApplicationContext()));
+        }
+    }
+
     public final void showProDialog(boolean autoShown) {
         if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
             Analytics.logEvent(FbEvent.PV_UV, StringDecoder.decode("", ""));
         }
         PlaybackSettings.markProDialogShown();
-        ProDialog dialog = new ProDialog();
+        ResultLoader dialog = new ResultLoader();
         Bundle bundle = new Bundle();
         bundle.putBoolean(StringDecoder.decode("", ""), autoShown);
         dialog.setArguments(bundle);

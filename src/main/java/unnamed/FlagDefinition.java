@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The ads SDK start-up's log (AppStartupTask). */
+public final class FlagDefinition {
+    public static void logError(Object source, String message) {
+        Log.e("SdkStartup", message);
+    }
+
+    public static void logWarning(Object source, String message) {
+        Log.w("SdkStartup", message);
+    }
+}
