@@ -7,6 +7,8 @@
  * - /tws/img2img/v2/: styles the uploaded image (image_name = its storage path) after STYLE_DELAY_MS;
  *   data {"urls":[name]}. GET /hs-us/<name> answers 404 until the image is done, then the JPEG;
  *   GET /us/<name> is the same image (the segment image).
+ * - /tws/cutout/v2/: the person mask of an uploaded photo (image_name): data {"url": name}; GET /us/<name>
+ *   is a PNG whose alpha is the person (the background is estimated from the picture's border).
  * - /tws/video_generation/v2/, /tws/query/video_generation/v2/, /task/revoke/v2/: a task per
  *   uploaded video (video_path); "Pending" for QUERIES_PENDING queries, then "Success" with
  *   download_url, the rendered video (the uploaded one with the style's background tag); a revoked
@@ -68,6 +70,7 @@ public final class AppApi {
         api("/tws/img2img/v2/", AppApi::img2img);
         LocalServer.handle("/hs-us/", e -> image(e, "/hs-us/"));
         LocalServer.handle("/us/", e -> image(e, "/us/"));
+        api("/tws/cutout/v2/", AppApi::cutout);
         api("/tws/video_generation/v2/", AppApi::videoCreate);
         api("/tws/query/video_generation/v2/", AppApi::videoQuery);
         api("/task/revoke/v2/", AppApi::videoRevoke);
@@ -176,6 +179,50 @@ public final class AppApi {
         worker.setDaemon(true);
         worker.start();
         return new JSONObject().put("urls", new JSONArray().put(name));
+    }
+
+    private static JSONObject cutout(JSONObject request) throws Exception {
+        BufferedImage source = ImageIO.read(new ByteArrayInputStream(upload(request.getString("image_name"))));
+        if (source == null) {
+            throw new IllegalArgumentException("not an image: " + request.getString("image_name"));
+        }
+        String name = "cutout/" + ids.incrementAndGet() + ".png";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(mask(source), "png", out);
+        results.put(name, out.toByteArray());
+        return new JSONObject().put("url", name);
+    }
+
+    /**
+     * The person mask of a photo: the background colour is taken from the picture's border, and a
+     * pixel is foreground (opaque white) where it differs from it by more than a threshold.
+     */
+    static BufferedImage mask(BufferedImage source) {
+        int w = source.getWidth();
+        int h = source.getHeight();
+        long r = 0, g = 0, b = 0, n = 0;
+        for (int x = 0; x < w; x++) {
+            for (int y : new int[]{0, h - 1}) {
+                int rgb = source.getRGB(x, y);
+                r += (rgb >> 16) & 0xff; g += (rgb >> 8) & 0xff; b += rgb & 0xff; n++;
+            }
+        }
+        for (int y = 0; y < h; y++) {
+            for (int x : new int[]{0, w - 1}) {
+                int rgb = source.getRGB(x, y);
+                r += (rgb >> 16) & 0xff; g += (rgb >> 8) & 0xff; b += rgb & 0xff; n++;
+            }
+        }
+        int br = (int) (r / n), bg = (int) (g / n), bb = (int) (b / n);
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = source.getRGB(x, y);
+                int d = Math.abs(((rgb >> 16) & 0xff) - br) + Math.abs(((rgb >> 8) & 0xff) - bg) + Math.abs((rgb & 0xff) - bb);
+                out.setRGB(x, y, d > 60 ? 0xffffffff : 0);
+            }
+        }
+        return out;
     }
 
     /** Posterises the picture to 4 levels and tints it with a colour taken from the style id. */

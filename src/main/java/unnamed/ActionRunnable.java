@@ -3,13 +3,20 @@ package unnamed;
 import android.opengl.EGLContext;
 import android.view.Surface;
 
+import androidx.camera.core.CameraState;
+import androidx.camera.core.impl.CameraInternal;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.Constants.TraceNames;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 import com.inmobi.media.M1;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -30,7 +37,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AppStartTrace trace = (AppStartTrace) this.target;
-                TraceTimer timer = AppStartTrace.v;
+                Timer timer = AppStartTrace.v;
                 TraceMetric.b newBuilder = TraceMetric.newBuilder();
                 newBuilder.l(TraceNames.APP_START_TRACE_NAME.toString());
                 newBuilder.j(trace.a().a);
@@ -55,7 +62,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 newBuilder.b(arrayList);
                 newBuilder.c(trace.q.a());
-                trace.b.c(newBuilder.build(), Priority.FOREGROUND_BACKGROUND);
+                trace.b.c(newBuilder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 1:
                 Camera2 camera = (Camera2) this.target;
@@ -64,8 +71,8 @@ public final class ActionRunnable implements Runnable {
                     Camera2.CameraState cameraState = camera.state;
                     Camera2.CameraState cameraState2 = Camera2.CameraState.RELEASED;
                     if (cameraState != cameraState2) {
-                        ExternalReason externalReason = new ExternalReason(8, null);
-                        camera.stateListeners.notifyState(CameraCore.Status.CLOSED, externalReason);
+                        CameraState.StateError externalReason = CameraState.StateError.create(8, null);
+                        camera.stateListeners.notifyState(CameraInternal.State.CLOSED, externalReason);
                         camera.setState(Camera2.CameraState.RELEASING, externalReason, true);
                         camera.frameSource.stop();
                         camera.surfaceManager.clear();
@@ -92,7 +99,7 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 SongViewHolder holder = (SongViewHolder) this.target;
                 if (holder.getBindingAdapter() != null) {
-                    RecyclerView.f bindingAdapter = holder.getBindingAdapter();
+                    RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
                     Preconditions2.checkNotNull(bindingAdapter, Strings.format("", ""));
                     BindingFragment helper = ((MusicEditAdapter) bindingAdapter).helper;
                     if (helper != null) {
@@ -128,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         recorder.ownedSurface = null;
                     }
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 return;
             case 7:

@@ -50,4 +50,33 @@ public final class AdLoadFlags {
         files.add(new DownloadItem(tag, ServerConstants.BASE_URL + "TimeWarpScan/face/" + file.getName(), path, false));
         DownloadManager.getInstance().downloadFiles(tag, files);
     }
+
+    /** A download ended without a usable detection model: the partial file goes, so it is fetched again. */
+    public static void resetFlagA() {
+        AudioFileUtils.deleteFile(detModelPath);
+    }
+
+    /** The same for the landmark model. */
+    public static void resetFlagB() {
+        AudioFileUtils.deleteFile(faceModelPath);
+    }
+
+    /** At start: a model file left empty by a broken download goes. */
+    public static void reset() {
+        for (String path : new String[]{detModelPath, faceModelPath}) {
+            if (AudioFileUtils.fileExists(path) && !AudioFileUtils.isReady(path)) {
+                AudioFileUtils.deleteFile(path);
+            }
+        }
+    }
+
+    /** At start: the face models that are not here yet are downloaded. */
+    public static void apply() {
+        if (!AudioFileUtils.isModelReady(detModelPath)) {
+            downloadDetModel();
+        }
+        if (!AudioFileUtils.isModelReady(faceModelPath)) {
+            downloadSecondModel();
+        }
+    }
 }

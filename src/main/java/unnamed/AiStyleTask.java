@@ -12,8 +12,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.services.AvatarDataBean;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.UploadTask;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -34,7 +32,7 @@ import okhttp3.ResponseBody;
  * by every task started through this class.
  */
 public final class AiStyleTask {
-    public static UploadTask config;
+    public static KeyConfig config;
 
     public static AiStyleTask.AiStyleListener listener;
 
@@ -67,10 +65,10 @@ public final class AiStyleTask {
     public static void cancelTask(final boolean isNetError) {
         cancelled.set(true);
         progress.set(0);
-        final UploadTask config1 = config;
+        final KeyConfig config1 = config;
         if (config1 != null) {
             // The config flags change only when a config is present.
-            config1.cancel();
+            config1.setFlags(new int[]{256, 32}, true);
         }
         // Tasks.forCanceled returns a task that is already cancelled, so the listeners attached
         // below run without waiting for any work.
@@ -118,7 +116,7 @@ public final class AiStyleTask {
         // With no image name yet, the image is uploaded first by ImageUploadTask on the main
         // thread. Otherwise generation starts directly.
         if (StringSearch.isBlank(aiStyleTaskBean.imageName)) {
-            final FirebaseStorage uploadImage = FirebaseStorage.getInstance(NbConstants.UPLOAD_TYPE);
+            final UploadRequest uploadImage = UploadRequest.create(NbConstants.UPLOAD_TYPE);
             MainThreadPoster.post(new ImageUploadTask(0, uploadImage, aiStyleTaskBean));
             return;
         }

@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
-    public final AIEffectLoadingFragment $this_apply;
+    public final AiEffectLoadingFragment $this_apply;
     public final int $progress;
 
-    public AnimationEndListener(AIEffectLoadingFragment aIEffectLoadingFragment, int i) {
+    public AnimationEndListener(AiEffectLoadingFragment aIEffectLoadingFragment, int i) {
         this.$this_apply = aIEffectLoadingFragment;
         this.$progress = i;
     }

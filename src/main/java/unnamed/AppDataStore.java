@@ -69,11 +69,16 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.longKey(str);
         Objects.requireNonNull(key);
-        Long l = (Long) getOrNull(key);
+        Long l = ofType(getOrNull(key), Long.class);
         if (l != null) {
             return l;
         }
         return 0L;
+    }
+
+    /** A value stored under the same name with another type reads as absent. */
+    private static <T> T ofType(Object value, Class<T> type) {
+        return type.isInstance(value) ? type.cast(value) : null;
     }
 
     public static Object getOrNull(Preferences.Key a) {
@@ -155,7 +160,7 @@ public final class AppDataStore {
 
     public static String getStringOrDefault(Preferences.Key a, String str) {
         Objects.requireNonNull(a);
-        String stored = (String) getOrNull(a);
+        String stored = ofType(getOrNull(a), String.class);
         if (stored == null) {
             return str;
         }
@@ -166,7 +171,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.intKey("GiftVideoFlowState" + str);
         Objects.requireNonNull(key);
-        Integer stored = (Integer) getOrNull(key);
+        Integer stored = ofType(getOrNull(key), Integer.class);
         if (stored != null) {
             return stored;
         }
@@ -175,7 +180,7 @@ public final class AppDataStore {
 
     public static String getStringOr(Preferences.Key key, String fallback) {
         Objects.requireNonNull(key);
-        final String stored = (String) getOrNull(key);
+        final String stored = ofType(getOrNull(key), String.class);
         if (stored != null) {
             return stored;
         }
@@ -186,7 +191,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str2);
         Preferences.Key key = PreferenceKeysKt.stringKey(str);
         Objects.requireNonNull(key);
-        String stored = (String) getOrNull(key);
+        String stored = ofType(getOrNull(key), String.class);
         if (stored != null) {
             str2 = stored;
         }
@@ -196,7 +201,7 @@ public final class AppDataStore {
     public static int getIntByName(String str, int i) {
         Preferences.Key key = PreferenceKeysKt.intKey(str);
         Objects.requireNonNull(key);
-        Integer stored = (Integer) getOrNull(key);
+        Integer stored = ofType(getOrNull(key), Integer.class);
         if (stored != null) {
             return stored;
         }
@@ -207,7 +212,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.booleanKey(str);
         Objects.requireNonNull(key);
-        Boolean stored = (Boolean) getOrNull(key);
+        Boolean stored = ofType(getOrNull(key), Boolean.class);
         if (stored != null) {
             return stored;
         }
@@ -243,7 +248,7 @@ public final class AppDataStore {
 
     public static int getIntFrom(Preferences.Key request, int i) {
         Objects.requireNonNull(request);
-        Integer stored = (Integer) getOrNull(request);
+        Integer stored = ofType(getOrNull(request), Integer.class);
         if (stored != null) {
             return stored;
         }
@@ -252,7 +257,7 @@ public final class AppDataStore {
 
     public static long getLongFrom(Preferences.Key request) {
         Objects.requireNonNull(request);
-        Long stored = (Long) getOrNull(request);
+        Long stored = ofType(getOrNull(request), Long.class);
         if (stored != null) {
             return stored;
         }
@@ -265,7 +270,7 @@ public final class AppDataStore {
 
     public static boolean getBooleanFrom(Preferences.Key key) {
         Objects.requireNonNull(key);
-        Boolean stored = (Boolean) getOrNull(key);
+        Boolean stored = ofType(getOrNull(key), Boolean.class);
         if (stored != null) {
             return stored;
         }
@@ -464,6 +469,23 @@ public final class AppDataStore {
         Flow safeData = new TransformFlow(data, errorHandler);
         MappedFlow values = new MappedFlow(safeData, a);
         CoroutineHelpersKt.launch(lifecycleScope, null, new ObserveCollectAction(values, lastValue, callback, null), 3);
+    }
+
+    /** Typed reads by key under the names the home screen calls (MainActivity). */
+    public static String getStringValue(AppDataStore store, Preferences.Key key) {
+        return getStringOrEmptyFrom(store, key);
+    }
+
+    public static int getIntValue(AppDataStore store, Preferences.Key key) {
+        return getIntFrom(store, key);
+    }
+
+    public static long getLong(Preferences.Key key) {
+        return getLongFrom(key);
+    }
+
+    public static String getString(Preferences.Key key, String defaultValue) {
+        return getStringOrDefault(key, defaultValue);
     }
 
     /** Like observe, but a new value cancels the callback still running for the previous one. */

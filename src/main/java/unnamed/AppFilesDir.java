@@ -53,6 +53,10 @@ public final class AppFilesDir {
         openPolicyPage(type, context);
     }
 
+    public static void openLink(int type, Context context) {
+        openPolicyPage(type, context);
+    }
+
     /** A dimension resource in pixels. */
     public static int getDimen(int resId) {
         return MyApp.Companion.getAppContext().getResources().getDimensionPixelSize(resId);
@@ -149,6 +153,19 @@ public final class AppFilesDir {
 
     /** The rounded camera frame's name for getDimen. */
     public static int getDimensionPixelSize(int resId) {
+        return getDimen(resId);
+    }
+
+    /** The effect chooser's name for getDimen. */
+    public static int getDimension(int resId) {
+        return getDimen(resId);
+    }
+
+    public static int getDimensionPx(int resId) {
+        return getDimen(resId);
+    }
+
+    public static int dimenToPx(int resId) {
         return getDimen(resId);
     }
 }

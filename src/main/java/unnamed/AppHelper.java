@@ -58,6 +58,11 @@ public class AppHelper implements AnimationCallback {
      * @param context 上下文
      * @return true: 可用 / false: 不可用
      */
+    /** Whether a fragment of the given class is on the screen's fragment manager (MiscUtils.hasSupportFragment). */
+    public static boolean hasFragment(HostActivity activity, Class cls) {
+        return MiscUtils.hasSupportFragment(activity, cls);
+    }
+
     public static boolean isNetworkAvailable(final @NonNull Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = cm.getActiveNetwork();

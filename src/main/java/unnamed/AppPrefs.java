@@ -30,6 +30,11 @@ public final class AppPrefs {
         return getPrefs(AppContext.application).getBoolean(PRO_DIALOG_SHOWN, false);
     }
 
+    /** The result page's Pro card has been offered (from the second save on), so a purchase gets the "you are Pro" dialog. */
+    public static boolean shouldShowProDialog() {
+        return getSaveCount(AppContext.application) >= 2;
+    }
+
     public static void setProDialogShown() {
         getPrefs(AppContext.application).edit().putBoolean(PRO_DIALOG_SHOWN, true).apply();
     }

@@ -85,6 +85,10 @@ public final class AppState {
     public static Bitmap image;
     /** Read (and not otherwise used) when the gallery saves its crop (CropSaveTask). */
     public static boolean cacheEnabled;
+    /** An interstitial is being loaded for the AI loading screen (cleared when it gives up). */
+    public static boolean adLoading;
+    /** The before/after picture the AI loading screen compares once the result is in. */
+    public static Bitmap compareBitmap;
 
     public static void setImage(Bitmap bitmap) {
         image = bitmap;
@@ -115,4 +119,15 @@ public final class AppState {
     public static boolean isVip() {
         return SubscriptionManager.subscribed;
     }
+
+    /** The camera's scan line flags: its texture drawn mirrored; the frozen part taken from the other side. */
+    public static boolean textureFlipped;
+    public static boolean scanReversed;
+    /** The frozen area mirrored for the front (or back) camera's picture. */
+    public static boolean flipFrontCamera;
+    public static boolean flipBackCamera;
+    /** Read by the result page's Pro offer when it opens. */
+    public static boolean sessionFlag;
+    /** The result page's Pro offer sells the monthly plan instead of the yearly one (remote config). */
+    public static boolean isProUpgrade;
 }

@@ -68,4 +68,8 @@ public final class AudioCapture {
             done.run();
         }
     }
+
+    public void startAudioCapture() {
+        start();
+    }
 }

@@ -219,4 +219,14 @@ public final class AudioCompositeDelegate {
         }
         compositeAudioAndVideo(outputPath);
     }
+
+    /** A recording starts: the chosen song is taken for the composite. */
+    public void start() {
+        audioToAAc();
+    }
+
+    /** The muxer stopped with the file at path: the preview opens on it (with the song, if one is mixed in). */
+    public void completeOutput(String path, MusicItem song) {
+        showVideoPreview(path, song);
+    }
 }

@@ -25,7 +25,7 @@ public final class AudioMuxerStopCoroutine extends ArityLambda implements Corout
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioMuxerStopCoroutine) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioMuxerStopCoroutine) (Object) create((ItemProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ public interface AudioSink {
 
    void pause();
 
-   void queueBuffer(int index, BufferData data, long timeUs, int flags);
+   void queueBuffer(int index, androidx.media3.decoder.CryptoInfo data, long timeUs, int flags);
 
    void setParameters(Bundle params);
 

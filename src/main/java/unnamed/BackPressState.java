@@ -32,4 +32,15 @@ public final class BackPressState {
         finished.set(false);
         stopTimeUs.set(0L);
     }
+
+    /** Whether the recording, its audio and its video were stopped (cleared when one starts). */
+    public static final AtomicBoolean recordingStopped = new AtomicBoolean(false);
+    public static final AtomicBoolean audioStopped = new AtomicBoolean(false);
+    public static final AtomicBoolean videoStopped = new AtomicBoolean(false);
+
+    /** A new recording, with the user's back press set to backPressed. */
+    public static void reset(boolean backPressed) {
+        reset();
+        videoBackPressed.set(backPressed);
+    }
 }

@@ -18,4 +18,12 @@ public final class BannerAdManager extends BaseAdManager {
     public void loadBanner(AppCompatActivity activity, ViewGroup container) {
         showBanner(activity, container, false);
     }
+
+    /** The result screen asks for a banner ahead of time for the next screen that shows one. */
+    public void preload(AppCompatActivity activity) {
+        if (isBannerEnabled() && bannerView == null) {
+            loader.listener = adView -> bannerView = adView;
+            loader.load(activity, com.video.timewarp.ad.AdUnits.BANNER);
+        }
+    }
 }

@@ -54,6 +54,11 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
   {
     return (M)this.viewModel.getValue();
   }
+
+  public final M getMViewModel()
+  {
+    return getViewModel();
+  }
   
   @Override
   public void onAttach(Context context)

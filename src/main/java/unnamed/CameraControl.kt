@@ -45,4 +45,11 @@ interface CameraControl {
     fun releaseCamera(onReleased: Runnable?) = releaseCamera(false) { onReleased?.run() }
 
     fun releaseCamera() = releaseCamera(false, null)
+
+    /** A recording started on this camera. */
+    fun onRecordStarted() = setRecordingMode()
 }
+
+/** The lens in use: 0 the back camera, 1 the front. */
+val CameraControl.camera: Int
+    get() = if (isFrontFacing()) 1 else 0

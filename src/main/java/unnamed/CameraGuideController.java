@@ -239,9 +239,9 @@ public final class CameraGuideController {
             case 0:
             case 6:
                 if (step == 0) {
-                    Analytics.logEvent("", "", AppDataStore.instance, true);
+                    BooleanPreferenceWriter.write("", "", AppDataStore.instance, true);
                 } else {
-                    Analytics.logEvent("", "", AppDataStore.instance, false);
+                    BooleanPreferenceWriter.write("", "", AppDataStore.instance, false);
                 }
 
                 ((ActivityCameraKBinding) activity.getMBinding()).llChooseScanTypeGuide.setVisibility(View.INVISIBLE);
@@ -348,8 +348,8 @@ public final class CameraGuideController {
             }
             case 7:
                 AppDataStore.put(AppDataStore.Keys.magicSuccess(), Boolean.TRUE);
-                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.j();
-                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.d();
+                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.cancelAnimation();
+                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.removeAllAnimatorListeners();
                 ((ActivityCameraKBinding) activity.getMBinding()).magicAnimationLayout.setVisibility(View.GONE);
                 ((ActivityCameraKBinding) activity.getMBinding()).magicCardView.setVisibility(View.GONE);
                 break;
@@ -539,8 +539,8 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).guideBg.setVisibility(View.GONE);
                 ((ActivityCameraKBinding) activity.getMBinding()).clGuideLayout.setVisibility(View.GONE);
                 ((ActivityCameraKBinding) activity.getMBinding()).magicAnimationLayout.setVisibility(View.VISIBLE);
-                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.i();
-                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.c(new Animator.AnimatorListener() {
+                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.playAnimation();
+                ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public final void onAnimationRepeat(Animator animator) {
                         Preconditions2.checkNotNullParameter(animator, Strings.resolve("", ""));

@@ -45,7 +45,7 @@ public final class CameraOpenRunnable implements Runnable {
                 break;
             }
             default: {
-                Fa.a((tn2) owner, (Fa) future, (com.inmobi.media.za) surface);
+                Fa.a(owner, (Fa) future, (com.inmobi.media.za) surface);
             }
         }
     }

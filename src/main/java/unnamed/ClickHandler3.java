@@ -8,6 +8,7 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+import com.video.timewarp.vm.MainViewModel;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
@@ -43,7 +44,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (feedbackFragment.getParentFragment() instanceof PreviewFragment) {
                     Fragment parentFragment = feedbackFragment.getParentFragment();
                     Preconditions2.requireNonNull(parentFragment, Strings.get("", ""));
-                    FragmentScanPreviewBinding fragmentScanPreviewBinding = ((PreviewFragment) parentFragment).requireReviewState().binding;
+                    FragmentScanPreviewBinding fragmentScanPreviewBinding = ((PreviewFragment) parentFragment).getPreviewDelegate().binding;
                     fragmentScanPreviewBinding.ivGoodReview.setClickable(true);
                     fragmentScanPreviewBinding.ivBadReview.setClickable(true);
                     Fragment parentFragment2 = feedbackFragment.getParentFragment();

@@ -80,16 +80,16 @@ class ClickHandler4(
                         }
                     }
                 }
-                val presenter = target.presenter
+                val presenter = target.getViewModel() as ProDiscountPresenter
                 val activity = target.activity
                 // With no yearly offer, setPendingSku(0) is recorded instead of starting a
                 // purchase.
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     val sku = presenter.yearlyOffer
                     if (sku != null) {
-                        AnalyticsTracker.instance.purchase(sku, activity)
+                        BillingManager.buy(sku, activity)
                     } else {
-                        AnalyticsTracker.instance.setPendingSku(0)
+                        BillingManager.pendingSkuData = null
                     }
                 } else {
                     ToastPresenter.showText(ResourceUtils.getString(R.string.network_unavailable))

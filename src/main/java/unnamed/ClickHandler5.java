@@ -23,31 +23,12 @@ public final class ClickHandler5 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         switch (this.type) {
-            case 0:
-                androidx.media3.ui.c.f holder = (androidx.media3.ui.c.f) this.target;
-                androidx.media3.ui.c controlView = holder.this$0;
-                int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                View anchorView = controlView.z;
-                if (bindingAdapterPosition == 0) {
-                    androidx.media3.ui.c.d firstSetting = controlView.g;
-                    anchorView.getClass();
-                    controlView.e(firstSetting, anchorView);
-                    break;
-                } else if (bindingAdapterPosition == 1) {
-                    androidx.media3.ui.c.a_2 secondSetting = controlView.i;
-                    anchorView.getClass();
-                    controlView.e(secondSetting, anchorView);
-                    break;
-                } else {
-                    controlView.k.dismiss();
-                    break;
-                }
             case 1:
                 ProResultFragment proResultFragment = (ProResultFragment) this.target;
                 Analytics.logEvent(FbEvent.Pro_Click, proResultFragment.sourceId + "_SavePro");
                 if (PromotionsUtils.promotionLoaded) {
                     PromotionBean promotionBean = PromotionsUtils.promotionsBean;
-                    String endTime = promotionBean != null ? promotionBean.endTime : null;
+                    String endTime = promotionBean != null ? promotionBean.endDate : null;
                     if (endTime != null) {
                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         long time = 0;
@@ -65,7 +46,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         }
                     }
                 }
-                ((SubscribeProViewModel) proResultFragment.getViewModel()).launchPurchase(proResultFragment.getActivity(), true, AppState.C);
+                ((SubscribeProViewModel) proResultFragment.getViewModel()).launchPurchase(proResultFragment.getActivity(), true, AppState.isProUpgrade);
                 break;
             default:
                 ((com.my.target.p1) this.target).g.a(1, v);

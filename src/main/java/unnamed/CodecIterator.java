@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Iterates an array (Kotlin's array iterator). */
-public final class CodecIterator<T> implements Iterator<T> {
+public final class CodecIterator<T> implements ArrayIterator<T> {
     private final Object[] array;
     private int index;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DeviceIdProvider extends IdProvider {
+public final class DeviceIdProvider extends DeviceIdSource {
 
     public static final DeviceIdProvider INSTANCE = new DeviceIdProvider();
 

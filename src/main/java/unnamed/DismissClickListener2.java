@@ -4,9 +4,9 @@ import android.view.View;
 import kotlin.Unit;
 
 public final class DismissClickListener2 implements android.view.View.OnClickListener {
-    public final androidx.appcompat.app.b dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener2(androidx.appcompat.app.b dlg) {
+    public DismissClickListener2(androidx.appcompat.app.AlertDialog dlg) {
         this.dialog = dlg;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.TraceMetric;
 import com.inmobi.media.F;
 import com.inmobi.media.I;
@@ -23,7 +24,7 @@ public final class DispatchRunnable9 implements Runnable {
                 AppStartTrace appStartTrace = (AppStartTrace) target;
                 TraceMetric.b bVar = appStartTrace.d;
                 if (appStartTrace.p == null) {
-                    appStartTrace.p = new TraceTimer();
+                    appStartTrace.p = new Timer();
                     TraceMetric.b newBuilder = TraceMetric.newBuilder();
                     newBuilder.l("_experiment_onDrawFoQ");
                     newBuilder.j(appStartTrace.b().a);
@@ -56,7 +57,7 @@ public final class DispatchRunnable9 implements Runnable {
                 }
                 return;
             case 2:
-                ((MediaEditTask) target).navigateToPreview();
+                ((ImageLoadingFragment) target).navigateToPreview();
                 return;
             case 3:
                 F.a((I) target);

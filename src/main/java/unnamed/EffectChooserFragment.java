@@ -31,6 +31,9 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class EffectChooserFragment extends BindingFragment

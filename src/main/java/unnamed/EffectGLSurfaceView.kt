@@ -2355,6 +2355,51 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
         }
     }
 
+    // The names of the recorder setup (InitRecorderCoroutine's initRecorderCoroutine).
+
+    @JvmField val activity: CameraActivity = mActivity
+
+    /** Whether the view still takes the camera (cleared when the camera is lost, before it is reopened). */
+    @JvmField val active = AtomicBoolean(true)
+
+    fun checkEglContext(): Boolean = isEGLContextValid()
+
+    val mRecordReady: AtomicBoolean
+        get() = recordReady
+
+    /** The camera and the page that opens it. */
+    val camera: CameraControl
+        get() = cameraController
+
+    val cameraView: CameraActivity
+        get() = mActivity
+
+    /** The lens the recorder setup turned to when the camera could not record (0: none). */
+    var cameraFacingChanged = 0
+
+    /** The recording's encoder surface, codec and video thread. */
+    var inputSurface: InputSurface? = null
+    var mediaCodec: android.media.MediaCodec? = null
+    var videoEncoderThread: VideoEncoderThread? = null
+
+    /** The size the view renders for the encoder. */
+    val outputWidth: Int
+        get() = mViewWidth
+
+    val outputHeight: Int
+        get() = mViewHeight
+
+    /** The camera drawer's GL program (0 while there is no GL context). */
+    val shaderProgram: Int
+        get() = mCameraDrawer?.programId ?: 0
+
+    /** The camera sends preview frames to the view's texture. */
+    fun canRecordCamera(): Boolean = cameraController.isBound() && mSurfaceTexture != null
+
+    fun switchToNextCamera() {
+        cameraController.switchCamera(mSurfaceTexture, mViewWidth, mViewHeight)
+    }
+
     data class EncoderSize(val width: Int, val height: Int)
 
     interface TaskRunnable {

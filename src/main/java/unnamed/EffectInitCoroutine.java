@@ -2,24 +2,26 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
-@CoroutineMeta(c = "com.video.timewarp.fragment.EffectFragment$initView$1", f = "EffectFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.EffectFragment$initView$1", f = "EffectFragment.kt", l = {}, m = "invokeSuspend")
 public final class EffectInitCoroutine extends ArityLambda implements CoroutineBody {
     public final EffectListFragment owner;
 
-    public EffectInitCoroutine(EffectListFragment effectListFragment, Continuation2<? super EffectInitCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public EffectInitCoroutine(EffectListFragment effectListFragment, Continuation<? super EffectInitCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.owner = effectListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2) new EffectInitCoroutine(this.owner, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation) new EffectInitCoroutine(this.owner, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EffectInitCoroutine) (Object) create((Boolean) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectInitCoroutine) (Object) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

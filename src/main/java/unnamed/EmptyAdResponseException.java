@@ -6,7 +6,7 @@ import com.vungle.ads.internal.protos.Sdk;
 
 public final class EmptyAdResponseException extends LoggableError {
     public EmptyAdResponseException(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(Sdk.SDKError.Reason.AD_RESPONSE_EMPTY, message, null);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

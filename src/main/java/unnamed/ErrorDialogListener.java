@@ -17,13 +17,13 @@ public final class ErrorDialogListener implements TipDialogListener {
     public final void onConfirm(BaseDialogFragment dialogFragment) {
         Strings.orDefault("", "");
         AiEffectLoadingFragment fragment2 = this.fragment;
-        if (!AppHelper.isNetworkAvailable(fragment2.getHostContext())) {
+        if (!AppHelper.isNetworkAvailable(fragment2.getListener())) {
             ToastHelper.showToast(R.string.network_unavailable);
             return;
         }
-        ItemProviderScope scope = AppHelper.getLifecycleScope(fragment2);
-        DefaultDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
-        CoroutineHelpersKt.launch(scope, Dispatchers.Main, new SetProgressCoroutine(fragment2, 0, true, (Continuation) null), 2);
+        androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(fragment2);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineHelpersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), new SetProgressCoroutine(fragment2, 0, true, (Continuation) null), 2);
         String value = UUID.randomUUID().toString();
         Preconditions2.checkNotNullExpressionValue(value, Strings.orDefault("", ""));
         fragment2.requestId = value;

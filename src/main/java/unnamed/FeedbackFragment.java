@@ -81,7 +81,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
     public boolean onBackPressed() {
         Fragment parentFragment = getParentFragment();
         Preconditions2.checkNotNullValue(parentFragment, Strings.decode("", ""));
-        FragmentScanPreviewBinding binding = ((PreviewFragment) parentFragment).requireReviewState().binding;
+        FragmentScanPreviewBinding binding = ((PreviewFragment) parentFragment).getPreviewDelegate().binding;
         binding.ivGoodReview.setClickable(true);
         binding.ivBadReview.setClickable(true);
         Fragment parentFragment2 = getParentFragment();

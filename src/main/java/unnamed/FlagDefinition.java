@@ -11,4 +11,8 @@ public final class FlagDefinition {
     public static void logWarning(Object source, String message) {
         Log.w("SdkStartup", message);
     }
+
+    public static void log(Object source, String message) {
+        Log.d("SdkStartup", message);
+    }
 }

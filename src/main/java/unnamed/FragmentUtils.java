@@ -12,6 +12,10 @@ public final class FragmentUtils {
      * @param clazz the class whose name is used as the tag
      * @return a fragment or {@code null} if it is not found
      */
+    public static Fragment findFragment(FragmentManager fragmentManager, String message, Class clazz) {
+        return findFragmentByClass(fragmentManager, message, clazz);
+    }
+
     public static Fragment findFragmentByClass(
             FragmentManager fragmentManager, String message, Class clazz) {
         Preconditions2.checkNotNullExpressionValue(fragmentManager, message);

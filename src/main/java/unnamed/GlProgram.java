@@ -54,6 +54,10 @@ public abstract class GlProgram {
         prepare();
     }
 
+    public final void initBuffers() {
+        prepare();
+    }
+
     public final void initialize() {
         prepare();
     }

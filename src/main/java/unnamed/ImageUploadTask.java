@@ -5,9 +5,6 @@ import android.util.Log;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.v1.CpuMetricReading;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.UploadTask;
 import com.inmobi.media.Ib;
 import com.video.timewarp.analytics.FbEvent;
 
@@ -45,14 +42,14 @@ public final class ImageUploadTask implements Runnable {
                 AtomicInteger progress = AiStyleTask.progress;
                 // These casts sit outside the try, so a wrong target or argument type throws from
                 // run() and never reaches the error handling below.
-                FirebaseStorage uploadTask = (FirebaseStorage) this.target;
+                UploadRequest uploadTask = (UploadRequest) this.target;
                 StyleParam imageData = (StyleParam) this.argument;
                 StorageReference reference = uploadTask.getReference();
                 String utils = DateFormatter.format(System.currentTimeMillis());
                 String type = imageData.path;
                 String fileName = StringSearch.encodeName(type);
                 // For example "time_img2img/upload/<formatted time>/<encoded name>". The same
-                // string becomes imageName on success.
+                // string becomes remotePath on success.
                 String path = "time_img2img/upload" +
                         '/' +
                         utils +
@@ -64,19 +61,20 @@ public final class ImageUploadTask implements Runnable {
                     String inputFile = imageData.path;
                     File inputFile1 = new File(inputFile);
                     stream = new FileInputStream(inputFile1);
-                    UploadTask uploadTaskStream = reference.putStream(stream);
+                    KeyConfig uploadTaskStream = reference.putStream(stream);
                     // The upload is stored in the shared field first, and the await below reads it
                     // back from that field.
                     AiStyleTask.config = uploadTaskStream;
                     UploadCallback uploadCallback = new UploadCallback(new StateCallback(imageData));
                     Preconditions.checkNotNull(uploadCallback);
-                    uploadTaskStream.addOnProgressListener(uploadCallback);
+                    ServiceConnector serviceConnector = uploadTaskStream.progressListeners;
+                    serviceConnector.addListener(null, null,uploadCallback);
                     progress.set(1);
-                    UploadTask task = AiStyleTask.config;
+                    KeyConfig task = AiStyleTask.config;
 
                     // Waits at most half the timeout: a 60000 ms timeout waits 30000 ms.
                     // Tasks.await throws when time runs out, which leads to the catch block.
-                    UploadTask.TaskSnapshot result = Tasks.await(task, imageData.timeoutMillis / 2, TimeUnit.MILLISECONDS);
+                    KeyConfig.Snapshot result = (KeyConfig.Snapshot) Tasks.await(task, imageData.timeoutMillis / 2, TimeUnit.MILLISECONDS);
                     // 计算超时
                     long currentTime = System.currentTimeMillis();
                     // Elapsed time counts from startTime, not from this wait. Earlier steps
@@ -93,7 +91,7 @@ public final class ImageUploadTask implements Runnable {
                         if(listener != null)
                             listener.onError(0, "timeout");
                     } else {
-                        if (result != null && result.getMetadata() != null) {
+                        if (result != null && result.response != null) {
                             // 成功
                             imageData.imageName = path;
                             long time0 = System.currentTimeMillis() - imageData.startTime;
@@ -110,14 +108,14 @@ public final class ImageUploadTask implements Runnable {
                            }
                         } else {
                             Analytics.logEvent(FbEvent.AiFail, "UploadError");
-                            AiStyleTask.reportTaskError("uploadImage: error: " + (result != null && result.getError() != null ? result.getError().getMessage() : null), imageData);
+                            AiStyleTask.reportTaskError("uploadImage: error: " + (result != null && result.error != null ? result.error.getMessage() : null), imageData);
                             progress.set(0);
                             AiStyleTask.AiStyleListener listener = AiStyleTask.listener;
                             if(listener != null) {
-                                String errorMessage = result != null && result.getError() != null ? result.getError().getMessage() : null;
+                                String errorMessage = result != null && result.error != null ? result.error.getMessage() : null;
                                 listener.onError(0, errorMessage != null ? errorMessage : "uploadImage error");
                             }
-                            Logger4.debug("AIStyleTask", "uploadImage: error: " + (result != null && result.getError() != null ? result.getError().getMessage() : null));
+                            Logger4.debug("AIStyleTask", "uploadImage: error: " + (result != null && result.error != null ? result.error.getMessage() : null));
                         }
                     }
 

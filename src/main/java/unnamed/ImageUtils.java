@@ -671,4 +671,29 @@ public final class ImageUtils {
         }
         return saved;
     }
+
+    /** isBitmapValid, as the AI and magic-background screens name it. */
+    public static boolean isValid(Bitmap bitmap) {
+        return isBitmapValid(bitmap);
+    }
+
+    /** Writes the bitmap for upload: at most 1080 px a side, compressed (scaleAndCompressBitmap). */
+    public static boolean save(Bitmap bitmap, String path) {
+        return scaleAndCompressBitmap(bitmap, path);
+    }
+
+    /** The same write without scaling, as a JPEG (saveImage): the fallback when save fails. */
+    public static boolean saveCompat(Bitmap bitmap, String path) {
+        return saveImage(bitmap, path);
+    }
+
+    /** scaleBitmap, as the AI loading screen names it. */
+    public static Bitmap scale(Bitmap bitmap, float scaleX, float scaleY) {
+        return scaleBitmap(bitmap, scaleX, scaleY);
+    }
+
+    /** scaleAndCompressBitmap, as the AI loading screen names it. */
+    public static boolean saveScaled(Bitmap bitmap, String path) {
+        return scaleAndCompressBitmap(bitmap, path);
+    }
 }

@@ -121,6 +121,18 @@ public final class ImageViewModel extends BaseViewModel {
         return StringHelper.concat(PromotionsUtils.getMagicBgPath(magicBgBean.packageId), "/bg.png");
     }
 
+    public static boolean isModelDownloaded(StylePackage magicBgBean) {
+        return hasCachedBackground(magicBgBean);
+    }
+
+    public static String modelBinPath(StylePackage magicBgBean) {
+        return getBackgroundPath(magicBgBean);
+    }
+
+    public static Bitmap compose(Bitmap orgBitmap, Bitmap cutBitmap, String bgPath, String packageID) {
+        return getReplacedBackground(orgBitmap, cutBitmap, bgPath, packageID);
+    }
+
     public static String buildCacheKey(Bitmap orgBitmap, Bitmap cutBitmap, String packageID) {
         return packageID + "_" + orgBitmap.getWidth() + "_" + orgBitmap.getHeight() + "_" + cutBitmap.getWidth() + "_" + cutBitmap.getHeight();
     }

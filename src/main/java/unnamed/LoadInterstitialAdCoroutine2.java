@@ -59,7 +59,7 @@ public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements C
         Logger4.log(5, owner.getScreenName(), Strings.get("", ""));
         AppState.adLoading = false;
         owner.adDisabled.set(true);
-        DisposableJob job = owner.loadingJob;
+        kotlinx.coroutines.Job job = owner.loadingJob;
         if (job != null) {
             job.cancel(null);
         }

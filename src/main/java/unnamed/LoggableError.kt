@@ -8,8 +8,11 @@ abstract class LoggableError(private val loggableReason: Sdk.SDKError.Reason, va
     get
     private var logEntry: LogEntry? = null
 
-    override val localizedMessage: String
-        get() = errorMessage
+    constructor(loggableReason: Sdk.SDKError.Reason, errorMessage: String, cause: Throwable?) : this(loggableReason, errorMessage) {
+        cause?.let { initCause(it) }
+    }
+
+    override fun getLocalizedMessage(): String = errorMessage
 
     /**
      * Hash covers logEntry, which setLogEntry can change after construction, so an instance hashes

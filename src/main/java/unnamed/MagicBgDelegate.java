@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class MagicBgDelegate extends BaseDelegate implements DownloadListener, MagicBgRepository.StoreDataChangeListener {
+public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
     public boolean downloadCancelled;
     public GestureDetector gestureDetector;
@@ -41,12 +41,12 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
     public VideoReplaceBean videoBean = null;
     public final String tag = StringUtils.decode("", "");
 
-    public MagicBgDelegate(HostFragment fragment, FragmentScanPreviewBinding binding, CutoutPresenter presenter) {
+    public MagicBgDelegate(HostFragment fragment, FragmentScanPreviewBinding binding, ImageViewModel presenter) {
         super(fragment, binding, presenter);
     }
 
     // Bit 2 of the mask drops the cutout params, bit 4 drops the video bean.
-    public static void showTaskError(MagicBgDelegate magicBgDelegate, String str, CutoutParams cutoutParams, VideoReplaceBean videoReplaceBean, boolean z, int i) {
+    public static void showTaskError(MagicBgDelegate magicBgDelegate, String str, CutoutImageBean cutoutParams, VideoReplaceBean videoReplaceBean, boolean z, int i) {
         if ((i & 2) != 0) {
             cutoutParams = null;
         }
@@ -62,7 +62,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
         if (type == 6 && z) {
             this.beans.clear();
             ArrayList arrayList = this.beans;
-            Iterable<MagicBgItem> items = (Iterable<MagicBgItem>) MagicBgRepository.getMagicBgStore().items;
+            Iterable<MagicBgItem> items = (Iterable<MagicBgItem>) CloudStoreManager.getMagicBgStore().items;
             ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
             for (MagicBgItem magicBgItem : items) {
                 arrayList2.add(magicBgItem.copy());
@@ -125,7 +125,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                             }
                             if (!arrayList2.isEmpty()) {
                                 final MagicBgItem item = (MagicBgItem) ListUtils.first(arrayList2);
-                                if (CutoutPresenter.hasCachedBackground(item)) {
+                                if (ImageViewModel.hasCachedBackground(item)) {
                                     this.pendingIndex = this.selectedIndex;
                                     this.isVideoReplace = false;
                                     // Composes the downloaded background with the cut-out photo off the main thread.
@@ -164,8 +164,8 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                                                     if (maskBitmap == null) {
                                                         return UnitValue.INSTANCE;
                                                     }
-                                                    CutoutPresenter cutoutPresenter2 = magicBgDelegate.presenter;
-                                                    String backgroundPath = CutoutPresenter.getBackgroundPath(bean);
+                                                    ImageViewModel cutoutPresenter2 = magicBgDelegate.presenter;
+                                                    String backgroundPath = ImageViewModel.getBackgroundPath(bean);
                                                     String str2 = bean.id;
                                                     this.label = 1;
                                                     obj = CoroutineLauncher.withContext(IoDispatcherHolder.dispatcher, new BackgroundReplaceCoroutine(cutoutPresenter2, str2, bitmap, maskBitmap, backgroundPath, null), this);
@@ -330,6 +330,11 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
         hostFragment.updateReviewVisibility();
     }
 
+    /** While the create page shows its own list of backgrounds, the preview's row is hidden. */
+    public final void setBgVisible(boolean visible) {
+        setHidden(visible);
+    }
+
     public final void setSelected(int index) {
         ArrayList arrayList = this.beans;
         int position = 0;
@@ -348,7 +353,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
     public final void onDestroy() {
         this.gestureDetector = null;
         ZipDownloader.COMPANION.getInstance().removeListener(this);
-        MagicBgRepository.removeStoreDataChangeListener(this);
+        CloudStoreManager.removeStoreDataChangeListener(this);
         CutoutManager.setRunning(false);
         CutoutManager.callback = null;
         VideoReplaceBgTask.progressListener = null;
@@ -380,15 +385,19 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
         bundle.putParcelable(StringUtils.decode("", ""), this.videoBean);
     }
 
+    public final void startDownload(StylePackage stylePackage) {
+        startDownload(stylePackage instanceof MagicBgItem ? (MagicBgItem) stylePackage : new MagicBgItem(stylePackage));
+    }
+
     public final void startDownload(MagicBgItem magicBgBean) {
         this.downloadCancelled = false;
         String str = magicBgBean.id;
         this.pendingId = str;
-        DownloadRequest downloadRequest = new DownloadRequest(PathJoiner.concat(ServerConfig.BASE_URL, magicBgBean.zipPath), PathJoiner.concat(StoragePaths.getMagicBgDir(str), "/.zip"), str, true);
+        DownloadRequest downloadRequest = new DownloadRequest(PathJoiner.concat(ServerConfig.BASE_URL, magicBgBean.zipPath), PathJoiner.concat(PromotionsUtils.getMagicBgPath(str), "/.zip"), str, true);
         ZipDownloader.COMPANION.getInstance().download(downloadRequest, str);
     }
 
-    public final void startPhotoTask(String taskId, CutoutParams cutoutParams) {
+    public final void startPhotoTask(String taskId, CutoutImageBean cutoutParams) {
         if (!ScopeUtils.isNetworkAvailable(this.fragment.requireActivity())) {
             showTaskError(this, taskId, cutoutParams, null, true, 4);
             return;
@@ -429,6 +438,26 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
 
     public final void onVideoReplaceBgTaskFailed(int code, String msg) {
         showTaskError(this, this.taskId, null, this.videoBean, code == 2, 2);
+    }
+
+    public final void onError(int code, String msg) {
+        onVideoReplaceBgTaskFailed(code, msg);
+    }
+
+    public final void onReplaceProgress(int progress) {
+        onVideoReplaceBgTaskProgress(progress);
+    }
+
+    /** Called each second while the video task waits; this version shows no queue position. */
+    public final void countVQueueRank() {
+    }
+
+    public final void setCompareMode(boolean z) {
+        resetSelection(z);
+    }
+
+    public final void cancelCompare(boolean z) {
+        resetSelection(z);
     }
 
     public final void onVideoReplaceBgTaskProgress(int progress) {
@@ -476,7 +505,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
         bundle.putInt(StringUtils.decode("", ""), type);
         Integer enterAnim = timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_up_in;
         Integer exitAnim = timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_down_out;
-        FragmentLauncher.showFragment(this.fragment, BuyFragment.class, bundle, timewarpscanner.facescan.timewarp.timewarpscan.R.id.buy_layout, false, false,
+        FragmentLauncher.showFragment(this.fragment, ReplaceBgProFragment.class, bundle, timewarpscanner.facescan.timewarp.timewarpscan.R.id.buy_layout, false, false,
                 enterAnim, exitAnim);
     }
 
@@ -624,10 +653,10 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
             String uuid = UUID.randomUUID().toString();
             this.taskId = uuid;
             VideoReplaceBean videoReplaceBean = new VideoReplaceBean(0);
-            videoReplaceBean.uuid = this.taskId;
+            videoReplaceBean.key = this.taskId;
             videoReplaceBean.videoPath = videoPath;
             videoReplaceBean.videoKey = hostFragment.state.uploadedKey;
-            videoReplaceBean.bgName = bgName;
+            videoReplaceBean.styleName = bgName;
             this.videoBean = videoReplaceBean;
             startVideoTask(this.taskId, videoReplaceBean);
         }
@@ -652,9 +681,9 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                 Analytics.logCameraGiftFlow(CameraGiftFlow.BGvideo_Loading);
             }
         }
-        VideoReplaceBgTask.currentTaskId = videoReplaceBean.uuid;
+        VideoReplaceBgTask.activeTaskKey = videoReplaceBean.key;
         VideoReplaceBgTask.cancelled.set(false);
-        TaskJob job = VideoReplaceBgTask.job;
+        kotlinx.coroutines.Job job = VideoReplaceBgTask.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -665,13 +694,13 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
             CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new VideoTaskStartAction(listener, null), 2);
         }
         videoReplaceBean.startTime = System.currentTimeMillis();
-        videoReplaceBean.timeout = 300000L;
+        videoReplaceBean.timeoutMs = 300000L;
         if (StringChecks.isBlank(videoReplaceBean.videoKey)) {
-            UploadClient uploadClient = UploadClient.create(AppGlobals.context);
-            ThreadPool.execute(new TaskRunnable(3, uploadClient, videoReplaceBean));
+            UploadClient uploadClient = UploadClient.create(com.video.timewarp.MyApp.AppScopes.getAppContext());
+            ThreadPool.execute(new BackgroundTask(3, uploadClient, videoReplaceBean));
             return;
         }
-        VideoReplaceBgTask.startTask(videoReplaceBean);
+        VideoReplaceBgTask.createTask(videoReplaceBean);
     }
 
     public final void startPhotoCutout() {
@@ -707,7 +736,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
         }
         if (saved) {
             String uuid = UUID.randomUUID().toString();
-            CutoutParams cutoutParams = new CutoutParams(0);
+            CutoutImageBean cutoutParams = new CutoutImageBean(0);
             cutoutParams.uid = uuid;
             String str2 = this.srcName;
             cutoutParams.srcName = str2;
@@ -719,7 +748,7 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
     }
 
     public final void showVideo(String str, String str2) {
-        PlayerBinding current = PlayerHolder.Companion.getInstance().current;
+        PlayerTarget current = VideoPlayManager.Companion.getInstance().task;
         if (current != null) {
             PlayerView playerView = current.playerView;
             FragmentScanPreviewBinding fragmentScanPreviewBinding = this.binding;
@@ -727,16 +756,16 @@ public final class MagicBgDelegate extends BaseDelegate implements DownloadListe
                 HostFragment hostFragment = this.fragment;
                 EditState state = hostFragment.state;
                 state.ended = false;
-                current.url = str;
+                VideoPlayManager.Companion.getInstance().task = new PlayerTarget(playerView, str);
                 state.playUrl = str;
                 if (StringHelper.startsWith(str, StringUtils.decode("", ""), false)
                         || StringHelper.startsWith(str, StringUtils.decode("", ""), false)) {
                     fragmentScanPreviewBinding.llLoading.setVisibility(0);
                 }
-                PlayerHolder.startPlayback(PlayerHolder.Companion.getInstance(), 0, 2);
-                androidx.media3.exoplayer.e player = PlayerHolder.Companion.getInstance().player;
+                VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 2);
+                androidx.media3.exoplayer.ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
                 if (player != null) {
-                    player.Z(1.0f);
+                    player.setVolume(1.0f);
                 }
                 fragmentScanPreviewBinding.sbVideoProgress.setProgress(1);
                 fragmentScanPreviewBinding.tvStartTime.setText(StringUtils.decode("", ""));

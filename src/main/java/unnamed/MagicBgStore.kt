@@ -10,6 +10,9 @@ import java.util.Collections
  */
 class MagicBgStore(scope: CoroutineScope) {
     @JvmField val magicBgItems: MutableList<StylePackage> = Collections.synchronizedList(ArrayList())
+    /** The same list, as the magic-background screens read it (each a MagicBgItem). */
+    @JvmField val items: MutableList<*> = magicBgItems
+    @JvmField val data: MutableList<StylePackage> = magicBgItems
     @JvmField val musicItems: MutableList<MusicItem> = SongRepository.onlineSongs
 
     @JvmField val magicBgLoader = object : BaseStoreRepository(scope) {
@@ -24,7 +27,7 @@ class MagicBgStore(scope: CoroutineScope) {
                 val item = array.optJSONObject(i) ?: continue
                 val texts = HashMap<String, String>()
                 item.optJSONObject("textMap")?.let { map -> map.keys().forEach { texts[it] = map.optString(it) } }
-                list.add(StylePackage(item.optInt("versionCode"), item.optInt("sortIndex"), item.optString("packageID"),
+                list.add(MagicBgItem(item.optInt("versionCode"), item.optInt("sortIndex"), item.optString("packageID"),
                     item.optString("packageURL"), item.optString("thumbUrl"), item.optString("preViewUrl"),
                     item.optString("coverUrl"), item.optBoolean("enabled", true), texts, false, item.optString("styleName"), ""))
             }

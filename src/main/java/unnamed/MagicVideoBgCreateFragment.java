@@ -118,15 +118,15 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         FragmentManager fragmentManager = ((PreviewFragment) fragment2).getChildFragmentManager();
         Fragment fragment3 = FragmentUtils.findFragmentByClass(fragmentManager, "getChildFragmentManager(...)", MagicVideoBgCreateFragment.class);
         if (fragment3 != null) {
-            androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.beginRemove(fragmentManager, fragment3);
+            androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionUtils.beginRemove(fragmentManager, fragment3);
             try {
-                fragmentManager.R();
+                fragmentManager.executePendingTransactions();
             }
             catch (IllegalStateException exception) {
                 exception.printStackTrace();
             }
             try {
-                transaction.i(true, true);
+                transaction.commitAllowingStateLoss();
             }
             catch (IllegalStateException exception2) {
                 exception2.printStackTrace();
@@ -164,8 +164,8 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         }
         this.setupTitlePosition();
         AppDataStore appDataStore = AppDataStore.instance;
-        vp4.a_2 magicCreateKey = AppDataStore.Keys.magicCreateKey();
-        oi3 scope = AppHelper.getLifecycleScope(this);
+        androidx.datastore.preferences.core.Preferences.Key magicCreateKey = AppDataStore.Keys.magicCreateKey();
+        androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(this);
         VideoNumObserver videoNumObserver = new VideoNumObserver(this, null);
         AppDataStore.collect(magicCreateKey, scope, videoNumObserver);
         AppDataStore.collect(AppDataStore.Keys.magicVideoNumKey(), AppHelper.getLifecycleScope(this), new BgListObserver(this, null));
@@ -256,12 +256,12 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
 
     public final void updatePreview() {
         HostActivity host = this.getListener();
-        h35 requests = com.bumptech.glide.a_2.b(host).e(host);
-        final v25<Drawable> glideImageLoader = requests.k(FontResources.fallbackFont + ((StylePackage) this.bgList.get(this.position)).previewUrl);
+        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(host);
+        final com.bumptech.glide.RequestBuilder<Drawable> glideImageLoader = requests.load(FontResources.fallbackFont + ((StylePackage) this.bgList.get(this.position)).previewUrl);
         AppCompatImageView imageView = ((FragmentMagicVideoBgCreateBinding) this.getBinding()).ivImage;
         LottieAnimationView lottieAnimationView = ((FragmentMagicVideoBgCreateBinding) this.getBinding()).lvLoading;
         ImageLoadingTarget target = new ImageLoadingTarget(lottieAnimationView, imageView);
-        glideImageLoader.z(target, null, glideImageLoader, ImageLoadCallbacks.DEFAULT);
+        glideImageLoader.into(target);
         if (!StringSearch.isBlank(((StylePackage) this.bgList.get(this.position)).resultVideoUrl)) {
             ((FragmentMagicVideoBgCreateBinding) this.getBinding()).tvView.setVisibility(0);
             ((FragmentMagicVideoBgCreateBinding) this.getBinding()).tvCreate.setVisibility(4);
@@ -274,16 +274,16 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
     }
 
     public final void setupTitlePosition() {
-        vp4.a_2 key;
+        androidx.datastore.preferences.core.Preferences.Key key;
         boolean subscribed = SubscriptionManager.subscribed;
         if (subscribed) {
-            key = (vp4.a_2) AppDataStore.Keys.subscribedTitleInNotch.getValue();
+            key = (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.subscribedTitleInNotch.getValue();
         } else {
-            key = (vp4.a_2) AppDataStore.Keys.titleInNotch.getValue();
+            key = (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.titleInNotch.getValue();
         }
         AppDataStore appDataStore = AppDataStore.instance;
-        oi3 scope = AppHelper.getLifecycleScope(this);
-        @vd1(c = "com.video.timewarp.fragment.MagicVideoBgCreateFragment$setupTitlePosition$1", f = "MagicVideoBgCreateFragment.kt", l = {}, m = "invokeSuspend")
+        androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(this);
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.MagicVideoBgCreateFragment$setupTitlePosition$1", f = "MagicVideoBgCreateFragment.kt", l = {}, m = "invokeSuspend")
         final class TitleLambda extends ArityLambda implements CoroutineBody {
             public Object value;
 
@@ -292,15 +292,15 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
             }
 
             @Override
-            public final Continuation<yc6> create(Object object, Continuation<?> continuation2) {
+            public final Continuation<kotlin.Unit> create(Object object, Continuation<?> continuation2) {
                 TitleLambda lambda = new TitleLambda(subscribed, (Continuation) continuation2);
                 lambda.value = object;
-                return (Continuation<yc6>) (Continuation) lambda;
+                return (Continuation<kotlin.Unit>) (Continuation) lambda;
             }
 
             @Override
             public final Object invoke(Object object, Object object2) {
-                return ((TitleLambda) (Object) this.create((Boolean) object, (Continuation) object2)).invokeSuspend(yc6.a);
+                return ((TitleLambda) (Object) this.create((Boolean) object, (Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
@@ -321,7 +321,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     int width = displayMetrics.widthPixels;
                     int height = displayMetrics.heightPixels;
-                    int notchHeight = TimeWarpApplication.getNotchHeight();
+                    int notchHeight = DeviceUtils.getNotchHeight(context);
                     int toolbarHeight = DimensionUtils.dpToPx(70.0f);
                     boolean shouldTitleInNotch = false;
                     int adHeight;
@@ -346,7 +346,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
                     if (heightByWidth >= availableHeight || heightDiff < titleSafeHeight) {
                         shouldTitleInNotch = true;
                     }
-                    vp4.a_2 titleKey = subscribed ? (vp4.a_2) AppDataStore.Keys.subscribedTitleInNotch.getValue() : (vp4.a_2) AppDataStore.Keys.titleInNotch.getValue();
+                    androidx.datastore.preferences.core.Preferences.Key titleKey = subscribed ? (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.subscribedTitleInNotch.getValue() : (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.titleInNotch.getValue();
                     AppDataStore.put(titleKey, (Boolean) shouldTitleInNotch);
                     ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).getRoot().getViewTreeObserver().addOnPreDrawListener(new NotchLayoutListener(fragment, shouldTitleInNotch));
                     String screenName = fragment.getScreenName();
@@ -361,7 +361,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
                     StringBuilders.appendFields(builder, heightDiff, ", titleSafeHeight=", titleSafeHeight, ", shouldTitleInNotch=");
                     Logger4.log(3, screenName, builder.append(shouldTitleInNotch).toString());
                 }
-                return yc6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         TitleLambda lambda = new TitleLambda(subscribed, null);

@@ -18,7 +18,7 @@ public interface MediaDrmSession {
     DrmSessionException getError();
 
     @Nullable
-    DrmCryptoConfig getMediaCrypto();
+    androidx.media3.decoder.CryptoConfig getMediaCrypto();
 
     UUID getSchemeUuid();
 

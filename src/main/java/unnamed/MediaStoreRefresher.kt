@@ -4,11 +4,19 @@ import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MediaStoreRefresher(
     private val context: Context,
     private val repository: MediaRepository
-) {
+) : Function2<Any?, Continuation<Unit>, Any?> {
+
+    constructor(context: Context, repository: MediaRepository, completion: Continuation<*>?) : this(context, repository)
+
+    /** Runs [onMediaStoreChanged] as a launched block (MediaStoreRefreshTask). */
+    override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
+        (suspend { onMediaStoreChanged() }).startCoroutineUninterceptedOrReturn(completion)
     
     /**
      * Rescans images, replaces the cache and publishes a copy; isRefreshing is always cleared at
@@ -20,7 +28,7 @@ class MediaStoreRefresher(
             
             // 使用IO调度器执行扫描操作
             val albums = withContext(Dispatchers.IO) {
-                PhotoScanCoroutine.scanImages(context)
+                PhotoScanCoroutine(context).scan()
             }
             
             AppLogger2.log(Log.DEBUG, "PickerRepository", "onMediaStoreChanged: scan completed, found ${albums.size} albums, total images=${albums.sumOf { it.items.size }}")

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.JdkFutureAdapters;
 import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.TraceMetric;
 import com.inmobi.media.M1;
 import com.video.timewarp.databinding.FragmentGalleryBinding;
@@ -25,26 +26,26 @@ public final class MultiTaskRunnable2 implements Runnable {
                 AppStartTrace startTrace = (AppStartTrace) target;
                 TraceMetric.b metricBuilder = startTrace.d;
                 if (startTrace.n == null) {
-                    startTrace.n = new TraceTimer();
+                    startTrace.n = new Timer();
                     metricBuilder.j(startTrace.b().a);
                     metricBuilder.k(startTrace.b().b(startTrace.n));
                     startTrace.d(metricBuilder);
                 }
                 break;
             case 1:
-                ((PreviewNavigator) target).navigateToPreview();
+                ((ImageLoadingFragment) target).navigateToPreview();
                 break;
             case 2:
-                ((FragmentGalleryBinding) ((GalleryGroupFragment) target).getBinding()).animIv.j.start();
+                ((FragmentGalleryBinding) ((GalleryGroupFragment) target).getBinding()).animIv.animatorSet.start();
                 break;
             case 3:
-                JdkFutureAdapters.a_2 adapter = (JdkFutureAdapters.a_2) target;
+                ListenableFutureAdapter adapter = (ListenableFutureAdapter) target;
                 adapter.getClass();
                 try {
-                    Uninterruptibles.getUninterruptibly(adapter.d);
+                    Uninterruptibles.getUninterruptibly(adapter.delegate);
                 } catch (Throwable ignored) {
                 }
-                adapter.b.execute();
+                adapter.executionList.execute();
                 break;
             case 4:
                 M1.g((M1) target);

@@ -8,6 +8,10 @@ class MusicController(@JvmField val activity: CameraActivity) {
     /** The music pages' name for the page. */
     fun getActivity(): CameraActivity = activity
 
+    /** The delayed picker step's name for the page (ShowSelectMusicFragmentDelay). */
+    @JvmField
+    val host: CameraActivity = activity
+
     /** Shows the chosen song in the music bar. */
     fun updateSong(song: Song) {
         activity.mBinding.llMusicPlay.visibility = View.VISIBLE

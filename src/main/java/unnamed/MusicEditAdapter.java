@@ -338,6 +338,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
         View findViewById12 = inflate.findViewById(R.id.iv_downloading);
         Intrinsics.checkNotNullExpressionValue(findViewById12, EncodedString.value("", ""));
         songViewHolder.downloadingIcon = (AppCompatImageView) findViewById12;
+        songViewHolder.deleteButton = songViewHolder.downloadingIcon;
 
         songViewHolder.initialized = true;
         return songViewHolder;

@@ -57,7 +57,7 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Coroutine
             String sourcePath1 = fragment.sourceId;
             String path = fragment.outputPath;
             this.label = 1;
-            value = VideoTranscoder.INSTANCE.transcode(sourcePath1, this.filePath, path, this);
+            value = VideoUtils.INSTANCE.transcode(sourcePath1, this.filePath, path, this);
             if (value == coroutineSuspended) {
                 return coroutineSuspended;
             }

@@ -9,6 +9,10 @@ import android.view.WindowManager;
 /** Measures the display cutout at the top of a screen once its window is laid out. */
 public final class NotchRequester {
     public static void request(Activity activity, NotchMode mode, NotchCallback callback) {
+        request(activity, mode, (java.util.function.Consumer<NotchInfo>) callback::onNotch);
+    }
+
+    public static void request(Activity activity, NotchMode mode, java.util.function.Consumer<NotchInfo> callback) {
         if (mode == NotchMode.FULL_SCREEN) {
             activity.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
@@ -17,7 +21,7 @@ public final class NotchRequester {
             WindowInsets insets = decor.getRootWindowInsets();
             DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
             int top = cutout == null ? 0 : cutout.getSafeInsetTop();
-            callback.onNotch(new NotchInfo(top > 0, top));
+            callback.accept(new NotchInfo(top > 0, top));
         });
     }
 }

@@ -30,6 +30,11 @@ public final class PlaybackSettings {
         return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
     }
 
+    public static boolean isEnabled() {
+        MyApp.Companion scope = MyApp.Companion;
+        return BooleanPreferenceReader.read("", "", AppDataStore.instance, true);
+    }
+
     public static int getMaxBitrate() {
         MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");

@@ -1,11 +1,10 @@
 package unnamed
 
+import android.app.Dialog
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import android.view.animation.AnimationUtils
 import com.video.timewarp.databinding.FragmentScanPreviewBinding
 
 /**
@@ -13,7 +12,7 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding
  * written to its path) or the video recorded ("path" argument), with the song chosen for it.
  * ScanPreviewController plays the video and the music; CameraActivity calls it ScanPreviewFragment.
  */
-class PreviewFragment : Fragment() {
+class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>() {
     /** What the preview plays: the song in use, the one tried, and the player's state. */
     class State {
         @JvmField var songId: Long = 0L
@@ -30,17 +29,122 @@ class PreviewFragment : Fragment() {
         @JvmField var mode = 0
         @JvmField var previewing = false
         @JvmField var title: String? = null
+        @JvmField var effectType = 0
+        @JvmField var autoSave = false
+        @JvmField var autoReturn = false
+        @JvmField var musicEnabled = true
+        @JvmField var finished = false
+        /** What the preview shows: 10011 while the magic background is being chosen. */
+        @JvmField var type = 0
+    }
+
+    /** The magic background's confirm dialog, while it shows. */
+    @JvmField var confirmDialog: Dialog? = null
+
+    /** The result page is opened for a result (ResultActivity). */
+    @JvmField val resultRequestCode = 1001
+
+    /** After the result page opened: the preview goes. */
+    @JvmField val dismissRunnable = Runnable {
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    private var waitDialog: ProcessDialog? = null
+
+    /** While the result is made: the processing dialog. */
+    fun showWaitDialog() {
+        if (!isAdded) return
+        val dialog = ProcessDialog()
+        dialog.isCancelable = false
+        waitDialog = dialog
+        dialog.showDialog(childFragmentManager)
+    }
+
+    fun dismissLoadingDialog() {
+        waitDialog?.dismissAllowingStateLoss()
+        waitDialog = null
+    }
+
+    /** Making the result failed. */
+    fun showTipDialog() {
+        dismissLoadingDialog()
+        ToastUtils.show(timewarpscanner.facescan.timewarp.timewarpscan.R.string.load_failed)
     }
 
     @JvmField val state = State()
     val previewState: State get() = state
 
-    private var delegate: ScanPreviewController? = null
+    private val delegate: ScanPreviewController by lazy { ScanPreviewController(this, getBinding()) }
 
-    fun getPreviewDelegate(): ScanPreviewController = delegate!!
+    private val magicBgDelegate: MagicBgDelegate by lazy { MagicBgDelegate(this, getBinding(), getViewModel()) }
+
+    private val reviewState: ReviewState by lazy { ReviewState(getBinding()) }
+
+    fun getPreviewDelegate(): ScanPreviewController = delegate
 
     /** The preview's player, as EditMusicPlayFragment asks for it when the edited song is applied. */
-    fun requirePlaybackController(): ScanPreviewController = getPreviewDelegate()
+    override fun requirePlaybackController(): ScanPreviewController = getPreviewDelegate()
+
+    /** The magic background part of the preview (its list, tasks and dialogs). */
+    fun getMagicBgMode(): MagicBgDelegate = magicBgDelegate
+
+    /** The count of AI video credits is shown for a video (the magic video background spends them). */
+    fun shouldShowMagicVideoNum(): Boolean = isVideoPath()
+
+    override fun createBinding(): FragmentScanPreviewBinding = FragmentScanPreviewBinding.inflate(layoutInflater)
+
+    override fun createViewModel(): ImageViewModel = ImageViewModel()
+
+    override fun getScreenName(): String = "ScanPreviewFragment"
+
+    override fun updateProgress(progress: Int, animate: Boolean) {
+        getBinding().progress.setProgress(progress)
+        getBinding().tvLoading.text = "$progress%"
+    }
+
+    override fun setLoadingVisible(visible: Boolean) {
+        getBinding().loadingLayout.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun requireReviewState(): ReviewState = reviewState
+
+    /** The review row shows once a result is there, until it was answered. */
+    override fun updateReviewVisibility() {
+        val loading = getBinding().loadingLayout.visibility == View.VISIBLE
+        getBinding().reviewLayout.visibility = if (!loading && !reviewState.isReviewShown) View.VISIBLE else View.GONE
+    }
+
+    override fun showReviewGuide() {
+        if (!reviewState.isReviewShown) {
+            getBinding().reviewTip.visibility = View.VISIBLE
+        }
+    }
+
+    override fun loadInterstitialAd() {
+        AppLog.d(getScreenName(), "loadInterstitialAd")
+    }
+
+    override fun resetPlayback() {
+        getPreviewDelegate().resetPlayback(false)
+    }
+
+    override fun updatePlayerViews(showImage: Boolean) {
+        getBinding().ivReplaceBgImage.visibility = if (showImage) View.VISIBLE else View.GONE
+        getBinding().vvVideo.visibility = if (showImage) View.GONE else View.VISIBLE
+    }
+
+    /** The dimmed background behind a page over the preview fades in (true) or out. */
+    fun animateSaveBackground(show: Boolean) {
+        val view = getBinding().saveBg
+        val anim = AnimationUtils.loadAnimation(requireContext(),
+            if (show) timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_alpha_in
+            else timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_alpha_out)
+        view.visibility = View.VISIBLE
+        if (!show) {
+            anim.setAnimationListener(FeedbackBgEndListener(view))
+        }
+        view.startAnimation(anim)
+    }
 
     /** The preview's song picker (MusicSelectFragment) over the preview, told the video's length. */
     fun openMusicSelect() {
@@ -51,9 +155,6 @@ class PreviewFragment : Fragment() {
             timewarpscanner.facescan.timewarp.timewarpscan.R.id.fragment_select_music, false, true, false)
     }
 
-    /** The preview's views (the review tip's ClickHandler2 reaches them through here). */
-    fun getBinding(): FragmentScanPreviewBinding = getPreviewDelegate().binding
-
     /** After the review tip is dismissed: the review row (rate the AI result) shows. */
     fun showReviewTip() {
         getBinding().reviewLayout.visibility = View.VISIBLE
@@ -63,12 +164,23 @@ class PreviewFragment : Fragment() {
     fun isTouchIntercepted(): Boolean = isVisible
 
     /** A video (the "path" argument) rather than the photo. */
-    fun isVideoPath(): Boolean = !arguments?.getString("path").isNullOrEmpty()
+    override fun isVideoPath(): Boolean = !arguments?.getString("path").isNullOrEmpty()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentScanPreviewBinding.inflate(inflater, container, false)
-        delegate = ScanPreviewController(this, binding)
-        return binding.root
+    /**
+     * Save: a video gets the chosen song mixed in (if any), a photo goes as it is; then the result
+     * page opens (CompositeSuccessListener).
+     */
+    fun save() {
+        val listener = CompositeSuccessListener(getPreviewDelegate())
+        val video = arguments?.getString("path")
+        val songPath = state.song?.path ?: state.songPath
+        if (video.isNullOrEmpty()) {
+            listener.onCompositeSuccess(ScanState.resultPath)
+        } else if (songPath.isEmpty() || !FileUtils.exists(songPath)) {
+            listener.onCompositeSuccess(video)
+        } else {
+            compositeAudioAndVideo(activity, songPath, video, FileUtils.createCompositeTempVideoFile(), listener)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,6 +190,8 @@ class PreviewFragment : Fragment() {
         val song = arguments?.getLong("songId", 0L) ?: 0L
         state.songId = song
         state.useSongId = song
+        state.effectType = arguments?.getInt("effectType", 0) ?: 0
+        (this as HostFragment<*, *>).state.videoPath = arguments?.getString("path")
         if (isVideoPath()) {
             binding.ivImage.visibility = View.GONE
             binding.vvVideo.visibility = View.VISIBLE
@@ -92,6 +206,7 @@ class PreviewFragment : Fragment() {
             val bitmap = ScanState.resultBitmap ?: BitmapFactory.decodeFile(ScanState.resultPath)
             binding.ivImage.setImageBitmap(bitmap)
         }
+        binding.flSave.setOnClickListener { save() }
         binding.ivClose.setOnClickListener {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }

@@ -33,7 +33,7 @@ import java.util.zip.ZipInputStream;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-public final class ProResultFragment extends BindingFragment implements BillingCallback, BillingManager.BillingListener {
+public final class ProResultFragment extends BindingFragment implements BackPressHandler, BillingManager.BillingListener {
     public ResultLoader loader;
     public Bitmap closeBitmap;
     public ResultAdapter tipAdapter;
@@ -79,9 +79,8 @@ public final class ProResultFragment extends BindingFragment implements BillingC
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        BillingManager.Companion.getClass();
         BillingManager.removeSkuDetailListener(this);
-        ((FragmentResultProBinding) getBinding()).lvProBtn.d();
+        ((FragmentResultProBinding) getBinding()).lvProBtn.cancelAnimation();
         ((FragmentResultProBinding) getBinding()).lvProBtn.clearAnimation();
         this.loader = null;
         ((FragmentResultProBinding) getBinding()).ivClose.setImageBitmap(null);
@@ -103,13 +102,13 @@ public final class ProResultFragment extends BindingFragment implements BillingC
     @Override
     public final void onPause() {
         super.onPause();
-        ((FragmentResultProBinding) getBinding()).lvProBtn.h();
+        ((FragmentResultProBinding) getBinding()).lvProBtn.pauseAnimation();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((FragmentResultProBinding) getBinding()).lvProBtn.k();
+        ((FragmentResultProBinding) getBinding()).lvProBtn.resumeAnimation();
     }
 
     @Override
@@ -147,13 +146,12 @@ public final class ProResultFragment extends BindingFragment implements BillingC
             }
             IntegrityGuard.verify(listener);
             boolean sessionFlag = AppState.sessionFlag;
-            RemoteConfig config = RemoteConfigManager2.getConfig();
+            RemoteConfig config = RemoteConfig.getInstance();
             AppState.isProUpgrade = config.getBoolean(Strings.join("", ""));
             requireContext();
             int timeoutSeconds = PlaybackSettings.getTimeoutSeconds();
             this.sourceId = timeoutSeconds;
             Analytics.logEvent(FbEvent.Pro_PV, timeoutSeconds + "");
-            BillingManager.Companion.getClass();
             BillingManager.addSkuDetailListener(this);
             SubscribeProViewModel subscribeProViewModel = (SubscribeProViewModel) getViewModel();
             subscribeProViewModel.init(this, bundle, Strings.join("", ""), false, false, false, false, 0L, false, false, AppState.isProUpgrade);
@@ -183,15 +181,15 @@ public final class ProResultFragment extends BindingFragment implements BillingC
                     FileInputStream fileInput = new FileInputStream(path3);
                     ZipInputStream zipin = new ZipInputStream(fileInput);
                     String content = Strings.join("", "");
-                    ZipLoader.load(content, new ZipStreamSource(zipin, content)).subscribe(new ZipLoadObserver(this));
+                    com.airbnb.lottie.LottieCompositionFactory.fromZipStream(zipin, content).addListener(new ZipLoadObserver(this));
                 }
                 PromotionBean promotionbean = PromotionsUtils.promotionsBean;
                 if (promotionbean != null) {
                     GradientDrawable gradientdrawable = new GradientDrawable();
                     gradientdrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
                     gradientdrawable.setColors(new int[]{
-                            Color.parseColor(promotionbean.holidayBtnStart),
-                            Color.parseColor(promotionbean.holidayBtnEnd)
+                            Color.parseColor(promotionbean.resultProBgStartColor),
+                            Color.parseColor(promotionbean.resultProBgEndColor)
                     });
                     // only the top corners are rounded, the bottom ones stay 0
                     float arr[] = new float[8];
@@ -204,20 +202,20 @@ public final class ProResultFragment extends BindingFragment implements BillingC
                     ((FragmentResultProBinding) getBinding()).bottomLayout.setBackground(gradientdrawable);
                     ((FragmentResultProBinding) getBinding()).tvProOnly.setText(
                             AppState.isProUpgrade
-                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthlyTitle(), "", "")
-                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearlyTitle(), "", "")
+                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthProOnlyFormat(), "", "")
+                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearProOnlyFormat(), "", "")
                     );
                     ((FragmentResultProBinding) getBinding()).tvProJoinTip.setText(promotionbean.getJoinTip());
                     ((FragmentResultProBinding) getBinding()).tvProTip.setText(
                             AppState.isProUpgrade
-                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthlyTip(), "", "")
-                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearlyTip(), "", "")
+                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthTipFormat(), "", "")
+                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearTipFormat(), "", "")
                     );
                 }
                 ((FragmentResultProBinding) getBinding()).recycleView.setVisibility(8);
                 ((FragmentResultProBinding) getBinding()).promotionBanner.setVisibility(0);
             } else {
-                ((FragmentResultProBinding) getBinding()).recycleView.k(new ItemSpacingDecoration(getListener(), DimensionUtils.dpToPx(15.0f)));
+                ((FragmentResultProBinding) getBinding()).recycleView.addItemDecoration(new ItemSpacingDecoration(getListener(), DimensionUtils.dpToPx(15.0f)));
                 ((FragmentResultProBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                 String tip1 = getString(R.string.pro_tip_one);
                 ArrayList arraylist = tips;
@@ -246,9 +244,9 @@ public final class ProResultFragment extends BindingFragment implements BillingC
             ViewGroup.LayoutParams layoutParams = ((FragmentResultProBinding) getBinding()).tvProJoinTip.getLayoutParams();
             ConstraintLayout.LayoutParams colayoutb = (ConstraintLayout.LayoutParams) layoutParams;
             if (((FragmentResultProBinding) getBinding()).recycleView.getVisibility() == 0) {
-                colayoutb.k = ((FragmentResultProBinding) getBinding()).recycleView.getId();
+                colayoutb.topToBottom = ((FragmentResultProBinding) getBinding()).recycleView.getId();
             } else {
-                colayoutb.k = ((FragmentResultProBinding) getBinding()).promotionBanner.getId();
+                colayoutb.topToBottom = ((FragmentResultProBinding) getBinding()).promotionBanner.getId();
             }
             ((FragmentResultProBinding) getBinding()).tvProJoinTip.setLayoutParams(colayoutb);
             String txtTerms = getString(R.string.result_terms);
@@ -269,9 +267,9 @@ public final class ProResultFragment extends BindingFragment implements BillingC
                     TextView proTipView = ((FragmentResultProBinding) getBinding()).tvProTip;
                     String text;
                     if (AppState.isProUpgrade) {
-                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getMonthlyTip(), "", "");
+                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getMonthTipFormat(), "", "");
                     } else {
-                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getYearlyTip(), "", "");
+                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getYearTipFormat(), "", "");
                     }
                     proTipView.setText(text);
                 }
@@ -342,7 +340,7 @@ public final class ProResultFragment extends BindingFragment implements BillingC
 
         @Override
         public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            int position = RecyclerView.P(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // no spacing after the last item
             if (adapter != null && position == adapter.getItemCount() - 1) {

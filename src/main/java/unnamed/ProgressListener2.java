@@ -7,4 +7,9 @@ public interface ProgressListener2 {
     void onProgressFraction(double progress);
     void onComplete();
     void onError(@NonNull Exception error);
+
+    /** The transcoder's completion with its success code (0: transcoded, 1: not needed); both complete. */
+    default void dispatch(int successCode) {
+        onComplete();
+    }
 }

@@ -14,6 +14,7 @@ import org.json.JSONObject;
  */
 public final class PromotionsUtils {
     private static final String TAG = "PromotionsUtils";
+    public static final PromotionsUtilsCompanion companion = new PromotionsUtilsCompanion();
     public static boolean promotionEnabled;
     public static PromotionBean promotionsBean;
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.os.ResultReceiver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import androidx.activity.result.ActivityResult;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.rate.view.StarCheckView;
@@ -27,8 +31,12 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
  * Serves several callbacks through one field. Each method casts target to the type it needs, so
  * the instance must be built with a matching object.
  */
-public final class RateDialogController {
+public final class RateDialogController implements androidx.activity.result.ActivityResultCallback {
     public final Object target;
+
+    public RateDialogController(ProxyBillingActivityV2 owner) {
+        target = owner;
+    }
 
     /**
      * Builds the rate dialog options. isActive marks an RTL language, isPinned marks that the app
@@ -61,6 +69,31 @@ public final class RateDialogController {
         ((CaptureOptions)target).label = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         activity.getResources().getString(R.string.rate_dialog_tip);
         ((CaptureOptions)target).priority = priority;
+    }
+
+    /**
+     * Takes the billing response code from the result intent and sends it, together with the
+     * extras or null, to the receiver if one is set. A result other than RESULT_OK (-1), or a
+     * nonzero response, is logged. The activity is always finished.
+     */
+    @Override
+    public void onActivityResult(Object result) {
+        ProxyBillingActivityV2 billingActivity = (ProxyBillingActivityV2)target;
+        ActivityResult activityResult = (ActivityResult)result;
+        billingActivity.getClass();
+        Intent data = activityResult.getData();
+        int responseCode = data == null || data.getExtras() == null ? 6 : data.getExtras().getInt("RESPONSE_CODE", 0);
+        ResultReceiver receiver = billingActivity.getIntent().getParcelableExtra("external_payment_dialog_result_receiver");
+        if (receiver != null) {
+            receiver.send(responseCode, data == null ? null : data.getExtras());
+        }
+
+        int resultCode = activityResult.getResultCode();
+        if (resultCode != -1 || responseCode != 0) {
+            android.util.Log.w("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+        }
+
+        billingActivity.finish();
     }
 
     /**

@@ -7,9 +7,9 @@ package unnamed;
 public final class RecordFrameTask implements Runnable {
     public final int kind;
     public final VideoRecorder2 recorder;
-    public final FrameListener listener;
+    public final VideoRecorder2.FrameListener listener;
 
-    public RecordFrameTask(int kind, VideoRecorder2 recorder, FrameListener listener) {
+    public RecordFrameTask(int kind, VideoRecorder2 recorder, VideoRecorder2.FrameListener listener) {
         this.kind = kind;
         this.recorder = recorder;
         this.listener = listener;
@@ -35,7 +35,7 @@ public final class RecordFrameTask implements Runnable {
                 if (timeNs <= last) {
                     timeNs = last + 1000L;
                 }
-                listener.onEvent(new Frame(timeNs));
+                listener.onEncoded();
                 surface.setPresentationTime(timeNs);
                 surface.swapBuffers();
                 recorder.lastVideoPtsNs.set(timeNs);

@@ -38,20 +38,20 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
             if (((FragmentResultFeedbackBinding) feedbackFragment.getBinding()).otherSelect.isSelected()) {
                 Analytics.logEvent(fbEvent, EventParams.of("", ""));
             }
-            Iterator<PhotoFeedbackBean> it = feedbackFragment.tags.iterator();
+            Iterator<PhotoFeedbackBean> it = feedbackFragment.items.iterator();
             while (it.hasNext()) {
                 PhotoFeedbackBean photoFeedbackBean = (PhotoFeedbackBean) it.next();
                 if (photoFeedbackBean.selected) {
                     FbEvent fbEvent2 = FbEvent.Feedback_Click;
-                    ArrayList<PhotoFeedbackBean> arrayList = feedbackFragment.tags;
+                    ArrayList<PhotoFeedbackBean> arrayList = feedbackFragment.items;
                     Analytics.logEvent(fbEvent2, "Tag" + (arrayList.indexOf(photoFeedbackBean) + 1));
                 }
             }
-            String str = feedbackFragment.orgImageUrl;
-            String str2 = feedbackFragment.resultImageUrl;
-            String str3 = feedbackFragment.effectName;
-            String str4 = feedbackFragment.typeName;
-            ArrayList<PhotoFeedbackBean> arrayList2 = feedbackFragment.tags;
+            String str = feedbackFragment.source;
+            String str2 = feedbackFragment.scene;
+            String str3 = feedbackFragment.category;
+            String str4 = feedbackFragment.detail;
+            ArrayList<PhotoFeedbackBean> arrayList2 = feedbackFragment.items;
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : arrayList2) {
                 if (((PhotoFeedbackBean) obj).selected) {
@@ -89,7 +89,7 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
             if (!StringUtils2.isBlank(str2)) {
                 jSONObject.put("result_name", "https://cdn.example/us/".concat(str2));
             }
-            AppCompanion appCompanion = MyApp.companion;
+            MyApp.Companion appCompanion = MyApp.Companion;
             int iD = AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext());
             String androidId = AppFilesDir.getAndroidId();
             StringBuilder msg = MessageBuilder.build(iD, "versionCode:", "; Phone:", deviceInfo, "; effectName:");
@@ -104,7 +104,7 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
             Context appContext = MyApp.AppScopes.getAppContext();
             String string2 = jSONObject.toString();
             Preconditions2.checkNotNullExpressionValue(string2, "toString(...)");
-            EncryptedPayload encryptedPayloadGenerateToken = tokenUtils.generateToken(appContext, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), string2);
+            kotlin.Pair<String, Long> encryptedPayloadGenerateToken = tokenUtils.encrypt(appContext, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), string2);
             if (encryptedPayloadGenerateToken != null) {
                 MainThreadPoster.post(new ApiRequest(0, encryptedPayloadGenerateToken, feedbackCallback));
             }

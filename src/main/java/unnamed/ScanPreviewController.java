@@ -234,7 +234,7 @@ public final class ScanPreviewController implements Player.Listener {
                 }
                 return;
             }
-            if (!SongRepository.loaded.get() || !musicSelectFragment.isVisible() || (musicLocalFragment = musicSelectFragment.localFragment) == null || musicLocalFragment.clickedPosition == -1 || (musicLocalFragment != null ? musicLocalFragment.songs : SongRepository.songCache).size() <= musicLocalFragment.clickedPosition || (musicLocalFragment != null ? musicLocalFragment.songs : SongRepository.songCache).get(musicLocalFragment.clickedPosition).id != this.fragment.state.songId) {
+            if (!SongRepository.loaded.get() || !musicSelectFragment.isVisible() || (musicLocalFragment = musicSelectFragment.localFragment) == null || musicLocalFragment.clickedPosition == -1 || (musicLocalFragment != null ? musicLocalFragment.songs : SongRepository.songCache).size() <= musicLocalFragment.clickedPosition || ((MusicItem) (musicLocalFragment != null ? musicLocalFragment.songs : SongRepository.songCache).get(musicLocalFragment.clickedPosition)).id != this.fragment.state.songId) {
                 if (SongRepository.loaded.get()) {
                     for (MusicItem musicItem6 : SongRepository.songCache) {
                         if (musicItem6.id == this.fragment.state.songId) {
@@ -414,7 +414,7 @@ public final class ScanPreviewController implements Player.Listener {
                     }
                     if (!this.fragment.state.manualStop) {
                         if (this.fragment.state.mode == 10011) {
-                            if (VideoPlayManager.Companion.getInstance().currentSource == null) {
+                            if (VideoPlayManager.Companion.getInstance().task == null) {
                                 return;
                             }
 
@@ -599,7 +599,7 @@ public final class ScanPreviewController implements Player.Listener {
             if (mediaPlayer3 != null) {
                 mediaPlayer3.pause();
             }
-            int i = MediaPlayerUtils.resumePosition;
+            int i = MediaPlayerUtils.lastSeekTo;
             MediaPlayer mediaPlayer4 = MediaPlayerUtils.player;
             if (mediaPlayer4 != null) {
                 mediaPlayer4.seekTo(i);
@@ -665,5 +665,10 @@ public final class ScanPreviewController implements Player.Listener {
 
     public final void clearMusic() {
         resetMusic();
+    }
+
+    /** Plays the preview again (source null: the video and song already set). */
+    public final void play(Object source) {
+        refresh();
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class SelfAdConfigCompleteListener implements OnCompleteListener {
-    public final RemoteConfigManager2 configStore;
+    public final FirebaseRemoteConfig configStore;
     public final Context appContext;
 
-    public SelfAdConfigCompleteListener(RemoteConfigManager2 remoteConfigManager2, Context context) {
+    public SelfAdConfigCompleteListener(FirebaseRemoteConfig remoteConfigManager2, Context context) {
         this.configStore = remoteConfigManager2;
         this.appContext = context;
     }

@@ -14,13 +14,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class SetProgressCoroutine extends ArityLambda implements CoroutineBody {
     public final boolean $animate;
     public final int $progress;
-    public final AIEffectLoadingFragment this$0;
+    public final AiEffectLoadingFragment this$0;
 
-    public SetProgressCoroutine(AIEffectLoadingFragment aIEffectLoadingFragment, int i, boolean z, Continuation<? super SetProgressCoroutine> continuation2) {
+    public SetProgressCoroutine(AiEffectLoadingFragment aIEffectLoadingFragment, int i, boolean z, Continuation<? super SetProgressCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.this$0 = aIEffectLoadingFragment;
         this.$progress = i;
         this.$animate = z;
-        super(2, (Continuation) continuation2);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SetProgressCoroutine extends ArityLambda implements Coroutine
     public final Object invokeSuspend(Object obj) {
         Object intrinsics = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.check(obj);
-        AIEffectLoadingFragment aIEffectLoadingFragment = this.this$0;
+        AiEffectLoadingFragment aIEffectLoadingFragment = this.this$0;
         if (!aIEffectLoadingFragment.isAdded() || aIEffectLoadingFragment.isDetached() || aIEffectLoadingFragment.isRemoving()) {
             Logger4.log(5, aIEffectLoadingFragment.getScreenName(), Strings.concat("", ""));
             return Unit.INSTANCE;

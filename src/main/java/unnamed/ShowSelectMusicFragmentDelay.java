@@ -1,34 +1,30 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 import kotlin.Unit;
 
-@DebugMetadata(c = "com.video.timewarp.activity.delegate.MusicController$showSelectMusicFragment$1", f = "MusicController.kt", l = {157}, m = "invokeSuspend")
+@CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.MusicController$showSelectMusicFragment$1", f = "MusicController.kt", l = {157}, m = "invokeSuspend")
 public final class ShowSelectMusicFragmentDelay extends ArityLambda implements CoroutineBody {
     public int label;
     public final MusicController controller;
 
-    public ShowSelectMusicFragmentDelay(MusicController controller, Continuation<? super ShowSelectMusicFragmentDelay> continuation) {
-        super(2, (Continuation) continuation);
+    public ShowSelectMusicFragmentDelay(MusicController controller, Continuation2<? super ShowSelectMusicFragmentDelay> continuation) {
+        super(2, (Continuation2) continuation);
         this.controller = controller;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ShowSelectMusicFragmentDelay(controller, (Continuation) continuation);
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ShowSelectMusicFragmentDelay(controller, (Continuation2) continuation);
     }
 
     @Override
     public final Object invoke(Object ownerData, Object continuation) {
-        return ((ShowSelectMusicFragmentDelay) (Object) create((CoroutineScope) ownerData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSelectMusicFragmentDelay) (Object) create((ItemProvider) ownerData, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
@@ -38,11 +34,11 @@ public final class ShowSelectMusicFragmentDelay extends ArityLambda implements C
         } else {
             FailureFactory.throwOnFailure(obj);
             this.label = 1;
-            if (kotlinx.coroutines.DelayKt.delay(500L, this) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (Delay.delay(500L, this) == coroutineState) {
+                return coroutineState;
             }
         }
-        this.controller.getActivity().setSelectMusicVisible(true);
+        this.controller.host.setSelectMusicVisible(true);
         return Unit.INSTANCE;
     }
 }

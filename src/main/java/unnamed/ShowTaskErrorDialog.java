@@ -13,10 +13,10 @@ public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineB
     public final CutoutImageBean $session;
     public final String $tag;
     public final boolean $toRestart;
-    public final VideoCallback $videoCallback;
+    public final VideoReplaceBean $videoCallback;
     public final MagicBgDelegate this$0;
 
-    public ShowTaskErrorDialog(MagicBgDelegate magicBgDelegate, boolean z, VideoCallback videoCallback, CutoutImageBean cutoutImageBean, String str, Continuation<? super ShowTaskErrorDialog> continuation) {
+    public ShowTaskErrorDialog(MagicBgDelegate magicBgDelegate, boolean z, VideoReplaceBean videoCallback, CutoutImageBean cutoutImageBean, String str, Continuation<? super ShowTaskErrorDialog> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = magicBgDelegate;
         this.$toRestart = z;

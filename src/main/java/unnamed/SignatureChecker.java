@@ -11,7 +11,7 @@ import kotlin.random.Random;
 /**
  * The APK-signature slice check of the camera, the online music list and the result page's pro card. The caller cuts a slice out of the app's real signing
  * certificate (hex of its DER bytes, as SignatureVerifier reads it) and compares it with the
- * expected value; on a mismatch it calls fail() and then stops itself.
+ * expected value; on a mismatch it calls fail(), which throws.
  */
 public final class SignatureChecker {
     public static final Random random = Random.Default;
@@ -20,7 +20,7 @@ public final class SignatureChecker {
         return SignatureVerifier.readSignature(context);
     }
 
-    /** Reports a failed check (log and Crashlytics); the caller then stops. */
+    /** Reports a failed check (log and Crashlytics) and stops the caller: it never returns normally. */
     public static void fail() {
         Log.e("SignatureChecker", "signature check failed");
         try {
@@ -28,5 +28,6 @@ public final class SignatureChecker {
         } catch (Throwable ignored) {
             // No Firebase app: the log line above is the report.
         }
+        throw new SecurityException("signature check failed");
     }
 }

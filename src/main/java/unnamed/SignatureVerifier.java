@@ -32,14 +32,10 @@ public final class SignatureVerifier {
         return readSignature(context);
     }
 
-    /** Reports a failed check (log and Crashlytics); the caller then stops. */
+    /** Reports a failed check (log and Crashlytics) and stops the caller: it never returns normally. */
     public static void fail() {
-        Log.e("SignatureVerifier", "signature check failed");
-        try {
-            FirebaseCrashlytics.getInstance().log("signature check failed");
-        } catch (Throwable ignored) {
-            // No Firebase app: the log line above is the report.
-        }
+        report();
+        throw new SecurityException("signature check failed");
     }
 
     public static void crash() {
@@ -47,6 +43,15 @@ public final class SignatureVerifier {
     }
 
     public static void reportTamper() {
-        fail();
+        report();
+    }
+
+    private static void report() {
+        Log.e("SignatureVerifier", "signature check failed");
+        try {
+            FirebaseCrashlytics.getInstance().log("signature check failed");
+        } catch (Throwable ignored) {
+            // No Firebase app: the log line above is the report.
+        }
     }
 }

@@ -116,7 +116,9 @@ public interface SongEventListener {
     default void onSongRemoved(MusicItem song) {
     }
 
+    /** The adapter's name (MusicEditAdapter's first-use tip, ActionRunnable) for onPageScrolled. */
     default void onSongRemoved(int position) {
+        onPageScrolled(position);
     }
 
     default void onSongRenamed(MusicItem song) {

@@ -32,6 +32,8 @@ public final class SongViewHolder extends RecyclerView.ViewHolder {
     public AppCompatTextView useText;
     public AppCompatImageView collectIcon;
     public AppCompatImageView downloadingIcon;
+    /** The view ActionRunnable hides once the first-use range tip is shown: the downloading indicator. */
+    public View deleteButton;
 
     public SongViewHolder(View itemView) {
         super(itemView);

@@ -9,6 +9,10 @@ public final class StringConcat {
         return a + b;
     }
 
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String of(String... parts) {
         return String.join("", parts);
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class StylePackage implements Parcelable {
+public class StylePackage implements Parcelable {
    public final String previewUrl;
    public final int versionCode;
    public final int sortIndex;
@@ -58,7 +58,7 @@ public final class StylePackage implements Parcelable {
    }
 
    // Copies this package with its own text map; resultVideoUrl is reset to empty.
-   public final StylePackage copy() {
+   public StylePackage copy() {
       HashMap textMap = new HashMap<>();
       textMap.putAll(this.textMap);
       boolean flagged = this.flagged;

@@ -41,7 +41,7 @@ final public class SubscribeProCoroutine extends ArityLambda implements Coroutin
                     HostActivity hostActivity = fragment.getListener();
                     Strings.resolve("", "");
 
-                    ((MainActivity) hostActivity).showConsentDialog(fragment.isAutomatic);
+                    ((MainActivity) hostActivity).showProDialog(fragment.isAutomatic);
                 }
                 fragment.handleProSuccess();
 

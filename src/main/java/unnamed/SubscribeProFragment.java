@@ -901,6 +901,10 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         proBackground.playAnimation();
     }
 
+    public static final void showUpgradeDialog(SubscribeProFragment fragment) {
+        showRewardDialog(fragment);
+    }
+
     public static final void showRewardDialog(SubscribeProFragment fragment) {
         PlaybackSettings.clearCache();
         ResultLoader dialog = new ResultLoader();
@@ -989,7 +993,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         }
         Preferences.Key proStateKey = AppDataStore.Keys.getProStatusKey();
         kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        ProStateCollector collector = new ProStateCollector(this, null);
+        SubscribeProCoroutine collector = new SubscribeProCoroutine(this, null);
         AppDataStore.observe(proStateKey, scope, collector);
         if (AppState.weeklySubscribeEnabled) {
             ((FragmentSubscribeProBinding) getBinding()).bottom.setVisibility(8);

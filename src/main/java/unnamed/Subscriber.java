@@ -31,7 +31,7 @@ public class Subscriber {
     this.target = Preconditions.checkNotNull(target);
     this.method = method;
     method.setAccessible(true);
-    this.executor = bus.executor();
+    this.executor = com.google.common.util.concurrent.MoreExecutors.directExecutor();
   }
 
   @VisibleForTesting

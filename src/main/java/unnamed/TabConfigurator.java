@@ -8,9 +8,14 @@ import com.google.android.material.tabs.TabLayout;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class TabConfigurator
-        implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+        implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, androidx.media3.common.util.ListenerSet.Event, com.my.target.u.a_2 {
     public TabConfigurator(Object obj) {
         this.target = obj;
+    }
+
+    @Override
+    public void b() {
+        ((com.my.target.c) target).o();
     }
 
     @Override
@@ -33,6 +38,12 @@ public final class TabConfigurator
                 break;
         }
         tab.setCustomView(itemView);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        androidx.media3.common.Player playbackInfo = (androidx.media3.common.Player) this.target;
+        ((androidx.media3.common.Player.Listener) obj).onPlayerStateChanged(playbackInfo.getPlayWhenReady(), playbackInfo.getPlaybackState());
     }
 
     public final Object target;

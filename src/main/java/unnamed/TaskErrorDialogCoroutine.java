@@ -24,12 +24,12 @@ public final class TaskErrorDialogCoroutine extends ArityLambda implements Corou
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new TaskErrorDialogCoroutine(this.fragment, this.hasError, continuation);
+        return (Continuation) new TaskErrorDialogCoroutine(this.fragment, this.hasError, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskErrorDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskErrorDialogCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

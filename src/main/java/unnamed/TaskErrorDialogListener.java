@@ -11,11 +11,11 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class TaskErrorDialogListener implements DialogListener {
     public final MagicBgDelegate delegate;
-    public final VideoCallback videoCallback;
+    public final VideoReplaceBean videoCallback;
     public final CutoutImageBean session;
     public final String tag;
 
-    public TaskErrorDialogListener(MagicBgDelegate magicBgDelegate, VideoCallback videoCallback, CutoutImageBean cutoutImageBean, String str) {
+    public TaskErrorDialogListener(MagicBgDelegate magicBgDelegate, VideoReplaceBean videoCallback, CutoutImageBean cutoutImageBean, String str) {
         this.delegate = magicBgDelegate;
         this.videoCallback = videoCallback;
         this.session = cutoutImageBean;
@@ -37,9 +37,9 @@ public final class TaskErrorDialogListener implements DialogListener {
         }
         previewFragment.updateProgress(0, true);
         if (previewFragment.isVideoPath()) {
-            VideoCallback callback = this.videoCallback;
+            VideoReplaceBean callback = this.videoCallback;
             if (callback != null) {
-                magicBgDelegate.startVideoTask$app_release(this.tag, callback);
+                magicBgDelegate.startVideoTask(this.tag, callback);
             }
         } else {
             String uuid = UUID.randomUUID().toString();
@@ -47,7 +47,7 @@ public final class TaskErrorDialogListener implements DialogListener {
             CutoutImageBean cutoutImageBean = this.session;
             if (cutoutImageBean != null) {
                 cutoutImageBean.uid = uuid;
-                magicBgDelegate.startReplace(uuid, cutoutImageBean);
+                magicBgDelegate.startPhotoTask(uuid, cutoutImageBean);
             }
         }
         Dialog dialog = previewFragment.confirmDialog;
@@ -57,16 +57,16 @@ public final class TaskErrorDialogListener implements DialogListener {
         Preconditions2.requireParameter(previewFragment, "");
         androidx.fragment.app.FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
         Preconditions2.requireValue(childFragmentManager, "getChildFragmentManager(...)");
-        Fragment fragment = childFragmentManager.D(VideoReplaceCancelFragment.class.getName());
+        Fragment fragment = childFragmentManager.findFragmentByTag(VideoReplaceCancelFragment.class.getName());
         if (fragment != null) {
-            androidx.fragment.app.BackStackRecord transaction = FragmentTransactionUtils.removeTransaction(childFragmentManager, fragment);
+            androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionUtils.removeTransaction(childFragmentManager, fragment);
             try {
-                childFragmentManager.R();
+                childFragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
             try {
-                transaction.i(true, true);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e2) {
                 e2.printStackTrace();
             }

@@ -184,6 +184,10 @@ public final class VideoPlayManager implements Player.Listener {
         startPlay$default(this, 0, 3);
     }
 
+    public final void resume() {
+        resumePlay();
+    }
+
     public final void release() {
         releasePlayer();
         // After release, startPlay logs an error until a new task is set.

@@ -866,7 +866,7 @@ public final class VideoRecorder2 {
 
     /** Queues the GL view's frame: the draw runs on the encoder's surface. */
     public final void drawFrame(Runnable draw) {
-        recordFrame(event -> draw.run());
+        recordFrame(draw::run);
     }
 
     public final void stopRecord() {
@@ -878,5 +878,50 @@ public final class VideoRecorder2 {
         cancelled.set(true);
         released.set(true);
         releaseSurface();
+    }
+
+    // The camera page's names for setting up a recording (initRecorderCoroutine).
+
+    /** The microphone of this recording. */
+    public final AudioCapture getMAudioCapture() {
+        return audioWriter;
+    }
+
+    /** The video encoder at the recording's size (ratio: the view's height over its width). */
+    public final void initEncoder(int ratio) throws IOException {
+        configureVideoCodec(videoWidth, videoHeight);
+    }
+
+    /** The video encoder thread of this recording, fed by the video codec into the muxer. */
+    public final VideoEncoderThread createVideoEncoderThread() {
+        if (videoCodec == null || videoBufferInfo == null || mediaMuxer == null) {
+            return null;
+        }
+        boolean fastStart = (profileId >= 10000 && profileId != 10011) || (profileId >= 0 && profileId <= 4);
+        videoEncoderThread = new VideoEncoderThread(videoCodec, videoBufferInfo, mediaMuxer, muxerChangeListener, muxerLock,
+                frameRate, fastStart, () -> {
+                    handleVideoCodecUnexpectedDeath();
+                    return Unit.INSTANCE;
+                });
+        return videoEncoderThread;
+    }
+
+    /** The audio encoder, its thread and the microphone, when the recording takes audio. */
+    public final void initAudio() {
+        if (!canRecordWithAudio()) {
+            return;
+        }
+        if (audioCodec == null) {
+            initAudioCodec();
+        }
+        if (audioWriter == null) {
+            audioWriter = new AudioCapture();
+        }
+        if (audioWriter.listener == null) {
+            audioWriter.listener = new AudioCaptureListener(this);
+        }
+        if (encoderTask == null && audioCodec != null && audioBufferInfo != null && mediaMuxer != null) {
+            encoderTask = new AudioEncodeThread(audioCodec, audioBufferInfo, mediaMuxer, muxerChangeListener, muxerLock);
+        }
     }
 }

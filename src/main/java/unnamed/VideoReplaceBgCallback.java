@@ -4,24 +4,29 @@ import a.bd.jniutils.TokenUtils;
 
 import java.io.IOException;
 
+import kotlin.Pair;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VideoReplaceBgCallback extends HttpClient.Callback<HttpResponse> {
+public final class VideoReplaceBgCallback implements HttpClientHolder.Callback<Response> {
 
-    public final EncryptedPayload<String, Long> taskIdRef;
+    public final Pair<String, Long> taskIdRef;
 
-    public VideoReplaceBgCallback(EncryptedPayload<String, Long> taskIdRef) {
+    public VideoReplaceBgCallback(Pair<String, Long> taskIdRef) {
         this.taskIdRef = taskIdRef;
     }
 
     @Override
-    public final void onResponse(HttpResponse response) throws IOException {
+    public final void onResponse(Response response) throws IOException {
         try {
             // Ok now we can get response string;
-            final ResponseBody body = response.body;
-            final int responseCode = response.code;
-            OfflineRuntimeChecker3.logIndexed(responseCode, 2, "param---+code: ", "VideoReplaceBgTask");
+            final ResponseBody body = response.body();
+            final int responseCode = response.code();
+            ExtractorsProvider.logIndexed(responseCode, 2, "param---+code: ", "VideoReplaceBgTask");
             String jsonData = "";
             if (body != null) {
                 jsonData = body.string();
@@ -50,7 +55,7 @@ public final class VideoReplaceBgCallback extends HttpClient.Callback<HttpRespon
 
                     // The second value of taskIdRef is the key used to decrypt "data"; it must be
                     // a Number.
-                    final long token = ((Number) taskIdRef.second).longValue();
+                    final long token = ((Number) taskIdRef.getSecond()).longValue();
                     String decrypt = TokenUtils.a.a(token, taskIdEnc);
                     if (decrypt == null) decrypt = "";
 
@@ -77,7 +82,7 @@ public final class VideoReplaceBgCallback extends HttpClient.Callback<HttpRespon
      */
     @Override
     public final void onFailure(
-            HttpRequest request,
+            Request request,
             Exception e
     ) {
     }

@@ -3,7 +3,6 @@ package unnamed
 import a.bd.jniutils.TokenUtils
 import android.util.Log
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.storage.UploadTask
 import com.video.timewarp.MyApp
 import com.video.timewarp.analytics.FbEvent
 import com.video.timewarp.services.AIVideoQueryDataBean
@@ -48,7 +47,14 @@ object VideoReplaceBgTask {
     val cancelled = AtomicBoolean(false)
     
     // 重试任务管理
-    private var retryJob: Job? = null
+    /** The pending retry of the running task (MagicBgDelegate cancels it before a new task). */
+    @JvmField
+    var job: Job? = null
+    private var retryJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
     /**
      * Has its own Job, separate from any caller, so retries outlive the screen that started them.
      * Only retryJob is ever cancelled.
@@ -67,10 +73,14 @@ object VideoReplaceBgTask {
         }
     }
 
+    /** This object, as the Java callers name it. */
+    @JvmField
+    val instance: VideoReplaceBgTask = this
+
     @JvmField
     var progressListener: MagicBgDelegate? = null
     @JvmField
-    var taskListener: UploadTask? = null
+    var taskListener: KeyConfig? = null
 
     @JvmField
     var taskId: String = ""
@@ -79,7 +89,7 @@ object VideoReplaceBgTask {
     @JvmField
     var activeTaskKey: String = ""
     @JvmField
-    var pendingTaskId: String = ""
+    var resultVideoUrl: String = ""
 
     @JvmStatic
     private fun closeStream(fis: FileInputStream) {
@@ -98,7 +108,10 @@ object VideoReplaceBgTask {
        cancelled.set(true)
        progress.set(0)
         //进入等待的任务标记为需要 取消
-        taskListener?.cancel()
+        taskListener?.setFlags(
+            intArrayOf(256, 32),
+            true
+        )
     
         // 取消当前重试任务
         retryJob?.cancel()
@@ -148,7 +161,7 @@ object VideoReplaceBgTask {
         
         HttpClientHolder.getInstance().postJsonAsync(
             "https://ai.videoservice.example/task/revoke/v2/",
-            CancelTaskCallback(result),
+            VideoReplaceBgCallback(result),
             result.first
         )
     }

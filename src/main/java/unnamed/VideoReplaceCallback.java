@@ -62,13 +62,13 @@ public final class VideoReplaceCallback implements Function1 {
                         }
                     }
                     videoReplaceBgTask.getClass();
-                    VideoReplaceBgTask.pendingTaskId = "";
+                    VideoReplaceBgTask.resultVideoUrl = "";
                     CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(host), MainDispatcherHolder.dispatcher, new ReplaceVideoCoroutine(magicVideoBgSource2, download_url, videoReplaceBean, null), 2);
                 }
             } else {
                 String download_url2 = valueHolder.get().getDownload_url();
                 Intrinsics.checkNotNullParameter(download_url2, "<set-?>");
-                VideoReplaceBgTask.pendingTaskId = download_url2;
+                VideoReplaceBgTask.resultVideoUrl = download_url2;
             }
         } else {
             Analytics.logEvent(FbEvent.AiFail, "Bg_Video");

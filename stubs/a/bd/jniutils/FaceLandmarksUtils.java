@@ -1,5 +1,4 @@
-/*
- * Stand-in for the native face-landmark library behind a.bd.jniutils.FaceLandmarksUtils (not
+/* Stand-in for the native face-landmark library behind a.bd.jniutils.FaceLandmarksUtils (not
  * available here). initModels checks what the native code is handed (the config JSON from
  * dev.hardstone.decode.Decoder and the two downloaded model files) and answers the caller's
  * failure codes: -100 no config, -101 no detection model, -102 no landmark model. It has no

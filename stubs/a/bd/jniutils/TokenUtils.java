@@ -18,6 +18,8 @@ import kotlin.Pair;
 
 public final class TokenUtils {
     public static final TokenUtils INSTANCE = new TokenUtils();
+    /** The same instance, as some callers name it. */
+    public static final TokenUtils a = INSTANCE;
 
     private TokenUtils() {
     }
@@ -41,6 +43,11 @@ public final class TokenUtils {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** decrypt, as some callers name it. */
+    public String a(long timestamp, String data) {
+        return decrypt(timestamp, data);
     }
 
     public static String getToken(Context context, String uuid) {

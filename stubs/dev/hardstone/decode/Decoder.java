@@ -1,5 +1,4 @@
-/*
- * Stand-in for the native library behind dev.hardstone.decode.Decoder (not available here).
+/* Stand-in for the native library behind dev.hardstone.decode.Decoder (not available here).
  * libraryLoaded: this stand-in is always present. getAllJsonNative reads the asset files under the
  * given folder and joins them into one JSON array of their texts (the native code's decoding of
  * them is unknown). a: the native library's own check; the stand-in has none, so it stays false.

@@ -35,6 +35,11 @@ public class FirebaseRemoteConfig {
         return new FirebaseRemoteConfigInfo();
     }
 
+    /** Nothing was fetched, so nothing is activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     /** No server: the fetch fails. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forException(new Exception("Remote Config is not available"));

@@ -29,7 +29,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     private final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>(cancellation.getToken());
     private final List<OnProgressListener<? super TaskSnapshot>> progressListeners = new CopyOnWriteArrayList<>();
 
-    UploadTask(StorageReference reference, InputStream stream) {
+    protected UploadTask(StorageReference reference, InputStream stream) {
         Thread thread = new Thread(() -> {
             try {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -37,7 +37,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
                 for (int n; (n = stream.read(buf)) > 0; ) {
                     bytes.write(buf, 0, n);
                 }
-                HttpURLConnection connection = (HttpURLConnection) new URL(reference.storage.bucketUrl + reference.path).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) onServer(new URL(reference.storage.bucketUrl + reference.path)).openConnection();
                 connection.setRequestMethod("PUT");
                 connection.setDoOutput(true);
                 try (OutputStream out = connection.getOutputStream()) {
@@ -45,7 +45,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
                 }
                 int code = connection.getResponseCode();
                 connection.disconnect();
-                TaskSnapshot snapshot = new TaskSnapshot(bytes.size(), code == 200 ? new StorageMetadata(reference.getPath()) : null,
+                TaskSnapshot snapshot = snapshot(bytes.size(), code == 200 ? new StorageMetadata(reference.getPath()) : null,
                         code == 200 ? null : new IOException("upload failed: HTTP " + code));
                 for (OnProgressListener<? super TaskSnapshot> listener : progressListeners) {
                     listener.onProgress(snapshot);
@@ -57,6 +57,21 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         }, "UploadTask");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** The address on the local server now running (timewarp.server), whatever server the bucket was made for. */
+    private static URL onServer(URL url) throws java.net.MalformedURLException {
+        String server = System.getProperty("timewarp.server");
+        if (server == null) {
+            return url;
+        }
+        URL base = new URL(server);
+        return new URL(base.getProtocol(), base.getHost(), base.getPort(), url.getFile());
+    }
+
+    /** Makes the snapshot handed to listeners and results; a subclass may hand its own kind. */
+    protected TaskSnapshot snapshot(long bytesTransferred, StorageMetadata metadata, Exception error) {
+        return new TaskSnapshot(bytesTransferred, metadata, error);
     }
 
     public UploadTask addOnProgressListener(OnProgressListener<? super TaskSnapshot> listener) {
@@ -146,7 +161,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         private final StorageMetadata metadata;
         private final Exception error;
 
-        TaskSnapshot(long bytesTransferred, StorageMetadata metadata, Exception error) {
+        protected TaskSnapshot(long bytesTransferred, StorageMetadata metadata, Exception error) {
             this.bytesTransferred = bytesTransferred;
             this.metadata = metadata;
             this.error = error;

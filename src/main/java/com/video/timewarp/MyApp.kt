@@ -66,6 +66,7 @@ class MyApp : Application() {
         super.onCreate()
 
         appContext = applicationContext
+        instance = this
         // resources 为空时直接结束进程
         if (resources == null) {
             Process.killProcess(Process.myPid())
@@ -248,6 +249,12 @@ class MyApp : Application() {
         }
     }
 
+    object AppScope {
+        @JvmStatic
+        val appContext: Context
+            get() = MyApp.appContext
+    }
+
     /** The same application context, under the holder name most callers use. */
     object AppScopes {
         @JvmStatic
@@ -267,6 +274,11 @@ class MyApp : Application() {
         /** The home page's tab on screen (0: trending videos, 1: effects). */
         @JvmField
         var launchCount: Int = 0
+        /** Set to 0 when a page sends the user back home. */
+        @JvmField
+        var navigationCount: Int = 0
+        @JvmStatic
+        lateinit var instance: MyApp
         var mainPid: Int = 0
 
         fun getAppScope(): CoroutineScope {

@@ -34,15 +34,22 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import unnamed.BackCallback;
 import unnamed.BackHandlingFragment;
 import unnamed.BackPressHandler;
 import unnamed.ErrorReporter;
+import unnamed.CrashReporter;
 import unnamed.DeviceUtils;
 import unnamed.FragmentUtils;
+import unnamed.EdgeToEdge;
+import unnamed.FragmentFinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LanguageUtils;
+import unnamed.LazyUtil;
+import unnamed.LocaleHelper;
+import unnamed.LogMessage;
 import unnamed.Logger;
 import unnamed.NotchCallback;
 import unnamed.NotchInfo;
@@ -60,13 +67,13 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         extends unnamed.HostActivity implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
-    private final Lazy bindingLazy = kotlin.LazyKt.lazy(new Function0<>() {
+    private final Lazy bindingLazy = LazyUtil.lazy(new Function0<>() {
         public final Object invoke() {
             return BaseActivity.this.getViewBinding();
         }
     });
 
-    private final Lazy viewModelLazy = kotlin.LazyKt.lazy(new Function0<>() {
+    private final Lazy viewModelLazy = LazyUtil.lazy(new Function0<>() {
         public final Object invoke() {
             return BaseActivity.this.getViewModel();
         }
@@ -78,9 +85,9 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     @Override
     public void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        ArrayList arrayList = LanguageUtils.languageNames;
+        ArrayList arrayList = LocaleHelper.supportedLocales;
         String systemLocaleTag = DeviceUtils.getLanguageTag(newBase);
-        super.attachBaseContext(LanguageUtils.changeLanguage(LanguageUtils.languageNames.indexOf(systemLocaleTag), newBase));
+        super.attachBaseContext(LocaleHelper.wrapContext(LocaleHelper.supportedLocales.indexOf(systemLocaleTag), newBase));
     }
 
     public final FrameLayout getAdContainerLayout() {
@@ -110,7 +117,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     public abstract M getViewModel();
 
     private final void handleBackPressed() {
-        Object backHandler = FragmentUtils.findFragmentByClass(getSupportFragmentManager(), "getSupportFragmentManager(...)", BackHandlingFragment.class);
+        Object backHandler = FragmentFinder.findFragment(getSupportFragmentManager(), "getSupportFragmentManager(...)", BackHandlingFragment.class);
         BackHandlingFragment fragment = backHandler instanceof BackHandlingFragment ? (BackHandlingFragment) backHandler : null;
         if (fragment != null && fragment.isVisible()) {
             if (fragment.dismissed) {
@@ -130,7 +137,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
                 if ((fragment3 instanceof BackPressHandler) && ((BackPressHandler) fragment3).onBackPressed()) {
                     Class<?> clz = fragment3.getClass();
                     FragmentManager fm = getSupportFragmentManager();
-                    Fragment fragmentByTag = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)", clz);
+                    Fragment fragmentByTag = FragmentFinder.findFragment(fm, "getSupportFragmentManager(...)", clz);
                     if (fragmentByTag != null) {
                         FragmentTransaction transaction = fm.beginTransaction().remove(fragmentByTag);
                         try {
@@ -175,7 +182,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         Logger.d(getTAG(), "onCreate, saveInstanceState = " + savedInstanceState);
 
         boolean isNeedShowPrivacy = PrefsHelper.isInitialized;
-        Context appContext = MyApp.Companion.getAppContext();
+        Context appContext = MyApp.getAppContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext(...)");
         SharedPreferences preferences = PrefsHelper.getPreferences(appContext);
         if (preferences != null) {
@@ -205,7 +212,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
                     i2 += i3.getTaskInfo().numActivities;
                 }
 
-                ErrorReporter.report(new Throwable("DummyActivity = null, task count = " + taskList.size() + ", act count = " + i2));
+                CrashReporter.report(new LogMessage("DummyActivity = null, task count = " + taskList.size() + ", act count = " + i2));
 
                 Intent intent = new Intent(this, DummyActivity.class);
                 intent.putExtra(StringCodec.decode("", ""), true);
@@ -286,7 +293,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
             rootView = contentView;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowCompat.setDecorFitsSystemWindows(window, false);
+            EdgeToEdge.enable(window);
         }
         ViewCompat.setOnApplyWindowInsetsListener(rootView, BaseActivity::applyNavigationBarInsets);
     }
@@ -304,7 +311,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     }
 
     private final void setupOnBackPressedCallback() {
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 BaseActivity.this.handleBackPressed();

@@ -672,6 +672,12 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         }
     }
 
+    /** The recorder setup's name for onRecordStarted: the stop button shows for the effects that run until stopped. */
+    fun showStopScanButton() = onRecordStarted()
+
+    /** The music picker is up (MusicController sets it once the picker has shown). */
+    var isSelectMusicVisible: Boolean = false
+
     fun applyPreviewSong(song: Song) {
         val controller = musicController
         val fragment = controller.activity.supportFragmentManager
@@ -2220,6 +2226,9 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         recordController.resetRecordState()
     }
 
+    /** The recording's file is complete: the controls come back and the stop button goes. */
+    fun finishRecording() = recordController.resetRecordState()
+
     /** The camera could not be opened on the GL view. */
     fun onCameraInitFailed() {
         isOpeningCamera = false
@@ -2285,5 +2294,10 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         /** The effect shown before a Pro page opened over the camera (-1: none). */
         @JvmField
         var lastEffectIndex: Int = -1
+
+        /** The camera page now alive (the page of the GL view). */
+        @JvmStatic
+        val activity: CameraActivity?
+            get() = unnamed.EffectViewHolder.view?.mActivity
     }
 }

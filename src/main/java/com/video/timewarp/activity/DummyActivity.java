@@ -386,6 +386,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
 
       DummyHost.COMPANION.getClass();
       DummyHost.Companion.activity = this;
+      AppState.dummyTask = getTaskId();
 
       if (AppDataStore.getLong(Strings.decode("", "")) == 0L) {
         AppDataStore.putLong(Strings.decode("", ""), System.currentTimeMillis());

@@ -82,7 +82,7 @@ import unnamed.AppHelper;
 import unnamed.AppState;
 import unnamed.AppSystemUtils;
 import unnamed.AssetUtils;
-import unnamed.BackPressCallback;
+import com.video.timewarp.activity.BackPressCallback;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
 import unnamed.CharsetHolder;
@@ -90,13 +90,16 @@ import unnamed.CloudStoreManager;
 import unnamed.ConsentDismissListener;
 import unnamed.ConsentManager;
 import unnamed.CoroutineLauncher;
+import unnamed.Delays;
 import unnamed.DeviceChecker;
 import unnamed.DeviceIdentifierProvider;
 import unnamed.DialogDismissCallback;
 import unnamed.DialogFactory;
+import unnamed.DispatcherPool;
 import unnamed.EffectData;
 import unnamed.EffectListFragment;
 import unnamed.EffectNavigator;
+import unnamed.EqualsHelper;
 import unnamed.ExtraRunnable;
 import unnamed.ExtractorsProvider;
 import unnamed.FirstCheck;
@@ -109,13 +112,15 @@ import unnamed.InAppReviewHelper;
 import unnamed.InitTaskCoroutine;
 import unnamed.LanguageSyncCoroutine;
 import unnamed.LanguageUtils;
+import unnamed.LazyFactory;
+import unnamed.LifecycleUtils;
 import unnamed.LogHelper;
 import unnamed.MiscUtils;
 import unnamed.LogUtils;
 import unnamed.LottieRepeatLoop;
 import unnamed.MainEventListener;
 import unnamed.MainHandler;
-import unnamed.MainViewModel;
+import com.video.timewarp.vm.MainViewModel;
 import unnamed.NotificationDialogFragment;
 import unnamed.NotificationPermissionCallback;
 import unnamed.NotificationSyncManager;
@@ -129,7 +134,10 @@ import unnamed.ProDiscountFragment;
 import unnamed.PromotionProFragment;
 import unnamed.PromotionsUtils;
 import unnamed.PushRouter;
+import unnamed.RangeIterator;
+import unnamed.RangeUtils;
 import unnamed.RestartRunnable;
+import unnamed.ResultChecks;
 import unnamed.ReviewCloseCallback;
 import unnamed.ReviewHelperInitializer;
 import unnamed.ReviewPreloadFailureListener;
@@ -201,7 +209,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             @Override
             public final void onContinue(MagicBgDialog dialog) {
                 StringDecoder.decode("", "");
-                boolean reviewRequested = AppDataStore.getBooleanFrom(AppDataStore.instance,
+                boolean reviewRequested = AppDataStore.getBoolean(AppDataStore.instance,
                         AppDataStore.Keys.getReviewRequestedKey());
                 MainActivity activity = MainActivity.this;
                 if (!reviewRequested && AppState.trendPopEnabled) {
@@ -222,7 +230,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 dialog.dismissAllowingStateLoss();
             }
         };
-        managerLazy = LazyKt.lazy(new ReviewHelperInitializer(this));
+        managerLazy = LazyFactory.create(new ReviewHelperInitializer(this));
     }
 
     public static final void openCameraFromTrend(MainActivity activity) {
@@ -263,12 +271,12 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             startTime = state.startTime;
             timeout = state.timeout;
             try {
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
             } catch (Exception e) {
                 LogUtils.logConcat(5, "Error checking Firebase initialization: ", e.getMessage(), TAG);
             }
         } else {
-            ResultKt.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             startTime = System.currentTimeMillis();
         }
         while (System.currentTimeMillis() - startTime < timeout) {
@@ -281,7 +289,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     state.timeout = timeout;
                     state.startTime = startTime;
                     state.label = 1;
-                    if (DelayKt.delay(100L, state) != outcome) {
+                    if (Delays.delay(100L, state) != outcome) {
                         continue;
                     }
                 }
@@ -367,7 +375,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         "onCreate: from_language_change is true but language_position is invalid: ", TAG);
             }
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), DispatcherPool.io,
                 new InitTaskCoroutine(this, null), 2);
         boolean decoderReady = Decoder.a;
         String defaultEffectType = "";
@@ -388,7 +396,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             Bundle bd = new Bundle();
             bd.putString(StringDecoder.decode("", ""), sig);
-            AnalyticsHelper.logEvent(MyApp.AppScopes.getAppContext(), StringDecoder.decode("", ""), bd, true);
+            AnalyticsHelper.logEvent(MyApp.AppScope.getAppContext(), StringDecoder.decode("", ""), bd, true);
         }
         PromotionsUtils.promotionLoaded = PromotionsUtils.isPromotionActive()
                 && PromotionsUtils.areAllPromotionAssetsReady();
@@ -399,9 +407,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         if (PlaybackSettings.isLanguageSyncEnabled()) {
             String languageCode = AppSystemUtils.getLanguageCode(this);
             LogHelper.log(3, TAG, "Language Code: " + languageCode);
-            if (!Intrinsics.areEqual(AppDataStore.getStringOrEmptyFrom(AppDataStore.instance,
+            if (!EqualsHelper.areEqual(AppDataStore.getStringValue(AppDataStore.instance,
                     (Preferences.Key) AppDataStore.Keys.languageCodeKey.getValue()), languageCode)) {
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), DispatcherPool.io,
                         new LanguageSyncCoroutine(this, languageCode, null), 2);
             }
         }
@@ -415,7 +423,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             this.launchSource = this.getIntent().getStringExtra(EXTRA_FROM);
             this.autoOpen = this.getIntent().getBooleanExtra(EXTRA_AUTO_OPEN, false);
-            if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))
+            if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))
                     && !SubscriptionManager.subscribed) {
                 PushRouter.instance.openPage(this);
             }
@@ -445,7 +453,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 Boolean isPro = (Boolean) value;
                 MainActivity activity = MainActivity.this;
                 if (isPro != null) {
@@ -454,7 +462,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     if (proActive) {
                         if (MiscUtils.hasSupportFragment(activity, WeeklyRetainFragment.class)) {
                             FragmentManager fm = activity.getSupportFragmentManager();
-                            Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
+                            Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
                                     WeeklyRetainFragment.class);
                             if (fragment != null) {
                                 FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
@@ -478,9 +486,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 }
                 activity.showBannerAdsLayout();
                 activity.adjustLayout();
-                MyApp.AppScopes.getAppContext();
+                MyApp.AppScope.getAppContext();
                 if (!PlaybackSettings.isLanguageSyncEnabled()) {
-                    MyApp.AppScopes.getAppContext();
+                    MyApp.AppScope.getAppContext();
                     if (PlaybackSettings.isRestrictedRegion()) {
                         return Unit.INSTANCE;
                     }
@@ -563,7 +571,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         }
         effectsTitle = getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.main_scan_effects);
         AppState.uiInitialized = true;
-        if (AppFilesDir.needsSmallTitle(MyApp.AppScopes.getAppContext())) {
+        if (AppFilesDir.needsSmallTitle(MyApp.AppScope.getAppContext())) {
             ((ActivityMainBinding) getMBinding()).tvTitle.setTextSize(18.0F);
         }
         adjustLayout();
@@ -576,18 +584,18 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         Ref.ObjectRef effectType = new Ref.ObjectRef();
         effectType.element = "";
         boolean scrollToEffect;
-        if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
+        if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
             String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
             effectType.element = stringExtra != null ? stringExtra : defaultEffectType;
             MyApp.launchCount = 1;
             scrollToEffect = true;
         } else {
             pages: {
-                if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
+                if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
                     MyApp.launchCount = 0;
-                } else if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
-                    if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getProStatusKey())) {
-                        if (Intrinsics.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
+                } else if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+                    if (!AppDataStore.readBoolean(AppDataStore.Keys.getProStatusKey())) {
+                        if (EqualsHelper.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
                                 StringDecoder.decode("", ""))) {
                             EffectNavigator.navigate(this, ProDiscountFragment.class, null,
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
@@ -596,24 +604,24 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         }
                     }
                 } else if (!SubscriptionManager.subscribed && PlaybackSettings.isLowPowerMode()
-                        && !AppDataStore.getBooleanFrom(AppDataStore.instance,
+                        && !AppDataStore.getBoolean(AppDataStore.instance,
                                 (Preferences.Key) AppDataStore.Keys.weeklyOfferShownKey.getValue())
                         && AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue())
                         && AppState.canShowGuide) {
                     openProPage(this, PendingOpenHelper.isPendingOpen(), true, 4);
                 } else {
                     String source = launchSource;
-                    MyApp.AppScopes.getAppContext();
+                    MyApp.AppScope.getAppContext();
                     regionCheck: {
                         if (!PlaybackSettings.isLanguageSyncEnabled()) {
-                            MyApp.AppScopes.getAppContext();
+                            MyApp.AppScope.getAppContext();
                             if (PlaybackSettings.isRestrictedRegion()) {
                                 break regionCheck;
                             }
                         }
                         if (!TextUtils.isEmpty(source)
-                                && (Intrinsics.areEqual(source, "DummyActivity")
-                                        || Intrinsics.areEqual(source, "MultilingualActivity"))
+                                && (EqualsHelper.areEqual(source, "DummyActivity")
+                                        || EqualsHelper.areEqual(source, "MultilingualActivity"))
                                 && !SubscriptionManager.subscribed) {
                             long launchCount = PlaybackSettings.getLastUpdateTime();
                             if (launchCount == 2L || launchCount == 5L || launchCount == 8L || launchCount == 11L) {
@@ -623,13 +631,13 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         }
                     }
                     if (!autoOpen && (SubscriptionManager.subscribed || !PlaybackSettings.isLowPowerMode()
-                            || AppDataStore.getBooleanFrom(AppDataStore.instance,
+                            || AppDataStore.getBoolean(AppDataStore.instance,
                                     (Preferences.Key) AppDataStore.Keys.weeklyOfferEnabledKey.getValue())
                             || AppDataStore.getBooleanFrom((Preferences.Key) AppDataStore.Keys.weeklyOfferClosedKey.getValue())
                             || !AppState.canShowGuide)) {
                         String currentSource = launchSource;
                         if (currentSource != null && currentSource.length() != 0
-                                && Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))
+                                && EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))
                                 && !SubscriptionManager.subscribed) {
                             if (getResources().getInteger(
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.integer.build_time) == 1) {
@@ -687,11 +695,11 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     if (state != 1) {
                         throw new IllegalStateException(StringDecoder.decode("", ""));
                     }
-                    ResultKt.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     label = 1;
-                    if (DelayKt.delay(1000L, this) == suspended) {
+                    if (Delays.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -722,13 +730,13 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ConsentFormTask(null), 3);
+        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null, new ConsentFormTask(null), 3);
         Job previousJob = this.startupJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
         if (!this.ready) {
-            this.startupJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+            this.startupJob = CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null,
                     new StartupTask(this, null), 3);
         }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -740,7 +748,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     int transitioningCount = 1;
                     if (hasTrial) {
                         FragmentManager fm = activity.getSupportFragmentManager();
-                        Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
+                        Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
                                 ExtraTrialProFragment.class);
                         if (fragment != null) {
                             FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
@@ -756,9 +764,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                             }
                         }
                     }
-                    if (MiscUtils.hasSupportFragment(activity, GlitchFragment.class)) {
+                    if (AppHelper.hasFragment(activity, GlitchFragment.class)) {
                         FragmentManager fm = activity.getSupportFragmentManager();
-                        Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
+                        Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
                                 GlitchFragment.class);
                         if (fragment != null) {
                             FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
@@ -776,7 +784,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     }
                     if (MiscUtils.hasSupportFragment(activity, ProDiscountFragment.class)) {
                         FragmentManager fm = activity.getSupportFragmentManager();
-                        Fragment fragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
+                        Fragment fragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
                                 ProDiscountFragment.class);
                         if (fragment != null) {
                             FragmentTransaction removeTx = fm.beginTransaction().remove(fragment);
@@ -813,8 +821,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                                                 selected = index;
                                             }
                                         }
-                                        LanguageUtils.changeLanguage(selected, MyApp.appContext);
-                                        LanguageUtils.applyLocale(selected, MyApp.appContext);
+                                        LanguageUtils.changeLanguage(selected, MyApp.instance);
+                                        LanguageUtils.applyLocale(selected, MyApp.instance);
                                         MainHandler.handler.postDelayed(new RestartRunnable(activity), 300L);
                                     } else {
                                         activity.finishAffinity();
@@ -843,9 +851,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
         });
         LogHelper.log(3, TAG, "queryVideoNum " + System.currentTimeMillis());
-        if (AppHelper.isNetworkAvailable(this)) {
+        if (LifecycleUtils.isNetworkAvailable(this)) {
             Preferences.Key giftKey = (Preferences.Key) AppDataStore.Keys.giftMagicBgKey.getValue();
-            boolean hasGift = AppDataStore.getBooleanFrom(giftKey);
+            boolean hasGift = AppDataStore.readBoolean(giftKey);
             LogHelper.log(3, TAG, "queryVideoNum hasGiftMagicBGNum: " + hasGift);
             if (!hasGift) {
                 AiVideoNumTask.createAiVideoNum(AiVideoNumTask.INSTANCE, "", 1, "", 0, 0, 0,
@@ -883,9 +891,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         if (state != 1) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        ResultKt.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                     } else {
-                        ResultKt.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         NotificationSyncManager manager = (NotificationSyncManager)
                                 ((Lazy) NotificationSyncManager.instanceLazy).getValue();
                         label = 1;
@@ -896,7 +904,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NotificationSyncTask(null), 3);
+            CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null, new NotificationSyncTask(null), 3);
         }
         EventBusUtils.register(this, new MainEventListener(this));
     }
@@ -938,9 +946,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         "onNewIntent: from_language_change is true but language_position is invalid: ", TAG);
             }
         }
-        if (MiscUtils.hasSupportFragment(this, GlitchFragment.class)) {
+        if (AppHelper.hasFragment(this, GlitchFragment.class)) {
             FragmentManager fm = this.getSupportFragmentManager();
-            Fragment foundFragment = FragmentUtils.findFragmentByClass(fm, "getSupportFragmentManager(...)",
+            Fragment foundFragment = FragmentUtils.findFragment(fm, "getSupportFragmentManager(...)",
                     GlitchFragment.class);
             if (foundFragment != null) {
                 FragmentTransaction removeTx = fm.beginTransaction().remove(foundFragment);
@@ -1000,19 +1008,19 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         }
         this.launchSource = intent.getStringExtra(EXTRA_FROM);
         this.autoOpen = intent.getBooleanExtra(EXTRA_AUTO_OPEN, false);
-        if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             String effectType = intent.getStringExtra(StringDecoder.decode("", ""));
             this.showEffectFragment();
             LinearLayout effectTab2 = ((ActivityMainBinding) this.getMBinding()).llEffect;
             this.updateTabColors(effectTab2);
             ((ActivityMainBinding) this.getMBinding()).flContainer.post(new ExtraRunnable(this, effectType));
-        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             this.showTrendingFragment();
             LinearLayout trendingTab2 = ((ActivityMainBinding) this.getMBinding()).llTrending;
             this.updateTabColors(trendingTab2);
-        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
-            if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getProStatusKey())) {
-                if (Intrinsics.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
+        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+            if (!AppDataStore.readBoolean(AppDataStore.Keys.getProStatusKey())) {
+                if (EqualsHelper.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
                         StringDecoder.decode("", ""))) {
                     EffectNavigator.navigate(this, ProDiscountFragment.class, null,
                             timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
@@ -1021,7 +1029,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     openProPage(this, pendingUpdate, false, 8);
                 }
             }
-        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))
+        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))
                 && !SubscriptionManager.subscribed) {
             PushRouter.instance.openPage(this);
         } else if (this.autoOpen) {
@@ -1073,7 +1081,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             LinearLayout adLayout = ((ActivityMainBinding) this.getMBinding()).adLayout;
             AdManager.instance.loadBanner(this, adLayout);
             if (PermissionHelper.hasPermissions()
-                    && !AppDataStore.getBooleanFrom(AppDataStore.instance, AppDataStore.Keys.getMainPageLoggedKey())) {
+                    && !AppDataStore.getBoolean(AppDataStore.instance, AppDataStore.Keys.getMainPageLoggedKey())) {
                 Analytics.logEvent(FbEvent.PV_UV, "MainPage_Success");
                 AppDataStore.put(AppDataStore.Keys.getMainPageLoggedKey(), Boolean.TRUE);
             }
@@ -1147,8 +1155,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             this.ready = true;
         } else {
             boolean lowPerformance = PlaybackSettings.isLowPowerMode();
-            boolean inPromo = MiscUtils.hasSupportFragment(this, SubscribeProFragment.class)
-                    || MiscUtils.hasSupportFragment(this, PromotionProFragment.class);
+            boolean inPromo = AppHelper.hasFragment(this, SubscribeProFragment.class)
+                    || AppHelper.hasFragment(this, PromotionProFragment.class);
             boolean shouldShowDialogs = firstLaunch && !inPromo && !PlaybackSettings.isDebugEnabled();
             if (lowPerformance && !inPromo && firstLaunch) {
                 if (shouldShowDialogs) {
@@ -1177,7 +1185,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             showStartupDialogs();
         } else if (show) {
             Preferences.Key delayedKey = (Preferences.Key) AppDataStore.Keys.notificationDelayedKey.getValue();
-            if (AppDataStore.getBooleanFrom(delayedKey)) {
+            if (AppDataStore.readBoolean(delayedKey)) {
                 showNotificationDialog();
             } else {
                 ready = true;
@@ -1185,7 +1193,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         } else {
             ready = true;
         }
-        Fragment fragment = FragmentUtils.findFragmentByClass(getSupportFragmentManager(), "getSupportFragmentManager(...)",
+        Fragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), "getSupportFragmentManager(...)",
                 ExtraTrialProFragment.class);
         if (fragment instanceof ExtraTrialProFragment) {
             ExtraTrialProFragment trialFragment = (ExtraTrialProFragment) fragment;
@@ -1220,9 +1228,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
 
     public final void startWeeklyCountdown() {
         if (!SubscriptionManager.subscribed && !AppState.canShowGuide && !AppState.canShowWeekly) {
-            boolean active = AppDataStore.getBooleanFrom(AppDataStore.instance,
+            boolean active = AppDataStore.getBoolean(AppDataStore.instance,
                     (Preferences.Key) AppDataStore.Keys.weeklyCountdownActiveKey.getValue());
-            long startTime = AppDataStore.getLongFrom(AppDataStore.Keys.getWeeklyStartTimeKey());
+            long startTime = AppDataStore.getLong(AppDataStore.Keys.getWeeklyStartTimeKey());
             if (active && startTime > 0L) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed < 0L) {
@@ -1250,7 +1258,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                             this.countdownJob = null;
                             LottieAnimationView lvClockBtn =
                                     ((ActivityMainBinding) this.getMBinding()).weeklyFloatWidget.lvClockBtn;
-                            this.countdownJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+                            this.countdownJob = CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), null,
                                     new LottieRepeatLoop(lvClockBtn, this, null), 3);
                             widget.setOnClickListener(new WeeklyClickListener(this));
                             return;
@@ -1366,13 +1374,13 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         boolean granted = PermissionHelper.hasPermissions();
         Lazy shownLazy = AppDataStore.Keys.notificationDialogShownKey;
         Preferences.Key shownKey = (Preferences.Key) shownLazy.getValue();
-        boolean dialogShown = AppDataStore.getBooleanFrom(shownKey);
+        boolean dialogShown = AppDataStore.readBoolean(shownKey);
         if (lowPerformance && !granted && !dialogShown && !DateHelper.isDayChanged()) {
             if (!this.isFinishing() && !this.isDestroyed()) {
                 String message = StringDecoder.decode("", "");
                 LogHelper.log(3, TAG, message);
                 long launchCount = PlaybackSettings.getLastUpdateTime();
-                if (AppDataStore.getIntFrom(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0) {
+                if (AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0) {
                     helper.requestPermissions(new StartupPermissionCallback(this, launchCount));
                     return;
                 }
@@ -1397,35 +1405,35 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     .format(new Date());
             Preferences.Key dateKey = AppDataStore.Keys.getLastNotificationDateKey();
             String fallback = "";
-            String lastDate = AppDataStore.getStringOrDefault(dateKey, "");
+            String lastDate = AppDataStore.getString(dateKey, "");
             if (lastDate == null) {
                 lastDate = "";
             }
-            long lastLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
+            long lastLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
             long launchCount = PlaybackSettings.getLastUpdateTime();
             int nextDayReturn = lastDate.length() > 0 && !lastDate.equals(today) && lastLaunch > 0L
                     && launchCount - lastLaunch == 1L && DateHelper.isDayChanged() ? 1 : 0;
             if (!lowPerformance || nextDayReturn == 0 && !DateHelper.isDayChanged()) {
                 Lazy delayedLazy = AppDataStore.Keys.notificationDelayedKey;
                 Preferences.Key delayedKey = (Preferences.Key) delayedLazy.getValue();
-                if (AppDataStore.getBooleanFrom(delayedKey)) {
+                if (AppDataStore.readBoolean(delayedKey)) {
                     showNotificationDialog();
                     return;
                 }
                 if (!PermissionHelper.hasPermissions()) {
                     long currentLaunch = PlaybackSettings.getLastUpdateTime();
-                    long denyLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getNotificationDenyLaunchKey());
-                    long lastDialogLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
+                    long denyLaunch = AppDataStore.getLong(AppDataStore.Keys.getNotificationDenyLaunchKey());
+                    long lastDialogLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
                     String currentDate = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
                             .format(new Date());
-                    String storedDate = AppDataStore.getStringOrDefault(AppDataStore.Keys.getLastNotificationDateKey(), "");
+                    String storedDate = AppDataStore.getString(AppDataStore.Keys.getLastNotificationDateKey(), "");
                     if (storedDate != null) {
                         fallback = storedDate;
                     }
                     int crossDay = fallback.length() > 0 && !fallback.equals(currentDate) ? 1 : 0;
                     Preferences.Key delayedKeyAgain = (Preferences.Key) delayedLazy.getValue();
-                    boolean delayed = AppDataStore.getBooleanFrom(delayedKeyAgain);
-                    if (AppDataStore.getIntFrom(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0 || delayed) {
+                    boolean delayed = AppDataStore.readBoolean(delayedKeyAgain);
+                    if (AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0 || delayed) {
                         showNotificationDialog();
                         return;
                     }
@@ -1454,22 +1462,22 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             if (!isFinishing() && !isDestroyed()) {
                 long currentLaunch = PlaybackSettings.getLastUpdateTime();
-                long denyLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getNotificationDenyLaunchKey());
+                long denyLaunch = AppDataStore.getLong(AppDataStore.Keys.getNotificationDenyLaunchKey());
                 if (denyLaunch == 0L) {
                     AppDataStore.put(AppDataStore.Keys.getNotificationDenyLaunchKey(), currentLaunch);
                 }
                 String currentDate = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
                         .format(new Date());
-                String storedDate = AppDataStore.getStringOrDefault(AppDataStore.Keys.getLastNotificationDateKey(), "");
+                String storedDate = AppDataStore.getString(AppDataStore.Keys.getLastNotificationDateKey(), "");
                 if (storedDate != null) {
                     fallback = storedDate;
                 }
-                long lastDialogLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
+                long lastDialogLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
                 if ((fallback.length() <= 0 || fallback.equals(currentDate) || lastDialogLaunch <= 0L
                         || currentLaunch - lastDialogLaunch != 1L) && !PermissionHelper.hasPermissions()) {
-                    int firstRequest = AppDataStore.getIntFrom(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0
+                    int firstRequest = AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0
                             ? 1 : 0;
-                    long savedLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
+                    long savedLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
                     int dueByInterval;
                     if (savedLaunch == 0L) {
                         long diff = currentLaunch - denyLaunch;
@@ -1495,7 +1503,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 AppDataStore.put(reviewKey, no);
                 AppDataStore.put((Preferences.Key) AppDataStore.Keys.trendPopShownKey.getValue(), no);
                 InAppReviewHelper reviewHelper = (InAppReviewHelper) managerLazy.getValue();
-                if (!AppDataStore.getBooleanFrom(AppDataStore.Keys.getReviewRequestedKey())) {
+                if (!AppDataStore.readBoolean(AppDataStore.Keys.getReviewRequestedKey())) {
                     Context helperContext = reviewHelper.activity;
                     Context applicationContext = helperContext.getApplicationContext();
                     Context context = applicationContext != null ? applicationContext : helperContext;
@@ -1525,12 +1533,12 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         LogHelper.log(3, TAG, message);
         if (!PermissionHelper.hasPermissions() && !isFinishing() && !isDestroyed()) {
             AppDataStore store = AppDataStore.instance;
-            if (AppDataStore.getIntFrom(store, AppDataStore.Keys.getNotificationRequestCountKey()) == 0) {
+            if (AppDataStore.getIntValue(store, AppDataStore.Keys.getNotificationRequestCountKey()) == 0) {
                 helper.requestPermissions(new NotificationPermissionCallback(this));
                 return;
             }
             long launchCount = PlaybackSettings.getLastUpdateTime();
-            long denyLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getNotificationDenyLaunchKey());
+            long denyLaunch = AppDataStore.getLong(AppDataStore.Keys.getNotificationDenyLaunchKey());
             if (denyLaunch == 0L) {
                 AppDataStore.put(AppDataStore.Keys.getNotificationDenyLaunchKey(), launchCount);
             }
@@ -1538,11 +1546,11 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     .format(new Date());
             Preferences.Key dateKey = AppDataStore.Keys.getLastNotificationDateKey();
             String lastDate = "";
-            String storedDate = AppDataStore.getStringOrDefault(dateKey, "");
+            String storedDate = AppDataStore.getString(dateKey, "");
             if (storedDate != null) {
                 lastDate = storedDate;
             }
-            long lastLaunch = AppDataStore.getLongFrom(AppDataStore.Keys.getLastNotificationLaunchKey());
+            long lastLaunch = AppDataStore.getLong(AppDataStore.Keys.getLastNotificationLaunchKey());
             int length = lastDate.length();
             boolean shouldShow = false;
             boolean crossDay;
@@ -1553,7 +1561,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             Lazy delayedLazy = AppDataStore.Keys.notificationDelayedKey;
             Preferences.Key delayedKey = (Preferences.Key) delayedLazy.getValue();
-            boolean delayed = AppDataStore.getBooleanFrom(delayedKey);
+            boolean delayed = AppDataStore.readBoolean(delayedKey);
             StringBuilder builder = StringBuilderUtils.create("showNotificationDialog appLauncherCount: ",
                     " denyNotificationOpenNum: ", launchCount);
             builder.append(denyLaunch);
@@ -1628,7 +1636,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
     }
 
     public final void showProDialog(boolean autoShown) {
-        if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
+        if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
             Analytics.logEvent(FbEvent.PV_UV, StringDecoder.decode("", ""));
         }
         PlaybackSettings.markProDialogShown();
@@ -1642,10 +1650,10 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
 
     public final void updateTabColors(LinearLayout selectedLayout) {
         if (selectedLayout.getId() == ((ActivityMainBinding) this.getMBinding()).llEffect.getId()) {
-            Iterator iterator = kotlin.ranges.RangesKt.until(0,
+            Iterator iterator = RangeUtils.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llTrending.getChildCount()).iterator();
-            while (iterator.hasNext()) {
-                ((kotlin.collections.IntIterator) iterator).nextInt();
+            while (((RangeIterator) iterator).hasNext) {
+                ((RangeIterator) iterator).nextInt();
                 ImageView imageView = (ImageView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(0);
                 TextView textView = (TextView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(1);
                 imageView.setColorFilter(this.getColor(
@@ -1653,29 +1661,29 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 textView.setTextColor(this.getColor(
                         timewarpscanner.facescan.timewarp.timewarpscan.R.color.color_main_bottom_text_normal));
             }
-            Iterator effectIterator = kotlin.ranges.RangesKt.until(0,
+            Iterator effectIterator = RangeUtils.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llEffect.getChildCount()).iterator();
-            while (effectIterator.hasNext()) {
-                ((kotlin.collections.IntIterator) effectIterator).nextInt();
+            while (((RangeIterator) effectIterator).hasNext) {
+                ((RangeIterator) effectIterator).nextInt();
                 ImageView effectImage = (ImageView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(0);
                 TextView effectText = (TextView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(1);
                 effectImage.setImageResource(timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_effect_white);
                 effectText.setTextColor(this.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white));
             }
         } else {
-            Iterator iterator = kotlin.ranges.RangesKt.until(0,
+            Iterator iterator = RangeUtils.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llTrending.getChildCount()).iterator();
-            while (iterator.hasNext()) {
-                ((kotlin.collections.IntIterator) iterator).nextInt();
+            while (((RangeIterator) iterator).hasNext) {
+                ((RangeIterator) iterator).nextInt();
                 ImageView imageView = (ImageView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(0);
                 TextView textView = (TextView) ((ActivityMainBinding) this.getMBinding()).llTrending.getChildAt(1);
                 imageView.setColorFilter(this.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white));
                 textView.setTextColor(this.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white));
             }
-            Iterator effectIterator = kotlin.ranges.RangesKt.until(0,
+            Iterator effectIterator = RangeUtils.until(0,
                     ((ActivityMainBinding) this.getMBinding()).llEffect.getChildCount()).iterator();
-            while (effectIterator.hasNext()) {
-                ((kotlin.collections.IntIterator) effectIterator).nextInt();
+            while (((RangeIterator) effectIterator).hasNext) {
+                ((RangeIterator) effectIterator).nextInt();
                 ImageView effectImage = (ImageView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(0);
                 TextView effectText = (TextView) ((ActivityMainBinding) this.getMBinding()).llEffect.getChildAt(1);
                 effectImage.setImageResource(timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_effect);

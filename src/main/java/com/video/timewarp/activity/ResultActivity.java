@@ -74,7 +74,7 @@ import unnamed.CertificateVerifier;
 import unnamed.DataEvent;
 import unnamed.FontIds;
 import unnamed.LoadResultTask;
-import unnamed.ProDialogFragment;
+import unnamed.ResultLoader;
 import unnamed.ProResultFragment;
 import unnamed.ProStatus;
 import unnamed.RemoteConfig;
@@ -92,7 +92,7 @@ import unnamed.ViewUtils;
 public final class ResultActivity extends BaseActivity implements View.OnClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String logTag = StringDecoder.decode("", "") ; 
     public String filePath ; 
-    public ProDialogFragment dialogFragment ; 
+    public ResultLoader dialogFragment ; 
     public boolean isVideo ; 
     public boolean restored ; 
     public String pendingUri ; 
@@ -447,7 +447,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
          }
          if (AppPrefs.shouldShowProDialog() && !AppPrefs.isProDialogShown()) {
             AppPrefs.setProDialogShown();
-            ProDialogFragment dialog = dialogFragment;
+            ResultLoader dialog = dialogFragment;
             if (dialog != null) {
                if (dialog.isVisible()) {
                   FragmentManager fragmentManager = getSupportFragmentManager();
@@ -455,7 +455,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                   dialog.show(fragmentManager, StringDecoder.decode("", ""));
                }
             } else {
-               ProDialogFragment created = dialogFragment = new ProDialogFragment();
+               ResultLoader created = dialogFragment = new ResultLoader();
                FragmentManager fragmentManager = getSupportFragmentManager();
                RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                created.show(fragmentManager, StringDecoder.decode("", ""));

@@ -48,7 +48,7 @@ import unnamed.Strings;
 import unnamed.ResultUtil;
 import unnamed.VersionLongClickListener;
 import unnamed.MusicLocalPresenter;
-import unnamed.RedeemCodeCallback;
+import unnamed.RedeemSuccessListener;
 import unnamed.DeleteNumResultCallback;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseViewModel;
@@ -230,7 +230,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llRedeemCode) {
             RedeemCodeDialog redeemDialog = new RedeemCodeDialog();
-            redeemDialog.listener = new RedeemCodeCallback(this);
+            redeemDialog.listener = new RedeemSuccessListener(this);
             redeemDialog.show(getSupportFragmentManager(), Strings.decode("", ""));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llLanguage) {

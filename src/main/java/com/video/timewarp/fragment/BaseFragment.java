@@ -17,37 +17,36 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.vm.BaseViewModel;
 
 import unnamed.AppSettings;
-import unnamed.HR;
+import kotlin.LazyKt;
 import unnamed.Logger;
-import unnamed.M20;
-import unnamed.MM;
-import unnamed.N20;
-import unnamed.NotchStore;
-import unnamed.O20;
-import unnamed.P20;
-import unnamed.R30;
+import unnamed.ServiceLocator;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.NotchRequester;
+import unnamed.DeviceUtils;
+import unnamed.NotchInfo;
+import unnamed.NotchMode;
+import unnamed.LiveDataObserver;
 import unnamed.StringDecoder;
-import unnamed.U1;
-import unnamed.ViewEvent;
-import unnamed.Yr;
-import unnamed.bS;
-import unnamed.d0;
-import unnamed.nR;
-import unnamed.yF;
-import unnamed.zR;
+import unnamed.SystemBarsHelper;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import unnamed.NotchService;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * 所有Fragment的基类
  */
 public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewModel>
         extends Fragment
-        implements R30<ViewEvent>, SharedPreferences.OnSharedPreferenceChangeListener{
+        implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener{
 
 
     protected AppCompatActivity mActivity;
 
-    private final zR bindingLazy = HR.b(new ViewBindingProvider());
-    private final zR viewModelLazy = HR.b(new ViewModelProvider());
+    private final Lazy bindingLazy = LazyKt.lazy(new ViewBindingProvider());
+    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelProvider());
 
     private View mTopSpace;
 
@@ -56,7 +55,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         if (cVar != null) {
             return cVar;
         }
-        MM.l(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 
@@ -73,48 +72,48 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
     }
 
     public void notchFit() {
-        if (NotchStore.getNotchHeight(getContext()) <= 0) {
+        if (DeviceUtils.getNotchHeight(getContext()) <= 0) {
             if (Build.VERSION.SDK_INT < 26) {
                 onNotchReady(0);
             } else {
-                N20.a(getActivity(), P20.FULL_SCREEN, property -> onNotchFitResult(property));
+                NotchRequester.request(getActivity(), NotchMode.FULL_SCREEN, property -> onNotchFitResult(property));
             }
         } else {
-            ((d0) M20.a().b()).a(getActivity());
-            U1.a(getActivity());
-            onNotchReady(NotchStore.getNotchHeight(getContext()));
+            ((NotchService) ServiceLocator.instance().get()).attach(getActivity());
+            SystemBarsHelper.apply(getActivity());
+            onNotchReady(DeviceUtils.getNotchHeight(getContext()));
         }
     }
 
     // Applies the measured notch height and caches it for later screens
-    private void onNotchFitResult(O20 property) {
-        if (property.b && property.d > 0) {
-            onNotchReady(property.d);
-            NotchStore.saveNotchHeight(property.d, getContext());
+    private void onNotchFitResult(NotchInfo property) {
+        if (property.hasNotch && property.height > 0) {
+            onNotchReady(property.height);
+            DeviceUtils.applyNotchHeight(property.height, getActivity());
             return;
         }
         onNotchReady(0);
-        NotchStore.saveNotchHeight(0, getContext());
+        DeviceUtils.applyNotchHeight(0, getActivity());
     }
 
     @Override
     public void onAttach(Context context) {
-        MM.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         FragmentActivity activity = getActivity();
-        MM.d(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         setMActivity((AppCompatActivity) activity);
     }
 
     @Override
-    public void onChanged(ViewEvent t) {
-        MM.f(t, "value");
+    public void onChanged(Object t) {
+        Intrinsics.checkNotNullParameter(t, "value");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MM.f(inflater, "inflater");
-        getMViewModel().events.d(getViewLifecycleOwner(), this);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        getMViewModel().events.observe(getViewLifecycleOwner(), this);
         return getMBinding().getRoot();
     }
 
@@ -140,23 +139,23 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        MM.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SharedPreferences preferences = AppSettings.getPreferences(MyApp.getAppContext());
         if (preferences != null) {
             preferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
         }
         mTopSpace = view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.top_space);
-        getLifecycle().a(new Yr() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public final void b(bS owner) {
+            public final void onCreate(LifecycleOwner owner) {
                 notchFit();
             }
         });
     }
 
     public void setMActivity(AppCompatActivity cVar) {
-        MM.f(cVar, "<set-?>");
+        Intrinsics.checkNotNullParameter(cVar, "<set-?>");
         mActivity = cVar;
     }
 
@@ -170,7 +169,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
 
     public abstract M getViewModel();
 
-    private final class ViewBindingProvider extends nR<T> implements yF<T>{
+    private final class ViewBindingProvider extends Lambda<Object> implements Function0<Object> {
         ViewBindingProvider() {
             super(0);
         }
@@ -180,7 +179,7 @@ public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewMode
         }
     }
 
-    private final class ViewModelProvider extends nR<M> implements yF<M> {
+    private final class ViewModelProvider extends Lambda<Object> implements Function0<Object> {
         ViewModelProvider() {
             super(0);
         }

@@ -20,6 +20,11 @@ public final class MainViewModel extends unnamed.BaseViewModel {
         animatorSet = null;
     }
 
+    /** The user closed the home guide: its arrow animation stops. */
+    public final void onGuideClosed() {
+        release();
+    }
+
     public final void startIconAnimation(TextView textView, ImageView imageView) {
         Context context = this.context;
         ValueAnimator animator1 = ObjectAnimator.ofFloat(textView, "translationY", 0.0f, DisplayUtils.dpToPx(context, 10.0f), 0.0f);

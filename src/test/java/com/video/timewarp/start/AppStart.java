@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,11 +55,13 @@ public class AppStart {
         for (int screen = 1; screen <= MAX_SCREENS && intent != null; screen++) {
             String name = intent.getComponent().getClassName();
             System.out.println("\n== screen " + screen + ": " + name);
+            int logStart = ShadowLog.getLogs().size();
             Activity activity;
             try {
                 activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
             } catch (Throwable t) {
                 System.out.println("   stopped: " + t);
+                printErrors(logStart);
                 break;
             }
             Intent next = null;
@@ -75,6 +78,17 @@ public class AppStart {
             printTexts(root, "   ");
             save(root, new File("target/start", screen + "_" + name.substring(name.lastIndexOf('.') + 1) + ".png"));
             intent = next != null && next.getComponent() != null ? next : null;
+        }
+    }
+
+    /** The error lines the screen logged (e.g. a failed signature check) since it was started. */
+    private static void printErrors(int from) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = from; i < logs.size(); i++) {
+            ShadowLog.LogItem item = logs.get(i);
+            if (item.type >= android.util.Log.ERROR) {
+                System.out.println("   log " + item.tag + ": " + item.msg);
+            }
         }
     }
 

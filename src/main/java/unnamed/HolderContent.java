@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the default EncoderHolder holds: nothing is read from it. */
+public final class HolderContent {
+}

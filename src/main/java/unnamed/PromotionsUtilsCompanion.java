@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PromotionsUtils' companion object (its members are PromotionsUtils' statics). */
+public final class PromotionsUtilsCompanion {
+}

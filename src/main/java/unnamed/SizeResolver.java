@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Picks the output video size for the source's size. */
+public interface SizeResolver {
+    Size resolve(ExactSize inputSize);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The answer to a TipDialogFragment: retry (confirm) or close (cancel). */
+public interface TipDialogListener {
+    void onConfirm(BaseDialogFragment dialog);
+
+    void onCancel(BaseDialogFragment dialog);
+}
