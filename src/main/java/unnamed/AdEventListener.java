@@ -36,6 +36,10 @@ public abstract class AdEventListener {
     public void onAdFailed(String message) {
     }
 
+    /** Something happened to the ad (a name for the log). */
+    public void onEvent(String event) {
+    }
+
     /** The ad request this listener follows is dropped (the user may not see ads). */
     public void cancel(String reason) {
     }

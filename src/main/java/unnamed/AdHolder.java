@@ -10,6 +10,7 @@ public abstract class AdHolder {
    public static final InterstitialAd interstitial = new InterstitialAd();
 
    public final com.my.target.f0.a_2 adConfig;
+   public final com.my.target.f0.a_2 adConfigBuilder;
    public final AdRequest adRequest;
    public final AtomicBoolean destroyed;
    public final String uuid;
@@ -19,5 +20,6 @@ public abstract class AdHolder {
       this.uuid = UUID.randomUUID().toString();
       this.adRequest = new AdRequest(slotId, adType);
       this.adConfig = new com.my.target.f0.a_2(slotId);
+      this.adConfigBuilder = this.adConfig;
    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Listener of a full-screen ad: whether it showed, and when it closed. */
 public interface AdListener {
+    default void onAdLoaded() {
+    }
+
     default void onAdShow(boolean isSuccess) {
     }
 

@@ -319,7 +319,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } finally {
-            fragmentTransaction.commitInternal(true, true);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -516,7 +516,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             if (exportEngine != null) {
                 exportEngine.setListener(this.muxerListener);
                 ExportPipeline exportPipeline = (ExportPipeline) getViewModel();
-                BaseActivity activity = getListener();
+                HostActivity activity = getListener();
 
                 Bitmap sourceBitmap = AppState.sourceBitmap;
                 Bitmap.Config bitmapConfig = bitmap.getConfig();
@@ -655,7 +655,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        BaseActivity activity = getListener();
+        HostActivity activity = getListener();
 
         // Integrity check of the installed app; a mismatch aborts
         try {
@@ -694,7 +694,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
         }
         SecurityMonitor.start(activity);
 
-        showAd = RemoteConfigManager.getInstance().getBoolean(bv6.a("", ""));
+        showAd = RemoteConfig.getInstance().getBoolean(bv6.a("", ""));
         AtomicBoolean adDisabled = this.adDisabled;
         adDisabled.set(!showAd);
 

@@ -6,94 +6,94 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-@vd1(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onViewCreated$2$1", f = "GalleryGroupFragment.kt", l = 153, m = "invokeSuspend")
-public final class AlbumsCollectTask extends jx5 implements ho2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onViewCreated$2$1", f = "GalleryGroupFragment.kt", l = 153, m = "invokeSuspend")
+public final class AlbumsCollectTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
     public int a;
     public final GalleryGroupFragment fragment;
 
-    public AlbumsCollectTask(GalleryGroupFragment fragment, vz0<? super AlbumsCollectTask> vz) {
-        super(2, (vz0) vz);
+    public AlbumsCollectTask(GalleryGroupFragment fragment, kotlin.coroutines.Continuation<? super AlbumsCollectTask> vz) {
+        super(2, (kotlin.coroutines.Continuation) vz);
         this.fragment = fragment;
     }
 
     @Override
-    public final vz0<yc6> create(Object o1, vz0<?> vz) {
-        return (vz0<yc6>) (vz0) new AlbumsCollectTask(fragment, (vz0) vz);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o1, kotlin.coroutines.Continuation<?> vz) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AlbumsCollectTask(fragment, (kotlin.coroutines.Continuation) vz);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((AlbumsCollectTask) (Object) create((d11) o1, (vz0) o2)).invokeSuspend(yc6.a);
+        return ((AlbumsCollectTask) (Object) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         GalleryGroupFragment host = fragment;
         MediaRepository repository = host.mediaRepository;
-        f11 coroutineSuspendedUp = f11.COROUTINE_SUSPENDED;
+        Object coroutineSuspendedUp = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (a) {
             case 0:
-                z55.b(obj);
-                List<PickerData> value = (List<PickerData>) repository.albumsFlow.a.getValue();
+                kotlin.ResultKt.throwOnFailure(obj);
+                List<PickerData> value = (List<PickerData>) repository.albumsFlow.getValue();
                 if (value != null) {
-                    ArrayList<String> arrayList = new ArrayList<>(uq0.j(value, 10));
+                    ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(value, 10));
                     for (PickerData album : value) {
                         arrayList.add(album.id);
                     }
-                    Set<String> albumIds = zq0.N(arrayList);
+                    Set<String> albumIds = kotlin.collections.CollectionsKt.toSet(arrayList);
                     if (!albumIds.equals(host.previousAlbumIds)) {
                         host.previousAlbumIds = albumIds;
-                        GalleryGroupFragment.updateAlbumPicker(host, host.albums = zq0.K(value));
+                        GalleryGroupFragment.updateAlbumPicker(host, host.albums = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) value));
                     }else {
-                        host.albums = zq0.K(value);
+                        host.albums = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) value);
                         host.updateCurrentAlbumImages(value);
                     }
                 }
-                ez4 d = repository.albumsFlow;
+                kotlinx.coroutines.flow.StateFlow d = repository.albumsFlow;
                 AlbumsFlowCollector collector = new AlbumsFlowCollector<>(host);
                 a = 1;
-                if (d.a.a(collector, this) != coroutineSuspendedUp) {
+                if (d.collect(collector, this) != coroutineSuspendedUp) {
                     break;
                 } else {
                     return coroutineSuspendedUp;
                 }
             case 1:
-                z55.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));
         }
-        throw new yf3();
+        throw new kotlin.KotlinNothingValueException();
     }
 }
 
-@vd1(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onViewCreated$2", f = "GalleryGroupFragment.kt", l = 136, m = "invokeSuspend")
-final class AlbumsObserverCoroutine extends jx5 implements ho2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onViewCreated$2", f = "GalleryGroupFragment.kt", l = 136, m = "invokeSuspend")
+final class AlbumsObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
     int a;
     final GalleryGroupFragment fragment;
 
-    AlbumsObserverCoroutine(GalleryGroupFragment fragment, vz0<? super AlbumsObserverCoroutine> vz) {
-        super(2, (vz0) vz);
+    AlbumsObserverCoroutine(GalleryGroupFragment fragment, kotlin.coroutines.Continuation<? super AlbumsObserverCoroutine> vz) {
+        super(2, (kotlin.coroutines.Continuation) vz);
         this.fragment = fragment;
     }
 
     @Override
-    public final vz0<yc6> create(Object o3, vz0<?> vz) {
-        return (vz0<yc6>) (vz0) new AlbumsObserverCoroutine(fragment, (vz0) vz);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o3, kotlin.coroutines.Continuation<?> vz) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AlbumsObserverCoroutine(fragment, (kotlin.coroutines.Continuation) vz);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((AlbumsObserverCoroutine) (Object) create((d11) o1, (vz0) o2)).invokeSuspend(yc6.a);
+        return ((AlbumsObserverCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         GalleryGroupFragment host = fragment;
-        f11 coroutineSuspendedUp = f11.COROUTINE_SUSPENDED;
+        Object coroutineSuspendedUp = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (a) {
             case 0:
-                z55.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Lifecycle.State state = Lifecycle.State.STARTED;
                 AlbumsCollectTask collectTask = new AlbumsCollectTask(host, null);
                 a = 1;
@@ -103,11 +103,11 @@ final class AlbumsObserverCoroutine extends jx5 implements ho2 {
                 }
                 Object s;
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    s = yc6.a;
+                    s = kotlin.Unit.INSTANCE;
                 } else {
-                    s = e11.b(new f25(lifecycle, state, collectTask, null), this);
+                    s = androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, collectTask, this);
                     if (s != coroutineSuspendedUp) {
-                        s = yc6.a;
+                        s = kotlin.Unit.INSTANCE;
                     }
                 }
                 if (s == coroutineSuspendedUp) {
@@ -115,11 +115,11 @@ final class AlbumsObserverCoroutine extends jx5 implements ho2 {
                 }
                 break;
             case 1:
-                z55.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));
         }
-        return yc6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

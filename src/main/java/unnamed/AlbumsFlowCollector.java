@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class AlbumsFlowCollector<T> implements cg2 {
+public final class AlbumsFlowCollector<T> implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final GalleryGroupFragment fragment;
 
     public AlbumsFlowCollector(GalleryGroupFragment fragment) {
@@ -12,14 +12,14 @@ public final class AlbumsFlowCollector<T> implements cg2 {
     }
 
     @Override
-    public final Object emit(Object o, vz0 vz) {
+    public final Object emit(Object o, kotlin.coroutines.Continuation vz) {
         List<PickerData> data = (List<PickerData>) o;
         if (data != null) {
-            ArrayList<String> arrayList = new ArrayList<>(uq0.j(data, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(data, 10));
             for (PickerData album : data) {
                 arrayList.add(album.id);
             }
-            Set<String> nextAlbumIds = zq0.N(arrayList);
+            Set<String> nextAlbumIds = kotlin.collections.CollectionsKt.toSet(arrayList);
             GalleryGroupFragment host = this.fragment;
             boolean hasGroupStructureChanged = !nextAlbumIds.equals(host.previousAlbumIds);
             boolean hasDataChanged = false;
@@ -37,18 +37,18 @@ public final class AlbumsFlowCollector<T> implements cg2 {
             Logger4.log(3, host.getScreenName(), "StateFlow update: hasGroupStructureChanged=" + hasGroupStructureChanged + ", hasDataChanged=" + hasDataChanged + ", previousTotal=" + previousTotal + ", currentTotal=" + currentTotal);
             if (hasGroupStructureChanged) {
                 host.previousAlbumIds = nextAlbumIds;
-                GalleryGroupFragment.updateAlbumPicker(host, host.albums = zq0.K(data));
+                GalleryGroupFragment.updateAlbumPicker(host, host.albums = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) data));
                 Logger4.log(3, host.getScreenName(), Strings.decode("", ""));
             } else if(hasDataChanged){
-                host.albums = zq0.K(data);
+                host.albums = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) data);
                 host.updateGroupList(data);
                 host.updateCurrentAlbumImages(data);
                 Logger4.log(3, host.getScreenName(), Strings.decode("", ""));
             }else {
-                host.albums = zq0.K(data);
+                host.albums = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) data);
                 Logger4.log(3, host.getScreenName(), Strings.decode("", ""));
             }
         }
-        return yc6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,4 +72,9 @@ public final class Analytics {
     public static void log(String message) {
         log(MyApp.Companion.getAppContext(), message);
     }
+
+    /** The camera guide's name for BooleanPreferenceWriter.write: stores a boolean setting. */
+    public static void logEvent(String value, String key, AppDataStore store, boolean flag) {
+        BooleanPreferenceWriter.write(value, key, store, flag);
+    }
 }

@@ -46,6 +46,7 @@ public final class AppDataStore {
     public static Context appContext;
     public static boolean ready;
     public static final AppDataStore instance;
+    public static final AppDataStore INSTANCE;
     public static final DataStore<Preferences> dataStore;
     public static final ConcurrentHashMap<Preferences.Key<?>, Object> cache;
     public static final CoroutineScope scope;
@@ -53,6 +54,7 @@ public final class AppDataStore {
 
     static {
         instance = new AppDataStore();
+        INSTANCE = instance;
         String storeName = StringUtils.decode("", "");
         CoroutineScope storeScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(
@@ -484,8 +486,21 @@ public final class AppDataStore {
         return getLongFrom(key);
     }
 
+    public static String getString(AppDataStore store, Preferences.Key key) {
+        return getStringOrEmptyFrom(store, key);
+    }
+
     public static String getString(Preferences.Key key, String defaultValue) {
         return getStringOrDefault(key, defaultValue);
+    }
+
+    /** Calls the function with each value of the key in the scope, as observe does. */
+    public static void collect(Preferences.Key key, CoroutineScope scope, Function2 callback) {
+        observe(key, scope, callback);
+    }
+
+    public static void observeInScope(Preferences.Key key, CoroutineScope scope, Function2 callback) {
+        observe(key, scope, callback);
     }
 
     /** Like observe, but a new value cancels the callback still running for the previous one. */
@@ -698,6 +713,10 @@ public final class AppDataStore {
         set(key, value);
     }
 
+    public static void putValue(Preferences.Key key, Object value) {
+        set(key, value);
+    }
+
     public static final class Keys {
         // The camera's guide and tip flags (each set once its guide was shown).
         public static Preferences.Key<Boolean> magicGuideV() {
@@ -767,6 +786,24 @@ public final class AppDataStore {
         public static final Lazy weeklyOfferClosedKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferClosed"));
         public static final Lazy weeklyCountdownActiveKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyCountdownActive"));
         public static final Lazy giftMagicBgKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("giftMagicBg"));
+        /** The magic-background page: whether its title sits in the notch area (for Pro and free users), the album picked last. */
+        public static final Lazy subscribedTitleInNotch = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("subscribedTitleInNotch"));
+        public static final Lazy titleInNotch = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("titleInNotch"));
+        public static final Lazy selectedAlbumKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("selectedAlbum"));
+        /** The gallery picker: its opening animation was shown once; the album open last. */
+        public static final Lazy galleryAnimShown = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("galleryAnimShown"));
+        public static final Lazy lastAlbumId = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("lastAlbumId"));
+
+        /** The magic-background video credits left (the count AiVideoNumTask and VideoNumCallback store). */
+        public static Preferences.Key magicVideoNumKey() {
+            return getSettingKey30();
+        }
+
+        /** Set when a magic-background video has been made (the create page then shows its result). */
+        public static Preferences.Key<Boolean> magicCreateKey() {
+            return PreferenceKeysKt.booleanKey("magicCreate");
+        }
+
 
         public static Preferences.Key getReviewRequestedKey() {
             return PreferenceKeysKt.booleanKey("reviewRequested");

@@ -130,4 +130,40 @@ public final class AppState {
     public static boolean sessionFlag;
     /** The result page's Pro offer sells the monthly plan instead of the yearly one (remote config). */
     public static boolean isProUpgrade;
+
+    /** The replaced-background bitmaps, by key (the cache MyApp.onTrimMemory evicts). */
+    public static final android.util.LruCache<String, Bitmap> bitmapCache = AdState.replaceBgBitmapCache;
+
+    /** A second look-up in the cache after a stale entry was removed. */
+    public static Bitmap loadBitmap(String key) {
+        return bitmapCache.get(key);
+    }
+
+    /** The AI loading screen: the picture shown on the preview, an interstitial is ready, its tip was shown. */
+    public static Bitmap previewBitmap;
+    public static boolean adReady;
+    public static boolean isLoaded;
+    /** The gallery's magic background: the person cut out of the photo, it over the background, the AI-styled photo. */
+    public static Bitmap cutoutBitmap;
+    public static Bitmap composedBitmap;
+    public static Bitmap styledBitmap;
+
+    /** Forgets the previous AI result and its before/after picture. */
+    public static void clear() {
+        image = null;
+        compareBitmap = null;
+    }
+
+    /** The background Pro page's switches (as the Pro page reads them: the weekly and the alternative plans). */
+    public static boolean replaceBgSource;
+    public static boolean replaceBgTarget;
+    /** The AI loading screen's interstitial request is under way; the segmented picture handed to the preview. */
+    public static boolean isLoadingInterstitial;
+    public static Bitmap segBitmap;
+
+    public static void load() {
+        refresh();
+        replaceBgSource = weeklySubscribeEnabled;
+        replaceBgTarget = useAltPlans;
+    }
 }

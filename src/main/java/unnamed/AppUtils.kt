@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.video.timewarp.MyApp
+import com.video.timewarp.analytics.FbEvent
 
 /** Dimensions and the network state, from the application context. */
 object AppUtils {
@@ -15,4 +17,12 @@ object AppUtils {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** An analytics event with its value. */
+    @JvmStatic
+    fun logFbEvent(event: FbEvent, value: String) = Analytics.logEvent(event, value)
+
+    /** A log line for crash reports. */
+    @JvmStatic
+    fun logEvent(context: Context, message: String) = Analytics.log(context, message)
 }

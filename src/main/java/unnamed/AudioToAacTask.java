@@ -56,7 +56,7 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
         String baseName = audioFileName.substring(0, StringSearch.indexOf((CharSequence) audioFileName, '.', 0, 6));
         Preconditions2.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
         final String pcmFileName = baseName + ".pcm";
-        final String pcmPath = FileUtils.getAudioDir() + File.separator + pcmFileName;
+        final String pcmPath = DialogFactory.join(FileUtils.getAudioDir(), File.separator, pcmFileName);
         AudioCutter decoder = new AudioCutter();
         // Converts milliseconds to microseconds: 2500 ms becomes 2,500,000 µs.
         final long millisToMicros = 1000;

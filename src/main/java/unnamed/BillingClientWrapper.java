@@ -104,16 +104,20 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
                 for (String id : productIds) {
                     products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(productType).build());
                 }
-                client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(),
-                        (result, details) -> {
-                            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                                log("querySkuDetails OK");
-                                callback.onProductDetailsLoaded(new ArrayList<>(details.getProductDetailsList()));
-                            } else {
-                                log(error("querySkuDetails", result));
-                                callback.onError(error("querySkuDetails", result));
+                SkuDetailsResponseHandler handler = new SkuDetailsResponseHandler(new BillingHelper.SkuDetailsCallback(
+                        new BillingHelper(), context, new SkuDetailsListener() {
+                            @Override
+                            public void onSuccess(ArrayList productDetailsList) {
+                                callback.onProductDetailsLoaded(productDetailsList);
                             }
-                        });
+
+                            @Override
+                            public void onFailure(String message) {
+                                callback.onError(message);
+                            }
+                        }));
+                client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(),
+                        (result, details) -> handler.onSkuDetailsResponse(result, new ArrayList<>(details.getProductDetailsList())));
             }
 
             @Override
@@ -206,16 +210,9 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
         checkLoginState(context, new MessageSink() {
             @Override
             public void setVisible(boolean ready) {
+                ConsumeResponseHandler handler = new ConsumeResponseHandler(new BillingHelper.ConsumeContext(listener, context));
                 client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
-                        (result, token) -> {
-                            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                                log("consume OK");
-                                listener.onComplete();
-                            } else {
-                                log(error("consume", result));
-                                listener.onError(error("consume", result));
-                            }
-                        });
+                        (result, token) -> handler.onConsumeResponse(result));
             }
 
             @Override

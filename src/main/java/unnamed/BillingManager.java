@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 public final class BillingManager {
 
     public static final BillingManager instance = new BillingManager();
+    public static final BillingManager Companion = instance;
 
     // ========== 常量 ==========
 
@@ -72,6 +73,8 @@ public final class BillingManager {
     public static final SingleLiveEvent<PurchaseResult> purchaseResultBus = new SingleLiveEvent<>();
     /** 购买结果 LiveData */
     public static final SingleLiveEvent purchaseResults = purchaseResultBus;
+    /** The same bus, under the name the background Pro page reads. */
+    public static final SingleLiveEvent purchaseResultBusAlias = purchaseResultBus;
 
     // ========== 常量列表 ==========
 
@@ -202,6 +205,21 @@ public final class BillingManager {
         if (skuDetailListeners.contains(listener)) return;
         Logger4.log(3, "BillingEngine", "addSkuDetailListeners: " + listener);
         skuDetailListeners.add(listener);
+    }
+
+    /** The Pro product's details (null until loaded), under the name the background Pro page calls. */
+    public static ProductDetails newGuidePending() {
+        return getProProductDetails();
+    }
+
+    /** Asks for the products again (the background Pro page, when no offer was found). */
+    public static void pendingSkuData(int retryCount) {
+        queryProducts(retryCount);
+    }
+
+    /** Buys a magic-background product (the background Pro page). */
+    public static void magicBgSkuDetails(ProductData2 productData, Activity activity) {
+        buy(productData, activity);
     }
 
     public static void buy(ProductData2 productData, Activity activity) {

@@ -239,9 +239,9 @@ public final class CameraGuideController {
             case 0:
             case 6:
                 if (step == 0) {
-                    BooleanPreferenceWriter.write("", "", AppDataStore.instance, true);
+                    Analytics.logEvent("", "", AppDataStore.instance, true);
                 } else {
-                    BooleanPreferenceWriter.write("", "", AppDataStore.instance, false);
+                    Analytics.logEvent("", "", AppDataStore.instance, false);
                 }
 
                 ((ActivityCameraKBinding) activity.getMBinding()).llChooseScanTypeGuide.setVisibility(View.INVISIBLE);

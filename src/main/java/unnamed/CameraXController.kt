@@ -221,7 +221,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
 
         val providerFuture = ProcessCameraProvider.getInstance(context)
         providerFuture.addListener(
-            CameraOpenRunnable(this, providerFuture, surfaceTexture, 0),
+            ProviderReadyListener(this, providerFuture, surfaceTexture, 0),
             ContextCompatHelper.getMainExecutor(context)
         )
     }

@@ -26,7 +26,7 @@ class ClickHandler4(
             // SongInfoDialog
             0->{
                 val it = target as SongInfoDialog
-                Analytics.logEvent(FbEvent.SelectMusicClick, "Copy")
+                EventLogger.logEvent(FbEvent.SelectMusicClick, "Copy")
                 // Copies the music, musician and link texts, one per line, then confirms and
                 // closes the dialog.
                 val info = it.getBinding().let {
@@ -51,7 +51,7 @@ class ClickHandler4(
             // ProDiscountFragment
             else ->{
                 target as ProDiscountFragment
-                Analytics.logEvent(FbEvent.Pro_Click, "${target.startTime}_Discount")
+                EventLogger.logEvent(FbEvent.Pro_Click, "${target.startTime}_Discount")
                 // The end-time check applies only once promotions are loaded; otherwise the
                 // purchase goes ahead.
                 if (PromotionsUtils.promotionLoaded){

@@ -65,7 +65,7 @@ public final class CompositeSuccessListener implements CompositeListener {
 
         if (fragment.state.effectType != 10011) {
             // 延迟1秒后执行 dismissRunnable
-            MainHandler.MAIN_HANDLER.postDelayed(fragment.dismissRunnable, 1000);
+            Handlers.MAIN_HANDLER.postDelayed(fragment.dismissRunnable, 1000);
         }
         if (fragment.state.autoSave || fragment.state.autoReturn) {
             // 自动保存或自动返回时结束宿主界面

@@ -28,7 +28,7 @@ public final class ConsumeResponseHandler {
         final ResultListener resultListener = this.listener.callback;
         final Context hostActivity = this.listener.context;
         // Response code 0 means the consumption succeeded.
-        if (billingResult != null && billingResult.a == 0) {
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
             final String msg = "consume OK";
             BillingHelper.log(hostActivity, msg);
             resultListener.onComplete();
@@ -39,7 +39,7 @@ public final class ConsumeResponseHandler {
             errorMsg = "consume error:billingResult == null";
         } else {
             // The message carries the numeric code followed by BillingHelper's description of it.
-            errorMsg = "consume error:" + billingResult.a + " # " + BillingHelper.describeCode(billingResult.a);
+            errorMsg = "consume error:" + billingResult.getResponseCode() + " # " + BillingHelper.describeCode(billingResult.getResponseCode());
         }
         BillingHelper.log(hostActivity, errorMsg);
         resultListener.onError(errorMsg);

@@ -1,12 +1,13 @@
 package unnamed;
 
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
 public final class CroppingQuirkHolder {
 
     public final ExtraCroppingQuirk quirk;
 
     public CroppingQuirkHolder() {
-        quirk = QuirkRegistry.INSTANCE.get(ExtraCroppingQuirk.class);
+        quirk = DeviceQuirks.INSTANCE.get(ExtraCroppingQuirk.class);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -31,8 +31,8 @@ public final class DispatchRunnable12 implements Runnable {
             case 1:
                 EffectChooserFragment effectChooserFragment = (EffectChooserFragment) this.first;
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.second;
-                ((FragmentChooseEffectBinding) effectChooserFragment.getBinding()).recycleView.y0();
-                String tag = effectChooserFragment.tag;
+                ((FragmentChooseEffectBinding) effectChooserFragment.getBinding()).recycleView.stopScroll();
+                String tag = effectChooserFragment.logTag;
                 StringBuilder sb = new StringBuilder("onTabClick post2: stopScroll + isTabClickScrolling=false firstVisible=");
                 sb.append(linearLayoutManager != null ? Integer.valueOf(linearLayoutManager.findFirstVisibleItemPosition()) : null);
                 Logger4.debug(tag, sb.toString());

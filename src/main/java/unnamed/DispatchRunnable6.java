@@ -19,7 +19,7 @@ public final class DispatchRunnable6 implements Runnable {
                 ActionRunner.execute((ActionRunner) this.target);
                 return;
             default:
-                ((Toolbar) this.target).m();
+                ((Toolbar) this.target).invalidateMenu();
                 return;
         }
     }

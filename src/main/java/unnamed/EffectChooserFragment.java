@@ -48,6 +48,8 @@ public final class EffectChooserFragment extends BindingFragment
     public int edgePadding;
     public EffectAdapter2 adapter;
     public final int[] colorBuffer = new int[3];
+    /** The tag of this page's log lines. */
+    public final String logTag = getClass().getSimpleName();
     public ValueAnimator indicatorAnimator;
     public boolean isAnimating;
 

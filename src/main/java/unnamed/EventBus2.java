@@ -10,6 +10,26 @@ import kotlin.LazyKt;
 public final class EventBus2 {
     public static final Lazy<EventBus2> bus = LazyKt.lazy(new ObjectFactory());
     public final ArrayList<Object> listeners = new ArrayList<>();
+    /** The registry as the lists name it before they use it (the lazy holder itself). */
+    public static final Object lock = bus;
+    /** The registry's holder under the other names the lists use. */
+    public static final Holder Companion = new Holder();
+
+    public static final class Holder {
+        public EventBus2 getInstance() {
+            return EventBus2.getInstance();
+        }
+    }
+
+    public static final class EventBusHolder {
+        public static EventBus2 getInstance() {
+            return EventBus2.getInstance();
+        }
+
+        public static EventBus2 get() {
+            return EventBus2.getInstance();
+        }
+    }
 
     public static EventBus2 getInstance() {
         return bus.getValue();

@@ -55,7 +55,7 @@ public final class FaqAdapter extends MultiItemAdapter<FaqItem> {
                 layoutParams.setMarginStart(DimensionUtils.dpToPx(textBlock.startMarginDp));
                 appCompatTextView.setLayoutParams(layoutParams);
                 appCompatTextView.setText(charSequence);
-                appCompatTextView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.poppins_light));
+                appCompatTextView.setTypeface(FontLoader.load(R.font.poppins_light, context));
                 appCompatTextView.setTextColor(context.getColor(R.color.color_text_white_80));
                 float f = context.getResources().getDisplayMetrics().scaledDensity;
                 float f2 = context.getResources().getDisplayMetrics().density;

@@ -35,4 +35,9 @@ public final class FragmentUtils {
     public static boolean isShowing(androidx.fragment.app.FragmentActivity activity, Class<?> clazz) {
         return activity != null && activity.getSupportFragmentManager().findFragmentByTag(clazz.getName()) != null;
     }
+
+    /** Whether a page of this class (added with its class name as tag) is in the fragment manager. */
+    public static boolean containsFragment(FragmentManager fragmentManager, Class<?> clazz) {
+        return fragmentManager.findFragmentByTag(clazz.getName()) != null;
+    }
 }

@@ -33,7 +33,7 @@ import java.util.Set;
 
 public final class GalleryGroupFragment extends BindingFragment implements BackPressHandler {
 
-    public final PermissionHelper permissionHelper;
+    public final GalleryPermissionHelper permissionHelper;
     public final boolean isSdk34Plus = Build.VERSION.SDK_INT >= 34;
     public boolean isFirstResume = true;
     public boolean hasAllMediaPermission;
@@ -50,7 +50,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
 
 
     // 使用 MediaRepository 统一管理媒体数据
-    public final MediaRepository mediaRepository = (MediaRepository) ((zg3) MediaRepository.instanceLazy).getValue();
+    public final MediaRepository mediaRepository = (MediaRepository) ((kotlin.Lazy) MediaRepository.instanceLazy).getValue();
 
     public int selectedIndex;
     public int argSelectedIndex = -1;
@@ -58,7 +58,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
     public String selectedAlbumId;
 
     // 协程任务引用
-    public fp5 refreshJob;
+    public kotlinx.coroutines.Job refreshJob;
 
     public long lastResumeTime;
 
@@ -71,10 +71,10 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
 
 
     public GalleryGroupFragment() {
-        PermissionHelper helper = new PermissionHelper();
+        GalleryPermissionHelper helper = new GalleryPermissionHelper();
         helper.fragment = this;
-        helper.permissionLauncher = registerForActivityResult(new p6(), new PermissionResultCallback(helper));
-        helper.activityLauncher = registerForActivityResult(new o6(), new ActivityResultHandler(helper));
+        helper.permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new GalleryPermissionResultCallback(helper));
+        helper.activityLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(helper));
         permissionHelper = helper;
     }
 
@@ -120,14 +120,14 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             FragmentManager childFragmentManager = getChildFragmentManager();
             Fragment fragment = FragmentLookup.findByClass(childFragmentManager, "getChildFragmentManager(...)", BitmapListener.class);
             if (fragment != null) {
-                androidx.fragment.app.a_2 transaction = FragmentRemoval.createRemoveTransaction(childFragmentManager, fragment);
+                androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionUtils.removeTransaction(childFragmentManager, fragment);
                 try {
-                    childFragmentManager.R();
+                    childFragmentManager.executePendingTransactions();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 try {
-                    transaction.i(true, true);
+                    transaction.commitAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -143,7 +143,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         MediaRepository repository = mediaRepository;
         // 注销媒体库变化监听
         if (repository.observerRegistered && repository.observer != null) {
-            RefreshRunnable pendingRefresh = repository.pendingRefresh;
+            MediaStoreRefreshTask pendingRefresh = repository.pendingRefresh;
             if (pendingRefresh != null) {
                 repository.handler.removeCallbacks(pendingRefresh);
                 repository.pendingRefresh = null;
@@ -158,15 +158,15 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             repository.observerRegistered = false;
         }
         if (refreshJob != null) {
-            refreshJob.a(null);
+            refreshJob.cancel(null);
         }
         refreshJob = null;
         if (gridDecoration != null) {
-            ((FragmentGalleryBinding) getBinding()).rvGallery.j0(gridDecoration);
+            ((FragmentGalleryBinding) getBinding()).rvGallery.removeItemDecoration(gridDecoration);
         }
         gridDecoration = null;
         if (thumbDecoration != null) {
-            ((FragmentGalleryBinding) getBinding()).rvGallery.j0(thumbDecoration);
+            ((FragmentGalleryBinding) getBinding()).rvGallery.removeItemDecoration(thumbDecoration);
         }
         thumbDecoration = null;
         ((FragmentGalleryBinding) getBinding()).rvGallery.setAdapter(null);
@@ -201,7 +201,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (AppDataStore.getBoolean(AppDataStore.INSTANCE, (vp4.a_2) AppDataStore.Keys.galleryAnimShown.getValue())) {
+        if (AppDataStore.getBoolean(AppDataStore.INSTANCE, (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.galleryAnimShown.getValue())) {
             ((FragmentGalleryBinding) getBinding()).animIv.setVisibility(View.GONE);
         } else {
             ((FragmentGalleryBinding) getBinding()).animIv.setVisibility(View.VISIBLE);
@@ -209,8 +209,8 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         }
 
         // 检查权限状态
-        hasMediaPermission = PermissionHelper.hasMediaPermission(getHostActivity());
-        hasAllMediaPermission = PermissionHelper.hasAllMediaPermission(getHostActivity());
+        hasMediaPermission = GalleryPermissionHelper.hasMediaPermission(getHostActivity());
+        hasAllMediaPermission = GalleryPermissionHelper.hasAllMediaPermission(getHostActivity());
 
         ((FragmentGalleryBinding) getBinding()).ivBack.setOnClickListener(new BackButtonListener(this));
 
@@ -237,13 +237,13 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         ((FragmentGalleryBinding) getBinding()).rvGallery.setLayoutManager(gridLayoutManager);
         // 避免重复添加装饰器
         if (gridDecoration != null) {
-            ((FragmentGalleryBinding) getBinding()).rvGallery.j0(gridDecoration);
+            ((FragmentGalleryBinding) getBinding()).rvGallery.removeItemDecoration(gridDecoration);
         }
         if (thumbDecoration != null) {
-            ((FragmentGalleryBinding) getBinding()).rvGallery.j0(thumbDecoration);
+            ((FragmentGalleryBinding) getBinding()).rvGallery.removeItemDecoration(thumbDecoration);
         }
         gridDecoration = new GridSpacingItemDecoration(spacingPx);
-        ((FragmentGalleryBinding) getBinding()).rvGallery.k(gridDecoration);
+        ((FragmentGalleryBinding) getBinding()).rvGallery.addItemDecoration(gridDecoration);
         ((FragmentGalleryBinding) getBinding()).rvGallery.setItemAnimator(null);
 
         // 初始化 ImageAdapter
@@ -256,7 +256,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             float thumbWidth = rv.getResources().getDimension(timewarpscanner.facescan.timewarp.timewarpscan.R.dimen.cm_dp_21);
             float thumbInset = rv.getResources().getDimension(timewarpscanner.facescan.timewarp.timewarpscan.R.dimen.cm_dp_5);
             float trackInset = rv.getResources().getDimension(timewarpscanner.facescan.timewarp.timewarpscan.R.dimen.cm_dp_5);
-            Drawable drawable = nz0.getDrawable(rv.getContext(), timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_thumb_btn);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(rv.getContext(), timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.icon_thumb_btn);
             StateListDrawable thumbDrawable;
             try {
                 thumbDrawable = (StateListDrawable) drawable;
@@ -266,7 +266,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
                 thumbDrawable.addState(new int[0], drawable);
             }
             thumbDecoration = new ThumbFastScroller(rv, thumbDrawable, thumbWidth, thumbInset, trackInset);
-            rv.k(thumbDecoration);
+            rv.addItemDecoration(thumbDecoration);
         }
 
         // 设置相册列表 Adapter（单列垂直列表）
@@ -288,13 +288,13 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);
-            contentResolver.registerContentObserver(uri, true, repository.observer = new MediaContentObserver(repository, observerContext, handler));
+            contentResolver.registerContentObserver(uri, true, repository.observer = new MediaStoreObserver(repository, observerContext, handler));
             repository.observerRegistered = true;
         }
 
         // 观察Repository的数据
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        o10.c(l01.d(lifecycleOwner), null, new AlbumsObserverCoroutine(this, null), 3);
+        CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, new AlbumsObserverCoroutine(this, null), 3);
     }
 
     /**
@@ -325,7 +325,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             }
             if (idx < 0) {
                 // 尝试使用持久化的 AlbumId
-                String persisted = AppDataStore.getString(AppDataStore.INSTANCE, (vp4.a_2) AppDataStore.Keys.lastAlbumId.getValue());
+                String persisted = AppDataStore.getString(AppDataStore.INSTANCE, (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.lastAlbumId.getValue());
                 if (!persisted.isEmpty()) {
                     int cand = -1;
                     for (int i = 0; i < data.size(); i++) {
@@ -345,7 +345,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
                 }
             }
         } else {
-            String persisted = AppDataStore.getString(AppDataStore.INSTANCE, (vp4.a_2) AppDataStore.Keys.lastAlbumId.getValue());
+            String persisted = AppDataStore.getString(AppDataStore.INSTANCE, (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.lastAlbumId.getValue());
             if (!persisted.isEmpty()) {
                 int cand = -1;
                 for (int i = 0; i < data.size(); i++) {
@@ -366,7 +366,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         }
         fragment.selectedIndex = idx;
         fragment.selectedAlbumId = data.get(fragment.selectedIndex).id;
-        AppDataStore.putString((vp4.a_2) AppDataStore.Keys.lastAlbumId.getValue(), fragment.selectedAlbumId);
+        AppDataStore.put((androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.lastAlbumId.getValue(), fragment.selectedAlbumId);
         // 刷新相册选择面板数据和图片网格
         fragment.updateGroupList(data);
         fragment.updateCurrentAlbumImages(data);
@@ -379,33 +379,33 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
 
     public final void reloadMedia() {
         // 使用协程方式 reload
-        @vd1(c = "", f = "GalleryGroupFragment.kt", l = 680, m = "invokeSuspend")
-        final class ReloadMediaCoroutine extends jx5 implements ho2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "GalleryGroupFragment.kt", l = 680, m = "invokeSuspend")
+        final class ReloadMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
             int a;
             final GalleryGroupFragment fragment;
 
-            ReloadMediaCoroutine(GalleryGroupFragment fragment, vz0<? super ReloadMediaCoroutine> vz) {
-                super(2, (vz0) vz);
+            ReloadMediaCoroutine(GalleryGroupFragment fragment, kotlin.coroutines.Continuation<? super ReloadMediaCoroutine> vz) {
+                super(2, (kotlin.coroutines.Continuation) vz);
                 this.fragment = fragment;
             }
 
             @Override
-            public final vz0<yc6> create(Object o1, vz0<?> vz) {
-                return (vz0<yc6>) (vz0) new ReloadMediaCoroutine(fragment, (vz0) vz);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o1, kotlin.coroutines.Continuation<?> vz) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReloadMediaCoroutine(fragment, (kotlin.coroutines.Continuation) vz);
             }
 
             @Override
             public final Object invoke(Object o1, Object o2) {
-                return ((ReloadMediaCoroutine) (Object) create((d11) o1, (vz0) o2)).invokeSuspend(yc6.a);
+                return ((ReloadMediaCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
             public Object invokeSuspend(Object obj) {
                 GalleryGroupFragment host = fragment;
-                f11 coroutineSuspendedUp = f11.COROUTINE_SUSPENDED;
+                Object coroutineSuspendedUp = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (a) {
                     case 0:
-                        z55.b(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         try {
                             MediaRepository repository = mediaRepository;
                             Context requireContext = host.requireContext();
@@ -422,7 +422,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
                         break;
                     case 1:
                         try {
-                            z55.b(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -430,11 +430,21 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
                     default:
                         throw new IllegalStateException(Strings.decode("", ""));
                 }
-                return yc6.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        o10.c(l01.d(this), null, new ReloadMediaCoroutine(this, null), 3);
+        CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ReloadMediaCoroutine(this, null), 3);
+    }
+
+    /** The activity the page is shown in. */
+    public final HostActivity getHostActivity() {
+        return getListener();
+    }
+
+    /** The chosen album's pictures fill the grid (after a tap in the album list). */
+    public final void refreshAlbums(List<PickerData> data) {
+        updateCurrentAlbumImages(data);
     }
 
     /**
@@ -470,7 +480,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             if (!images.isEmpty() && isInitialLoading) {
                 isInitialLoading = false;
                 if (refreshJob != null) {
-                    refreshJob.a(null);
+                    refreshJob.cancel(null);
                 }
                 refreshJob = null;
                 Logger4.log(3, getScreenName(), Strings.decode("", ""));
@@ -521,16 +531,16 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         // 同步选中索引高亮
         int idx = (selectedIndex < data.size()) ? selectedIndex : 0;
         if (groupAdapter != null) {
-            int previousIndex = groupAdapter.selectedIndex;
-            groupAdapter.selectedIndex = idx;
+            int previousIndex = groupAdapter.selectedPosition;
+            groupAdapter.selectedPosition = idx;
             groupAdapter.notifyItemChanged(previousIndex);
-            groupAdapter.notifyItemChanged(groupAdapter.selectedIndex);
+            groupAdapter.notifyItemChanged(groupAdapter.selectedPosition);
         }
     }
 
     public final void updatePermissionState(boolean requestIfMissing) {
         boolean previous = hasAllMediaPermission;
-        hasAllMediaPermission = PermissionHelper.hasAllMediaPermission(getHostActivity());
+        hasAllMediaPermission = GalleryPermissionHelper.hasAllMediaPermission(getHostActivity());
         ViewUtils.setVisible(((FragmentGalleryBinding) getBinding()).galleryPermissionLayout, !hasAllMediaPermission);
         if (hasAllMediaPermission) {
             if (requestIfMissing || previous) {
@@ -550,7 +560,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         int cachedCount = mediaRepository.albums != null ? mediaRepository.albums.size() : -1;
         int cachedFirstImages = -1;
         if (mediaRepository.albums != null && !mediaRepository.albums.isEmpty()) {
-            PickerData first = (PickerData) zq0.u(mediaRepository.albums);
+            PickerData first = (PickerData) kotlin.collections.CollectionsKt.firstOrNull(mediaRepository.albums);
             cachedFirstImages = (first != null && first.items != null) ? first.items.size() : -1;
         }
         Logger4.log(3, getScreenName(), "initData: enter, sdk=" + Build.VERSION.SDK_INT + ", hasMediaPerm=" + hasMediaPermission + ", hasAllMediaPerm=" + hasAllMediaPermission + ", cachedAlbums=" + cachedCount + ", cachedFirstAlbumCount=" + cachedFirstImages);
@@ -563,7 +573,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
             Logger4.log(3, getScreenName(), Strings.decode("", ""));
         }
 
-        o10.c(l01.d(this), null, new CheckCacheAndLoadCoroutine(this, overallStartTs, null), 3);
+        CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new CheckCacheAndLoadCoroutine(this, overallStartTs, null), 3);
     }
 
     
@@ -571,8 +581,8 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
     public final void onResume() {
         super.onResume();
         boolean prevHasAll = hasAllMediaPermission;
-        hasMediaPermission = PermissionHelper.hasMediaPermission(getHostActivity());
-        hasAllMediaPermission = PermissionHelper.hasAllMediaPermission(getHostActivity());
+        hasMediaPermission = GalleryPermissionHelper.hasMediaPermission(getHostActivity());
+        hasAllMediaPermission = GalleryPermissionHelper.hasAllMediaPermission(getHostActivity());
         if (isSdk34Plus) {
             updatePermissionState(true);
             boolean shouldReload = !prevHasAll && hasAllMediaPermission;
@@ -592,50 +602,50 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         long currentTime = System.currentTimeMillis();
         if (hasAllMediaPermission && currentTime - lastResumeTime > 1500) {
             Logger4.log(3, getScreenName(), Strings.decode("", ""));
-            @vd1(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onResume$1", f = "GalleryGroupFragment.kt", l = 359, m = "invokeSuspend")
-            final class ScreenResumeCoroutine extends jx5 implements ho2 {
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onResume$1", f = "GalleryGroupFragment.kt", l = 359, m = "invokeSuspend")
+            final class ScreenResumeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
                 int a;
                 final GalleryGroupFragment fragment;
 
-                ScreenResumeCoroutine(GalleryGroupFragment fragment, vz0<? super ScreenResumeCoroutine> vz) {
-                    super(2, (vz0) vz);
+                ScreenResumeCoroutine(GalleryGroupFragment fragment, kotlin.coroutines.Continuation<? super ScreenResumeCoroutine> vz) {
+                    super(2, (kotlin.coroutines.Continuation) vz);
                     this.fragment = fragment;
                 }
 
                 @Override
-                public final vz0<yc6> create(Object o1, vz0<?> vz) {
-                    return (vz0<yc6>) (vz0) new ScreenResumeCoroutine(fragment, (vz0) vz);
+                public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o1, kotlin.coroutines.Continuation<?> vz) {
+                    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScreenResumeCoroutine(fragment, (kotlin.coroutines.Continuation) vz);
                 }
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    return ((ScreenResumeCoroutine) (Object) create((d11) o1, (vz0) o2)).invokeSuspend(yc6.a);
+                    return ((ScreenResumeCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
                 }
 
                 @Override
                 public Object invokeSuspend(Object obj) {
-                    f11 coroutineSuspendedUp = f11.COROUTINE_SUSPENDED;
+                    Object coroutineSuspendedUp = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     switch (a) {
                         case 0:
-                            z55.b(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             a = 1;
-                            if (lm1.a(500L, this) == coroutineSuspendedUp) {
+                            if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSuspendedUp) {
                                 return coroutineSuspendedUp;
                             }
                             break;
                         case 1:
-                            z55.b(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break;
                         default:
                             throw new IllegalStateException(Strings.decode("", ""));
                     }
                     GalleryGroupFragment host = fragment;
-                    o10.c(l01.d(host), null, new RefreshMediaCoroutine(host, null), 3);
-                    return yc6.a;
+                    CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), null, new RefreshMediaCoroutine(host, null), 3);
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
-            o10.c(l01.d(this), null, new ScreenResumeCoroutine(this, null), 3);
+            CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ScreenResumeCoroutine(this, null), 3);
         }
         lastResumeTime = currentTime;
     }

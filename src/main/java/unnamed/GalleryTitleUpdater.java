@@ -24,7 +24,7 @@ public final class GalleryTitleUpdater implements CoroutineBody {
         fragment.selectedIndex = position;
         String albumId = fragment.selectedAlbumId = picker.name;
         AppDataStore.put(
-                (PreferenceKey.StringKey) AppDataStore.Keys.selectedAlbumKey.getValue(),
+                (androidx.datastore.preferences.core.Preferences.Key) AppDataStore.Keys.selectedAlbumKey.getValue(),
                 albumId
         );
         ((FragmentGalleryBinding) fragment.getBinding()).tvTitle.setText(

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public class GuardedViewCompat extends TransitionViewUtils {
+public class GuardedViewCompat extends TransitionViewBase {
     public static boolean useNativeApi = true;
 
     @Override

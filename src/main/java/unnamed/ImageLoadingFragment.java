@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import kotlin.Unit;
 
-public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, DownloadListener, CloudStoreManager.StoreDataChangeListener {
+public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener {
 
     public DisposableJob textSwitchJob;
     public int currentIndex = 0;
@@ -91,9 +91,9 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
         String tag = taskBean.packageId;
         String zipPath = TextUtil.join(ModelPaths.dirFor(tag), "/.zip");
-        DownloadTask task = new DownloadTask(url, zipPath, tag, true);
+        DownloadRequest task = new DownloadRequest(url, zipPath, tag, true);
 
-        AdManager.INSTANCE.get().enqueue(task, tag);
+        ZipDownloader.COMPANION.getInstance().enqueue(task, tag);
     }
 
 
@@ -105,7 +105,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
         StyleTaskCallback callback = new StyleTaskCallback(this, ITEM);
         AiStyleTask.listener = callback;
-        AiStyleTask.start(param);
+        AiStyleTask.startTask(param);
     }
 
 
@@ -117,13 +117,13 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             return;
         }
         Logger4.error(fragment.getScreenName(), "Failed to load segUrl after 3 attempts, showing error dialog");
-        FragmentScope scope = AppHelper.getLifecycleScope(fragment);
+        androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(fragment);
         Coroutines.launch(scope, MainDispatchers.main, new SegUrlErrorTask(fragment, null), 2);
     }
 
 
     public static final void loadSegUrlAsync(ImageLoadingFragment fragment, String requestId, String segUrl, StyleParam param, int attempt) {
-        FragmentScope scope = AppHelper.getLifecycleScope(fragment);
+        androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(fragment);
         Coroutines.launch(scope, IoDispatchers.io, new SegUrlLoadTask(attempt, param, null, fragment, requestId, segUrl), 2);
     }
 
@@ -336,7 +336,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             if (ImageViewModel.isModelDownloaded(taskBean)) {
                 processingDownloadSuccess = true;
                 Logger4.log(3, getScreenName(), StringCipher.decode("", ""));
-                FragmentScope scope = AppHelper.getLifecycleScope(this);
+                androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(this);
 
                 // Composes the background replacement off the main thread, then jumps to the preview
                 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1", f = "CreateImageLoadingFragment.kt", l = {1132,
@@ -463,22 +463,22 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
         }
 
 
-        androidx.fragment.app.a_2 transaction = FragmentTransactionUtils.remove(fragmentManager, thisFragment);
+        androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionUtils.remove(fragmentManager, thisFragment);
         try {
 
-            fragmentManager.R();
+            fragmentManager.executePendingTransactions();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } finally {
 
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     @Override
     public final boolean onBackPressed() {
         if (loadType >= 10000 && loadType != 10011) {
-            AiStyleTask.cancel(false);
+            AiStyleTask.cancelTask(false);
         } else {
             CutoutManager.cancel(false);
 
@@ -666,7 +666,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
         int color = AppFilesDir.getColor(timewarpscanner.facescan.timewarp.timewarpscan.R.color.white);
         float dimension = getResources().getDimension(timewarpscanner.facescan.timewarp.timewarpscan.R.dimen.cm_sp_12);
         Context context = requireContext();
-        tvLoadingMessage.applyStyle(color, dimension, FontResources.getFont(AppConstants.fontRes, context));
+        tvLoadingMessage.applyTextStyle(color, dimension, FontUtils.getFont(AppConstants.fontRes, context));
         ((FragmentCreateImageLoadingBinding) getBinding()).tvLoadingMessage.setAnimationDuration(300L);
         ((FragmentCreateImageLoadingBinding) getBinding()).tvLoadingMessage.setOnTextChangedListener(new LoadingTextListener());
 
@@ -682,7 +682,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
         }
 
-        AdManager.INSTANCE.get().addListener(this);
+        ZipDownloader.COMPANION.getInstance().addListener(this);
         CloudStoreManager.addStoreDataChangeListener(this);
         ((FragmentCreateImageLoadingBinding) getBinding()).ivBack.setOnClickListener(new BackClickListener(this));
         BackPressRegistry.register(new BackPressCallback(this, 1), this);
@@ -867,14 +867,14 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             textSwitchJob.cancel(null);
         }
 
-        ((FragmentCreateImageLoadingBinding) getBinding()).tvLoadingMessage.release();
+        ((FragmentCreateImageLoadingBinding) getBinding()).tvLoadingMessage.cancelAnimations();
 
         AiStyleTask.listener = null;
         CutoutManager.listener = null;
 
         BackPressRegistry.unregister(this);
 
-        AdManager.INSTANCE.get().removeListener(this);
+        ZipDownloader.COMPANION.getInstance().removeListener(this);
 
 
         CloudStoreManager.removeStoreDataChangeListener(this);

@@ -696,4 +696,19 @@ public final class ImageUtils {
     public static boolean saveScaled(Bitmap bitmap, String path) {
         return scaleAndCompressBitmap(bitmap, path);
     }
+
+    /** createBitmapSafe, as the AI loading screen names it (null when memory runs out). */
+    public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return createBitmapSafe(width, height, config);
+    }
+
+    /** The gallery's cropped photo written for upload (scaleAndCompressBitmap). */
+    public static boolean saveToFile(Bitmap bitmap, String path) {
+        return scaleAndCompressBitmap(bitmap, path);
+    }
+
+    /** The same write without scaling, as a JPEG (saveImage): the fallback when saveToFile fails. */
+    public static boolean writeToFile(Bitmap bitmap, String path) {
+        return saveImage(bitmap, path);
+    }
 }

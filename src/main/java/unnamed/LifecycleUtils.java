@@ -12,6 +12,10 @@ public final class LifecycleUtils {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    public static LifecycleCoroutineScope getScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return AppHelper.isNetworkAvailable(context);
     }

@@ -10,6 +10,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** A fixed-size list of the given elements (Kotlin's listOf(vararg)). */
+    public static <T> List<T> listOf(T[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
     public static <T> T getOrNull(int index, List<T> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }

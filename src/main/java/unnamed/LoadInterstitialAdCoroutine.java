@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-@vd1(c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$1", f = "AdDelegate.kt", l = 71, m = "invokeSuspend")
-public final class LoadInterstitialAdCoroutine extends jx5 implements CoroutineBody {
+@CoroutineDebugInfo(c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$1", f = "AdDelegate.kt", l = 71, m = "invokeSuspend")
+public final class LoadInterstitialAdCoroutine extends ArityLambda implements CoroutineBody {
     public int label;
     public final TaskController delegate;
 
@@ -19,7 +19,7 @@ public final class LoadInterstitialAdCoroutine extends jx5 implements CoroutineB
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadInterstitialAdCoroutine) (Object) create((d11) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadInterstitialAdCoroutine) (Object) create((ItemProvider) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LoadInterstitialAdCoroutine extends jx5 implements CoroutineB
 
         Logger4.log(5, TAG, EncodedString.value("", ""));
 
-        DisposableJob job = this.delegate.pending;
+        kotlinx.coroutines.Job job = this.delegate.pending;
         if (job != null) {
             job.cancel(null);
         }

@@ -23,13 +23,26 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
         int getItemType(int position, List<? extends T> data);
     }
 
+    /** A view type's part: the FAQ delegates name its methods createViewHolder/bindViewHolder, the trend list onCreate/onBind; a provider implements one of each pair. */
     public interface ItemProvider<T, V extends RecyclerView.ViewHolder> {
-        RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent);
+        default RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+            return onCreate(context, parent);
+        }
 
-        void convert(V helper, int position, T item);
+        default RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent) {
+            return createViewHolder(context, parent);
+        }
+
+        default void bindViewHolder(V helper, int position, T item) {
+            onBind(helper, position, item);
+        }
+
+        default void onBind(V helper, int position, T item) {
+            bindViewHolder(helper, position, item);
+        }
 
         default void convertWithPayloads(V helper, int position, T item, List<?> payloads) {
-            convert(helper, position, item);
+            bindViewHolder(helper, position, item);
         }
     }
 
@@ -70,7 +83,7 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
     public final void convert(RecyclerView.ViewHolder holder, int position, T item) {
         ItemProvider<T, RecyclerView.ViewHolder> provider = getItemProvider(holder);
         if (provider != null) {
-            provider.convert(holder, position, item);
+            provider.bindViewHolder(holder, position, item);
         }
     }
 
@@ -79,7 +92,7 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
         if (payloads.isEmpty()) {
             ItemProvider<T, RecyclerView.ViewHolder> provider = getItemProvider(holder);
             if (provider != null) {
-                provider.convert(holder, position, item);
+                provider.bindViewHolder(holder, position, item);
                 return;
             }
             return;

@@ -182,7 +182,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
                 musicEditAdapter2.helper = this;
             }
         }
-        EventBus2.getInstance().register(this);
+        Object bus = EventBus2.bus;
+        EventBus2.EventBusHolder.getInstance().register(this);
         refreshSongList();
         if (this.targetSongId != 0 && this.scrollPosition > 0) {
             LinearLayoutManager linearLayoutManager2 = this.layoutManager;
@@ -209,7 +210,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicOnlineFragment != null) {
             musicOnlineFragment.fragmentMap.remove(Integer.valueOf(2));
         }
-        EventBus2.getInstance().listeners.remove(this);
+        Object bus = EventBus2.bus;
+        EventBus2.EventBusHolder.getInstance().listeners.remove(this);
         MusicEditAdapter musicEditAdapter = this.adapter;
         if (musicEditAdapter != null) {
             musicEditAdapter.cancelPlayingTimer();

@@ -195,7 +195,8 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             getBinding().rvCollect.setAdapter(adapter);
             if (adapter != null) adapter.listener = (this);
         }
-        EventBus2.getInstance().register(this);
+        Object bus = EventBus2.bus;
+        EventBus2.EventBusHolder.get().register(this);
         loadSongs();
         if (songId != 0L) {
             if (scrollPosition > 0 && layoutManager != null) {
@@ -218,7 +219,8 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         if (online != null) {
             online.fragments.remove(Integer.valueOf(2));
         }
-        EventBus2.getInstance().listeners.remove(this);
+        Object bus = EventBus2.bus;
+        EventBus2.EventBusHolder.get().listeners.remove(this);
         int idx = 0;
         for (MusicItem item : items) {
             if (item.state != 0) {
@@ -411,7 +413,8 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             if (song.id == items.get(pos).id) song.state = items.get(pos).state;
         }
         if (adapter != null) adapter.notifyItemChanged(pos);
-        Iterator it = EventBus2.listenerIterator();
+        Object bus = EventBus2.bus;
+        Iterator it = ListenerRegistry2.getAll();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongStateChanged(items.get(pos), 2);
         }
@@ -481,7 +484,8 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         }
         if (adapter != null) adapter.notifyItemRemoved(pos);
         if (adapter != null) adapter.notifyItemRangeChanged(pos, items.size() - pos);
-        Iterator it = EventBus2.listenerIterator();
+        Object bus = EventBus2.bus;
+        Iterator it = ListenerRegistry2.getAll();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongRemoved(temp);
         }
@@ -558,7 +562,8 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             }
 
             if (adapter != null) adapter.notifyDataSetChanged();
-            Iterator it = EventBus2.listenerIterator();
+            Object bus = EventBus2.bus;
+            Iterator it = ListenerRegistry2.getAll();
             while (it.hasNext()) {
                 ((SongEventListener) it.next()).onSongPicked(items.get(pos));
             }

@@ -87,7 +87,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                 adapterRef.listener = this;
             }
         }
-        EventBus2.getInstance().register(this);
+        Object obj = EventBus2.bus;
+        EventBus2.EventBusHolder.getInstance().register(this);
         Fragment parentFragment = getParentFragment();
         Preconditions2.checkNotNull(parentFragment, Strings.format("", ""));
         MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
@@ -356,7 +357,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             adapterRef.notifyItemChanged(position);
         }
 
-        Iterator it = EventBus2.listenerIterator();
+        Object obj = EventBus2.bus;
+        Iterator it = ListenerRegistry2.listeners();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).refreshSong(songs.get(position));
         }
@@ -404,7 +406,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         if (parentOnline != null) {
             parentOnline.fragmentMap.remove(Integer.valueOf(1));
         }
-        EventBus2.getInstance().listeners.remove(this);
+        Object obj = EventBus2.bus;
+        EventBus2.EventBusHolder.getInstance().listeners.remove(this);
         // Cancel pending work held by the holders of active songs
         for (MusicItem song : this.songs) {
             if (song.state != 0) {
@@ -508,7 +511,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             adapterRef.notifyItemChanged(position);
         }
 
-        Iterator it = EventBus2.listenerIterator();
+        Object obj = EventBus2.bus;
+        Iterator it = ListenerRegistry2.listeners();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).updateSongState(songs.get(position), 1);
         }
@@ -569,7 +573,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                 adapterRef.notifyDataSetChanged();
             }
         }
-        Iterator it = EventBus2.listenerIterator();
+        Object obj = EventBus2.bus;
+        Iterator it = ListenerRegistry2.listeners();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongPreview(songs.get(position));
         }
@@ -580,7 +585,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         FbEvent fbEvent = FbEvent.SelectMusicClick;
         Analytics.logEvent(fbEvent, "Use" + songs.get(position).name);
         changedByUser = true;
-        Iterator it = EventBus2.listenerIterator();
+        Object obj = EventBus2.bus;
+        Iterator it = ListenerRegistry2.listeners();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongChanged(songs.get(position));
         }

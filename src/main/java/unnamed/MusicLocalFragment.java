@@ -130,7 +130,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
                     musicItem2.state = 1;
                 }
             }
-            Iterator it = EventBus2.listenerIterator();
+            Object lock = EventBus2.lock;
+            Iterator it = ListenerRegistry2.listenerIterator();
             while (it.hasNext()) {
                 ((SongEventListener) it.next()).onSongPlayed((MusicItem) arrayList.get(i));
             }
@@ -179,7 +180,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
                     if (currentAdapter != null) {
                         currentAdapter.notifyDataSetChanged();
                     }
-                    Iterator it = EventBus2.listenerIterator();
+                    Object lock = EventBus2.lock;
+                    Iterator it = ListenerRegistry2.listenerIterator();
                     while (it.hasNext()) {
                         ((SongEventListener) it.next()).onSongSelected((MusicItem) arrayList.get(i));
                     }
@@ -193,7 +195,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
     @Override
     public final ViewBinding createBinding() {
         FragmentMusicLocalBinding inflate = FragmentMusicLocalBinding.inflate(getLayoutInflater());
-        Preconditions2.checkExpressionNotNull(inflate, Platform.decode("", ""));
+        Preconditions.checkExpressionNotNull(inflate, Platform.decode("", ""));
         return inflate;
     }
 
@@ -213,7 +215,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
             if (holder != null && (holder instanceof ItemHolder.SongViewHolder)) {
                 if (fragment.getParentFragment() instanceof MusicSelectFragment) {
                     Fragment parentFragment = fragment.getParentFragment();
-                    Preconditions2.checkNotNull(parentFragment, Platform.decode("", ""));
+                    Preconditions.checkNotNull(parentFragment, Platform.decode("", ""));
                     MusicSelectFragment musicSelectFragment = (MusicSelectFragment) parentFragment;
                     int[] location = new int[2];
                     ((ItemHolder.SongViewHolder) holder).anchorView.getLocationOnScreen(location);
@@ -229,7 +231,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongAdded(MusicItem musicItem) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -238,12 +240,12 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongMoved(MusicItem musicItem, int i) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
     }
 
     @Override
     public final void onSongPlayed(MusicItem musicItem) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
         this.userChanged = true;
     }
 
@@ -253,7 +255,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongRenamed(MusicItem musicItem) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -262,17 +264,17 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongSelected(MusicItem musicItem) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
     }
 
     @Override
     public final void onSongStopped(MusicItem musicItem) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
     }
 
     @Override
     public final void onSongUpdated(MusicItem musicItem) {
-        Preconditions2.checkParameterNotNull(musicItem, "song");
+        Preconditions.checkParameterNotNull(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -322,7 +324,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
         synchronized (callbacks) {
             callbacks.remove(this);
         }
-        EventBus2.getInstance().listeners.remove(this);
+        Object lock = EventBus2.lock;
+        EventBus2.Companion.getInstance().listeners.remove(this);
         if (SongRepository.loaded.get()) {
             int size = arrayList.size();
             for (int index = 0; index < size; index++) {
@@ -377,7 +380,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameterNotNull(view, "view");
+        Preconditions.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
@@ -387,7 +390,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
                 this.isTargetSet = true;
             }
         }
-        EventBus2.getInstance().register(this);
+        Object lock = EventBus2.lock;
+        EventBus2.Companion.getInstance().register(this);
         (this.layoutManager = new LinearLayoutManager(getContext())).setOrientation(1);
         ((FragmentMusicLocalBinding) getBinding()).rvMusicLocal.setItemAnimator(null);
         ((FragmentMusicLocalBinding) getBinding()).rvMusicLocal.setLayoutManager(this.layoutManager);

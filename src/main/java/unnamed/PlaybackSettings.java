@@ -91,6 +91,7 @@ public final class PlaybackSettings {
     public static int pendingCount = -1;
     public static int pendingMode = -1;
     public static int pendingIndex = -1;
+    public static int state = -1;
 
     public static void resetPlayback() {
         BooleanPreferenceWriter.write("", "", AppDataStore.instance, true);

@@ -17,4 +17,9 @@ public final class PrefsProvider {
     public static String getString(String key, String defaultValue) {
         return get(ApplicationHolder.application).getString(key, defaultValue);
     }
+
+    /** A remote setting of the given group (Remote Config; its defaults here). */
+    public static String getRemoteString(Context context, String group, String key, String defaultValue) {
+        return RemoteConfig.getString(context, group, key, defaultValue);
+    }
 }

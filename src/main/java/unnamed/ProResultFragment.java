@@ -79,6 +79,7 @@ public final class ProResultFragment extends BindingFragment implements BackPres
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        BillingManager.Companion.getClass();
         BillingManager.removeSkuDetailListener(this);
         ((FragmentResultProBinding) getBinding()).lvProBtn.cancelAnimation();
         ((FragmentResultProBinding) getBinding()).lvProBtn.clearAnimation();
@@ -144,14 +145,15 @@ public final class ProResultFragment extends BindingFragment implements BackPres
                 SignatureChecker.fail();
                 throw null;
             }
-            IntegrityGuard.verify(listener);
+            ActivityChecker.check(listener);
             boolean sessionFlag = AppState.sessionFlag;
-            RemoteConfig config = RemoteConfig.getInstance();
+            RemoteConfig config = RemoteConfigManager2.getConfig();
             AppState.isProUpgrade = config.getBoolean(Strings.join("", ""));
             requireContext();
             int timeoutSeconds = PlaybackSettings.getTimeoutSeconds();
             this.sourceId = timeoutSeconds;
             Analytics.logEvent(FbEvent.Pro_PV, timeoutSeconds + "");
+            BillingManager.Companion.getClass();
             BillingManager.addSkuDetailListener(this);
             SubscribeProViewModel subscribeProViewModel = (SubscribeProViewModel) getViewModel();
             subscribeProViewModel.init(this, bundle, Strings.join("", ""), false, false, false, false, 0L, false, false, AppState.isProUpgrade);
@@ -202,14 +204,14 @@ public final class ProResultFragment extends BindingFragment implements BackPres
                     ((FragmentResultProBinding) getBinding()).bottomLayout.setBackground(gradientdrawable);
                     ((FragmentResultProBinding) getBinding()).tvProOnly.setText(
                             AppState.isProUpgrade
-                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthProOnlyFormat(), "", "")
-                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearProOnlyFormat(), "", "")
+                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthlyTitle(), "", "")
+                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearlyTitle(), "", "")
                     );
                     ((FragmentResultProBinding) getBinding()).tvProJoinTip.setText(promotionbean.getJoinTip());
                     ((FragmentResultProBinding) getBinding()).tvProTip.setText(
                             AppState.isProUpgrade
-                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthTipFormat(), "", "")
-                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearTipFormat(), "", "")
+                                    ? StringFormatter.format(new Object[]{}, 1, promotionbean.getMonthlyTip(), "", "")
+                                    : StringFormatter.format(new Object[]{}, 1, promotionbean.getYearlyTip(), "", "")
                     );
                 }
                 ((FragmentResultProBinding) getBinding()).recycleView.setVisibility(8);
@@ -267,9 +269,9 @@ public final class ProResultFragment extends BindingFragment implements BackPres
                     TextView proTipView = ((FragmentResultProBinding) getBinding()).tvProTip;
                     String text;
                     if (AppState.isProUpgrade) {
-                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getMonthTipFormat(), "", "");
+                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getMonthlyTip(), "", "");
                     } else {
-                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getYearTipFormat(), "", "");
+                        text = StringFormatter.format(new Object[]{}, 1, promotionbean1.getYearlyTip(), "", "");
                     }
                     proTipView.setText(text);
                 }

@@ -2,11 +2,23 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Result of a product details query (BillingClientWrapper.querySkuDetails). */
-public interface ProductQueryCallback {
-    void onProductDetailsLoaded(ArrayList productDetailsList);
+/**
+ * Result of a product details query (BillingClientWrapper.querySkuDetails). As it stands (the background Pro page's
+ * per-product queries) it keeps the magic-background products and tells the product listeners.
+ */
+public class ProductQueryCallback {
+    public void onProductDetailsLoaded(ArrayList productDetailsList) {
+        if (!productDetailsList.isEmpty()) {
+            BillingManager.magicBgSkuDetails.putAll(ProductLookup.toMap(productDetailsList));
+            DeviceIdUtils.runOnMain(new SkuDetailListenerNotifier());
+        }
+    }
 
-    void onError(String errorMessage);
+    public void onError(String errorMessage) {
+        DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
+    }
 
-    void onInitFailed(String errorMessage);
+    public void onInitFailed(String errorMessage) {
+        DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
+    }
 }

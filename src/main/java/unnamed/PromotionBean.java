@@ -7,6 +7,8 @@ import java.util.Map;
 /** The cloud promotion (promotion_activity_config.json) as PromotionsUtils.parsePromotionJson fills it. */
 public final class PromotionBean {
     public String discountTag;
+    /** The promotion's offer id as the background Pro page reads it (the same as discountTag). */
+    public String sku;
     public HashMap<String, String> resultProTitleText;
     public HashMap<String, String> resultProMonthTitleText;
     public HashMap<String, String> resultProDescText;
@@ -63,5 +65,21 @@ public final class PromotionBean {
 
     public String getMonthTipFormat() {
         return text(resultProBottomMonthText);
+    }
+
+    public String getMonthlyTitle() {
+        return getMonthProOnlyFormat();
+    }
+
+    public String getYearlyTitle() {
+        return getYearProOnlyFormat();
+    }
+
+    public String getMonthlyTip() {
+        return getMonthTipFormat();
+    }
+
+    public String getYearlyTip() {
+        return getYearTipFormat();
     }
 }

@@ -149,6 +149,7 @@ public final class PromotionsUtils {
         // dates; its empty maps are later replaced.
         PromotionBean bean = new PromotionBean();
         bean.discountTag = "discount30";
+        bean.sku = bean.discountTag;
         bean.resultProTitleText = titleTexts;
         bean.resultProMonthTitleText = monthTitleTexts;
         bean.resultProDescText = descTexts;
@@ -180,6 +181,7 @@ public final class PromotionsUtils {
 
         //1、主要标签
         promotionsBean.discountTag = json.optString("discountTag", "discount30");
+        promotionsBean.sku = promotionsBean.discountTag;
         //2、升级 pro 标题
         JSONObject proTitle = json.optJSONObject("resultProTitleText");
         // Each nested object is copied key by key; non-string values are stored in their string

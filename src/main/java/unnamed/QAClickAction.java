@@ -17,7 +17,8 @@ public final class QAClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-                Analytics.logEvent(FbEvent.QA_Click, Strings.pick("", ""));
+        String str = QAActivity.tag;
+        Analytics.logEvent(FbEvent.QA_Click, Strings.pick("", ""));
         Intent intent = new Intent(Strings.pick("", ""), Uri.parse(QAActivity.tag));
         this.activity.startActivity(intent);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class QuestionDelegate implements MultiItemAdapter.ItemProvider {
     }
 
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         FaqItem.FaqQuestion faqQuestion;
         int i2;
         FaqAdapter.QuestionViewHolder questionViewHolder = (FaqAdapter.QuestionViewHolder) viewHolder;

@@ -57,7 +57,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
         playbackPosition = currentTimeMs;
 
 
-        ((FragmentResultpreviewBinding) getBinding()).tvStartTime.setText(android.text.format.DateUtils.formatElapsedTime((playbackPosition) / 1000));
+        ((FragmentResultpreviewBinding) getBinding()).tvStartTime.setText(TimeFormatter.format(playbackPosition));
 
         float durationMs = playerController.getDuration();
         float progress = (playbackPosition * 1000f) / durationMs;
@@ -224,7 +224,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             SignatureVerifier.reportTamper();
             throw null;
         }
-        IntegrityGuard.verify(activity);
+        ActivityChecker.check(activity);
         if (bundle != null) {
             videoPath = bundle.getString(Strings.get("", ""), null);
             isVideo = bundle.getBoolean(Strings.get("", ""), false);
@@ -284,7 +284,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
         if (events.containsAny(4, 5, 7)) {
             final ExoPlayer exoPlayer = VideoPlayManager.Companion.getInstance().player;
             if (exoPlayer != null) {
-                ((FragmentResultpreviewBinding) getBinding()).tvEndTime.setText(android.text.format.DateUtils.formatElapsedTime((exoPlayer.getDuration()) / 1000));
+                ((FragmentResultpreviewBinding) getBinding()).tvEndTime.setText(TimeFormatter.format(exoPlayer.getDuration()));
                 if (exoPlayer.getPlayWhenReady()) {
                     scheduleProgressUpdate();
                     return;

@@ -12,7 +12,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class SectionHeaderDelegate implements MultiItemAdapter.ItemProvider {
     @Override
-    public final void convert(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         FaqItem faqItem = (FaqItem) obj;
         Strings.get("", "");
         FaqItem.FaqSection faqSection = faqItem instanceof FaqItem.FaqSection ? (FaqItem.FaqSection) faqItem : null;

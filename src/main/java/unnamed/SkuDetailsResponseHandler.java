@@ -15,13 +15,13 @@ public final class SkuDetailsResponseHandler {
      * A response code of 0 sends the list to onSuccess. Any other code, or a null result, is
      * logged and passed to onFailure as a message.
      */
-    public final void onSkuDetailsResponse(com.android.billingclient.api.a_2 result, ArrayList arrayList) {
+    public final void onSkuDetailsResponse(com.android.billingclient.api.BillingResult result, ArrayList arrayList) {
         String totalImpression;
         SkuDetailsRequest request = this.callbackHolder;
         SkuDetailsListener listener = request.val$d;
         Context context = request.val$c;
         BillingHelper billingHelper = request.this$0;
-        if (result != null && result.a == 0) {
+        if (result != null && result.getResponseCode() == 0) {
             billingHelper.getClass();
             BillingHelper.log(context, "querySkuDetails OK");
             listener.onSuccess(arrayList);
@@ -30,7 +30,7 @@ public final class SkuDetailsResponseHandler {
         if (result == null) {
             totalImpression = "querySkuDetails error:queryResult == null";
         } else {
-            int responseCode = result.a;
+            int responseCode = result.getResponseCode();
             // For example, code 3 gives "querySkuDetails error:3 # " followed by its name.
             totalImpression = "querySkuDetails error:" + responseCode + " # " + BillingHelper.responseCodeName(responseCode);
         }

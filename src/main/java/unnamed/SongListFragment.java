@@ -258,7 +258,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 }
             }
         }
-        Iterator listenerIterator = EventBus2.listenerIterator();
+        Object eventBus = EventBus2.Companion;
+        Iterator listenerIterator = ListenerRegistry2.getListeners();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onDownloadFinished(tag);
@@ -379,7 +380,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }
-        Iterator listenerIterator = EventBus2.listenerIterator();
+        Object eventBus = EventBus2.Companion;
+        Iterator listenerIterator = ListenerRegistry2.getListeners();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongSelected((MusicItem) SongRepository.songs.get(position));
@@ -430,7 +432,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
         int msg = ((MusicItem) songs.get(position)).collected ? R.string.collect_success
                 : R.string.cancel_collect_success;
         ToastHelper.show(msg);
-        Iterator listenerIterator = EventBus2.listenerIterator();
+        Object eventBus = EventBus2.Companion;
+        Iterator listenerIterator = ListenerRegistry2.getListeners();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongCollected((MusicItem) SongRepository.songs.get(position));
@@ -484,7 +487,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyItemChanged(position);
         }
-        Iterator listenerIterator = EventBus2.listenerIterator();
+        Object eventBus = EventBus2.Companion;
+        Iterator listenerIterator = ListenerRegistry2.getListeners();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongStateChanged((MusicItem) SongRepository.songs.get(position), 0);

@@ -498,7 +498,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         if (!MiscUtils.isFragmentVisible(getChildFragmentManager(), ProFreeTryLoadingDialogFragment.class)) {
             kotlin.Lazy countKey = AppDataStore.Keys.freeTryCount;
             int freeCount = AppDataStore.getIntFrom(AppDataStore.instance, (Preferences.Key) countKey.getValue());
-            boolean extraTrialShown = MiscUtils.isFragmentVisible(getChildFragmentManager(), ExtraTrialProFragment.class);
+            boolean extraTrialShown = MiscUtils.isFragmentVisible(getChildFragmentManager(), ExtraTrialProBottomFragment.class);
             boolean retainShown = MiscUtils.isFragmentVisible(getChildFragmentManager(), WeeklyRetainFragment.class);
             Logger.d(getScreenName(),
                     "close freeTryPro:" + freeTrial + "" + freeCount + " show:" + extraTrialShown + " weeklySubscribeEnable:"
@@ -516,9 +516,9 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                 }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(AppSystemUtils.toStringZodiac("", ""), AppState.weeklySubscribeEnabled);
-                Fragment trialFragment = new ExtraTrialProFragment();
+                Fragment trialFragment = new ExtraTrialProBottomFragment();
                 trialFragment.setArguments(bundle);
-                getChildFragmentManager().beginTransaction().add(R.id.fl_free, trialFragment, ExtraTrialProFragment.class.getName())
+                getChildFragmentManager().beginTransaction().add(R.id.fl_free, trialFragment, ExtraTrialProBottomFragment.class.getName())
                         .commitAllowingStateLoss();
                 return;
             }
@@ -1162,7 +1162,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         super.onResume();
         SubscribeProViewModel viewModel = (SubscribeProViewModel) getViewModel();
         viewModel.promoFragment = new WeakReference<>(this);
-        if (!MiscUtils.isFragmentVisible(getChildFragmentManager(), ExtraTrialProFragment.class)) {
+        if (!MiscUtils.isFragmentVisible(getChildFragmentManager(), ExtraTrialProBottomFragment.class)) {
             ((FragmentSubscribeProBinding) getBinding()).proBg.resumeAnimation();
             ((FragmentSubscribeProBinding) getBinding()).lvProBtn.resumeAnimation();
         }

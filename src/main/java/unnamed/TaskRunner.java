@@ -56,4 +56,9 @@ public final class TaskRunner implements Runnable {
                 break;
         }
     }
+
+    /** Runs the task now, on the calling thread. */
+    public final void execute() {
+        run();
+    }
 }

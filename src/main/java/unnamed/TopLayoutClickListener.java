@@ -23,8 +23,6 @@ public final class TopLayoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind == 1) {
             ((ProResultFragment) this.target).dismissSelf();
-        } else if (this.target instanceof ReplaceBgProFragment) {
-            ((ReplaceBgProFragment) this.target).onBackPressed();
         } else {
             ((BackPressHandler) this.target).onBackPressed();
         }

@@ -14,9 +14,6 @@ public final class WebViewException extends LoggableError {
     }
 
     public WebViewException(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            str = null;
-        }
-        this(str);
+        this((i & 1) != 0 ? null : str);
     }
 }

@@ -43,6 +43,7 @@ public final class ZipDownloader {
             .build();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<ZipDownloadListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<ModelDownloadListener> modelListeners = new CopyOnWriteArrayList<>();
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
 
     public void addListener(ZipDownloadListener listener) {
@@ -53,6 +54,21 @@ public final class ZipDownloader {
 
     public void removeListener(ZipDownloadListener listener) {
         listeners.remove(listener);
+    }
+
+    public void addListener(ModelDownloadListener listener) {
+        if (!modelListeners.contains(listener)) {
+            modelListeners.add(listener);
+        }
+    }
+
+    public void removeListener(ModelDownloadListener listener) {
+        modelListeners.remove(listener);
+    }
+
+    /** download, as the gallery's loading page names it. */
+    public void enqueue(DownloadRequest request, String tag) {
+        download(request, tag);
     }
 
     public boolean isDownloading(String tag) {
@@ -75,6 +91,9 @@ public final class ZipDownloader {
         post(() -> {
             for (ZipDownloadListener listener : listeners) {
                 listener.downloadStart(tag);
+            }
+            for (ModelDownloadListener listener : modelListeners) {
+                listener.onDownloadStart(tag);
             }
         });
         MainThreadPoster.post(() -> run(call, request, tag));
@@ -108,6 +127,9 @@ public final class ZipDownloader {
                             for (ZipDownloadListener listener : listeners) {
                                 listener.downloadProgress(progress, tag);
                             }
+                            for (ModelDownloadListener listener : modelListeners) {
+                                listener.onDownloadProgress(progress, tag);
+                            }
                         });
                     }
                 }
@@ -117,9 +139,14 @@ public final class ZipDownloader {
                 return;
             }
             calls.remove(tag);
+            DownloadInfo info = new DownloadInfo(tag, file.getPath(), String.valueOf(file.getParent()));
             post(() -> {
                 for (ZipDownloadListener listener : listeners) {
                     listener.downloadSuccess(tag);
+                }
+                for (ModelDownloadListener listener : modelListeners) {
+                    listener.onDownloadSuccess(tag);
+                    listener.onTaskCompleted(tag, info);
                 }
             });
         } catch (IOException | RuntimeException e) {
@@ -132,6 +159,9 @@ public final class ZipDownloader {
         post(() -> {
             for (ZipDownloadListener listener : listeners) {
                 listener.downloadFailed(tag, error);
+            }
+            for (ModelDownloadListener listener : modelListeners) {
+                listener.onDownloadFailed(tag, error);
             }
         });
     }

@@ -153,7 +153,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
                     status = PersonalizationStatus.PERSONALIZED;
                 }
 
-                AppDataStore.putStringByName(Strings.resolve("", ""), status.name());
+                AppDataStore.putString(Strings.resolve("", ""), status.name());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -188,7 +188,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
                 jSONObject.put(Strings.resolve("", ""), Strings.resolve("", ""));
 
                 jSONObject.put(Strings.resolve("", ""),
-                        PersonalizationStatus.valueOf(AppDataStore.getStringByName(Strings.resolve("", ""), PersonalizationStatus.UNKNOWN.name())) == PersonalizationStatus.NON_PERSONALIZED
+                        PersonalizationStatus.valueOf(AppDataStore.getString(Strings.resolve("", ""), PersonalizationStatus.UNKNOWN.name())) == PersonalizationStatus.NON_PERSONALIZED
                                 ? Strings.resolve("", "")
                                 : Strings.resolve("", ""));
                 webView.loadUrl("javascript:setStyle(" + jSONObject + ")");
@@ -216,7 +216,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
         }
 
         int useEuPolicy;
-        if (AppDataStore.getIntByName(Strings.resolve("", ""), -1) == 0) {
+        if (AppDataStore.getInt(Strings.resolve("", ""), -1) == 0) {
             useEuPolicy = 1;
         } else {
             useEuPolicy = 0;

@@ -9,8 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.databinding.ActivityQaBinding;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
@@ -19,11 +17,14 @@ import unnamed.BaseAdapter;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
 import unnamed.ClickDispatcher;
+import unnamed.CollectionUtils;
 import unnamed.ColoredClickableSpan;
 import unnamed.ContactUsClickAction;
 import unnamed.FaqAdapter;
 import unnamed.FaqItem;
 import unnamed.ItemTypeResolver;
+import unnamed.ListBuilder;
+import unnamed.ListUtils;
 import unnamed.MusicLocalPresenter;
 import unnamed.NullChecks;
 import unnamed.QAClickAction;
@@ -88,7 +89,7 @@ public final class QAActivity extends BaseBindingActivity {
         NullChecks.checkNotNullValue(manageTitle, Strings.get("", ""));
         String manageContent = getString(R.string.qa_manage_subscription_content);
         NullChecks.checkNotNullValue(manageContent, Strings.get("", ""));
-        List manageBlocks = Arrays.asList(new AnswerBlock[]{new AnswerBlock.TextBlock(manageContent, 6),
+        List manageBlocks = ListUtils.listOf(new AnswerBlock[]{new AnswerBlock.TextBlock(manageContent, 6),
                 new AnswerBlock.ImageBlock(R.drawable.icon_qa_cancel_pro_1),
                 new AnswerBlock.ImageBlock(R.drawable.icon_qa_cancel_pro_2)});
         FaqItem.FaqQuestion manageQuestion = new FaqItem.FaqQuestion(manageTitle, manageBlocks);
@@ -96,7 +97,7 @@ public final class QAActivity extends BaseBindingActivity {
         NullChecks.checkNotNullValue(restoreTitle, Strings.get("", ""));
         String restoreContent = getString(R.string.qa_restore_purchase_content);
         NullChecks.checkNotNullValue(restoreContent, Strings.get("", ""));
-        List restoreBlocks = Arrays.asList(new AnswerBlock.TextBlock(restoreContent, 6));
+        List restoreBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(restoreContent, 6));
         FaqItem.FaqQuestion restoreQuestion = new FaqItem.FaqQuestion(restoreTitle, restoreBlocks);
         String forgotTitle = getString(R.string.qa_forgot_cancel_title);
         NullChecks.checkNotNullValue(forgotTitle, Strings.get("", ""));
@@ -143,7 +144,7 @@ public final class QAActivity extends BaseBindingActivity {
         forgotBlocks[3] = step3Block;
         forgotBlocks[4] = step4Block;
         forgotBlocks[5] = outroBlock;
-        List forgotList = Arrays.asList(forgotBlocks);
+        List forgotList = ListUtils.listOf(forgotBlocks);
         FaqItem.FaqQuestion forgotQuestion = new FaqItem.FaqQuestion(forgotTitle, forgotList);
         String contactTitle = getString(R.string.qa_contact_title);
         NullChecks.checkNotNullValue(contactTitle, Strings.get("", ""));
@@ -158,7 +159,7 @@ public final class QAActivity extends BaseBindingActivity {
             TapHereClickAction tapHereAction = new TapHereClickAction(this);
             contactText.setSpan(new ColoredClickableSpan(tapHereAction, contactColor), tapHereStart, tapHere.length() + tapHereStart, 33);
         }
-        List contactBlocks = Arrays.asList(new AnswerBlock.TextBlock(contactText, 6));
-        baseAdapter.setItems(new ArrayList<>(Arrays.asList(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
+        List contactBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(contactText, 6));
+        baseAdapter.setItems(CollectionUtils.toMutableList(ListUtils.listOf(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
     }
 }

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,10 +42,6 @@ import com.video.timewarp.vm.ResultViewModel;
 
 import java.io.File;
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import unnamed.AnimationCallback;
 import unnamed.AppHelper;
 import unnamed.AppSystemUtils;
@@ -54,9 +49,7 @@ import unnamed.CaptureOptions;
 import unnamed.DialogCancelListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogRateButtonClickListener;
-import unnamed.DimensionUtils;
 import unnamed.FragmentUtils;
-import unnamed.MediaScanUtils;
 import unnamed.PostedTask;
 import unnamed.RateDialog;
 import unnamed.ResultPreviewFragment;
@@ -65,27 +58,35 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import unnamed.AppDispatchers;
 import unnamed.AppLog;
 import unnamed.AppPrefs;
-import unnamed.Analytics;
+import unnamed.AppUtils;
 import unnamed.BackAdManager;
 import unnamed.BannerAdManager;
 import unnamed.CertificateVerifier;
+import unnamed.CoroutineLauncher;
 import unnamed.DataEvent;
 import unnamed.FontIds;
+import unnamed.LifecycleUtils;
 import unnamed.LoadResultTask;
+import unnamed.MediaScanBroadcast;
+import unnamed.PrefWriter;
 import unnamed.ResultLoader;
 import unnamed.ProResultFragment;
 import unnamed.ProStatus;
 import unnamed.RemoteConfig;
 import unnamed.RuntimeChecks;
 import unnamed.SaveResultHolder;
+import unnamed.ScreenUtils;
 import unnamed.ScanCompletedListener;
 import unnamed.ShareAdapter;
 import unnamed.ShareItemDecoration;
 import unnamed.ShareListBinder;
 import unnamed.SignatureVerifier;
 import unnamed.StringDecoder;
+import unnamed.TextCharsets;
+import unnamed.TextSearch;
 import unnamed.UserInfo;
 import unnamed.ViewUtils;
 
@@ -114,7 +115,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1923, 1954);
             RuntimeChecks.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = StandardCharsets.UTF_8;
+            Charset charset = TextCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
@@ -153,7 +154,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         try {
             String certificate = CertificateVerifier.getCertificate(this).substring(1689, 1720);
             RuntimeChecks.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = StandardCharsets.UTF_8;
+            Charset charset = TextCharsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
             RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
@@ -187,7 +188,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             throw null;
         }
 
-        AppPrefs.getPrefs(this).edit().putBoolean(StringDecoder.decode("", ""), true).apply(); 
+        PrefWriter.putBoolean( "", "", AppPrefs.getPrefs(this).edit(), true ) ; 
         ViewUtils.setTypeface(this, FontIds.titleFont, ((ActivityResultBinding) getMBinding()).tvTitle);
         ViewUtils.setTypeface(this, FontIds.bodyFont, ((ActivityResultBinding) getMBinding()).tvAddress);
         ViewUtils.setTypeface(this, FontIds.accentFont, ((ActivityResultBinding) getMBinding()).tvShareTitle);
@@ -203,7 +204,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             RuntimeChecks.checkNotNull(reset);
             String lowerCase = reset.toLowerCase(Locale.ROOT);
             RuntimeChecks.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
-            if (lowerCase.contains(StringDecoder.decode("", ""))) {
+            if (TextSearch.contains(lowerCase, StringDecoder.decode("", ""), false)) {
                 product = true;
             }
         }
@@ -211,7 +212,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         ShareAdapter adapter = new ShareAdapter() ;
         adapter.showTitle = true ;
         adapter.listener = this ;
-        DimensionUtils.dpToPx(80.0F) ;
+        ScreenUtils.dpToPx(this, 80.0F) ;
         ArrayList<ShareAdapter.ShareItem> shareList = new ArrayList<>() ;
         Resources res = getResources();
         String shareText = res.getString(2131820926);
@@ -255,7 +256,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             RuntimeChecks.checkNotNull(codeString);
             String lowerCode = codeString.toLowerCase(Locale.ROOT);
             RuntimeChecks.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
-            if (lowerCode.contains(StringDecoder.decode("", ""))) {
+            if (TextSearch.contains(lowerCode, StringDecoder.decode("", ""), false)) {
                 ((ActivityResultBinding) getMBinding()).tvAddress
                         .setText(getString(2131821004, StringDecoder.decode("", "")));
             } 
@@ -270,7 +271,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (TextUtils.isEmpty(this.filePath) && (!TextUtils.isEmpty(codeString) || SaveResultHolder.pendingResult != null)) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadResultTask(this, codeString, null));
+            CoroutineLauncher.launch(LifecycleUtils.getScope(this), AppDispatchers.IO, new LoadResultTask( this, codeString, null), 2 );
         } else {
             this.loadThumbnail();
         }
@@ -499,7 +500,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             catch (Exception e) {
                 e.printStackTrace() ;
                 AppLog.d("MediaLibraryUtils", "scannerFile occur exception: use send broadcast scan file") ;
-                MediaScanUtils.sendScanBroadcast(this, savedPath) ; 
+                MediaScanBroadcast.send(this, savedPath) ; 
             }
             SaveResultHolder.clear();
             this.loadThumbnail() ;
@@ -511,7 +512,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     AppLog.d("RateUtils", "saveCount: " + saveCount);
                     if (!AppPrefs.getPrefs(this).getBoolean(StringDecoder.decode("", ""), false)
                             && (saveCount == 1 || saveCount == 3 || saveCount == 6 || saveCount == 9) && !this.isFinishing()) {
-                        Analytics.log(this, StringDecoder.decode("", ""));
+                        AppUtils.logEvent(this, StringDecoder.decode("", ""));
                         CaptureOptions rateConfig = new CaptureOptions();
                         rateConfig.isActive = false;
                         rateConfig.isPinned = false;
@@ -656,7 +657,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     s1 = "";
                     s2 = "";
                 }
-                Analytics.logEvent(event, StringDecoder.decode(s1, s2));
+                AppUtils.logFbEvent(event, StringDecoder.decode(s1, s2));
             } else {
                 FbEvent event = FbEvent.PhotoSaveSuccess;
                 String s1;
@@ -668,10 +669,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                     s1 = "";
                     s2 = "";
                 }
-                Analytics.logEvent(event, StringDecoder.decode(s1, s2));
+                AppUtils.logFbEvent(event, StringDecoder.decode(s1, s2));
             }
             if (UserInfo.isNewUser(this)) {
-                Analytics.logEvent(FbEvent.NewUser, StringDecoder.decode("", ""));
+                AppUtils.logFbEvent(FbEvent.NewUser, StringDecoder.decode("", ""));
             }
          }
       }

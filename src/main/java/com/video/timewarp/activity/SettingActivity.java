@@ -358,7 +358,8 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             } catch (JSONException e) {
                 throw sneakyThrow(e);
             }
-            Context context = MyApp.Companion.getAppContext();
+            TokenUtils tokenUtils = TokenUtils.a;
+            Context context = MyApp.AppScopes.getAppContext();
             String requestJson = object.toString();
             Preconditions2.checkNotNullExpressionValue(requestJson, "toString(...)");
             Pair<String, Long> payload = TokenUtils.encrypt(context, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), requestJson);
@@ -444,7 +445,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
 
         refreshProBanner();
         
-        if (AppFilesDir.needsSmallTitle(MyApp.Companion.getAppContext())) {
+        if (AppFilesDir.needsSmallTitle(MyApp.AppScopes.getAppContext())) {
             ((ActivitySettingBinding) getMBinding()).tvTitle.setTextSize(18.0F);
         }
         
@@ -488,9 +489,9 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
         TextView phoneInfo = ((ActivitySettingBinding) getMBinding()).tvPhone;
         String model = Build.MODEL;
         Preconditions2.checkNotNullExpressionValue(model, "MODEL");
-        int realWidth = AppSystemUtils.getRealDisplayMetrics(MyApp.Companion.getAppContext()).widthPixels;
-        int realHeight = AppSystemUtils.getRealDisplayMetrics(MyApp.Companion.getAppContext()).heightPixels;
-        int density = MyApp.Companion.getAppContext().getResources().getConfiguration().densityDpi;
+        int realWidth = AppSystemUtils.getRealDisplayMetrics(MyApp.AppScopes.getAppContext()).widthPixels;
+        int realHeight = AppSystemUtils.getRealDisplayMetrics(MyApp.AppScopes.getAppContext()).heightPixels;
+        int density = MyApp.AppScopes.getAppContext().getResources().getConfiguration().densityDpi;
         
         StringBuilder sb = new StringBuilder();
         sb.append("Phone  ");

@@ -22,6 +22,9 @@ public abstract class InterstitialSlot {
     protected void onClosed() {
     }
 
+    protected void onLoaded() {
+    }
+
     /** Asks for an interstitial unless one is loaded or loading. */
     public final void load(Context context) {
         if (SubscriptionManager.subscribed || ad != null || loading) {
@@ -34,6 +37,7 @@ public abstract class InterstitialSlot {
                     public void onAdLoaded(InterstitialAd loaded) {
                         loading = false;
                         ad = loaded;
+                        onLoaded();
                     }
 
                     @Override

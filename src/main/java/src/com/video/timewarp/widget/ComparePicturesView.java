@@ -34,6 +34,15 @@ public final class ComparePicturesView extends View {
     public int leftOffset;
     public int topOffset;
     public static final int STATE_IDLE = 0;
+    /** The matrix both pictures are drawn through (the same object as matrix). */
+    public final Matrix bitmapMatrix = matrix;
+    /** Where the fitted picture lies in the view; the scan runs from its left to its right edge. */
+    public final Rect bitmapRect = new Rect();
+    public final Rect displayRect = new Rect();
+    public int orgBitmapWidth;
+    public int orgBitmapHeight;
+    public ValueAnimator scanAnimator;
+    public long scanDuration = durationMillis;
 
     public final Bitmap getOrgBitmap() {
         return this.orgBitmap;
@@ -132,6 +141,10 @@ public final class ComparePicturesView extends View {
         currentAnimator = this.animator;
         if (currentAnimator != null) {
             currentAnimator.removeAllListeners();
+        }
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+            scanAnimator.removeAllListeners();
         }
 
     }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+/** On the main thread: the gallery photo's cutout failed (no network, or the service failed): the page says so and closes. */
+public final class CutoutErrorTask extends SuspendLambda implements CoroutineBody {
+    public final ImageLoadingFragment fragment;
+    public final boolean networkError;
+    public final CutoutImageBean bean;
+
+    public CutoutErrorTask(ImageLoadingFragment fragment, boolean networkError, CutoutImageBean bean, Continuation<? super CutoutErrorTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = fragment;
+        this.networkError = networkError;
+        this.bean = bean;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CutoutErrorTask(fragment, networkError, bean, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CutoutErrorTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        FailureFactory.throwOnFailure(result);
+        if (fragment.isAdded()) {
+            ToastHelper.show(networkError ? R.string.network_unavailable : R.string.load_failed);
+            fragment.cleanupAndExit();
+        }
+        return Unit.INSTANCE;
+    }
+}

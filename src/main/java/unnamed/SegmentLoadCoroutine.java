@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Off the main thread: loads the AI result image (the segment image at segUrl). The picture goes to
+ * the page's comparison on the main thread; a failed load is retried (retryLoadSegment).
+ */
+public final class SegmentLoadCoroutine extends SuspendLambda implements CoroutineBody {
+    public final int attempt;
+    public final AiEffectLoadingFragment fragment;
+    public final StyleParam param;
+    public final String segUrl;
+    public final String requestId;
+    public int label;
+
+    public SegmentLoadCoroutine(int attempt, AiEffectLoadingFragment fragment, StyleParam param, Continuation<? super SegmentLoadCoroutine> continuation,
+                                String segUrl, String requestId) {
+        super(2, (Continuation) continuation);
+        this.attempt = attempt;
+        this.fragment = fragment;
+        this.param = param;
+        this.segUrl = segUrl;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SegmentLoadCoroutine(attempt, fragment, param, (Continuation) continuation, segUrl, requestId);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SegmentLoadCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label == 1) {
+            FailureFactory.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
+        FailureFactory.throwOnFailure(result);
+        Bitmap bitmap = null;
+        try (Response response = HttpClientHolder.getInstance().executeGet(segUrl)) {
+            ResponseBody body = response != null ? response.body() : null;
+            if (response != null && response.isSuccessful() && body != null) {
+                try (InputStream stream = body.byteStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
+            }
+        } catch (Exception e) {
+            Logger4.error(fragment.getScreenName(), "Failed to load segUrl (attempt " + (attempt + 1) + "): " + e.getMessage());
+        }
+        if (bitmap == null) {
+            AiEffectLoadingFragment.retryLoadSegment(fragment, segUrl, requestId, param, attempt);
+            return Unit.INSTANCE;
+        }
+        Bitmap loaded = bitmap;
+        label = 1;
+        Object done = CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, new ShowSegmentCoroutine(fragment, requestId, loaded, null), this);
+        return done == suspended ? suspended : Unit.INSTANCE;
+    }
+}

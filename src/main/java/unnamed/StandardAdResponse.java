@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad a myTarget banner request loaded (StandardAdLoadListener). */
+public class StandardAdResponse implements AdResponse {
+}
