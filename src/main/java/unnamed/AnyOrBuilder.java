@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 
-public interface AnyOrBuilder extends x04 {
+public interface AnyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     @Override
-    com.google.protobuf.w0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     String getTypeUrl();
 

@@ -9,10 +9,10 @@ public final class BackEventData {
     public final int swipeEdge;
 
     public BackEventData(BackEvent event) {
-        float x = BackEventReader.touchX(event);
-        float y = BackEventReader.touchY(event);
-        float prog = BackEventReader.progress(event);
-        int edge = BackEventReader.swipeEdge(event);
+        float x = BackEventAccessor.touchX(event);
+        float y = BackEventAccessor.touchY(event);
+        float prog = BackEventAccessor.progress(event);
+        int edge = BackEventAccessor.swipeEdge(event);
         this.touchX = x;
         this.touchY = y;
         this.progress = prog;

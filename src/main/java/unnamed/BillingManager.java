@@ -446,6 +446,19 @@ public final class BillingManager {
         skuDetailListeners.remove(listener);
     }
 
+    public static void registerListener(BillingListener listener) {
+        addSkuDetailListener(listener);
+    }
+
+    public static void unregisterListener(BillingListener listener) {
+        removeSkuDetailListener(listener);
+    }
+
+    /** Settings -> Restore: the owned-purchases query; the callback gets the Pro flag after it. */
+    public static void restorePurchases(Function1 callback) {
+        queryPurchases(callback);
+    }
+
     /**
      * 查询已购买订单（订阅）
      *

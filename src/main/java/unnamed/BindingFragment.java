@@ -59,6 +59,11 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
   {
     return getViewModel();
   }
+
+  public HostActivity getHostActivity()
+  {
+    return getListener();
+  }
   
   @Override
   public void onAttach(Context context)

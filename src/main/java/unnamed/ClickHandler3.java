@@ -44,7 +44,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (feedbackFragment.getParentFragment() instanceof PreviewFragment) {
                     Fragment parentFragment = feedbackFragment.getParentFragment();
                     Preconditions2.requireNonNull(parentFragment, Strings.get("", ""));
-                    FragmentScanPreviewBinding fragmentScanPreviewBinding = ((PreviewFragment) parentFragment).getPreviewDelegate().binding;
+                    FragmentScanPreviewBinding fragmentScanPreviewBinding = ((PreviewFragment) parentFragment).requireReviewState().binding;
                     fragmentScanPreviewBinding.ivGoodReview.setClickable(true);
                     fragmentScanPreviewBinding.ivBadReview.setClickable(true);
                     Fragment parentFragment2 = feedbackFragment.getParentFragment();

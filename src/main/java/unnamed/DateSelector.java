@@ -17,7 +17,7 @@ public interface DateSelector<S> extends Parcelable {
     Collection<Long> getSelectedDays();
 
     @NonNull
-    Collection<ValuePair<Long, Long>> getSelectedRanges();
+    Collection<androidx.core.util.Pair<Long, Long>> getSelectedRanges();
 
     @NonNull
     String getSelectionContentDescription();

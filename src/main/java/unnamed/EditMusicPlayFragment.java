@@ -33,7 +33,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             countDownTimer.cancel();
         }
         this.timer = null;
-        FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
         NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
         if (findFragmentByClass != null) {
@@ -88,8 +88,8 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 } else {
                     ((FragmentEditPlayMusicBinding) getBinding()).playState.setImageResource(R.drawable.icon_music_stop);
                 }
-                if (getListener() instanceof CameraActivity) {
-                    HostActivity hostActivity = getListener();
+                if (getHostActivity() instanceof CameraActivity) {
+                    HostActivity hostActivity = getHostActivity();
                     Strings.get("", "");
                     CameraActivity cameraActivity = (CameraActivity) hostActivity;
                     MusicController musicController = cameraActivity.musicController;
@@ -128,14 +128,14 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             }
             return;
         }
-        if (viewId != null && viewId == ((FragmentEditPlayMusicBinding) getBinding()).tvSelectOther.getId() && (getListener() instanceof CameraActivity)) {
+        if (viewId != null && viewId == ((FragmentEditPlayMusicBinding) getBinding()).tvSelectOther.getId() && (getHostActivity() instanceof CameraActivity)) {
             CountDownTimer countDownTimer2 = this.timer;
             if (countDownTimer2 != null) {
                 countDownTimer2.cancel();
             }
             this.timer = null;
             Analytics.logEvent(FbEvent.PreviewClick, Strings.get("", ""));
-            FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
             NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
             Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
             if (findFragmentByClass != null) {
@@ -151,8 +151,8 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     illegalStateException.printStackTrace();
                 }
             }
-            if (getListener() instanceof CameraActivity) {
-                HostActivity hostActivity2 = getListener();
+            if (getHostActivity() instanceof CameraActivity) {
+                HostActivity hostActivity2 = getHostActivity();
                 Strings.get("", "");
                 MusicController musicController2 = ((CameraActivity) hostActivity2).musicController;
                 FragmentActivity host2 = musicController2.activity;
@@ -209,11 +209,11 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             String str = musicItem.coverUrl;
             int i = musicItem.duration;
             if (musicItem.coverUri != null) {
-                HostActivity hostActivity = getListener();
+                HostActivity hostActivity = getHostActivity();
                 com.bumptech.glide.Glide.with(hostActivity).load(musicItem.coverUri).centerCrop().placeholder(R.drawable.icon_music_logo_empty)
                         .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)).into(((FragmentEditPlayMusicBinding) getBinding()).icon);
             } else {
-                HostActivity hostActivity2 = getListener();
+                HostActivity hostActivity2 = getHostActivity();
                 com.bumptech.glide.Glide.with(hostActivity2).load(FontResources.fallbackFont + str).centerCrop().placeholder(R.drawable.icon_music_logo_empty)
                         .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)).into(((FragmentEditPlayMusicBinding) getBinding()).icon);
             }
@@ -261,19 +261,19 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setPlayInterval(musicItem.playInterval);
                 if (MediaPlayerUtils.player.getCurrentPosition() + this.startOffset > i) {
                     AppCompatTextView appCompatTextView = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    appCompatTextView.setText(SongRepository.formatTime((int) (i - this.startOffset)) + "-" + SongRepository.formatTime(i));
+                    TimeTokens.bind(SongRepository.formatTime((int) (i - this.startOffset)), "-", SongRepository.formatTime(i), appCompatTextView);
                 } else {
                     AppCompatTextView appCompatTextView2 = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    appCompatTextView2.setText(SongRepository.formatTime(musicItem.playInterval) + "-" + SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)));
+                    TimeTokens.bind(SongRepository.formatTime(musicItem.playInterval), "-", SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)), appCompatTextView2);
                 }
             } else {
                 ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setPlayInterval(musicItem.playInterval);
                 if (musicItem.playInterval + ((int) this.startOffset) > i) {
                     AppCompatTextView appCompatTextView3 = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    appCompatTextView3.setText(SongRepository.formatTime(musicItem.playInterval) + "-" + SongRepository.formatTime(i));
+                    TimeTokens.bind(SongRepository.formatTime(musicItem.playInterval), "-", SongRepository.formatTime(i), appCompatTextView3);
                 } else {
                     AppCompatTextView appCompatTextView4 = ((FragmentEditPlayMusicBinding) getBinding()).time1;
-                    appCompatTextView4.setText(SongRepository.formatTime(musicItem.playInterval) + "-" + SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)));
+                    TimeTokens.bind(SongRepository.formatTime(musicItem.playInterval), "-", SongRepository.formatTime(musicItem.playInterval + ((int) this.startOffset)), appCompatTextView4);
                 }
             }
             if (MediaPlayerUtils.player != null) {

@@ -12,6 +12,11 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 /** Opens the home pages that lie over MainActivity: the "more" lists and the Pro effect preview. */
 public final class EffectNavigator {
 
+    public static Fragment addFragment(FragmentActivity host, Class<? extends Fragment> type, Bundle args, int containerId,
+                                       boolean addToBackStack, boolean animate, boolean replace) {
+        return showFragment(host, type, args, containerId, addToBackStack, animate, replace);
+    }
+
     /** Adds a fragment of the given class with the arguments into a container of the host. */
     public static Fragment showFragment(FragmentActivity host, Class<? extends Fragment> type, Bundle args, int containerId,
                                         boolean addToBackStack, boolean animate, boolean replace) {

@@ -34,9 +34,9 @@ public final class EmojiTextWatcher implements TextWatcher {
         // Skipped in layout edit mode, when disabled, and when the change removed more than it
         // added (before > count), such as a deletion.
         if (!editText.isInEditMode() && enabled
-                && (EmojiCompat.k != null)
+                && EmojiCompat.isConfigured()
                 && (before <= count) && (charSequence instanceof Spannable)) {
-            final int loadState = EmojiCompat.get().b();
+            final int loadState = EmojiCompat.get().getLoadState();
             switch (loadState) {
                 case 1:
                     final Spannable spannable = (Spannable) charSequence;
@@ -53,7 +53,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                     if (initCallback == null) {
                         initCallback = new EmojiInitCallback(editText);
                     }
-                    emojiCompat1.f(initCallback);
+                    emojiCompat1.registerInitCallback(initCallback);
                     break;
                 default:
                     break;

@@ -15,8 +15,14 @@ public final class EventBus2 {
     /** The registry's holder under the other names the lists use. */
     public static final Holder Companion = new Holder();
 
+    public static final Object holder = bus;
+
     public static final class Holder {
-        public EventBus2 getInstance() {
+        public static EventBus2 getInstance() {
+            return EventBus2.getInstance();
+        }
+
+        public static EventBus2 registry() {
             return EventBus2.getInstance();
         }
     }

@@ -123,4 +123,31 @@ public class FileUtils {
     public static boolean exists(String path) {
         return path != null && fileExists(path);
     }
+
+    /** The file a recording is written to once its song is mixed in (beside recordOutput_temp.mp4). */
+    public static String createCompositeTempVideoFile() {
+        return new File(new File(VideoFileNames.next()).getParentFile(), "compositeOutput_temp.mp4").getAbsolutePath();
+    }
+
+    /** The file the recorded pieces' AAC audio is joined into (in the AudioEdit cache). */
+    public static String createCompositeAudioTempFile() {
+        return new File(getAudioEditCacheDir(), "compositeAudio_temp.aac").getAbsolutePath();
+    }
+
+    /** A new file path for an image to upload: <cache>/<uuid>.jpg. */
+    public static String newFileName() {
+        return new File(AppContext.application.getCacheDir(), java.util.UUID.randomUUID() + ".jpg").getAbsolutePath();
+    }
+
+    /** Deletes the file at the path, if there is one. */
+    public static void delete(String path) {
+        if (fileExists(path)) {
+            new File(path).delete();
+        }
+    }
+
+    /** A new temporary image path in the cache: <cache>/<time>.jpg. */
+    public static String createTempPath() {
+        return new File(AppContext.application.getCacheDir(), System.currentTimeMillis() + ".jpg").getAbsolutePath();
+    }
 }

@@ -13,8 +13,8 @@ public final class GoToNextPageJob extends ArityLambda implements CoroutineBody 
     public final DummyActivity activity;
 
     public GoToNextPageJob(DummyActivity activity, Continuation2<? super GoToNextPageJob> completion) {
-        this.activity = activity;
         super(2, (Continuation2) completion);
+        this.activity = activity;
     }
 
     @Override

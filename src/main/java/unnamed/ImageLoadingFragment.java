@@ -827,8 +827,8 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                 }
 
                 if (!Preconditions.areEqual(activity.getLifecycle(), DeviceIdProvider.sListener != null ? DeviceIdProvider.sListener.lifecycle : null)) {
-                    ScreenLifecycle lifecycle1 = activity.getLifecycle();
-                    ScreenLifecycle lifecycle2 = activity.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle1 = activity.getLifecycle();
+                    androidx.lifecycle.Lifecycle lifecycle2 = activity.getLifecycle();
                     DeviceIdProvider.sListener = new BannerLifecycleObserver(activity, ad, lifecycle2);
                     lifecycle1.addObserver(DeviceIdProvider.sListener);
                 }

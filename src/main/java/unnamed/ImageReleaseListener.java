@@ -2,19 +2,19 @@ package unnamed;
 
 import android.media.ImageWriter;
 
-import androidx.camera.core.e;
+import androidx.camera.core.ImageProxy;
 
 public final class ImageReleaseListener implements android.media.ImageWriter.OnImageReleasedListener {
-    public final e image;
+    public final ImageProxy image;
 
-    public ImageReleaseListener(e image) {
+    public ImageReleaseListener(ImageProxy image) {
         this.image = image;
     }
 
     @Override
     public final void onImageReleased(ImageWriter imageWriter) {
         try {
-            e image = this.image;
+            ImageProxy image = this.image;
             image.close();
         } catch (Throwable th) {
             throw sneakyThrow(th);

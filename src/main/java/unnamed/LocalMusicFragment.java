@@ -288,7 +288,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
         synchronized (loadCallbacks) {
             loadCallbacks.remove(this);
         }
-        EventBus2.getInstance().listeners.remove(this);
+        EventBus2.Holder.registry().listeners.remove(this);
         if (SongRepository.loaded.get()) {
             int size = localSongs.size();
             for (int i = 0; i < size; i++) {
@@ -552,7 +552,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
             this.savedState = arguments.getInt(Strings.decode("", ""));
         }
 
-        EventBus2.getInstance().register(this);
+        EventBus2.Holder.registry().register(this);
         this.layoutManager = new LinearLayoutManager(this.getContext());
         this.layoutManager.setOrientation(1);
         ((FragmentMusicLocalBinding) this.getBinding()).rvMusicLocal.setItemAnimator(null);

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface LongValueOrBuilder extends ProtoMessageOrBuilder {
+public interface LongValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     @Override
-    com.google.protobuf.w0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     long getValue();
 

@@ -258,7 +258,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicItem != null) {
             musicItem.usedEnd = musicItem.playEnd;
         }
-        Iterator it = EventBus2.listenerIterator();
+        Object bus = EventBus2.bus;
+        Iterator it = EventBusListeners.iterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongDeselected((MusicItem) arrayList.get(i));
         }
@@ -304,7 +305,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
                 if (musicEditAdapter != null) {
                     musicEditAdapter.notifyDataSetChanged();
                 }
-                Iterator it3 = EventBus2.listenerIterator();
+                Object bus = EventBus2.bus;
+                Iterator it3 = EventBusListeners.iterator();
                 while (it3.hasNext()) {
                     ((SongEventListener) it3.next()).onSongStarted((MusicItem) arrayList.get(i));
                 }
@@ -447,7 +449,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicEditAdapter2 != null) {
             musicEditAdapter2.notifyItemRangeChanged(i, arrayList2.size() - i);
         }
-        Iterator it2 = EventBus2.listenerIterator();
+        Object bus = EventBus2.bus;
+        Iterator it2 = EventBusListeners.iterator();
         while (it2.hasNext()) {
             ((SongEventListener) it2.next()).onSongRemoved(musicItem2);
         }
@@ -477,7 +480,8 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         if (musicEditAdapter != null) {
             musicEditAdapter.notifyItemChanged(i);
         }
-        Iterator it = EventBus2.listenerIterator();
+        Object bus = EventBus2.bus;
+        Iterator it = EventBusListeners.iterator();
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongStateChanged((MusicItem) arrayList2.get(i), 2);
         }

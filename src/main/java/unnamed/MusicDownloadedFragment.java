@@ -57,7 +57,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        HostActivity host = getListener();
+        HostActivity host = getHostActivity();
         ActivityHelper.setup(host);
         FullscreenHelper.setup(host);
         if (savedInstanceState != null) {
@@ -431,8 +431,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     song.state = 0;
                 } else {
                     song.state = selectedSongState;
-                    if (getListener() instanceof CameraActivity) {
-                        HostActivity host = getListener();
+                    if (getHostActivity() instanceof CameraActivity) {
+                        HostActivity host = getHostActivity();
                         Strings.format("", "");
                         ((CameraActivity) host).musicState = selectedSongState;
                     }
@@ -444,15 +444,15 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
                     song.state = 0;
                 } else {
                     song.state = selectedSongState;
-                    if (getListener() instanceof CameraActivity) {
-                        HostActivity host = getListener();
+                    if (getHostActivity() instanceof CameraActivity) {
+                        HostActivity host = getHostActivity();
                         Strings.format("", "");
                         ((CameraActivity) host).musicState = selectedSongState;
                     }
                 }
             }
-            if (getListener() instanceof CameraActivity) {
-                HostActivity host = getListener();
+            if (getHostActivity() instanceof CameraActivity) {
+                HostActivity host = getHostActivity();
                 Strings.format("", "");
                 ((CameraActivity) host).onMusicPageClosed(selectedSongId);
             }
@@ -477,8 +477,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onSongToggle(int position) {
-        if (getListener() instanceof CameraActivity) {
-            HostActivity host = getListener();
+        if (getHostActivity() instanceof CameraActivity) {
+            HostActivity host = getHostActivity();
             Strings.format("", "");
             ((CameraActivity) host).toggleSongPlayback(songs.get(position));
         }
@@ -563,8 +563,8 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             for (MusicItem songItem : otherList) {
                 songItem.state = 0;
             }
-            if (getListener() instanceof CameraActivity) {
-                HostActivity host = getListener();
+            if (getHostActivity() instanceof CameraActivity) {
+                HostActivity host = getHostActivity();
                 Strings.format("", "");
                 ((CameraActivity) host).playSelectedSong(songs.get(position));
             }
@@ -590,10 +590,10 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         while (it.hasNext()) {
             ((SongEventListener) it.next()).onSongChanged(songs.get(position));
         }
-        if (getListener() instanceof CameraActivity) {
+        if (getHostActivity() instanceof CameraActivity) {
             PlaybackSettings.setBufferSize(0);
             PlaybackSettings.setBufferLimit(1);
-            HostActivity host = getListener();
+            HostActivity host = getHostActivity();
             Strings.format("", "");
             ((CameraActivity) host).useSong(songs.get(position));
         }

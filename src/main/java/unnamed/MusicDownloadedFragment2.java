@@ -238,7 +238,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
             adapter.notifyItemChanged(position);
         }
 
-        Iterator iterator = EventBus2.listenerIterator();
+        Iterator iterator = SongListeners.iterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onSongUpdated(songs.get(position));
         }
@@ -265,7 +265,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
-        Iterator iterator = EventBus2.listenerIterator();
+        Iterator iterator = SongListeners.iterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).updateSongState(songs.get(position), 1);
         }
@@ -287,7 +287,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (song != null) {
             song.usedEnd = song.playEnd;
         }
-        Iterator iterator = EventBus2.listenerIterator();
+        Iterator iterator = SongListeners.iterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onSongPrepare(songs.get(position));
         }
@@ -378,7 +378,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                     adapter.notifyDataSetChanged();
                 }
             }
-            Iterator iterator = EventBus2.listenerIterator();
+            Iterator iterator = SongListeners.iterator();
             while (iterator.hasNext()) {
                 ((SongEventListener) iterator.next()).onSongUnselected(songs.get(position));
             }

@@ -245,18 +245,22 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
                     editMusicSpectrumBar.setPlayInterval(startTime);
 
                     if (mediaPlayer.getCurrentPosition() + videoDuration > duration) {
-                        appCompatTextView6.setText(SongRepository.formatDuration((int) (duration - videoDuration)) + "-" + SongRepository.formatDuration(duration));
+                        TimeTokens.setTimeRange(SongRepository.formatDuration((int) (duration - videoDuration)),
+                                "-", SongRepository.formatDuration(duration), appCompatTextView6);
                     } else {
-                        appCompatTextView6.setText(SongRepository.formatDuration(startTime) + "-" + SongRepository.formatDuration(startTime + ((int) videoDuration)));
+                        TimeTokens.setTimeRange(SongRepository.formatDuration(startTime),
+                                "-", SongRepository.formatDuration(startTime + ((int) videoDuration)), appCompatTextView6);
                     }
                 } else {
                     int startTime2 = candidate.playStart;
                     editMusicSpectrumBar.setPlayInterval(startTime2);
 
                     if (startTime2 + ((int) videoDuration) > duration) {
-                        appCompatTextView6.setText(SongRepository.formatDuration(startTime2) + "-" + SongRepository.formatDuration(duration));
+                        TimeTokens.setTimeRange(SongRepository.formatDuration(startTime2),
+                                "-", SongRepository.formatDuration(duration), appCompatTextView6);
                     } else {
-                        appCompatTextView6.setText(SongRepository.formatDuration(startTime2) + "-" + SongRepository.formatDuration(startTime2 + ((int) videoDuration)));
+                        TimeTokens.setTimeRange(SongRepository.formatDuration(startTime2),
+                                "-", SongRepository.formatDuration(startTime2 + ((int) videoDuration)), appCompatTextView6);
                     }
                 }
 

@@ -74,8 +74,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
         public final void onItemToggled(int i) {
             final MusicLocalFragment musicLocalFragment = MusicLocalFragment.this;
             ArrayList arrayList = musicLocalFragment.songs;
-            if (musicLocalFragment.getListener() instanceof CameraActivity) {
-                HostActivity hostActivity = musicLocalFragment.getListener();
+            if (musicLocalFragment.getHostActivity() instanceof CameraActivity) {
+                HostActivity hostActivity = musicLocalFragment.getHostActivity();
                 Platform.decode("", "");
                 ((CameraActivity) hostActivity).togglePreviewSong((MusicItem) arrayList.get(i));
             }
@@ -135,9 +135,9 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
             while (it.hasNext()) {
                 ((SongEventListener) it.next()).onSongPlayed((MusicItem) arrayList.get(i));
             }
-            if (musicLocalFragment.getListener() instanceof CameraActivity) {
+            if (musicLocalFragment.getHostActivity() instanceof CameraActivity) {
                 PlaybackSettings.setBufferSize(1);
-                HostActivity hostActivity = musicLocalFragment.getListener();
+                HostActivity hostActivity = musicLocalFragment.getHostActivity();
                 Platform.decode("", "");
                 ((CameraActivity) hostActivity).applyPreviewSong((MusicItem) arrayList.get(i));
             }
@@ -171,8 +171,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
                     for (int index = 0; index < size2; index++) {
                         ((MusicItem) arrayList3.get(index)).state = 0;
                     }
-                    if (musicLocalFragment.getListener() instanceof CameraActivity) {
-                        HostActivity hostActivity = musicLocalFragment.getListener();
+                    if (musicLocalFragment.getHostActivity() instanceof CameraActivity) {
+                        HostActivity hostActivity = musicLocalFragment.getHostActivity();
                         Platform.decode("", "");
                         ((CameraActivity) hostActivity).selectPreviewSong((MusicItem) arrayList.get(i));
                     }
@@ -355,8 +355,8 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
                     musicItem.state = 0;
                 }
             }
-            if (getListener() instanceof CameraActivity) {
-                HostActivity hostActivity = getListener();
+            if (getHostActivity() instanceof CameraActivity) {
+                HostActivity hostActivity = getHostActivity();
                 Platform.decode("", "");
                 ((CameraActivity) hostActivity).seekToSongPosition(this.songId, this.isTargetSet);
             }

@@ -237,16 +237,16 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     ((FragmentSelectMuiscBinding) getBinding()).mb2.setPlayInterval(musicItem.playStart);
                     if (mediaPlayer.getCurrentPosition() + this.videoDuration > audioDuration) {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                        time2.setText(SongRepository.formatTime((int) (audioDuration - this.videoDuration)) + "-" + SongRepository.formatTime(musicItemDuration));
+                        TextViewHelper.setJoinedText(SongRepository.formatTime((int) (audioDuration - this.videoDuration)), "-", SongRepository.formatTime(musicItemDuration), time2);
                     } else {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                        time2.setText(SongRepository.formatTime(MediaPlayerUtils.lastSeekTo) + "-" + SongRepository.formatTime(MediaPlayerUtils.lastSeekTo + (int) this.videoDuration));
+                        TextViewHelper.setJoinedText(SongRepository.formatTime(MediaPlayerUtils.lastSeekTo), "-", SongRepository.formatTime(MediaPlayerUtils.lastSeekTo + (int) this.videoDuration), time2);
                     }
                 } else {
                     ((FragmentSelectMuiscBinding) getBinding()).mb2.setPlayInterval(0);
                     musicItem.playStart = 0;
                     AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                    time2.setText(SongRepository.formatTime(0) + "-" + SongRepository.formatTime((int) this.videoDuration));
+                    TextViewHelper.setJoinedText(SongRepository.formatTime(0), "-", SongRepository.formatTime((int) this.videoDuration), time2);
                 }
 
                 CountDownTimer countDownTimer = this.playTimer;

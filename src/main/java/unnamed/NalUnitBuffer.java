@@ -46,7 +46,7 @@ public final class NalUnitBuffer {
     }
 
     public final void setActive(int type) {
-        wd1.g(!this.active);
+        androidx.media3.common.util.Assertions.checkState(!this.active);
         boolean matches = type == this.trackId;
         this.active = matches;
         if (matches) {

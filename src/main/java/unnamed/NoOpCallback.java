@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpCallback extends FunctionReferenceImpl implements Function0 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback instance = new NoOpCallback(0);
 
     public NoOpCallback(int arity) {

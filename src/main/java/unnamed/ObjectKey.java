@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
     public final Object value;
 
     public ObjectKey(@NonNull Object obj) {
-        ArgumentChecks.checkNotNull(obj, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(obj, "Argument must not be null");
         this.value = obj;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(this.value.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.value.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

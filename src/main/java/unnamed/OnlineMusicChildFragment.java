@@ -272,7 +272,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             }
         }
 
-        Iterator iterator = EventBus2.listenerIterator();
+        Object holder = EventBus2.holder;
+        Iterator iterator = ListenerRegistry2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onDownloadQueued(tag);
         }
@@ -382,8 +383,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongToggle(int position) {
-        if (getListener() instanceof CameraActivity) {
-            HostActivity activity = getListener();
+        if (getHostActivity() instanceof CameraActivity) {
+            HostActivity activity = getHostActivity();
             Strings.a("", "");
             ((CameraActivity) activity).toggleSongPlayback((MusicItem) SongRepository.onlineSongs.get(position));
         }
@@ -396,7 +397,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
-        Iterator iterator = EventBus2.listenerIterator();
+        Object holder = EventBus2.holder;
+        Iterator iterator = ListenerRegistry2.listenerIterator();
         while (iterator.hasNext()) {
             ((SongEventListener) iterator.next()).onSongStateChanged((MusicItem) SongRepository.onlineSongs.get(position), 0);
         }
@@ -429,10 +431,10 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                     m2.playState = 0;
                 }
 
-                if (getListener() instanceof CameraActivity) {
+                if (getHostActivity() instanceof CameraActivity) {
                     PlaybackSettings.setBufferSize(0);
                     PlaybackSettings.setBufferLimit(0);
-                    HostActivity activity = getListener();
+                    HostActivity activity = getHostActivity();
                     Strings.a("", "");
                    ((CameraActivity) activity).selectPreviewSong((MusicItem) SongRepository.onlineSongs.get(position));
                 }
@@ -440,7 +442,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 if (musicEditAdapter != null) {
                     musicEditAdapter.notifyDataSetChanged();
                 }
-                Iterator it3 = EventBus2.listenerIterator();
+                Object holder = EventBus2.holder;
+                Iterator it3 = ListenerRegistry2.listenerIterator();
                 while (it3.hasNext()){
                     SongEventListener listener = (SongEventListener)it3.next();
                     listener.onSongLoaded((MusicItem) SongRepository.onlineSongs.get(position));
@@ -467,14 +470,15 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         if (newSong != null) {
             newSong.usedEnd = newSong.playEnd;
         }
-        Iterator iterator = EventBus2.listenerIterator();
+        Object holder = EventBus2.holder;
+        Iterator iterator = ListenerRegistry2.listenerIterator();
         while (iterator.hasNext()) {
             SongEventListener listener = (SongEventListener) iterator.next();
             listener.onSongEditRequested((MusicItem) SongRepository.onlineSongs.get(position));
         }
 
-        if (getListener() instanceof CameraActivity) {
-            HostActivity activity = getListener();
+        if (getHostActivity() instanceof CameraActivity) {
+            HostActivity activity = getHostActivity();
             Strings.a("", "");
             ((CameraActivity) activity).applyPreviewSong((MusicItem) SongRepository.onlineSongs.get(position));
         }
@@ -503,7 +507,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             adapter.notifyItemChanged(position);
         }
         ToastHelper.show(((MusicItem) SongRepository.onlineSongs.get(position)).collected ? R.string.collect_success : R.string.cancel_collect_success);
-        Iterator it = EventBus2.listenerIterator();
+        Object holder = EventBus2.holder;
+        Iterator it = ListenerRegistry2.listenerIterator();
         while (it.hasNext()){
             SongEventListener listener = (SongEventListener)it.next();
             listener.onSongRefreshed((MusicItem) SongRepository.onlineSongs.get(position));
@@ -640,7 +645,8 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
         DownloadManager.getInstance().addListener(this);
 
-        EventBus2.getInstance().register(this);
+        Object holder = EventBus2.holder;
+        EventBus2.Holder.getInstance().register(this);
 
         refreshList();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSpec;
+
 public interface PlaybackListener {
     void onPlaybackChanged(DataSpec playback, boolean data, int mode);
 

@@ -80,7 +80,7 @@ public final class ProResultFragment extends BindingFragment implements BackPres
     public final void onDestroyView() {
         super.onDestroyView();
         BillingManager.Companion.getClass();
-        BillingManager.removeSkuDetailListener(this);
+        BillingManager.unregisterListener(this);
         ((FragmentResultProBinding) getBinding()).lvProBtn.cancelAnimation();
         ((FragmentResultProBinding) getBinding()).lvProBtn.clearAnimation();
         this.loader = null;
@@ -154,7 +154,7 @@ public final class ProResultFragment extends BindingFragment implements BackPres
             this.sourceId = timeoutSeconds;
             Analytics.logEvent(FbEvent.Pro_PV, timeoutSeconds + "");
             BillingManager.Companion.getClass();
-            BillingManager.addSkuDetailListener(this);
+            BillingManager.registerListener(this);
             SubscribeProViewModel subscribeProViewModel = (SubscribeProViewModel) getViewModel();
             subscribeProViewModel.init(this, bundle, Strings.join("", ""), false, false, false, false, 0L, false, false, AppState.isProUpgrade);
             if (PromotionsUtils.promotionLoaded) {

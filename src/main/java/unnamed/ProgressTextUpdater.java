@@ -27,7 +27,7 @@ public final class ProgressTextUpdater implements Runnable {
             Uri invalidUri = SongRepository.baseUri;
             String remainingTime = SongRepository.formatTime((int) (duration - startPosition));
             String endTime = SongRepository.formatTime(duration);
-            target.setText(remainingTime + "-" + endTime);
+            TimeTokens.setRangeText(remainingTime, "-", endTime, target);
             return;
         }
         Uri invalidUri2 = SongRepository.baseUri;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface ResizeTransformation<T> extends CacheKey {
+public interface ResizeTransformation<T> extends com.bumptech.glide.load.Key {
     @NonNull
-    ResourceHandle<T> transform(@NonNull Context context, @NonNull ResourceHandle<T> resource, int width, int height);
+    com.bumptech.glide.load.engine.Resource<T> transform(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.Resource<T> resource, int width, int height);
 }

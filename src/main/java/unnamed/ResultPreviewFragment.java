@@ -114,7 +114,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
         if (state != 3) {
             if (state == 4) {
                 playbackEnded = true;
-                VideoPlayManager.Companion.getInstance().pausePlay(false);
+                VideoPlayManager.Companion.getInstance().pause(false);
                     
                 ExoPlayer instance = VideoPlayManager.Companion.getInstance().player;
 
@@ -150,7 +150,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             playbackEnded = false;
             ((FragmentResultpreviewBinding) getBinding()).ivPlay.setVisibility(View.GONE);
 
-            VideoPlayManager.Companion.getInstance().resumePlay();
+            VideoPlayManager.Companion.getInstance().resume();
         }
     }
 
@@ -166,7 +166,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     @Override
     public final void onPause() {
         super.onPause();
-        VideoPlayManager.Companion.getInstance().pausePlay(false);
+        VideoPlayManager.Companion.getInstance().pause(false);
     }
 
 
@@ -174,7 +174,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     public final void onResume() {
         super.onResume();
         if (!playbackEnded && isVideo) {
-            VideoPlayManager.Companion.getInstance().resumePlay();
+            VideoPlayManager.Companion.getInstance().resume();
         }
     }
 
@@ -260,7 +260,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
 
                     PlayerTarget mediaSource = new PlayerTarget(playerView, str);
                     VideoPlayManager.Companion.getInstance().task = mediaSource;
-                    VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 2);
+                    VideoPlayManager.startPlaybackDefault(VideoPlayManager.Companion.getInstance(), 0, 2);
                 }
 
                 ((FragmentResultpreviewBinding) getBinding()).sbVideoProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this));

@@ -6,12 +6,12 @@ public abstract class ServiceMethod<T> {
 
     public static final class CallAdapted<T> extends ServiceMethod<T> {
         public final CoroutineContext callerContext;
-        public final ResponseConverter responseConverter;
-        public final CallAdapter<T> adapter;
+        public final retrofit2.Converter responseConverter;
+        public final retrofit2.CallAdapter<?, T> adapter;
         public final ArityLambda call;
 
 
-        public CallAdapted(CoroutineBody call, ResponseConverter responseConverter, CallAdapter adapter, CoroutineContext callerContext){
+        public CallAdapted(CoroutineBody call, retrofit2.Converter responseConverter, retrofit2.CallAdapter adapter, CoroutineContext callerContext){
             // The parameter is declared as CoroutineBody but must be an ArityLambda. Anything else
             // fails the cast at construction.
             this.call = (ArityLambda)call;

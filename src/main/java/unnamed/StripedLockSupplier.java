@@ -7,6 +7,6 @@ public final class StripedLockSupplier implements Supplier {
   @Override
   public final Object get() {
     // Returns a new instance on every call; nothing is cached.
-    return new Striped.j();
+    return new java.util.concurrent.locks.ReentrantLock();
   }
 }

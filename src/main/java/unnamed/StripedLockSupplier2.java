@@ -6,6 +6,6 @@ import com.google.common.util.concurrent.Striped;
 public final class StripedLockSupplier2 implements Supplier {
     @Override
     public final Object get() {
-        return new Striped.d(false);
+        return new java.util.concurrent.locks.ReentrantLock(false);
     }
 }

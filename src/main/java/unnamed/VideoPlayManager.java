@@ -58,6 +58,10 @@ public final class VideoPlayManager implements Player.Listener {
         manager.startPlay((mask & 1) != 0 ? 1 : repeatMode, true);
     }
 
+    public static void startPlaybackDefault(VideoPlayManager manager, int repeatMode, int mask) {
+        startPlay$default(manager, repeatMode, mask);
+    }
+
     public final void startPlay(int repeatMode, boolean playWhenReady) {
         // Any previous player is released first, so at most one player is held.
         releasePlayer();
@@ -182,6 +186,10 @@ public final class VideoPlayManager implements Player.Listener {
             return;
         }
         startPlay$default(this, 0, 3);
+    }
+
+    public final void pause(boolean paused) {
+        pausePlay(paused);
     }
 
     public final void resume() {

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
+public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset = 0;
 
     public void layoutChildView(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V v, int layoutDirection) {
-        coordinatorLayout.q(layoutDirection, v);
+        coordinatorLayout.onLayoutChild(v, layoutDirection);
     }
 
     public ViewOffsetBehavior() {
@@ -23,7 +23,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
     }
 
     @Override
-    public boolean h(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V v, int layoutDirection) {
+    public boolean onLayoutChild(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V v, int layoutDirection) {
         layoutChildView(coordinatorLayout, v, layoutDirection);
         if (this.offsetHelper == null) {
             this.offsetHelper = new ViewOffsetHelper(v);

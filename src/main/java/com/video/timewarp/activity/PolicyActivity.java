@@ -29,7 +29,7 @@ import unnamed.DialogFactory;
 import unnamed.FontResources;
 import unnamed.MusicLocalPresenter;
 import unnamed.PersonalizationStatus;
-import unnamed.RemoteConfig;
+import unnamed.PrefsProvider;
 import unnamed.PriceUpdate;
 import unnamed.Preconditions2;
 import unnamed.StringHelper;
@@ -222,7 +222,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
             useEuPolicy = 0;
         }
 
-        String commonRemoteConfigString = RemoteConfig.getString(MyApp.Companion.getAppContext(),
+        String commonRemoteConfigString = PrefsProvider.getRemoteString(MyApp.AppScopes.getAppContext(),
                 null, useEuPolicy != 0 ? "privacy_policy_eu_url" : "privacy_policy_url", "");
         Preconditions2.checkNotNull(commonRemoteConfigString, "getCommonRemoteConfigString(...)");
         String joinUrl = commonRemoteConfigString.length() == 0 ? StringHelper.concat(FontResources.fallbackFont, useEuPolicy != 0 ? "policy_eu.html" : "policy.html") : commonRemoteConfigString;
@@ -234,7 +234,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
             if (textView != null) {
                 textView.setText(getString(R.string.terms_of_use));
             }
-            String commonRemoteConfigString2 = RemoteConfig.getString(MyApp.Companion.getAppContext(),
+            String commonRemoteConfigString2 = PrefsProvider.getRemoteString(MyApp.AppScopes.getAppContext(),
                     null, "terms_of_use_url", "");
             Preconditions2.checkNotNull(commonRemoteConfigString2, "getCommonRemoteConfigString(...)");
             joinUrl2 = DialogFactory.joinUrl(commonRemoteConfigString2.length() == 0 ? StringHelper.concat(FontResources.fallbackFont, "TimeWarpScan/terms_of_use.html") : commonRemoteConfigString2,

@@ -37,8 +37,9 @@ import unnamed.Strings;
 import unnamed.TapHereClickAction;
 
 public final class QAActivity extends BaseBindingActivity {
-    public static final String tag = Strings.get("",
+    public static final String KEY = Strings.get("",
             "");
+    public static final String tag = KEY;
     public FaqAdapter adapter;
 
     @Override

@@ -148,9 +148,9 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             bundle.putString(Strings.decode("", ""), Strings.decode("", ""));
         }
         if (PromotionsUtils.promotionEnabled) {
-            EffectNavigator.showFragment(this, PromotionProFragment.class, bundle, R.id.pro_layout, true, true, false);
+            EffectNavigator.addFragment(this, PromotionProFragment.class, bundle, R.id.pro_layout, true, true, false);
         } else {
-            EffectNavigator.showFragment(this, SubscribeProFragment.class, bundle, R.id.pro_layout, true, true, false);
+            EffectNavigator.addFragment(this, SubscribeProFragment.class, bundle, R.id.pro_layout, true, true, false);
         }
     }
 
@@ -251,7 +251,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
                 ClickGuard.lastClickTime = System.currentTimeMillis();
             }
             Analytics.logEvent(FbEvent.SettingsClick, Strings.decode("", ""));
-            BillingManager.queryPurchases(new RestorePurchaseCallback(this));
+            BillingManager.restorePurchases(new RestorePurchaseCallback(this));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llRemoveAds) {
             long viewHash = view != null ? view.hashCode() : 0;
@@ -312,12 +312,12 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             AppDataStore.putBoolean(flagKey, true);
             Preferences.Key firstKey = AppDataStore.Keys.getSettingKey15();
             Boolean disabled = Boolean.FALSE;
-            AppDataStore.put(firstKey, disabled);
-            AppDataStore.put(AppDataStore.Keys.getSettingKey22(), disabled);
+            AppDataStore.putValue(firstKey, disabled);
+            AppDataStore.putValue(AppDataStore.Keys.getSettingKey22(), disabled);
             AppDataStore.put((Preferences.Key) AppDataStore.Keys.settingKey10.getValue(), disabled);
             AppDataStore.put((Preferences.Key) AppDataStore.Keys.settingKey23.getValue(), disabled);
-            AppDataStore.put(AppDataStore.Keys.getSettingKey46(), disabled);
-            AppDataStore.put(AppDataStore.Keys.getSettingKey47(), disabled);
+            AppDataStore.putValue(AppDataStore.Keys.getSettingKey46(), disabled);
+            AppDataStore.putValue(AppDataStore.Keys.getSettingKey47(), disabled);
             ToastHelper.showToast(Strings.decode("", ""));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).ivBack) {
@@ -342,7 +342,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             successDialog.show(supportFragmentManager, DialogFactory.buildTag("", "", supportFragmentManager, "", ""));
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llTestTrial) {
-            EffectNavigator.showFragment(this, ExtraTrialProFragment.class, null, R.id.pro_layout, true, true, false);
+            EffectNavigator.addFragment(this, ExtraTrialProFragment.class, null, R.id.pro_layout, true, true, false);
             return;
         } else if (view == ((ActivitySettingBinding) getMBinding()).llMagicBgDialog) {
             BaseDialogFragment<DialogMagicbgBinding, MusicLocalPresenter> magicDialog = new MagicBgDialog();

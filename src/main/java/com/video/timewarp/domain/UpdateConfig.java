@@ -1,8 +1,8 @@
 package com.video.timewarp.domain;
 
-import unnamed.dP;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-@dP(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class UpdateConfig {
 
     private int trending;
