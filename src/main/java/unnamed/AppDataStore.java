@@ -71,16 +71,11 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.longKey(str);
         Objects.requireNonNull(key);
-        Long l = ofType(getOrNull(key), Long.class);
+        Long l = (Long) getOrNull(key);
         if (l != null) {
             return l;
         }
         return 0L;
-    }
-
-    /** A value stored under the same name with another type reads as absent. */
-    private static <T> T ofType(Object value, Class<T> type) {
-        return type.isInstance(value) ? type.cast(value) : null;
     }
 
     public static Object getOrNull(Preferences.Key a) {
@@ -162,7 +157,7 @@ public final class AppDataStore {
 
     public static String getStringOrDefault(Preferences.Key a, String str) {
         Objects.requireNonNull(a);
-        String stored = ofType(getOrNull(a), String.class);
+        String stored = (String) getOrNull(a);
         if (stored == null) {
             return str;
         }
@@ -173,7 +168,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.intKey("GiftVideoFlowState" + str);
         Objects.requireNonNull(key);
-        Integer stored = ofType(getOrNull(key), Integer.class);
+        Integer stored = (Integer) getOrNull(key);
         if (stored != null) {
             return stored;
         }
@@ -182,7 +177,7 @@ public final class AppDataStore {
 
     public static String getStringOr(Preferences.Key key, String fallback) {
         Objects.requireNonNull(key);
-        final String stored = ofType(getOrNull(key), String.class);
+        final String stored = (String) getOrNull(key);
         if (stored != null) {
             return stored;
         }
@@ -193,7 +188,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str2);
         Preferences.Key key = PreferenceKeysKt.stringKey(str);
         Objects.requireNonNull(key);
-        String stored = ofType(getOrNull(key), String.class);
+        String stored = (String) getOrNull(key);
         if (stored != null) {
             str2 = stored;
         }
@@ -203,7 +198,7 @@ public final class AppDataStore {
     public static int getIntByName(String str, int i) {
         Preferences.Key key = PreferenceKeysKt.intKey(str);
         Objects.requireNonNull(key);
-        Integer stored = ofType(getOrNull(key), Integer.class);
+        Integer stored = (Integer) getOrNull(key);
         if (stored != null) {
             return stored;
         }
@@ -214,7 +209,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.booleanKey(str);
         Objects.requireNonNull(key);
-        Boolean stored = ofType(getOrNull(key), Boolean.class);
+        Boolean stored = (Boolean) getOrNull(key);
         if (stored != null) {
             return stored;
         }
@@ -250,7 +245,7 @@ public final class AppDataStore {
 
     public static int getIntFrom(Preferences.Key request, int i) {
         Objects.requireNonNull(request);
-        Integer stored = ofType(getOrNull(request), Integer.class);
+        Integer stored = (Integer) getOrNull(request);
         if (stored != null) {
             return stored;
         }
@@ -259,7 +254,7 @@ public final class AppDataStore {
 
     public static long getLongFrom(Preferences.Key request) {
         Objects.requireNonNull(request);
-        Long stored = ofType(getOrNull(request), Long.class);
+        Long stored = (Long) getOrNull(request);
         if (stored != null) {
             return stored;
         }
@@ -272,7 +267,7 @@ public final class AppDataStore {
 
     public static boolean getBooleanFrom(Preferences.Key key) {
         Objects.requireNonNull(key);
-        Boolean stored = ofType(getOrNull(key), Boolean.class);
+        Boolean stored = (Boolean) getOrNull(key);
         if (stored != null) {
             return stored;
         }
