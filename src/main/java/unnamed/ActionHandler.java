@@ -29,10 +29,10 @@ public final class ActionHandler implements BuilderAction {
                 ClassDescriptorBuilder.addElement(classDescriptorBuilder, "third", serializerTriple.third.getDescriptor());
                 return Unit.INSTANCE;
             default:
-                UploadRequest uploadRequest = (UploadRequest) target;
-                UploadJob.ProgressSnapshot progressSnapshot = (UploadJob.ProgressSnapshot) obj;
+                VideoReplaceBean uploadRequest = (VideoReplaceBean) target;
+                KeyConfig.Snapshot progressSnapshot = (KeyConfig.Snapshot) obj;
                 Preconditions2.checkNotNullParameter(progressSnapshot, "taskSnapshot");
-                File file = new File(uploadRequest.filePath);
+                File file = new File(uploadRequest.videoPath);
                 double length = file.exists() ? file.length() : 0.0d;
                 double transferred = progressSnapshot.bytesTransferred;
                 Logger.log(3, "VideoReplaceBgTask", "Upload progress details: bytesTransferred=" + transferred + ", totalBytes=" + length);
@@ -40,7 +40,7 @@ public final class ActionHandler implements BuilderAction {
                 // Upload covers the first quarter of the overall progress
                 int mapped = (int) (percent * 0.25);
                 Logger.log(3, "VideoReplaceBgTask", MessageFormats.join(percent, mapped, "Upload progress: ", "%, mapped to: ", "%"));
-                if (!VideoReplaceBgTask.cancelled.get() && !StringSearch.isBlank(VideoReplaceBgTask.activeTaskKey) && Preconditions2.areEqual(VideoReplaceBgTask.activeTaskKey, uploadRequest.taskId)) {
+                if (!VideoReplaceBgTask.cancelled.get() && !StringSearch.isBlank(VideoReplaceBgTask.activeTaskKey) && Preconditions2.areEqual(VideoReplaceBgTask.activeTaskKey, uploadRequest.key)) {
                     MagicBgDelegate magicBgDelegate = VideoReplaceBgTask.progressListener;
                     if (magicBgDelegate != null) {
                         magicBgDelegate.onReplaceProgress(mapped);

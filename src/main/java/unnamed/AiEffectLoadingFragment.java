@@ -211,7 +211,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
     }
 
     public static final void startEffectFlow(AiEffectLoadingFragment aiEffectLoadingFragment) {
-        if (!SubscriptionManager.isSubscribed && !AppState.adReady && aiEffectLoadingFragment.showAd) {
+        if (!SubscriptionManager.subscribed && !AppState.adReady && aiEffectLoadingFragment.showAd) {
             aiEffectLoadingFragment.loadingJob = CoroutineBuilders.launch(AppHelper.getLifecycleScope(aiEffectLoadingFragment), null, new LoadInterstitialAdCoroutine2(aiEffectLoadingFragment, null), 3);
 
             InterstitialAdListener adListener = new InterstitialAdListener(aiEffectLoadingFragment);
@@ -275,7 +275,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             ((FragmentAiEffectLoadingBinding) getBinding()).loadingMessage.setVisibility(View.VISIBLE);
             final String[] systemMessages;
             if (showAd) {
-                if (!SubscriptionManager.isSubscribed && AppState.adReady) {
+                if (!SubscriptionManager.subscribed && AppState.adReady) {
                     systemMessages = new String[]{
                             getString(R.string.ai_loading_ad_message),
                             getString(R.string.ai_loading_message_one)
@@ -523,7 +523,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
                 Bitmap comparisonBitmap = bitmap.copy(bitmapConfig != null ? bitmapConfig : config, true);
 
                 CoroutineBuilders.launch(AppHelper.getLifecycleScope(activity), BackgroundDispatcher.INSTANCE,
-                        new ExportVideoCoroutine(exportPipeline, sourceBitmap, comparisonBitmap, exportEngine, activity, null), 2);
+                        new StartExportCoroutine(exportPipeline, sourceBitmap, comparisonBitmap, exportEngine, activity, null), 2);
             }
         }
     }
@@ -692,7 +692,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             AppIntegrity.fail();
             throw null;
         }
-        SecurityMonitor.start(activity);
+        ActivityGuard.check(activity);
 
         showAd = RemoteConfig.getInstance().getBoolean(bv6.a("", ""));
         AtomicBoolean adDisabled = this.adDisabled;

@@ -34,6 +34,10 @@ public final class Analytics {
         logEvent(event, value);
     }
 
+    public static void log(FbEvent event, String value) {
+        logEvent(event, value);
+    }
+
     /** An interstitial shown on a screen: noted in the log for crash reports. */
     public static void logAdShow(Context context, String place) {
         log(context, "ad show " + place);

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.ForcedSender;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Tasks;
 import com.inmobi.media.Yd;
@@ -34,11 +38,11 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (kind) {
         case 0: {
-            androidx.fragment.app.r controller = (androidx.fragment.app.c) target;
-            androidx.fragment.app.r.c operation = (androidx.fragment.app.r.c) argument;
+            androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.DefaultSpecialEffectsController) target;
+            androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) argument;
             Preconditions2.checkNotNullParameter(controller, "this$0");
             Preconditions2.checkNotNullParameter(operation, "$operation");
-            controller.a(operation);
+            operation.getFinalState().applyState(operation.getFragment().getView());
             return;
         }
         case 1: {
@@ -59,16 +63,7 @@ public final class BackgroundTask implements Runnable {
             try {
                 Transport<Event> transport = sender.transport;
                 Priority priority = Priority.HIGHEST;
-                if (transport instanceof TransportImpl) {
-                    SendRequest request = ((TransportImpl) transport).transportContext.withPriority(priority);
-                    RuntimeHolder.getInstance().uploader.upload(request, 1);
-                } else {
-                    String tag = "TRuntime.".concat("ForcedSender");
-                    // Level 5 is Log.WARN, the same level as the Log.w call.
-                    if (Log.isLoggable(tag, 5)) {
-                        Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
-                    }
-                }
+                ForcedSender.sendBlocking(transport, priority);
             } catch (Exception ignored) {
             }
             // Counted down on every path, so a thread waiting on this latch is not left blocked by
@@ -78,19 +73,19 @@ public final class BackgroundTask implements Runnable {
         }
         case 3: {
             final StorageClient storage = (StorageClient) target;
-            final ReplaceTaskInfo replaceTaskInfo = (ReplaceTaskInfo) argument;
+            final VideoReplaceBean replaceTaskInfo = (VideoReplaceBean) argument;
             VideoReplaceBgTask.instance.getClass();
             final AtomicInteger progress = VideoReplaceBgTask.progress;
             final AtomicBoolean cancelled = VideoReplaceBgTask.cancelled;
             final StorageReference root = storage.getReference();
             final String date = DateFormatter.format(System.currentTimeMillis());
-            final String localFilePath = replaceTaskInfo.localPath;
+            final String localFilePath = replaceTaskInfo.videoPath;
             Preconditions2.checkNotNullExpressionValue(File.separator, "separator");
             final String uploadPath = FirebaseTransportComponent.concat("time_replaceBg/upload/", date, "/", StringSearch.fileName(localFilePath));
             final StorageReference imgBgRef = root.child(uploadPath);
             FileInputStream fis = null;
             try {
-                final File file = new File(replaceTaskInfo.localPath);
+                final File file = new File(replaceTaskInfo.videoPath);
                 fis = new FileInputStream(file);
                 // The upload task is kept in a shared static so it can be reached outside this
                 // runnable.
@@ -117,7 +112,7 @@ public final class BackgroundTask implements Runnable {
                     progress.set(0);
                     // The listener is told only when the task is not cancelled and is still the
                     // active one; a cancelled or replaced task fails silently.
-                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.taskId)) {
+                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         MagicBgDelegate videoProgressListener = VideoReplaceBgTask.progressListener;
                         if (videoProgressListener != null) {
                             videoProgressListener.onError(0, "timeout");
@@ -127,23 +122,23 @@ public final class BackgroundTask implements Runnable {
                     Preconditions2.checkNotNullParameter(uploadPath, "<set-?>");
                     // The path is stored before the active-task check, so it is kept even for a
                     // task that is no longer active.
-                    replaceTaskInfo.servicePath = uploadPath;
-                    Logger.log(3, "VideoReplaceBgTask", "uploadImage: success: -- 耗时{ " + (System.currentTimeMillis() - replaceTaskInfo.startTime) + " ms " + replaceTaskInfo.servicePath + "}");
+                    replaceTaskInfo.videoKey = uploadPath;
+                    Logger.log(3, "VideoReplaceBgTask", "uploadImage: success: -- 耗时{ " + (System.currentTimeMillis() - replaceTaskInfo.startTime) + " ms " + replaceTaskInfo.videoKey + "}");
                     // A cancelled or replaced task clears the cancelled flag so the next task
                     // starts uncancelled, and no follow-up task is created.
-                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.taskId)) {
+                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         cancelled.set(false);
                     } else {
                         Analytics.logEvent(FbEvent.AiProcess, "AiUpload");
                         Analytics.logEvent(FbEvent.MagicBG_Process, "Video_Upload");
-                        if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.taskId)) {
-                            MagicBgHandler bgHandler = VideoReplaceBgTask.progressListener;
+                        if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
+                            MagicBgDelegate bgHandler = VideoReplaceBgTask.progressListener;
                             if (bgHandler != null) {
-                                String servicePath = replaceTaskInfo.servicePath;
+                                String servicePath = replaceTaskInfo.videoKey;
                                 Preconditions2.checkNotNullParameter(servicePath, "serviceVideoPath");
-                                ReplaceParams params = bgHandler.owner.replaceParams;
+                                EditState params = ((HostFragment) bgHandler.fragment).state;
                                 params.getClass();
-                                params.serviceVideoPath = servicePath;
+                                params.uploadedKey = servicePath;
                             }
                             // The next stage is started only after a successful upload of the
                             // active task.
@@ -158,7 +153,7 @@ public final class BackgroundTask implements Runnable {
                     String message = error != null ? error.getMessage() : null;
                     VideoReplaceBgTask.reportTaskError("uploadImage: error: " + message, replaceTaskInfo);
                     progress.set(0);
-                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.taskId)) {
+                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         MagicBgDelegate videoProgressListener = VideoReplaceBgTask.progressListener;
                         if (videoProgressListener != null) {
                             videoProgressListener.onError(0, message != null ? message : "uploadImage error");
@@ -174,7 +169,7 @@ public final class BackgroundTask implements Runnable {
                     progress.set(0);
                     // A failure of an inactive or cancelled task is logged, but no listener is
                     // told; finally still closes the stream.
-                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.taskId)) {
+                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         return;
                     }
                     MagicBgDelegate videoProgressListener = VideoReplaceBgTask.progressListener;

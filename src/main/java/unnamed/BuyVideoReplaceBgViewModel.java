@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.ProductDetails;
 import com.video.timewarp.MyApp;
 
+import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,9 +18,12 @@ import java.util.List;
 import java.util.Map;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Loads and shows prices for the four background-replacement products and for one weekly, monthly
@@ -55,7 +62,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
         Iterator it = productDetailsList.iterator();
         while (it.hasNext()) {
             final ProductDetails productDetails = (ProductDetails) it.next();
-            String productId = productDetails.productId;
+            String productId = productDetails.getProductId();
             Preconditions2.checkNotNullValue(productId, "getProductId(...)");
             ProductData2 data = ProductLookup.find(productDetails, productId, null);
             // For a duplicate productId, the later entry overwrites the earlier one.
@@ -87,16 +94,16 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
         appDataStore.getClass();
 
         // Keys 25–28 must stay in step with the keys attachFragment reads.
-        PermissionRequestSet.PermissionRequest key0 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey25.getValue();
+        Preferences.Key key0 = (Preferences.Key) AppDataStore.Keys.settingKey25.getValue();
         AppDataStore.put(key0, price0);
-        PermissionRequestSet.PermissionRequest key1 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey26.getValue();
+        Preferences.Key key1 = (Preferences.Key) AppDataStore.Keys.settingKey26.getValue();
         AppDataStore.put(key1, price1);
-        PermissionRequestSet.PermissionRequest key2 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey27.getValue();
+        Preferences.Key key2 = (Preferences.Key) AppDataStore.Keys.settingKey27.getValue();
         AppDataStore.put(key2, price2);
-        PermissionRequestSet.PermissionRequest key3 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey28.getValue();
+        Preferences.Key key3 = (Preferences.Key) AppDataStore.Keys.settingKey28.getValue();
         AppDataStore.put(key3, price3);
 
-        EventBus3.post(new PriceUpdate(requestId, new Object[]{price0, price1, price2, price3}));
+        events.postValue(new PriceUpdate(requestId, new Object[]{price0, price1, price2, price3}));
     }
 
     /**
@@ -117,19 +124,19 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
             final AppDataStore appDataStore = AppDataStore.instance;
             appDataStore.getClass();
 
-            PermissionRequestSet.PermissionRequest key0 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey25.getValue();
+            Preferences.Key key0 = (Preferences.Key) AppDataStore.Keys.settingKey25.getValue();
             String price0 = AppDataStore.getStringOr(key0, "$2.99");
 
-            PermissionRequestSet.PermissionRequest key1 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey26.getValue();
+            Preferences.Key key1 = (Preferences.Key) AppDataStore.Keys.settingKey26.getValue();
             String price1 = AppDataStore.getStringOr(key1, "$0.99");
 
-            PermissionRequestSet.PermissionRequest key2 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey27.getValue();
+            Preferences.Key key2 = (Preferences.Key) AppDataStore.Keys.settingKey27.getValue();
             String price2 = AppDataStore.getStringOr(key2, "$10.99");
 
-            PermissionRequestSet.PermissionRequest key3 = (PermissionRequestSet.PermissionRequest) AppDataStore.Keys.settingKey28.getValue();
+            Preferences.Key key3 = (Preferences.Key) AppDataStore.Keys.settingKey28.getValue();
             String price3 = AppDataStore.getStringOr(key3, "$3.99");
 
-            EventBus3.post(new PriceUpdate(requestId, new Object[]{price0, price1, price2, price3}));
+            events.postValue(new PriceUpdate(requestId, new Object[]{price0, price1, price2, price3}));
         }
 
         // 取出或创建该 ViewModel 的协程作用域，并按 JOB_KEY 缓存
@@ -141,13 +148,13 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
             if (coroutineScope == null) {
                 CoroutineContext immediate;
                 try {
-                    MainCoroutineDispatcher dispatcher = Dispatchers.dispatcher;
+                    MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     immediate = MainDispatcherLoader.dispatcher.getImmediate();
-                } catch (CoroutineCancelledException | IllegalStateException e) {
-                    immediate = EmptyCoroutineContext.instance;
+                } catch (NotImplementedError | IllegalStateException e) {
+                    immediate = EmptyCoroutineContext.INSTANCE;
                 }
 
-                coroutineScope = new ViewModelCoroutineScope(immediate.plus(new Job()));
+                coroutineScope = new ViewModelCoroutineScope(immediate.plus(SupervisorKt.SupervisorJob(null)));
                 setTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", coroutineScope);
             }
         }
@@ -319,5 +326,22 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
             }
         }
         applyProductDetails(availableProductDetails);
+    }
+
+    public final Map<String, Object> tags = new HashMap<>();
+
+    public final Object getTag(String key) {
+        synchronized (tags) {
+            return tags.get(key);
+        }
+    }
+
+    public final void setTag(String key, Object value) {
+        synchronized (tags) {
+            tags.put(key, value);
+        }
+        if (value instanceof Closeable) {
+            addCloseable((Closeable) value);
+        }
     }
 }

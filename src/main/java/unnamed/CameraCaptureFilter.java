@@ -2,7 +2,9 @@ package unnamed;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class CameraCaptureFilter implements CameraCapture.ResultListener.CaptureFilter, ListenerRegistry.ListenerCallback {
+import com.google.firebase.components.Component;
+
+public final class CameraCaptureFilter implements CameraCapture.ResultListener.CaptureFilter, ListenerCallback {
     @Override
     public void invoke(Object listener) {
         ((Component) listener).getClass();

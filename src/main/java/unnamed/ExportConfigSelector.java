@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.util.Size;
 
@@ -198,5 +200,31 @@ public final class ExportConfigSelector {
         ExportConfig config = new ExportConfig(resolution, frameRate, bitrate, iFrameInterval, str, estimatedSize);
         AppLogger2.log(4, "SmartConfigSelector", "配置选择完成: " + config);
         return config;
+    }
+
+    /**
+     * The export config for this device: its memory picks the quality and the first resolution
+     * tried (at least 6 GB: HIGH from 1080P, at least 3 GB: MEDIUM from 720P, else LOW from 540P).
+     */
+    public static ExportConfig select(Context context, float aspectRatio) {
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager != null) {
+            activityManager.getMemoryInfo(memoryInfo);
+        }
+        long gb = 1024L * 1024L * 1024L;
+        QualityLevel qualityLevel;
+        VideoResolution resolution;
+        if (memoryInfo.totalMem >= 6 * gb) {
+            qualityLevel = QualityLevel.HIGH;
+            resolution = VideoResolution.RESOLUTION_1080P;
+        } else if (memoryInfo.totalMem >= 3 * gb) {
+            qualityLevel = QualityLevel.MEDIUM;
+            resolution = VideoResolution.RESOLUTION_720P;
+        } else {
+            qualityLevel = QualityLevel.LOW;
+            resolution = VideoResolution.RESOLUTION_540P;
+        }
+        return selectExportConfig(new ExportRequest(qualityLevel, resolution, java.util.Arrays.asList(VideoResolution.values())), aspectRatio);
     }
 }

@@ -150,4 +150,10 @@ public class FileUtils {
     public static String createTempPath() {
         return new File(AppContext.application.getCacheDir(), System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
+
+    /** The app's cache directory: the external one when there is one, else the internal one. */
+    public static File cacheDir(android.content.Context context) {
+        File dir = context.getExternalCacheDir();
+        return dir != null ? dir : context.getCacheDir();
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FilterSet {
     public final boolean enabled;
-    public final AppConfig stateHolder;
+    public final kotlin.Lazy stateHolder;
 
     public FilterSet(boolean z) {
         this.enabled = z;
@@ -12,12 +12,16 @@ public final class FilterSet {
     public final void addFilter(RenderTask renderTask) {
         Preconditions2.checkNotNullParam(renderTask, "baseFilter");
         FrameClock stateHolder = getStateHolder();
-        stateHolder.totalDuration = renderTask.duration() + stateHolder.totalDuration;
+        stateHolder.duration = renderTask.duration() + stateHolder.duration;
         renderTask.duration();
         stateHolder.filters.add(renderTask);
     }
 
     public final FrameClock getStateHolder() {
         return (FrameClock) this.stateHolder.getValue();
+    }
+
+    public final FrameClock getState() {
+        return getStateHolder();
     }
 }

@@ -144,7 +144,7 @@ public class FrameScheduler {
       boolean incoming = TimelineState.isInIncomingTransition(current);
       boolean outgoing = TimelineState.isInOutgoingTransition(current);
       Clip main;
-      Transition transition;
+      ClipTransition transition;
       Clip secondary;
       // In an incoming transition the previous clip is the main input and the current clip the
       // secondary. In an outgoing one the current clip is main and the next is secondary, unless

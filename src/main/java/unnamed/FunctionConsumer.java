@@ -8,7 +8,7 @@ public final class FunctionConsumer implements ProgressListener3 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onProgress(Object obj) {
         Preconditions2.checkParameterNotNull(obj, "p0");
         this.action.invoke(obj);
     }

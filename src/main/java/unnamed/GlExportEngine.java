@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class GlExportEngine implements ExportController {
     public final LifecycleCoroutineScope scope;
@@ -26,7 +27,7 @@ public final class GlExportEngine implements ExportController {
     public final ArrayList renderTasks = new ArrayList();
     public ExportListener listener;
     public VideoRecorder recorder;
-    public LaunchedJob exportJob;
+    public Job exportJob;
     public FilterSet filterSet;
     public SurfaceSize videoConfig;
 
@@ -135,7 +136,7 @@ public final class GlExportEngine implements ExportController {
         Job job = this.exportJob;
 
         @DebugMetadata(c = "com.video.timewarp.utils.video.GlExportEngine$startExport$1", f = "GlExportEngine.kt", l = {}, m = "invokeSuspend")
-        final class GlEx extends ArityLambda implements BuilderAction {
+        final class GlEx extends ArityLambda implements BuilderAction<Object, Object> {
             public GlEx(Continuation<? super GlEx> continuation) {
                 super(1, (Continuation) continuation);
             }

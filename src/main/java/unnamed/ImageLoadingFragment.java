@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import kotlin.Unit;
 
-public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener {
+public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener, EditorFragment {
 
     public DisposableJob textSwitchJob;
     public int currentIndex = 0;
@@ -614,7 +614,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
 
         // Premium users and effect load types get the larger bottom margin
-        if (SubscriptionManager.isPremium || LoadTypes.isEffectType(loadType)) {
+        if (SubscriptionManager.subscribed || LoadTypes.isEffectType(loadType)) {
             margin.bottomMargin = AppFilesDir.getDimension(timewarpscanner.facescan.timewarp.timewarpscan.R.dimen.cm_dp_80);
         } else {
             margin.bottomMargin = AppFilesDir.getDimension(timewarpscanner.facescan.timewarp.timewarpscan.R.dimen.cm_dp_40);
@@ -796,13 +796,13 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
     @Override
     public final void onResume() {
         super.onResume();
-        if (!SubscriptionManager.isPremium && !LoadTypes.isEffectType(loadType)) {
+        if (!SubscriptionManager.subscribed && !LoadTypes.isEffectType(loadType)) {
             ((FragmentCreateImageLoadingBinding) getBinding()).layoutAd.setVisibility(View.VISIBLE);
 
             DeviceIdProvider f = DeviceIdProvider.INSTANCE;
             HostActivity activity = getListener();
             FrameLayout ad = ((FragmentCreateImageLoadingBinding) getBinding()).ad;
-            if (!activity.isFinishing() && !activity.isDestroyed() && ad.getParent() != null && !SubscriptionManager.isPremium) {
+            if (!activity.isFinishing() && !activity.isDestroyed() && ad.getParent() != null && !SubscriptionManager.subscribed) {
 
                 f.eventListener = new BannerEventListener(activity, ad);
 
@@ -813,7 +813,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                 }else {
 
                     AdViews.prepare(activity,ad,true);
-                    if (!SubscriptionManager.isPremium && !AdViews.isBlocked(activity)) {
+                    if (!SubscriptionManager.subscribed && !AdViews.isBlocked(activity)) {
                         f.load(activity);
                     } else {
 

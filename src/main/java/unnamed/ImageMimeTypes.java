@@ -29,4 +29,6 @@ public final class ImageMimeTypes {
             "image/x-canon-cr2",
             "image/x-panasonic-rw2",
     });
+
+    public static final List<String> supported = MIME_TYPES;
 }

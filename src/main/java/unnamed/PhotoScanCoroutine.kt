@@ -120,7 +120,7 @@ class PhotoScanCoroutine(private val context: Context) {
                             // The setting is read again for every accepted row. An item is
                             // preselected when its path appears within the saved text.
                             val savedValue = AppDataStore.getStringFrom(
-                                AppDataStore.instance, AppDataStore.Keys.settingKey45.value
+                                AppDataStore.instance, AppDataStore.Keys.settingKey45.value as androidx.datastore.preferences.core.Preferences.Key<*>
                             ) ?: ""
                             // Falls back to the content URI string when the path is blank.
                             val filePath2 =
@@ -184,7 +184,7 @@ class PhotoScanCoroutine(private val context: Context) {
                 folders.add(
                     0,
                     PickerData(
-                        MyApp.appScope.context
+                        MyApp.appContext
                             .getString(R.string.recent),
                         recentItems
                     )

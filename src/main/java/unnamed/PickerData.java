@@ -7,11 +7,13 @@ public final class PickerData {
 
     public final String name;
     public final List<MediaItem2> items;
+    public final String id;
 
     public PickerData(String str, List<MediaItem2> data) {
         Preconditions2.requireNonNull(data, "data");
         this.name = str;
         this.items = data;
+        this.id = str;
     }
 
     public final String getLastSegment() {

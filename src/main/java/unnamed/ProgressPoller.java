@@ -10,9 +10,9 @@ public final class ProgressPoller implements Runnable {
     public final AtomicBoolean running;
     public final int baseCount;
     public final AtomicInteger progress;
-    public final ReplaceTaskInfo task;
+    public final VideoReplaceBean task;
 
-    public ProgressPoller(AtomicBoolean running, int baseCount, AtomicInteger progress, ReplaceTaskInfo task) {
+    public ProgressPoller(AtomicBoolean running, int baseCount, AtomicInteger progress, VideoReplaceBean task) {
         this.running = running;
         this.baseCount = baseCount;
         this.progress = progress;
@@ -38,7 +38,7 @@ public final class ProgressPoller implements Runnable {
                     if (p <= base) {
                         // A cancelled or replaced task stops polling at once and leaves running
                         // unchanged.
-                        if (VideoReplaceBgTask.cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, task.taskId)) {
+                        if (VideoReplaceBgTask.cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, task.key)) {
                             return;
                         }
                         progress.set(p);

@@ -20,7 +20,7 @@ public final class RateTracker implements TimestampAccumulator {
     }
 
     @Override
-    public final long accumulate(@NonNull TrackType trackType, long j) {
+    public final long accumulate(@NonNull MediaType trackType, long j) {
         Sample sample = (Sample) this.samples.select(trackType);
         long lastTime = sample.lastTime;
         if (lastTime == Long.MIN_VALUE) {

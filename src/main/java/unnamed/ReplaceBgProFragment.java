@@ -31,7 +31,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class ReplaceBgProFragment
   extends BindingFragment
-  implements Observer<PriceUpdate> {
+  implements BackPressHandler {
 
   public boolean flowActive;
 
@@ -242,7 +242,7 @@ public final class ReplaceBgProFragment
     BuyVideoReplaceBgViewModel replaceBgViewMdl = (BuyVideoReplaceBgViewModel) getViewModel();
     replaceBgViewMdl.fragmentRef = new WeakReference<>(this);
 
-    if (SubscriptionManager.isPro) {
+    if (SubscriptionManager.subscribed) {
       View llThreeOptions = ((FragmentVideoReplaceBgBinding) getBinding()).llThreeOptions;
       Preconditions2.checkNotNullExpressionValue(llThreeOptions, Strings.get("", ""));
 
@@ -304,14 +304,14 @@ public final class ReplaceBgProFragment
 
       Analytics.logEvent(
         eventType,
-        SubscriptionManager.isPro ? Strings.get("", "") : Strings.get("", "")
+        SubscriptionManager.subscribed ? Strings.get("", "") : Strings.get("", "")
       );
 
-    String paramName = SubscriptionManager.isPro ? Strings.get("", "") : Strings.get("", "");
+    String paramName = SubscriptionManager.subscribed ? Strings.get("", "") : Strings.get("", "");
 
     Analytics.logEvent(eventType, paramName);
 
-    if (SubscriptionManager.isPro) {
+    if (SubscriptionManager.subscribed) {
       ((FragmentVideoReplaceBgBinding) getBinding()).onlyOnceLayout.setVisibility(View.VISIBLE);
       ((FragmentVideoReplaceBgBinding) getBinding()).fivePriceLayout.setVisibility(View.VISIBLE);
       ((FragmentVideoReplaceBgBinding) getBinding()).llThreeOptions.setVisibility(View.GONE);
@@ -375,6 +375,14 @@ public final class ReplaceBgProFragment
   }
 
   @Override
+  public final void onChanged(Object value) {
+    if (value instanceof PriceUpdate) {
+      onChanged((PriceUpdate) value);
+    } else {
+      super.onChanged(value);
+    }
+  }
+
   public final void onChanged(PriceUpdate value) {
     Preconditions2.checkNotNullParameter(value, "value");
 
@@ -420,12 +428,12 @@ public final class ReplaceBgProFragment
 
         FbEvent event3 = FbEvent.Pro_Click;
 
-        Analytics.logEvent(event3, SubscriptionManager.isPro ? Strings.get("", "") : Strings.get("", ""));
+        Analytics.logEvent(event3, SubscriptionManager.subscribed ? Strings.get("", "") : Strings.get("", ""));
 
     } else {
         FbEvent event4 = FbEvent.Pro_Click;
 
-        Analytics.logEvent(event4, SubscriptionManager.isPro ? Strings.get("", "") : Strings.get("", ""));
+        Analytics.logEvent(event4, SubscriptionManager.subscribed ? Strings.get("", "") : Strings.get("", ""));
 
     }
 
@@ -441,13 +449,13 @@ public final class ReplaceBgProFragment
     setButtonsEnabled(false);
 
     if (b) {
-      if (SubscriptionManager.isPro) {
+      if (SubscriptionManager.subscribed) {
         skuDetails = vm.basicProProduct;
       } else {
         skuDetails = vm.basicProduct;
       }
     } else {
-      if (SubscriptionManager.isPro) {
+      if (SubscriptionManager.subscribed) {
         skuDetails = vm.premiumProProduct;
       } else {
         skuDetails = vm.premiumProduct;

@@ -92,7 +92,7 @@ object VideoReplaceBgTask {
     var resultVideoUrl: String = ""
 
     @JvmStatic
-    private fun closeStream(fis: FileInputStream) {
+    fun closeStream(fis: FileInputStream) {
         try {
             fis.close()
         } catch (e: IOException) {

@@ -161,7 +161,7 @@ object VideoUtils {
             val builder = Transcoder.Builder(outputPath)
             
             // 两个输入都作为视频源添加
-            val sources = mutableListOf<MediaSource>()
+            val sources = mutableListOf<ClipSource>()
             sources.add(FileStreamLoader(inputPath1))
             sources.add(FileStreamLoader(inputPath2))
             
@@ -230,7 +230,7 @@ object VideoUtils {
             val builder = Transcoder.Builder(outputPath)
             
             // 两个输入都作为视频源添加
-            val sources = mutableListOf<MediaSource>()
+            val sources = mutableListOf<ClipSource>()
             sources.add(FileStreamLoader(inputPath1))
             sources.add(FileStreamLoader(inputPath2))
             

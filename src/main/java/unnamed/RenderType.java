@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a render request draws. */
+public enum RenderType {
+    STICKER_Edit
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a task ends: null on success, else the error. */
+public interface TaskCallback {
+    void onResult(Exception error);
+}

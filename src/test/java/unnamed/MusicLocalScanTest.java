@@ -1,0 +1,109 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The local songs: MediaStore's audio rows (a provider the test fills) scanned by MusicDataScanJob. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MusicLocalScanTest {
+    /** MediaStore's audio table with four files; it answers the scan's "size >= ?" selection as MediaStore does. */
+    public static final class AudioProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            long minSize = selectionArgs == null ? 0 : Long.parseLong(selectionArgs[0]);
+            Object[][] rows = {
+                    {1L, "morning.mp3", "Morning", "Band", 180_000, "/sdcard/Music/morning.mp3", 3_000_000L, 7L},
+                    {2L, "tone.wav", "Tone", "Lab", 2_000, "/sdcard/Music/tone.wav", 400_000L, 8L},
+                    {3L, "SHOUT.MP3", "Shout", "Band", 90_000, "/sdcard/Music/SHOUT.MP3", 2_000_000L, 7L},
+                    {4L, "note.mp3", "Note", "Me", 1_000, "/sdcard/Music/note.mp3", 20_000L, 9L},
+            };
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                if ((Long) row[6] >= minSize) {
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theScanKeepsMusicFilesOfAtLeast100KbWithAKnownExtension() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDataStore.appContext = app;
+        AppDataStore.preload(app);
+        Robolectric.buildContentProvider(AudioProvider.class).create("media");
+        SongRepository.localSongs.clear();
+        SongRepository.loaded.set(false);
+
+        Thread scan = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> MusicDataScanJob.INSTANCE.getMusicData(app, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        scan.start();
+        while (scan.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SongRepository.loaded.get());
+        assertEquals(2, SongRepository.localSongs.size());
+        MusicItem first = SongRepository.localSongs.get(0);
+        assertEquals("Morning", first.name);
+        assertEquals("Band", first.artist);
+        assertEquals(180_000, first.duration);
+        assertEquals("/sdcard/Music/morning.mp3", first.path);
+        assertEquals(2, first.downloadState);
+        assertEquals("Tone", SongRepository.localSongs.get(1).name);
+    }
+}
