@@ -71,7 +71,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.longKey(str);
         Objects.requireNonNull(key);
-        Long l = (Long) getOrNull(key);
+        Long l = ofType(getOrNull(key), Long.class);
         if (l != null) {
             return l;
         }
@@ -157,7 +157,7 @@ public final class AppDataStore {
 
     public static String getStringOrDefault(Preferences.Key a, String str) {
         Objects.requireNonNull(a);
-        String stored = (String) getOrNull(a);
+        String stored = ofType(getOrNull(a), String.class);
         if (stored == null) {
             return str;
         }
@@ -168,7 +168,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.intKey("GiftVideoFlowState" + str);
         Objects.requireNonNull(key);
-        Integer stored = (Integer) getOrNull(key);
+        Integer stored = ofType(getOrNull(key), Integer.class);
         if (stored != null) {
             return stored;
         }
@@ -177,7 +177,7 @@ public final class AppDataStore {
 
     public static String getStringOr(Preferences.Key key, String fallback) {
         Objects.requireNonNull(key);
-        final String stored = (String) getOrNull(key);
+        final String stored = ofType(getOrNull(key), String.class);
         if (stored != null) {
             return stored;
         }
@@ -188,7 +188,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str2);
         Preferences.Key key = PreferenceKeysKt.stringKey(str);
         Objects.requireNonNull(key);
-        String stored = (String) getOrNull(key);
+        String stored = ofType(getOrNull(key), String.class);
         if (stored != null) {
             str2 = stored;
         }
@@ -198,7 +198,7 @@ public final class AppDataStore {
     public static int getIntByName(String str, int i) {
         Preferences.Key key = PreferenceKeysKt.intKey(str);
         Objects.requireNonNull(key);
-        Integer stored = (Integer) getOrNull(key);
+        Integer stored = ofType(getOrNull(key), Integer.class);
         if (stored != null) {
             return stored;
         }
@@ -209,7 +209,7 @@ public final class AppDataStore {
         Objects.requireNonNull(str);
         Preferences.Key key = PreferenceKeysKt.booleanKey(str);
         Objects.requireNonNull(key);
-        Boolean stored = (Boolean) getOrNull(key);
+        Boolean stored = ofType(getOrNull(key), Boolean.class);
         if (stored != null) {
             return stored;
         }
@@ -245,7 +245,7 @@ public final class AppDataStore {
 
     public static int getIntFrom(Preferences.Key request, int i) {
         Objects.requireNonNull(request);
-        Integer stored = (Integer) getOrNull(request);
+        Integer stored = ofType(getOrNull(request), Integer.class);
         if (stored != null) {
             return stored;
         }
@@ -254,7 +254,7 @@ public final class AppDataStore {
 
     public static long getLongFrom(Preferences.Key request) {
         Objects.requireNonNull(request);
-        Long stored = (Long) getOrNull(request);
+        Long stored = ofType(getOrNull(request), Long.class);
         if (stored != null) {
             return stored;
         }
@@ -267,7 +267,7 @@ public final class AppDataStore {
 
     public static boolean getBooleanFrom(Preferences.Key key) {
         Objects.requireNonNull(key);
-        Boolean stored = (Boolean) getOrNull(key);
+        Boolean stored = ofType(getOrNull(key), Boolean.class);
         if (stored != null) {
             return stored;
         }
@@ -666,6 +666,11 @@ public final class AppDataStore {
         } finally {
             preloadLatch.countDown();
         }
+    }
+
+    /** The stored value if it has the asked type: every hidden key is "", so values of several types share one name. */
+    public static <T> T ofType(Object stored, Class<T> type) {
+        return type.isInstance(stored) ? type.cast(stored) : null;
     }
 
     public static long getLong(String name) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class CompositeFailureHandler extends ArityLambda implements Function3 {
+public final class CompositeFailureHandler extends ArityLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable failure;
 

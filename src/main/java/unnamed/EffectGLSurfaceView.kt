@@ -251,6 +251,7 @@ class EffectGLSurfaceView(context: Context, initType: Int) : GLSurfaceView(conte
             cameraXController.initType = initType
         }
         EffectViewHolder.view = this
+        FaceLandmarksManager.faceListener = this
     }
 
     fun onResults(info: FaceInfo?) {

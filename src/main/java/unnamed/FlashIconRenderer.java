@@ -216,8 +216,8 @@ public final class FlashIconRenderer {
         animProgressHandle = GLES20.glGetUniformLocation(program, "uAnimProgress");
         flashProgressHandle= GLES20.glGetUniformLocation(program, "uFlashProgress");
 
-        AppCompanion appCompanion = MyApp.COMPANION;
-        Resources res = MyApp.Accessor.getAppContext().getResources();
+        MyApp.Companion appCompanion = MyApp.Companion;
+        Resources res = MyApp.AppScopes.getAppContext().getResources();
 
         // decodeResource returns null when decoding fails. The ratio and recycle steps below allow
         // for this.

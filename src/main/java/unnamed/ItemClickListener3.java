@@ -20,7 +20,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
      */
     @Override
     public final void onClick(android.view.View v) {
-        var cb = owner.onItemClick;
+        var cb = owner.listener;
         if (cb != null) {
             cb.invoke(item, position);
         }

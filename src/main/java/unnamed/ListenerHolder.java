@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract class ListenerHolder implements ItemTouchCallbacks {
-    public ItemTouchCallbacks.OnDestroyListener dataListener;
-    public ItemTouchCallbacks.OnItemPositionListener completeListener;
-    public ItemTouchCallbacks.OnDetachListener errorListener;
+public abstract class ListenerHolder implements ListenerSet {
+    public ListenerSet.OnDestroyListener dataListener;
+    public ListenerSet.OnItemPositionListener completeListener;
+    public ListenerSet.OnDetachListener errorListener;
     public OnAttachListener progressListener;
     public OnItemRangeChangedListener cancelListener;
     public OnItemSwipeListener readyListener;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class OperationTimeout {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private static final long OPERATION_TIMEOUT = TimeUnit.SECONDS.toMillis(4);
 
     public final long getTimeout() {
-        if (ThreadUtils.INSTANCE.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             return OPERATION_TIMEOUT;
         } else {
             return Long.MAX_VALUE;
@@ -15,7 +15,7 @@ public final class OperationTimeout {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -54,7 +54,7 @@ public final class PlaybackSettings {
     public static float getSpeed() {
         MyApp.Companion scope = MyApp.Companion;
         String key = Strings.join("", "");
-        Float speed = (Float) AppDataStore.getOrNull(new Preferences.Key<>(key));
+        Float speed = AppDataStore.getOrNull(new Preferences.Key<>(key)) instanceof Float stored ? stored : null;
         if (speed != null) {
             return speed.floatValue();
         }

@@ -155,6 +155,16 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
             timewarpscanner.facescan.timewarp.timewarpscan.R.id.fragment_select_music, false, true, false)
     }
 
+    /** The preview's music bar: the chosen song's edit page (trim, play/pause, other song), or the picker while none is chosen. */
+    fun openMusicEdit() {
+        val host = activity ?: return
+        val song = state.song ?: return openMusicSelect()
+        val bundle = Bundle()
+        bundle.putLong(StringCipher.decode("", ""), song.id)
+        FragmentNavigator.show(host, EditMusicPlayFragment::class.java, bundle,
+            timewarpscanner.facescan.timewarp.timewarpscan.R.id.fragment_select_music, false, true, false)
+    }
+
     /** After the review tip is dismissed: the review row (rate the AI result) shows. */
     fun showReviewTip() {
         getBinding().reviewLayout.visibility = View.VISIBLE
@@ -207,6 +217,8 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
             binding.ivImage.setImageBitmap(bitmap)
         }
         binding.flSave.setOnClickListener { save() }
+        binding.llMusicPlay.setOnClickListener { openMusicEdit() }
+        binding.musicClose.setOnClickListener { controller.resetMusic() }
         binding.ivClose.setOnClickListener {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }

@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface ResultBridge extends x04 {}
+public interface ResultBridge extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -21,7 +21,7 @@ public final class StateChangeHandler implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((EffectData)p1, (Integer)p2);
+        this.invoke((EffectData)p1, ((Integer)p2).intValue());
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateViewModel extends ContextElement {
+public final class StateViewModel extends kotlin.coroutines.AbstractCoroutineContextElement {
    public static final Factory FACTORY = new Factory();
    public boolean enabled;
 
@@ -8,6 +8,6 @@ public final class StateViewModel extends ContextElement {
       super(FACTORY);
    }
 
-   public static final class Factory implements ElementContext.Key<StateViewModel> {
+   public static final class Factory implements kotlin.coroutines.CoroutineContext.Key<StateViewModel> {
    }
 }

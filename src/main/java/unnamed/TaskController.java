@@ -24,7 +24,7 @@ public final class TaskController {
         String tag = controller.tag;
         AdStore cacheStore = AdCache.store;
         if (isVideoTask) {
-            VideoReplaceBgTask.Companion.getClass();
+            VideoReplaceBgTask.INSTANCE.getClass();
             AtomicBoolean videoCancelled = VideoReplaceBgTask.cancelled;
             Logger4.debug(tag, String.valueOf(videoCancelled.get()));
             if (!videoCancelled.get()) {

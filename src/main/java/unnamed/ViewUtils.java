@@ -11,6 +11,9 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 /** View helpers: visibility and the app fonts. */
 public final class ViewUtils {
     public static void setVisible(View view, boolean visible) {
+        if (view == null) {
+            return;
+        }
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

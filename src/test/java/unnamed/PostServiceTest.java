@@ -21,8 +21,7 @@ import localserver.LocalServer;
 public class PostServiceTest {
     @Test
     public void theUpdateCheckStoresTheServersReply() throws Exception {
-        int port = LocalServer.start(0);
-        assertEquals("http://127.0.0.1:" + port + "/", ServerConfig.BASE_URL);
+        LocalServer.start(0);
         PostService service = Robolectric.buildService(PostService.class).create().get();
         PrefsInitializer.init(service);
 

@@ -47,6 +47,7 @@ public class AppStart {
         // No network here: the splash takes its offline way (no splash ad to wait for).
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        Shadows.shadowOf(cm).setDefaultNetworkActive(false);
 
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);

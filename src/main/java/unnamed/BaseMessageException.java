@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BaseMessageException extends Exception {
+    public BaseMessageException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DecodeCallback {
+    void onError(String path, String error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FailureCallback {
+    void onFailure(String message);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class FormatInfo {
+    public int id;
+}

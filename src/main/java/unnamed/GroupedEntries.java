@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GroupedEntries {
+    public static class Entry {
+        public int index;
+    }
+}

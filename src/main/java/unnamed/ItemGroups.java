@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ItemGroups {
+    public abstract static class ComparableItem implements Comparable<ComparableItem> {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class UriTaskHost {
+    public UriPickerController.Callback callback;
+}

@@ -1,0 +1,121 @@
+package com.video.timewarp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import localserver.LocalServer;
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.CameraXController;
+import unnamed.EffectGLSurfaceView;
+import unnamed.PopupPanels;
+import unnamed.Prefs;
+import unnamed.PreviewFragment;
+import unnamed.ScanState;
+import unnamed.SpeedSeekBarListener;
+import unnamed.TimerThreeClickListener;
+
+/** J6: a time-warp scan photo and the camera's controls, begun behind the camera's signature check. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobsTest {
+    /**
+     * The camera as the app opens it (with the local stand-in server up first: the app reads its base URL once): the
+     * signature check stops onCreate; what the screen runs after it is run here.
+     */
+    public static CameraActivity openBehindTheCheck() {
+        LocalServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<CameraActivity> controller =
+                Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class));
+        assertThrows(SecurityException.class, controller::create);
+        controller.start().visible();
+        CameraActivity camera = controller.get();
+        camera.refreshScanTypes();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        camera.cameraLifecycle.setupCameraView(1080, 1920);
+        // The GL thread's call once the surface has its size (no EGL here: the renderer is called directly).
+        GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> null);
+        camera.cameraView.onSurfaceChanged(gl, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return camera;
+    }
+
+    /** Draws frames 100 ms apart, as the GL thread does, until the scan is over; returns how many. */
+    public static int drawUntilScanOver(EffectGLSurfaceView view, Runnable frame) {
+        int frames = 0;
+        while (!view.getMRecordOver() && frames < 400) {
+            view.setScanTime(System.currentTimeMillis() - 100);
+            frame.run();
+            frames++;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return frames;
+    }
+
+    /** The line crosses the frame at the speed chosen on the speed bar; then the preview shows the photo written. */
+    @Test
+    public void aVerticalScanPhotoAtDoubleSpeedEndsInThePreviewWithThePhotoWritten() {
+        CameraActivity camera = openBehindTheCheck();
+        EffectGLSurfaceView view = camera.cameraView;
+        camera.selectEffect(0, true);
+        assertEquals(camera.getString(R.string.vertical), camera.getMBinding().tvScanTypeName.getText().toString());
+        new SpeedSeekBarListener(new PopupPanels(camera, camera.getMBinding()), new TextView(camera))
+                .onProgressChanged(new SeekBar(camera), 100, true);
+        assertEquals("2.0", camera.getMBinding().tvSpeedProgress.getText().toString());
+
+        camera.startCapture();
+        int frames = drawUntilScanOver(view, view::effectNoClip);
+
+        // 13 s at 1x is 6.5 s at 2x: about 65 frames of 100 ms.
+        assertTrue("frames " + frames, frames >= 55 && frames <= 70);
+        assertTrue(new File(ScanState.INSTANCE.getResultPath()).length() > 0);
+        assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
+    }
+
+    /** The camera's controls, clicked as the user does: timer, flash (back camera), microphone. */
+    @Test
+    public void theTimerFlashAndMicrophoneAnswerTheirClicks() {
+        CameraActivity camera = openBehindTheCheck();
+        PopupPanels panels = new PopupPanels(camera, camera.getMBinding());
+        camera.popupPanels = panels;
+        new TimerThreeClickListener(panels).onClick(null);
+        assertEquals(R.drawable.icon_record_countdown1,
+                shadowOf(camera.getMBinding().ivCountdown.getDrawable()).getCreatedFromResId());
+
+        CameraXController controller = (CameraXController) camera.getCameraController();
+        controller.facing = CameraCharacteristics.LENS_FACING_BACK;
+        camera.onClick(camera.getMBinding().ivLighting);
+        assertTrue(controller.torchOn);
+        assertEquals(R.drawable.icon_record_lighting_open,
+                shadowOf(camera.getMBinding().ivLighting.getDrawable()).getCreatedFromResId());
+
+        Prefs.setMicrophoneOn(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        camera.onClick(camera.getMBinding().ivMicrophone);
+        assertTrue(Prefs.isMicrophoneOn());
+    }
+}

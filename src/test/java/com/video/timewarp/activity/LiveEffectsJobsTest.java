@@ -1,0 +1,77 @@
+package com.video.timewarp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AdLoadFlags;
+import unnamed.CameraXController;
+import unnamed.EffectGLSurfaceView;
+import unnamed.PreviewFragment;
+
+/** J7: the live glitch and wave effects, begun behind the camera's signature check. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveEffectsJobsTest {
+    /** A glitch effect picked in the camera reaches the renderer; its photo is taken on the first frame and previewed. */
+    @Test
+    public void aChosenGlitchEffectReachesTheRendererAndItsPhotoThePreview() {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        EffectGLSurfaceView view = camera.cameraView;
+        camera.selectEffect(7, true);
+        assertEquals(7, view.getMEffectType());
+        assertEquals(camera.getString(R.string.vhs_tape), camera.getMBinding().tvScanTypeName.getText().toString());
+        assertEquals(View.VISIBLE, camera.getMBinding().ivGallery.getVisibility());
+
+        camera.startCapture();
+        assertTrue(view.isSwirl().get());
+        assertEquals(1, CameraJobsTest.drawUntilScanOver(view, view::effectToSameginal));
+        assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
+    }
+
+    /** Head_Wave turns on the camera's frame analysis; a frame goes through the face-landmark stand-in back to the renderer. */
+    @Test
+    public void headWaveSendsCameraFramesToTheFaceLandmarksAndItsResultToTheRenderer() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        camera.selectEffect(18, true);
+        CameraXController controller = (CameraXController) camera.getCameraController();
+        assertTrue(camera.getFrameAnalysisEnabled() && controller.analysisEnabled);
+        // The two face models, as Head_Wave downloads them first.
+        for (String path : new String[] {AdLoadFlags.detModelPath, AdLoadFlags.faceModelPath}) {
+            new File(path).getParentFile().mkdirs();
+            Files.write(new File(path).toPath(), new byte[] {1});
+        }
+        ImageProxy.PlaneProxy plane = stub(ImageProxy.PlaneProxy.class,
+                Map.of("getPixelStride", 4, "getRowStride", 256, "getBuffer", ByteBuffer.allocateDirect(256 * 48)));
+        ImageInfo info = stub(ImageInfo.class, Map.of("getRotationDegrees", 90));
+        ImageProxy frame = stub(ImageProxy.class, Map.of("getWidth", 64, "getHeight", 48,
+                "getPlanes", new ImageProxy.PlaneProxy[] {plane}, "getImageInfo", info));
+
+        controller.new FrameAnalyzer().analyze(frame);
+        for (int i = 0; i < 300 && camera.cameraView.getMFaceInfo$timewarp() == null; i++) {
+            Thread.sleep(10);
+        }
+        assertNotNull(camera.cameraView.getMFaceInfo$timewarp());
+    }
+
+    /** A camera frame (CameraX's ImageProxy) with just what the analyzer reads. */
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> answers.get(m.getName()));
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.MainActivity;
+import com.video.timewarp.activity.MediaListActivity;
+import com.video.timewarp.databinding.FragmentGlitchBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+/** J4: the home screen's Effects and Trending tabs, behind the home screen's signature check. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCatalogTest {
+
+    static EffectData find(List<EffectData> list, int type) {
+        for (EffectData item : list) {
+            if (item.type == type) {
+                return item;
+            }
+        }
+        throw new AssertionError("no effect " + type);
+    }
+
+    @Test
+    public void effectsTabOpensCameraProPreviewAndMoreList() {
+        SubscriptionManager.subscribed = false;
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        // The home screen's signature check stops it (no expected signature here); the test drives its tab behind it.
+        assertThrows(NullPointerException.class, home::create);
+        MainActivity main = home.get();
+        main.showEffectFragment();
+        FragmentManager fm = main.getSupportFragmentManager();
+        EffectListFragment tab = (EffectListFragment) fm.findFragmentByTag(EffectListFragment.class.getName());
+
+        tab.getViewModel().loadEffects();
+        List<EffectData> effects = tab.getViewModel().effects.getValue();
+        assertEquals(0, effects.get(0).type);
+        assertEquals(-2, effects.get(5).type);  // scan 0-4, then the AI style title
+        EffectData glitchTitle = effects.get(effects.size() - 2);
+        EffectData glitches = effects.get(effects.size() - 1);
+        assertTrue(glitchTitle.isTitle);
+        assertEquals(14, glitches.glitchList.size());
+
+        Function2<Object, Object, Object> click = new StateChangeHandler(tab);   // the adapter's item and "more" listener
+        click.invoke(effects.get(1), 1);
+        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(0, camera.getIntExtra("", -1));   // type, true, scanType under one erased key: scanType stays
+
+        EffectData whirlpool = find(glitches.glitchList, 5);
+        assertTrue(whirlpool.isPro);
+        click.invoke(whirlpool, 9);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fm.findFragmentById(R.id.pro_layout) instanceof ProVideoSamplesFragment);
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+
+        click.invoke(glitchTitle, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        GlitchFragment more = (GlitchFragment) fm.findFragmentById(R.id.more_layout);
+        assertEquals(2, more.type);
+        EffectsViewModel moreModel = (EffectsViewModel) more.getViewModel();   // the More list's own check stops its view
+        moreModel.loadEffectsOfType(more.type);
+        new ChangeHandler(1, more).invoke(moreModel.filteredEffects.getValue());
+        new HomeEffectClickHandler(more, ((FragmentGlitchBinding) more.getBinding()).recycleView).onItemClick(null, 2);   // VHS Tape
+        camera = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(7, ((EffectData) camera.getParcelableExtra("")).type);
+    }
+
+    @Test
+    public void trendingTabOpensTheMediaPage() {
+        CategoryStore.groups.clear();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        MainActivity main = home.get();
+        main.showTrendingFragment();
+        home.start();
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
+        assertEquals(1, CategoryStore.groups.size());    // no categories loaded yet: one default group
+        TrendingFragment page = (TrendingFragment) group.getChildFragmentManager().getFragments().get(0);
+        assertEquals(page.trends.size(), page.adapter.getItemCount());
+        int bundled = 0;
+        while (!page.trends.get(bundled).isLocal()) {
+            bundled++;
+        }
+        page.scrollListener.onItemClick(null, bundled);
+        Intent media = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaListActivity.class.getName(), media.getComponent().getClassName());
+        assertEquals(bundled, media.getIntExtra("", -1));
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.CameraJobsTest;
+import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
+import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
+/** J12: on the camera's preview, the song is replaced, trimmed, played and reset (behind the camera's check). */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewMusicEditTest {
+    @Test
+    public void theSongOnThePreviewIsReplacedTrimmedPlayedAndReset() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        EffectGLSurfaceView view = camera.cameraView;
+        camera.selectEffect(7, true);
+        camera.startCapture();
+        CameraJobsTest.drawUntilScanOver(view, view::effectToSameginal);
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager()
+                .findFragmentByTag(PreviewFragment.class.getName());
+        FragmentScanPreviewBinding previewBinding = preview.getBinding();
+
+        // A local song, played from the list and then used for the preview (what the lists' "use" does).
+        File file = new File(camera.getCacheDir(), "tone.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MusicItem song = new MusicItem();
+        song.id = 42L;
+        song.title = "Tone";
+        song.path = file.getPath();
+        song.filePath = file.getPath();
+        song.duration = 60_000;
+        SongRepository.localSongs.add(song);
+        MediaPlayerUtils.playFile(song.path);
+        shadowOf(Looper.getMainLooper()).idle();
+        camera.applyPreviewSong(song);
+        assertSame(song, preview.state.song);
+        assertEquals("Tone", previewBinding.musicName.getText().toString());
+        assertEquals(View.VISIBLE, previewBinding.musicClose.getVisibility());
+
+        // The music bar opens the edit page: play, then trim the start by dragging the spectrum to a quarter.
+        previewBinding.llMusicPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditMusicPlayFragment edit = (EditMusicPlayFragment) camera.getSupportFragmentManager()
+                .findFragmentByTag(EditMusicPlayFragment.class.getName());
+        assertSame(song, edit.song);
+        FragmentEditPlayMusicBinding editBinding = (FragmentEditPlayMusicBinding) edit.getBinding();
+        editBinding.icon.performClick();
+        assertTrue(MediaPlayerUtils.player.isPlaying());
+        assertEquals(View.GONE, previewBinding.ivPlay.getVisibility());
+        editBinding.edPlayMb.seekListener.onStopTrackingTouch(25f);
+        assertEquals(15_000, song.playStart);
+        assertEquals(15_000, MediaPlayerUtils.seekTarget);
+
+        // Back on the preview, the song is taken off.
+        edit.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        previewBinding.musicClose.performClick();
+        assertNull(preview.state.song);
+        assertEquals(camera.getString(R.string.edit_add_sound), previewBinding.musicName.getText().toString());
+    }
+}
