@@ -1,7 +1,9 @@
 package com.video.timewarp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +13,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
@@ -27,10 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.video.timewarp.databinding.ActivityCameraKBinding;
+
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.CameraXController;
 import unnamed.EffectGLSurfaceView;
+import unnamed.MusicItem;
 import unnamed.PopupPanels;
 import unnamed.Prefs;
 import unnamed.PreviewFragment;
@@ -117,5 +124,31 @@ public class CameraJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         camera.onClick(camera.getMBinding().ivMicrophone);
         assertTrue(Prefs.isMicrophoneOn());
+    }
+
+    /** J11's last step: the song the music lists "use" reaches the camera, which turns to video with the microphone off. */
+    @Test
+    public void aChosenSongSwitchesTheCameraToVideoWithTheMicrophoneOff() throws Exception {
+        CameraActivity camera = openBehindTheCheck();
+        ActivityCameraKBinding b = camera.getMBinding();
+        Prefs.setMicrophoneOn(true);
+        b.llSavePhoto.performClick();
+        assertEquals(View.GONE, b.ivMicrophone.getVisibility());
+
+        File file = new File(camera.getCacheDir(), "tone.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
+        MusicItem song = new MusicItem();
+        song.id = 7L;
+        song.title = "Tone";
+        song.path = file.getPath();
+        camera.useSong(song);
+
+        assertEquals(1, camera.cameraView.getMSavePicOrVideo());
+        assertEquals(camera.getColor(R.color.tab_color_checked), ((TextView) b.llSaveVideo.getChildAt(0)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, b.ivMicrophone.getVisibility());
+        assertFalse(Prefs.isMicrophoneOn());
+        assertEquals(R.drawable.icon_microphone_mute, shadowOf(b.ivMicrophone.getDrawable()).getCreatedFromResId());
+        assertSame(song, camera.cameraView.getSong());
+        assertEquals("Tone", b.musicName.getText().toString());
     }
 }
