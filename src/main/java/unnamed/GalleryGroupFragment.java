@@ -437,11 +437,6 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ReloadMediaCoroutine(this, null), 3);
     }
 
-    /** The activity the page is shown in. */
-    public final HostActivity getHostActivity() {
-        return getListener();
-    }
-
     /** The chosen album's pictures fill the grid (after a tap in the album list). */
     public final void refreshAlbums(List<PickerData> data) {
         updateCurrentAlbumImages(data);
