@@ -3,10 +3,13 @@
  * run on this machine by the tests and by the README start. No request leaves the machine.
  *
  * API
- * - int LocalServer.start(int port): binds 127.0.0.1:port (0 = a free port; one server per class
- *   loader, a second call returns the same port), sets the system property
- *   timewarp.server = "http://127.0.0.1:PORT/" and returns PORT. Call it before the app first reads a
- *   base URL (in a test: @BeforeClass), since the base-URL fields are read once.
+ * - int LocalServer.start(int port): binds 127.0.0.1:port (0 = the port of an already set
+ *   timewarp.server, else a free port), sets the system property
+ *   timewarp.server = "http://127.0.0.1:PORT/" and returns PORT. The base-URL fields are read once
+ *   per class loader, so the build sets timewarp.server to a reserved port for every test JVM
+ *   (pom.xml, surefire), and the app's base URLs and this server agree whatever runs first. One
+ *   server per JVM: a start from another class loader (another Robolectric sandbox) takes over the
+ *   running server, which then serves that loader's handlers.
  * - The app reads that property in its base-URL classes (unnamed.ServerConfig.BASE_URL/baseUrl,
  *   ServerConstants.BASE_URL, ApiConfig.baseUrl, AppConstants.baseUrl, ApiUrls.BASE,
  *   FontResources.fallbackFont/baseUrl); unset, they are http://127.0.0.1:8080/.
@@ -40,12 +43,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class LocalServer {
+    private static final String RUNNING = "timewarp.server.running";
     private static HttpServer server;
     private static final Map<String, HttpHandler> handlers = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -55,20 +60,34 @@ public final class LocalServer {
 
     public static synchronized int start(int port) {
         if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            String preset = System.getProperty("timewarp.server");
+            if (port == 0 && preset != null) {
+                port = URI.create(preset).getPort();
             }
-            server.createContext("/", LocalServer::dispatch);
-            server.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "LocalServer");
-                t.setDaemon(true);
-                return t;
-            }));
+            Object running = System.getProperties().get(RUNNING);
+            if (running instanceof HttpServer && ((HttpServer) running).getAddress().getPort() == port) {
+                server = (HttpServer) running;
+            } else {
+                try {
+                    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "LocalServer");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+                System.getProperties().put(RUNNING, server);
+            }
             register();
-            server.start();
         }
+        try {
+            server.removeContext("/");
+        } catch (IllegalArgumentException none) {
+        }
+        server.createContext("/", LocalServer::dispatch);
         int bound = server.getAddress().getPort();
         System.setProperty("timewarp.server", "http://127.0.0.1:" + bound + "/");
         return bound;

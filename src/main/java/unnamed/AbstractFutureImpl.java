@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AbstractFutureImpl<V> extends AbstractFuture2<V> {
+public final class AbstractFutureImpl<V> extends com.google.common.util.concurrent.AbstractFuture<V> {
     @Override
     public final boolean setException(Throwable throwable) {
         throw null;

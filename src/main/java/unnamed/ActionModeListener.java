@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 
 public interface ActionModeListener {
-    void onSupportActionModeFinished(SupportActionMode actionMode);
+    void onActionModeFinished(ActionMode actionMode);
 
-    void onSupportActionModeStarted(SupportActionMode actionMode);
+    void onActionModeStarted(ActionMode actionMode);
 
     @Nullable
-    SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.Callback callback);
+    ActionMode onWindowStartingActionMode(ActionMode.Callback callback);
 }

@@ -6,6 +6,14 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 public final class AssetUriLoader<Data> implements ModelLoader {
@@ -46,13 +54,17 @@ public final class AssetUriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<AssetFileDescriptor> createFetcher(AssetManager assetManager, String assetPath) {
-            return new AssetFileDescriptorFetcher(assetManager, assetPath);
+            return new FileDescriptorAssetPathFetcher(assetManager, assetPath);
         }
 
         @Override
         @NonNull
         public final ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -66,13 +78,17 @@ public final class AssetUriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<InputStream> createFetcher(AssetManager assetManager, String assetPath) {
-            return new AssetStreamFetcher(assetManager, assetPath);
+            return new StreamAssetPathFetcher(assetManager, assetPath);
         }
 
         @Override
         @NonNull
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<>(this.assetManager, this);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

@@ -6,6 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * A resource class that wraps a {@link android.graphics.drawable.BitmapDrawable}.
  */
@@ -20,9 +24,9 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
      * @param resource The bitmap resource to wrap.
      */
     public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> resource) {
-        ArgumentChecks.checkNotNull(resources, "Argument must not be null");
+        Preconditions.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
-        ArgumentChecks.checkNotNull(resource, "Argument must not be null");
+        Preconditions.checkNotNull(resource, "Argument must not be null");
         this.resource = resource;
     }
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class BitmapImageTarget extends ViewTarget {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public final class BitmapImageTarget extends ImageViewTarget {
     public BitmapImageTarget(ImageView imageView) {
         super(imageView);
     }
@@ -12,7 +14,7 @@ public final class BitmapImageTarget extends ViewTarget {
      * The decoded value must be a Bitmap; anything else fails the cast with ClassCastException.
      */
     @Override
-    public final void display(Object decodedBitmap) {
+    public final void setResource(Object decodedBitmap) {
         Bitmap bitmap = (android.graphics.Bitmap) decodedBitmap;
         ((ImageView) view).setImageBitmap(bitmap);
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.nio.channels.WritableByteChannel;
 
-public interface BufferSink extends ByteSink, WritableByteChannel {
+public interface BufferSink extends okio.Sink, WritableByteChannel {
 
     BufferSink write(byte[] source);
 
     BufferSink writeUtf8(String string);
 
-    BufferSink writeByteString(ByteString2 byteString);
+    BufferSink writeByteString(okio.ByteString byteString);
 
-    long writeAll(ByteSource source);
+    long writeAll(okio.Source source);
 
     BufferSink writeRange(int i, int length, byte[] source);
 
@@ -24,7 +24,7 @@ public interface BufferSink extends ByteSink, WritableByteChannel {
 
     BufferSink writeHexadecimalLong(long v);
 
-    ByteChunkBuffer buffer2();
+    okio.Buffer buffer2();
 
     @Override
     void flush();

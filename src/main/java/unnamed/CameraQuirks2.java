@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
-import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+import androidx.camera.camera2.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class CameraQuirks2 {
         while (i < size) {
             Object quirk = list.get(i);
             i++;
-            if (((CaptureIntentPreviewQuirk) quirk).b()) {
+            if (((CaptureIntentPreviewQuirk) quirk).workaroundByCaptureIntentPreview()) {
                 found = true;
                 break;
             }
@@ -29,6 +29,6 @@ public final class CameraQuirks2 {
         hasCaptureIntentPreview = found;
         // Matches by quirk class; the quirk is not otherwise inspected.
         hasImageCaptureFailed =
-                cameraQuirks.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                cameraQuirks.containsType(ImageCaptureFailedForVideoSnapshotQuirk.class);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface CancellableCall {
 
     void cancel();
@@ -9,8 +13,8 @@ public interface CancellableCall {
     boolean isCanceled();
 
     interface CallbackListener {
-        void onRequestFailed(SourceKey key, Exception exception, DataLoader<?> fetcher, DataOrigin dataSource);
+        void onRequestFailed(Key key, Exception exception, DataFetcher<?> fetcher, DataSource dataSource);
 
-        void onRequestSucceeded(SourceKey key, @Nullable Object data, DataLoader<?> fetcher, DataOrigin dataSource, SourceKey attemptedKey);
+        void onRequestSucceeded(Key key, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
     }
 }

@@ -7,6 +7,10 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -15,7 +19,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /** A data source for reading from a content URI. */
-public final class ContentDataSource extends DataSourceBase {
+public final class ContentDataSource extends BaseDataSource {
 
   @Nullable public Uri uri;
   @Nullable public AssetFileDescriptor assetFileDescriptor;
@@ -164,7 +168,7 @@ public final class ContentDataSource extends DataSourceBase {
         // The minimum never exceeds readLength, so the int cast cannot overflow.
         readLength = (int) Math.min(bytesRemaining, readLength);
       }
-      int unusedInt = ArrayUtil.sdkLevel;
+      int unusedInt = Util.SDK_INT;
       bytesRead = fileInputStream.read(buffer, offset, readLength);
     } catch (IOException e) {
       throw new ContentDataSourceException(2000, e);
@@ -183,7 +187,7 @@ public final class ContentDataSource extends DataSourceBase {
   public static final class ContentDataSourceException extends DataSourceException {
 
     public ContentDataSourceException(int errorCode, Exception cause) {
-      super(errorCode, cause);
+      super(cause, errorCode);
     }
   }
 }

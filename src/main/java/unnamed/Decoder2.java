@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 public interface Decoder2<I, O, E extends DecoderException> {
     @Nullable
@@ -11,7 +13,7 @@ public interface Decoder2<I, O, E extends DecoderException> {
 
     void flush();
 
-    void queueInput(DecoderInput input);
+    void queueInput(DecoderInputBuffer input);
 
     void release();
 

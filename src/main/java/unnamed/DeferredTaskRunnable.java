@@ -17,10 +17,10 @@ public final class DeferredTaskRunnable implements Runnable {
          case 0: {
             EffectGLSurfaceView effectGLSurfaceView = (EffectGLSurfaceView)this.obj;
             effectGLSurfaceView.cameraInitializing.set(false);
-            if (effectGLSurfaceView.isActivityAlive() && effectGLSurfaceView.checkEglContext() && effectGLSurfaceView.isSurfaceValid()) {
+            if (effectGLSurfaceView.isActivityValid() && effectGLSurfaceView.checkEglContext() && effectGLSurfaceView.isSurfaceValid()) {
                effectGLSurfaceView.initCamera();
             } else {
-               LogUtil.log(3, effectGLSurfaceView.TAG, "Cannot perform camera init in GL thread, EGL context may not be ready yet");
+               AppLog.log(3, effectGLSurfaceView.TAG, "Cannot perform camera init in GL thread, EGL context may not be ready yet");
             }
             return;
          }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Forwards every query to the wrapped delegate. Subclasses can override only the non-final period,
  * window and uid lookups; the counts and the index navigation always come from the delegate.
  */
-public abstract class DelegatingTimeline extends Node {
-    public final Node delegate;
+public abstract class DelegatingTimeline extends Timeline {
+    public final Timeline delegate;
 
-    public DelegatingTimeline(Node node) {
+    public DelegatingTimeline(Timeline node) {
         this.delegate = node;
     }
 
@@ -32,7 +34,7 @@ public abstract class DelegatingTimeline extends Node {
     }
 
     @Override
-    public Node.Period getPeriod(int index, Node.Period period, boolean flag) {
+    public Timeline.Period getPeriod(int index, Timeline.Period period, boolean flag) {
         return delegate.getPeriod(index, period, flag);
     }
 
@@ -52,7 +54,7 @@ public abstract class DelegatingTimeline extends Node {
     }
 
     @Override
-    public Node.Window getWindow(int index, Node.Window window, long position) {
+    public Timeline.Window getWindow(int index, Timeline.Window window, long position) {
         return delegate.getWindow(index, window, position);
     }
 

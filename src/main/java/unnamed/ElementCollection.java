@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ElementCollection {
-    public final ArrayList<Element> els;
+    public final ArrayList<Quirk> els;
 
-    public ElementCollection(List<Element> list) {
+    public ElementCollection(List<Quirk> list) {
         this.els = new ArrayList<>(list);
     }
 
     public static String describeElements(ElementCollection factory) {
         ArrayList arrayList = new ArrayList();
-        for (Element e : factory.els) {
+        for (Quirk e : factory.els) {
             arrayList.add(e.getClass().getSimpleName());
         }
         return String.join(" | ", arrayList);
     }
 
-    public final boolean containsType(Class<? extends Element> cls) {
-        for (Element vCardDataType : this.els) {
+    public final boolean containsType(Class<? extends Quirk> cls) {
+        for (Quirk vCardDataType : this.els) {
             if (cls.isAssignableFrom(vCardDataType.getClass())) {
                 return true;
             }
@@ -27,8 +29,8 @@ public final class ElementCollection {
         return false;
     }
 
-    public final <T extends Element> T findByType(Class<T> cls) {
-        for (Element vCardDataType : this.els) {
+    public final <T extends Quirk> T findByType(Class<T> cls) {
+        for (Quirk vCardDataType : this.els) {
             if (vCardDataType.getClass() == cls) {
                 return (T) vCardDataType;
             }
@@ -38,7 +40,7 @@ public final class ElementCollection {
 
     public final ArrayList filterByType(Class cls) {
         ArrayList arrayList = new ArrayList();
-        for (Element vCardDataType : this.els) {
+        for (Quirk vCardDataType : this.els) {
             if (cls.isAssignableFrom(vCardDataType.getClass())) {
                 arrayList.add(vCardDataType);
             }

@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 import java.util.Arrays;
 
-public final class FileContents extends CrashReport.FilesPayload.File {
+public final class FileContents extends CrashlyticsReport.FilesPayload.File {
     public final String filename;
     public final byte[] contents;
 
@@ -30,10 +32,10 @@ public final class FileContents extends CrashReport.FilesPayload.File {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof CrashReport.FilesPayload.File)) {
+        if (!(o instanceof CrashlyticsReport.FilesPayload.File)) {
             return false;
         }
-        CrashReport.FilesPayload.File file = (CrashReport.FilesPayload.File) o;
+        CrashlyticsReport.FilesPayload.File file = (CrashlyticsReport.FilesPayload.File) o;
         if (!filename.equals(file.getFilename())) {
             return false;
         }

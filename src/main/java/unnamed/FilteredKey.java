@@ -1,13 +1,15 @@
 package unnamed;
 
-public abstract class FilteredKey<B extends KeyedContext.KeyElement, E extends B> implements KeyedContext.KeyFactory<E> {
+import kotlin.coroutines.CoroutineContext;
 
-    public final BuilderAction<KeyedContext.KeyElement, E> castFilter;
-    public final KeyedContext.KeyFactory<?> baseKeyRef;
+public abstract class FilteredKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
 
-    public FilteredKey(KeyedContext.KeyFactory<B> baseKey, BuilderAction<? super KeyedContext.KeyElement, ? extends E> castFilter) {
+    public final BuilderAction<CoroutineContext.Element, E> castFilter;
+    public final CoroutineContext.Key<?> baseKeyRef;
+
+    public FilteredKey(CoroutineContext.Key<B> baseKey, BuilderAction<? super CoroutineContext.Element, ? extends E> castFilter) {
         Preconditions2.checkNotNull(baseKey, "baseKey");
-        this.castFilter = (BuilderAction<KeyedContext.KeyElement, E>) (BuilderAction) castFilter;
+        this.castFilter = (BuilderAction<CoroutineContext.Element, E>) (BuilderAction) castFilter;
         this.baseKeyRef = baseKey instanceof FilteredKey ? ((FilteredKey) baseKey).baseKeyRef : baseKey;
     }
 }

@@ -15,4 +15,12 @@ public final class FlagDefinition {
     public static void log(Object source, String message) {
         Log.d("SdkStartup", message);
     }
+
+    public static void debug(String message) {
+        Log.d("SdkStartup", message);
+    }
+
+    public static void warn(Object source, String message) {
+        Log.w("SdkStartup", message);
+    }
 }

@@ -6,13 +6,16 @@ import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
 
-public final class FontCallbackWrapper extends TypefaceResultCallback {
-    public final TypefaceResultCallback callback;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
+    public final TextAppearanceFontCallback callback;
     public final Context context;
-    public final FontSource fontUpdater;
+    public final TextAppearance fontUpdater;
     public final TextPaint paint;
 
-    public FontCallbackWrapper(FontSource fontSource, Context context, TextPaint textPaint, TypefaceResultCallback typefaceResultCallback) {
+    public FontCallbackWrapper(TextAppearance fontSource, Context context, TextPaint textPaint, TextAppearanceFontCallback typefaceResultCallback) {
         this.fontUpdater = fontSource;
         this.context = context;
         this.paint = textPaint;
@@ -21,7 +24,7 @@ public final class FontCallbackWrapper extends TypefaceResultCallback {
 
     @Override
     public final void onFontRetrieved(@NonNull Typeface typeface, boolean z) {
-        this.fontUpdater.applyTypeface(this.context, this.paint, typeface);
+        this.fontUpdater.updateTextPaintMeasureState(this.context, this.paint, typeface);
         this.callback.onFontRetrieved(typeface, z);
     }
 

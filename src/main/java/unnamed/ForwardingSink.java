@@ -1,26 +1,30 @@
 package unnamed;
 
-public abstract class ForwardingSink implements ByteSink {
-    public final ByteSink delegate;
+import java.io.IOException;
+import okio.Sink;
+import okio.Timeout;
 
-    public ForwardingSink(ByteSink delegate) {
+public abstract class ForwardingSink implements Sink {
+    public final Sink delegate;
+
+    public ForwardingSink(Sink delegate) {
         Preconditions2.checkParameterNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 
     @Override
-    public void write(ByteChunkBuffer source, long byteCount) {
+    public void write(okio.Buffer source, long byteCount) throws IOException {
         Preconditions2.checkParameterNotNull(source, "source");
         this.delegate.write(source, byteCount);
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.InterruptedIOException;
+import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * A timeout that forwards all method calls to another timeout.
@@ -50,9 +52,9 @@ public final class ForwardingTimeout extends Timeout {
         this.delegate.throwIfReached();
     }
 
-    /** Sets the timeout, given in milliseconds. */
+    /** Sets the timeout, in the given unit. */
     @Override
-    public final Timeout timeout(long timeout) {
-        return this.delegate.timeout(timeout);
+    public final Timeout timeout(long timeout, TimeUnit unit) {
+        return this.delegate.timeout(timeout, unit);
     }
 }

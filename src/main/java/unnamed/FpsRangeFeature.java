@@ -2,14 +2,17 @@ package unnamed;
 
 import android.util.Range;
 
-public final class FpsRangeFeature extends Feature {
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
+
+public final class FpsRangeFeature extends GroupableFeature {
     public static final Range<Integer> DEFAULT_RANGE = new Range<>(30, 30);
     public final int minFps = 60;
     public final int maxFps = 60;
-    public final FeatureType type = FeatureType.FPS_RANGE;
+    public final FeatureTypeInternal type = FeatureTypeInternal.FPS_RANGE;
 
     @Override
-    public final FeatureType getType() {
+    public final FeatureTypeInternal getFeatureTypeInternal() {
         return this.type;
     }
 

@@ -85,13 +85,13 @@ public final class GuardedLinkedMap<K, V> extends LinkedHashMap<K, V> {
     public static int hashOf(final Object value) {
         if (value instanceof byte[]) {
             final var bytes = (byte[]) value;
-            Charset charset = Charsets2.DEFAULT_CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             int result = bytes.length;
             for (final byte b : bytes) {
                 result = result * 31 + b;
             }
             return result != 0 ? result : 1;
-        } else if (value instanceof Charsets2.Unhashable) {
+        } else if (value instanceof com.google.protobuf.Internal.EnumLite) {
             throw new UnsupportedOperationException();
         } else {
             return value.hashCode();
@@ -101,7 +101,7 @@ public final class GuardedLinkedMap<K, V> extends LinkedHashMap<K, V> {
     @Override
     public final V put(K key, V value) {
         checkMutable();
-        Charset charset = Charsets2.DEFAULT_CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         return super.put(Objects.requireNonNull(key), Objects.requireNonNull(value));
     }
 
@@ -109,7 +109,7 @@ public final class GuardedLinkedMap<K, V> extends LinkedHashMap<K, V> {
     public final void putAll(Map<? extends K, ? extends V> map) {
         checkMutable();
         for (final var key : map.keySet()) {
-            Charset charset = Charsets2.DEFAULT_CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             Objects.requireNonNull(key);
             Objects.requireNonNull(map.get(key));
         }

@@ -9,13 +9,13 @@ public final class JsonPoolConfig {
         try {
             String prop = System.getProperty("kotlinx.serialization.json.pool.size");
             Preconditions2.checkNotNullExpressionValue(prop, "getProperty(...)");
-            parsed = JsonParser.parse(prop);
+            parsed = kotlin.text.StringsKt.toIntOrNull(prop);
         } catch (Throwable t) {
             parsed = FailureFactory.create(t);
         }
         Object val = parsed;
         int resolved = 2097152;
-        if (val instanceof ResultUtil.Failure) {
+        if (val instanceof kotlin.Result.Failure) {
             val = null;
         }
         Integer num = (Integer) val;

@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class LifecycleListenerSet implements LifecycleListener {
-    public final Set<LifecycleObserver<?>> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override // unnamed.LifecycleListener
     public final void onStart() {
         Iterator it = ListUtils.copyOf(this.listeners).iterator();
         while (it.hasNext()) {
-            ((LifecycleObserver) it.next()).onStart();
+            ((Target) it.next()).onStart();
         }
     }
 
@@ -20,7 +23,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
     public final void onStop() {
         Iterator it = ListUtils.copyOf(this.listeners).iterator();
         while (it.hasNext()) {
-            ((LifecycleObserver) it.next()).onStop();
+            ((Target) it.next()).onStop();
         }
     }
 
@@ -28,7 +31,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
     public final void onDestroy() {
         Iterator it = ListUtils.copyOf(this.listeners).iterator();
         while (it.hasNext()) {
-            ((LifecycleObserver) it.next()).onDestroy();
+            ((Target) it.next()).onDestroy();
         }
     }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.bumptech.glide.manager.LifecycleListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
-public final class LifecycleListenerSet2 implements ListenerManager, LifecycleObserver {
+public final class LifecycleListenerSet2 implements com.bumptech.glide.manager.Lifecycle, LifecycleObserver {
     @NonNull
     public final HashSet listeners = new HashSet();
     @NonNull
@@ -31,7 +38,7 @@ public final class LifecycleListenerSet2 implements ListenerManager, LifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
-        ArrayList list = ListUtils.copyOf(this.listeners);
+        List list = ListUtils.copyOf(this.listeners);
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -44,7 +51,7 @@ public final class LifecycleListenerSet2 implements ListenerManager, LifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
-        ArrayList list = ListUtils.copyOf(this.listeners);
+        List list = ListUtils.copyOf(this.listeners);
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -56,7 +63,7 @@ public final class LifecycleListenerSet2 implements ListenerManager, LifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        ArrayList list = ListUtils.copyOf(this.listeners);
+        List list = ListUtils.copyOf(this.listeners);
         int size = list.size();
         int i = 0;
         while (i < size) {

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
 
 import com.google.common.primitives.Ints;
 
@@ -12,7 +14,7 @@ import java.util.Arrays;
 /**
  * Parcelable metadata entry with "mdta" handler type.
  */
-public final class MetadataEntry implements MetadataList.Entry {
+public final class MetadataEntry implements Metadata.Entry {
 
     public static final Parcelable.Creator<MetadataEntry> CREATOR =
             new Parcelable.Creator<MetadataEntry>() {
@@ -41,7 +43,7 @@ public final class MetadataEntry implements MetadataList.Entry {
 
     public MetadataEntry(Parcel in) {
         String readKey = in.readString();
-        int sdk = ArrayUtil.SDK_INT;
+        int sdk = Util.SDK_INT;
         key = readKey;
         value = in.createByteArray();
         flags = in.readInt();
@@ -65,13 +67,13 @@ public final class MetadataEntry implements MetadataList.Entry {
     public String toString() {
         String valueString;
         if (type == 1) {
-            valueString = ArrayUtil.bytesToString(value);
+            valueString = Util.fromUtf8Bytes(value);
         } else if (type == 23) {
             valueString = String.valueOf(Float.intBitsToFloat(Ints.fromByteArray(value)));
         } else if (type == 67) {
             valueString = String.valueOf(Ints.fromByteArray(value));
         } else {
-            int sdk = ArrayUtil.SDK_INT;
+            int sdk = Util.SDK_INT;
             // Hex-encode the raw bytes
             StringBuilder builder = new StringBuilder(value.length * 2);
             for (int i = 0; i < value.length; i++) {

@@ -1,7 +1,10 @@
 package unnamed;
 
-public abstract class NoOpListener4 implements PlayerContract.Listener {
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+
+public abstract class NoOpListener4 implements Player.Listener {
     @Override
-    public void onTimelineChanged(PlaybackTimeline timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int i) {
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.text.Cue;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.extractor.text.Subtitle;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,8 +14,8 @@ public abstract class OffsetSubtitleDecoder extends DecoderOutputBuffer implemen
    public Subtitle delegate;
 
    @Override
-   public final void onReset() {
-      super.onReset();
+   public final void clear() {
+      super.clear();
       this.delegate = null;
    }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.media.RouteDiscoveryPreference;
 import android.view.WindowInsetsController;
 
-import com.google.android.gms.internal.ads.zzfyq;
+import java.util.List;
 
 /** Static wrappers around platform APIs. */
 public final class PlatformCompat {
@@ -17,7 +17,7 @@ public final class PlatformCompat {
    */
   @SuppressLint("NewApi")
   public static RouteDiscoveryPreference.Builder createRouteDiscoveryPreferenceBuilder(
-      zzfyq discoveryFeatures) {
+      List<String> discoveryFeatures) {
     // Discovery is passive: the system is not asked to actively scan for routes. NewApi lint is
     // suppressed, so callers must check the API level.
     return new RouteDiscoveryPreference.Builder(discoveryFeatures, /* activeScanSupported= */ false);

@@ -3,13 +3,14 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 import java.io.IOException;
 
 public interface PlaylistTracker {
 
     public interface PlaylistListener {
-        boolean onPlaylistError(Uri uri, LoadErrorHandler.LoadErrorInfo loadErrorInfo, boolean forceRetry);
+        boolean onPlaylistError(Uri uri, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo, boolean forceRetry);
 
         void onPlaylistChanged();
     }
@@ -25,7 +26,7 @@ public interface PlaylistTracker {
 
     boolean excludePlaylist(Uri uri, long durationMs);
 
-    void removeListener(PlaylistChangeListener listener);
+    void removeListener(PlaylistListener listener);
 
     boolean hasMultivariantPlaylist();
 
@@ -40,7 +41,7 @@ public interface PlaylistTracker {
 
     void refreshPlaylist(Uri uri);
 
-    void addListener(PlaylistChangeListener listener);
+    void addListener(PlaylistListener listener);
 
     default void resetUri(Uri uri) {
     }

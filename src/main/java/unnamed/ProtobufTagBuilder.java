@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.lang.annotation.Annotation;
 
 /**
@@ -16,6 +18,16 @@ public final class ProtobufTagBuilder {
         public ProtobufAnnotation(int tag, Protobuf.IntEncoding intEncoding) {
             this.tag = tag;
             this.intEncoding = intEncoding;
+        }
+
+        @Override
+        public final int tag() {
+            return tag;
+        }
+
+        @Override
+        public final Protobuf.IntEncoding intEncoding() {
+            return intEncoding;
         }
 
         @Override

@@ -16,6 +16,6 @@ public final class RangeMapBuilderCombiner implements BinaryOperator<ImmutableRa
   public ImmutableRangeMap.Builder apply(
       ImmutableRangeMap.Builder builder,
       ImmutableRangeMap.Builder builder2) {
-    return builder.combine(builder2);
+    return builder.putAll(builder2.build());
   }
 }

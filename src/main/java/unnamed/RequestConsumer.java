@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stores an incoming request and sets it as the pending one. */
-public final class RequestConsumer implements Callback {
+public final class RequestConsumer implements androidx.core.util.Consumer {
     public final ResultHolder holder;
 
     public RequestConsumer(ResultHolder holder) {

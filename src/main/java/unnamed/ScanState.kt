@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The state of one scan shared by the GL view and the camera page: the result photo (kept in
- * AppState.resultBitmap and written to resultPath), whether video is recording and since when,
+ * AppState.resultBitmap and SaveResultHolder.pendingResult, and written to resultPath), whether video is recording and since when,
  * and the scan line style (front camera / alternative).
  */
 object ScanState {
@@ -22,7 +22,7 @@ object ScanState {
     @JvmStatic
     var resultBitmap: Bitmap?
         get() = AppState.resultBitmap
-        set(value) { AppState.resultBitmap = value }
+        set(value) { AppState.resultBitmap = value; SaveResultHolder.pendingResult = value }
 
     /** Where the photo of a scan is written. */
     @JvmStatic

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ScreenFlashCallback implements ScreenFlashController.Listener {
-    public final CaptureProcessor.Callback callback;
+import androidx.camera.core.ImageCapture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-    public ScreenFlashCallback(CaptureProcessor.Callback callback) {
+public final class ScreenFlashCallback implements ImageCapture.ScreenFlashListener {
+    public final CallbackToFutureAdapter.Completer callback;
+
+    public ScreenFlashCallback(CallbackToFutureAdapter.Completer callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onApplied() {
+    public final void onCompleted() {
         Logger.log("Camera2CapturePipeline", "ScreenFlashTask#preCapture: UI change applied");
-        this.callback.complete(null);
+        this.callback.set(null);
     }
 }

@@ -5,14 +5,19 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class SizedTarget<T> implements ImageTarget<T> {
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
+public abstract class SizedTarget<T> implements Target<T> {
     public final int height;
     @Nullable
-    public LoadRequest request;
+    public Request request;
     public final int width;
 
     public SizedTarget() {
-        if (!ListUtils.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
         }
         this.width = Integer.MIN_VALUE;
@@ -40,22 +45,22 @@ public abstract class SizedTarget<T> implements ImageTarget<T> {
     }
 
     @Override
-    public final void removeCallback(@NonNull SizeCallback cb) {
+    public final void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 
     @Override
     @Nullable
-    public final LoadRequest getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void getSize(@NonNull SizeCallback cb) {
+    public final void getSize(@NonNull SizeReadyCallback cb) {
         cb.onSizeReady(this.width, this.height);
     }
 
     @Override
-    public final void setRequest(@Nullable LoadRequest request) {
+    public final void setRequest(@Nullable Request request) {
         this.request = request;
     }
 }

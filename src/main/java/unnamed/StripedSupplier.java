@@ -10,6 +10,6 @@ public final class StripedSupplier implements Supplier {
      */
     @Override
     public final Object get() {
-        return Striped.b();
+        return new java.util.concurrent.locks.ReentrantLock(false);
     }
 }

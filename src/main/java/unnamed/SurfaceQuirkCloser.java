@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
-import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
-import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
+import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.ArrayList;
 

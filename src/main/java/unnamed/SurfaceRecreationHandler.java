@@ -4,7 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SurfaceRecreationHandler implements FutureAdapter.Resolver, PurchasesResponseListener {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class SurfaceRecreationHandler implements CallbackToFutureAdapter.Resolver, PurchasesResponseListener {
 	public final Object owner;
 	public final Object holder;
 
@@ -19,7 +21,7 @@ public final class SurfaceRecreationHandler implements FutureAdapter.Resolver, P
 	}
 
 	@Override
-	public Object describeRecreation(FutureAdapter.Completer completer) {
+	public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 		TaskRunner request = (TaskRunner) this.owner;
 		((AtomicReference) this.holder).set(completer);
 		return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";

@@ -3,14 +3,17 @@ package unnamed;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.futures.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class SurfaceRequestResult extends DeferredSurface {
+public final class SurfaceRequestResult extends DeferrableSurface {
 
     public final Surface surface;
 
     public SurfaceRequestResult(Surface surface, Size size, int i) {
-        super(i, size);
+        super(size, i);
         this.surface = surface;
     }
 
@@ -20,6 +23,6 @@ public final class SurfaceRequestResult extends DeferredSurface {
 
     @Override // unnamed.DeferredSurface
     public final ListenableFuture<Surface> provideSurface() {
-        return FutureUtil.immediateFuture(this.surface);
+        return Futures.immediateFuture(this.surface);
     }
 }

@@ -7,6 +7,9 @@ import android.text.TextPaint;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 public final class TextMeasurer {
@@ -16,7 +19,7 @@ public final class TextMeasurer {
     @Nullable
     public WeakReference<StateListener> callbackRef = new WeakReference<>(null);
     @Nullable
-    public FontSource typeface;
+    public TextAppearance typeface;
     public float measuredWidth;
 
     public TextMeasurer(@Nullable StateListener callback) {
@@ -33,18 +36,18 @@ public final class TextMeasurer {
         return width;
     }
 
-    public final void setTextAppearance(@Nullable FontSource textAppearance, Context context) {
+    public final void setTextAppearance(@Nullable TextAppearance textAppearance, Context context) {
         if (this.typeface != textAppearance) {
             this.typeface = textAppearance;
             if (textAppearance != null) {
                 TextPaint textPaint = this.paint;
                 TypefaceCallbackImpl typefaceCallback = this.typefaceCallback;
-                textAppearance.applyMeasureState(context, textPaint, typefaceCallback);
+                textAppearance.updateMeasureState(context, textPaint, typefaceCallback);
                 StateListener callback = this.callbackRef.get();
                 if (callback != null) {
                     textPaint.drawableState = callback.getState();
                 }
-                textAppearance.applyDrawState(context, textPaint, typefaceCallback);
+                textAppearance.updateDrawState(context, textPaint, typefaceCallback);
                 this.isDirty = true;
             }
             StateListener callback2 = this.callbackRef.get();
@@ -64,9 +67,9 @@ public final class TextMeasurer {
         boolean onStateChange(int[] state);
     }
 
-    private final class TypefaceCallbackImpl implements TypefaceResultCallback {
+    private final class TypefaceCallbackImpl extends TextAppearanceFontCallback {
         @Override
-        public final void onTypefaceFailed(int reason) {
+        public final void onFontRetrievalFailed(int reason) {
             TextMeasurer textMeasurer = TextMeasurer.this;
             textMeasurer.isDirty = true;
             StateListener callback = textMeasurer.callbackRef.get();
@@ -76,7 +79,7 @@ public final class TextMeasurer {
         }
 
         @Override
-        public final void onTypefaceLoaded(@NonNull Typeface typeface, boolean resolvedSynchronously) {
+        public final void onFontRetrieved(@NonNull Typeface typeface, boolean resolvedSynchronously) {
             if (!resolvedSynchronously) {
                 TextMeasurer textMeasurer = TextMeasurer.this;
                 textMeasurer.isDirty = true;

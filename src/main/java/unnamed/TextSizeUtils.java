@@ -6,17 +6,19 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import androidx.media3.common.text.Cue;
+
 public final class TextSizeUtils {
    public static void removeEmbeddedFontSizes(Cue.Builder content) {
-      content.textSize = -3.4028235E38F;
-      content.textSizeType = -2147483648;
-      CharSequence text = content.text;
+      content.setTextSize(-3.4028235E38F, content.getTextSizeType());
+      content.setTextSize(content.getTextSize(), -2147483648);
+      CharSequence text = content.getText();
       if (text instanceof Spanned) {
          if (!(text instanceof Spannable)) {
-            content.text = SpannableString.valueOf(text);
+            content.setText(SpannableString.valueOf(text));
          }
 
-         text = content.text;
+         text = content.getText();
 
          Spannable spannable = (Spannable) text;
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -12,7 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketTimeoutException;
 
-public final class UdpDataSource extends DataSourceBase {
+public final class UdpDataSource extends BaseDataSource {
     @Nullable
     public Uri uri;
     @Nullable
@@ -29,7 +32,7 @@ public final class UdpDataSource extends DataSourceBase {
 
     public static final class UdpException extends DataSourceException {
         public UdpException(int errorCode, Exception cause) {
-            super(errorCode, cause);
+            super(cause, errorCode);
         }
     }
     public UdpDataSource() {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.UseCase;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
+
 public interface UseCaseSupportResult {
 
     final class Supported implements UseCaseSupportResult {
-        public final FeatureGroup resolvedFeatureGroup;
+        public final ResolvedFeatureGroup resolvedFeatureGroup;
 
-        public Supported(FeatureGroup resolvedFeatureGroup) {
+        public Supported(ResolvedFeatureGroup resolvedFeatureGroup) {
             this.resolvedFeatureGroup = resolvedFeatureGroup;
         }
 
@@ -74,9 +78,9 @@ public interface UseCaseSupportResult {
 
     final class UseCaseMissing implements UseCaseSupportResult {
         public final String requiredUseCases;
-        public final Feature featureRequiring;
+        public final GroupableFeature featureRequiring;
 
-        public UseCaseMissing(String requiredUseCases, Feature featureRequiring) {
+        public UseCaseMissing(String requiredUseCases, GroupableFeature featureRequiring) {
             Preconditions2.checkNotNullParameter(featureRequiring, "featureRequiring");
             this.requiredUseCases = requiredUseCases;
             this.featureRequiring = featureRequiring;

@@ -9,9 +9,9 @@ public final class WorkerStateMapper implements BuilderAction {
     public final Object invoke(final Object obj) {
         // The cast throws ClassCastException when obj is not a CoroutineContextBase.Element; it
         // does not return null.
-        final CoroutineContextBase.Element element = (CoroutineContextBase.Element) obj;
-        if (element instanceof ContextDispatcher) {
-            return (ContextDispatcher) element;
+        final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
+        if (element instanceof kotlinx.coroutines.CoroutineDispatcher) {
+            return (kotlinx.coroutines.CoroutineDispatcher) element;
         }
         return null;
     }

@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import com.video.timewarp.domain.MediaItem;
+
+import localserver.LocalServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -63,5 +72,32 @@ public class StoreConfigRulesTest {
         assertThrows(org.json.JSONException.class, () -> store.trendLoader.parseJson(config));
         assertEquals(4, ConfigVersions.trendVersion);  // list and version were replaced before the throw
         store.trendItems.clear();
+    }
+
+    @Test
+    public void theEffectListAsksTheServerAndItsFileReplacesTheBuiltIns() throws Exception {
+        LocalServer.start(0);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        ConfigRepository store = CloudStoreManager.getStoreSet();
+        store.effectLoader.getLocalFile().delete();
+        store.effectItems.clear();
+
+        EffectsViewModel model = new EffectsViewModel();
+        model.loadEffectsOfType(1);   // nothing stored yet: the six built-in AI styles, and a download of effect_config.json
+        assertEquals(6, model.filteredEffects.getValue().size());
+        for (int i = 0; i < 200 && store.effectItems.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(store.effectLoader.getLocalFile().exists());
+        model.loadEffectsOfType(1);
+        List<EffectData> styles = model.filteredEffects.getValue();
+        assertEquals(3, styles.size());   // the served file lists three styles, with ids the built-ins lack
+        assertEquals("style_10003", styles.get(2).styleId);
+        assertTrue(styles.get(2).isPro);
+        store.effectItems.clear();
     }
 }

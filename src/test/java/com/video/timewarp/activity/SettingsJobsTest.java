@@ -1,6 +1,7 @@
 package com.video.timewarp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -143,5 +144,17 @@ public class SettingsJobsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Video credits deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void debugUserGuideItemBringsTheGuideBackOnTheNextStart() {
+        AppDataStore.putBoolean("", false);   // the guide seen; its flags, like every erased key, are stored under ""
+        DummyActivity splash = Robolectric.buildActivity(DummyActivity.class).get();
+        splash.startNextActivity(false);
+        assertNotEquals(UserGuideActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        settings.onClick(ui.llUserGuide);
+        splash.startNextActivity(false);
+        assertEquals(UserGuideActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
