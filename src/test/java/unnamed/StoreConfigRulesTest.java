@@ -88,7 +88,7 @@ public class StoreConfigRulesTest {
         EffectsViewModel model = new EffectsViewModel();
         model.loadEffectsOfType(1);   // nothing stored yet: the six built-in AI styles, and a download of effect_config.json
         assertEquals(6, model.filteredEffects.getValue().size());
-        for (int i = 0; i < 200 && store.effectItems.isEmpty(); i++) {
+        for (int i = 0; i < 800 && store.effectItems.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
