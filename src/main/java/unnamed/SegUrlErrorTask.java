@@ -5,8 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import timewarpscanner.facescan.timewarp.timewarpscan.R;
-
 /** On the main thread: the AI result image failed to load three times: the page says so and closes. */
 public final class SegUrlErrorTask extends SuspendLambda implements CoroutineBody {
     public final ImageLoadingFragment fragment;
@@ -30,11 +28,6 @@ public final class SegUrlErrorTask extends SuspendLambda implements CoroutineBod
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
-        if (fragment.isAdded()) {
-            ToastHelper.show(networkError ? R.string.network_unavailable : R.string.load_failed);
-            fragment.cleanupAndExit();
-        }
-        return Unit.INSTANCE;
+        return new LoadErrorTask(fragment, networkError, null).invokeSuspend(result);
     }
 }

@@ -48,17 +48,7 @@ public final class SegUrlLoadTask extends SuspendLambda implements CoroutineBody
     @Override
     public final Object invokeSuspend(Object result) {
         FailureFactory.throwOnFailure(result);
-        Bitmap bitmap = null;
-        try (Response response = HttpClientHolder.getInstance().executeGet(segUrl)) {
-            ResponseBody body = response != null ? response.body() : null;
-            if (response != null && response.isSuccessful() && body != null) {
-                try (InputStream stream = body.byteStream()) {
-                    bitmap = BitmapFactory.decodeStream(stream);
-                }
-            }
-        } catch (Exception e) {
-            Logger4.error(fragment.getScreenName(), "Failed to load segUrl (attempt " + (attempt + 1) + "): " + e.getMessage());
-        }
+        Bitmap bitmap = fetch(segUrl, fragment.getScreenName(), attempt);
         if (bitmap == null) {
             ImageLoadingFragment.retryLoadSegUrl(fragment, requestId, segUrl, param, attempt);
             return Unit.INSTANCE;
@@ -72,5 +62,20 @@ public final class SegUrlLoadTask extends SuspendLambda implements CoroutineBody
             }
         });
         return Unit.INSTANCE;
+    }
+
+    /** GETs the image at url; null (logged under tag) when it can't be had. */
+    static Bitmap fetch(String url, String tag, int attempt) {
+        try (Response response = HttpClientHolder.getInstance().executeGet(url)) {
+            ResponseBody body = response != null ? response.body() : null;
+            if (response != null && response.isSuccessful() && body != null) {
+                try (InputStream stream = body.byteStream()) {
+                    return BitmapFactory.decodeStream(stream);
+                }
+            }
+        } catch (Exception e) {
+            Logger4.error(tag, "Failed to load segUrl (attempt " + (attempt + 1) + "): " + e.getMessage());
+        }
+        return null;
     }
 }

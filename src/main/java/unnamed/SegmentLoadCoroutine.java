@@ -1,17 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-
-import java.io.InputStream;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Off the main thread: loads the AI result image (the segment image at segUrl). The picture goes to
@@ -53,17 +47,7 @@ public final class SegmentLoadCoroutine extends SuspendLambda implements Corouti
             return Unit.INSTANCE;
         }
         FailureFactory.throwOnFailure(result);
-        Bitmap bitmap = null;
-        try (Response response = HttpClientHolder.getInstance().executeGet(segUrl)) {
-            ResponseBody body = response != null ? response.body() : null;
-            if (response != null && response.isSuccessful() && body != null) {
-                try (InputStream stream = body.byteStream()) {
-                    bitmap = BitmapFactory.decodeStream(stream);
-                }
-            }
-        } catch (Exception e) {
-            Logger4.error(fragment.getScreenName(), "Failed to load segUrl (attempt " + (attempt + 1) + "): " + e.getMessage());
-        }
+        Bitmap bitmap = SegUrlLoadTask.fetch(segUrl, fragment.getScreenName(), attempt);
         if (bitmap == null) {
             AiEffectLoadingFragment.retryLoadSegment(fragment, segUrl, requestId, param, attempt);
             return Unit.INSTANCE;
