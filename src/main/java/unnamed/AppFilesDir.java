@@ -116,11 +116,11 @@ public final class AppFilesDir {
     }
 
     public static boolean isProUser() {
-        return SubscriptionManager.subscribed;
+        return AppConfig.isRewardAdEnabled();
     }
 
     public static boolean isAdFreeUser() {
-        return SubscriptionManager.subscribed;
+        return AppConfig.isRewardAdEnabled();
     }
 
     /** A user in the first day after installing. */

@@ -206,6 +206,7 @@ public final class AudioCompositeDelegate {
     public void onRecordStart() {
         activity.recordStartTime = System.currentTimeMillis();
         ScanState.recordStartTime = activity.recordStartTime;
+        ScanState.isRecording.set(true);
         bindRecorderCallback();
     }
 

@@ -23,6 +23,8 @@ public abstract class GlProgram {
     public ByteBuffer indexBuffer;
     public ByteBuffer drawOrderBuffer;
     public ByteBuffer drawOrder;
+    public FloatBuffer d;
+    public ByteBuffer e;
 
     public int program;
     public int programId;
@@ -32,22 +34,26 @@ public abstract class GlProgram {
     public int positionHandle;
     public int positionLocation;
     public int positionAttrib;
+    public int b;
 
     public int textureCoordHandle;
     public int texCoordLocation;
     public int textureLocation;
     public int texCoordAttrib;
+    public int c;
 
     /** Fills the quad's vertex, texture and draw-order buffers. */
     public final void prepare() {
         vertexBuffer = createFloatBuffer(QUAD);
         vertexPositions = vertexBuffer;
+        d = vertexBuffer;
         textureCoordBuffer = createFloatBuffer(TEXTURE);
         ByteBuffer order = ByteBuffer.allocateDirect(4).order(ByteOrder.nativeOrder());
         order.put(new byte[]{0, 1, 2, 3}).position(0);
         indexBuffer = order;
         drawOrderBuffer = order;
         drawOrder = order;
+        e = order;
     }
 
     public final void setUpBuffers() {
@@ -59,6 +65,10 @@ public abstract class GlProgram {
     }
 
     public final void initialize() {
+        prepare();
+    }
+
+    public final void a() {
         prepare();
     }
 
@@ -78,8 +88,8 @@ public abstract class GlProgram {
             throw new RuntimeException("Could not link program: " + log);
         }
         program = programId = programHandle = a = id;
-        positionHandle = positionLocation = positionAttrib = GLES20.glGetAttribLocation(id, "vPosition");
-        textureCoordHandle = texCoordLocation = textureLocation = texCoordAttrib =
+        positionHandle = positionLocation = positionAttrib = b = GLES20.glGetAttribLocation(id, "vPosition");
+        textureCoordHandle = texCoordLocation = textureLocation = texCoordAttrib = c =
                 GLES20.glGetAttribLocation(id, "inputTextureCoordinate");
     }
 
@@ -132,6 +142,10 @@ public abstract class GlProgram {
     }
 
     public static FloatBuffer toBuffer(float[] values) {
+        return createFloatBuffer(values);
+    }
+
+    public static FloatBuffer b(float[] values) {
         return createFloatBuffer(values);
     }
 

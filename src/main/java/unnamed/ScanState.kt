@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * and the scan line style (front camera / alternative).
  */
 object ScanState {
-    @JvmField val isRecording: AtomicBoolean = RuntimeState.isRecording
+    @JvmField val isRecording: AtomicBoolean = AtomicBoolean(false)
     @JvmField @Volatile var recordStartTime: Long = 0L
     @JvmField var musicPaused = false
     @JvmField var scanHalfDone = false
@@ -33,6 +33,7 @@ object ScanState {
     @JvmStatic
     fun reset() {
         recordStartTime = 0L
+        isRecording.set(false)
         musicPaused = false
     }
 }

@@ -5,7 +5,13 @@ import com.video.timewarp.services.TimeFirebaseMessagingService;
 import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ScopeProvider implements Function0 {
     public final int kind;
@@ -24,10 +30,10 @@ public final class ScopeProvider implements Function0 {
             return PreferenceKeysKt.booleanKey(StringDecoder.decode("", ""));
         }
         LinkedHashSet linkedHashSet = TimeFirebaseMessagingService.createdChannelIds;
-        ContinuationInterceptor continuationInterceptor = Dispatchers.DEFAULT;
-        MessagingScope messagingScope = MessagingScope.INSTANCE;
-        Job job = new Job();
+        ContinuationInterceptor continuationInterceptor = Dispatchers.getDefault();
+        CoroutineDispatcher messagingScope = Dispatchers.getIO();
+        Job job = SupervisorKt.SupervisorJob(null);
         messagingScope.getClass();
-        return CoroutineScopes.create(CoroutineContext.KeyElement.ContextFactory.newScopeContext(messagingScope, job).plus(new CoroutineName("FirebaseMessage")));
+        return CoroutineScopeKt.CoroutineScope(messagingScope.plus(job).plus(new CoroutineName("FirebaseMessage")));
     }
 }

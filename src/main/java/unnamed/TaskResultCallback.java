@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskResultCallback implements OnCompleteListener {
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public TaskResultCallback(ResultCallback callback) {
+    public TaskResultCallback(Function1 callback) {
         this.callback = callback;
     }
 

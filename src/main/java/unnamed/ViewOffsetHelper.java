@@ -17,7 +17,6 @@ public final class ViewOffsetHelper {
     public final void applyOffsets() {
         View view = this.view;
         int i = this.pendingOffsetTop - (view.getTop() - this.layoutTop);
-        WeakHashMap<View, ViewPropertyValue> weakHashMap = ViewCompatHelper.propertyValues;
         view.offsetTopAndBottom(i);
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
     }

@@ -8,12 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.MediaListActivity;
+import com.video.timewarp.databinding.ActivityMainBinding;
+import com.video.timewarp.databinding.DialogMagicbgBinding;
 import com.video.timewarp.databinding.FragmentGlitchBinding;
+import com.video.timewarp.databinding.FragmentTrendingGroupBinding;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -113,5 +124,40 @@ public class HomeCatalogTest {
         Intent media = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MediaListActivity.class.getName(), media.getComponent().getClassName());
         assertEquals(bundled, media.getIntExtra("", -1));
+    }
+
+    @Test
+    public void trendingGroupTabsShowTheirItemsAndTheTrendPopupOpensTheCamera() throws Exception {
+        CloudStoreManager.getStoreSet().trendLoader.parseJson(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/trending/trending_config.json")), "UTF-8")));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        MainActivity main = home.get();
+        main.showTrendingFragment();
+        home.start().postCreate(null).resume().visible();
+        TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
+        TabLayout tabs = ((FragmentTrendingGroupBinding) group.getBinding()).tabLayout;
+        assertEquals(3, tabs.getTabCount());   // all, scan, glitch
+        tabs.getTabAt(2).select();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TrendingFragment glitch = (TrendingFragment) group.getChildFragmentManager().findFragmentByTag("f2");
+        assertEquals(1, glitch.adapter.getItemCount());
+        assertEquals("ghost", glitch.trends.get(0).getStyleId());
+
+        Preferences.Key<Boolean> erased = PreferencesKeys.booleanKey("");
+        Object before = AppDataStore.getOrNull(erased);
+        AppDataStore.putBooleanByName("", true);   // as the splash stores it on a first run: the popup's (erased) low-power flag
+        main.showStartupDialogs();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MagicBgDialog popup = (MagicBgDialog) main.getSupportFragmentManager().findFragmentByTag("");
+        ((DialogMagicbgBinding) popup.getBinding()).btnContinue.performClick();
+        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(1, camera.getIntExtra("", -1));   // 10011, 1, 1, true, 1 under one erased key
+        ActivityMainBinding bar = (ActivityMainBinding) main.getMBinding();
+        main.onClick(bar.llTrending);   // the home is ready once its startup dialog is shown
+        assertEquals(main.getColor(R.color.white), bar.tvTrend.getCurrentTextColor());
+        AppDataStore.set(erased, before);
+        CategoryStore.groups.clear();
+        CloudStoreManager.getStoreSet().trendItems.clear();
     }
 }

@@ -10,9 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Range;
+import android.util.Size;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,7 +28,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
@@ -30,12 +39,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import androidx.camera.core.CameraSelector;
 
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.CameraXController;
+import unnamed.ClickThrottle;
 import unnamed.EffectGLSurfaceView;
 import unnamed.MusicItem;
 import unnamed.PopupPanels;
@@ -150,5 +166,81 @@ public class CameraJobsTest {
         assertEquals(R.drawable.icon_microphone_mute, shadowOf(b.ivMicrophone.getDrawable()).getCreatedFromResId());
         assertSame(song, camera.cameraView.getSong());
         assertEquals("Tone", b.musicName.getText().toString());
+    }
+
+    /** A camera of Robolectric's camera2 with what CameraX needs to bind, zoom (up to 8x) and focus (one AF region). */
+    static CameraCharacteristics lens(int facing) {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics s = Shadow.extract(c);
+        s.set(CameraCharacteristics.LENS_FACING, facing);
+        s.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        s.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        s.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {0});
+        s.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+        s.set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1f, 8f));
+        s.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f);
+        s.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+        s.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[] {0, 1, 4});
+        StreamConfigurationMapBuilder map = StreamConfigurationMapBuilder.newBuilder();
+        for (Size size : new Size[] {new Size(1920, 1080), new Size(640, 480)}) {
+            map.addOutputSize(size).addOutputSize(ImageFormat.YUV_420_888, size).addOutputSize(0x21 /* BLOB: JPEG */, size);
+        }
+        s.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build());
+        return c;
+    }
+
+    /** Runs the main looper until the camera's threads have brought about what is awaited. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Two fingers on the screen, the given distance apart. */
+    static MotionEvent fingers(int action, float apart) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        ids[1].id = 1;
+        at[1].x = apart;
+        return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    /** Flip, pinch zoom, tap focus and the video's stop, on CameraX bound to Robolectric's camera2 as the GL thread binds it. */
+    @Test
+    public void theFlipZoomFocusAndStopControlsReachTheCamera() throws Exception {
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK));
+        shadowOf(manager).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT));
+        System.setProperty("robolectric.createActivityContexts", "true"); // an Activity context with a display, as on a device
+        CameraActivity camera = openBehindTheCheck();
+        System.clearProperty("robolectric.createActivityContexts");
+        camera.popupPanels = new PopupPanels(camera, camera.getMBinding());
+        CameraXController controller = (CameraXController) camera.getCameraController();
+        camera.cameraView.onSurfaceCreated((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+                (p, m, a) -> null), new EGLConfig() {}); // the GL thread's call: textures (Robolectric's GLES20), the camera bound
+        await(() -> controller.isBound() && controller.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_FRONT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        camera.onClick(camera.getMBinding().ivFlip);
+        await(() -> controller.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_BACK && controller.canZoom());
+        camera.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100));
+        camera.onTouchEvent(fingers(MotionEvent.ACTION_MOVE, 150));
+        await(() -> controller.camera.getCameraInfo().getZoomState().getValue().getZoomRatio() > 1.04f);
+        assertEquals("1.1", camera.getMBinding().tvZoom.getText().toString());
+        camera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 960, 0)); // through the page, as a tap
+        await(() -> ShadowLog.getLogsForTag("CXCP").stream().anyMatch(l -> l.msg.startsWith("startFocusAndMetering: updating")));
+        camera.selectEffect(2, true); // Waterfall runs until the user stops it
+        camera.switchToVideoMode(false);
+        Prefs.setMicrophoneOn(false);
+        camera.startCapture();
+        await(() -> camera.getMBinding().clStopScanVideo.getVisibility() == View.VISIBLE);
+        camera.cameraView.onMediaMuxerChange(1); // the muxer starts (no frame is encoded here: Robolectric's codec has no input surface)
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        camera.onClick(camera.getMBinding().ivStopScanVideo);
+        camera.cameraView.checkScanOver(); // as the next frame does
+        assertTrue(camera.cameraView.getMRecordOver());
+        ClickThrottle.lastCallTimes.clear(); // its times are of this test's clock, which the next test starts anew
     }
 }

@@ -2,13 +2,16 @@ package com.video.timewarp.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.SettingActivity;
 
 import org.junit.Test;
@@ -16,13 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AppDataStore;
 import unnamed.AppHelper;
+import unnamed.MagicBgCloseClickListener;
+import unnamed.MagicBgDialog;
 import unnamed.RateDialogController;
 
-/** Rate (J15): Settings -> Rate, begun behind the settings page's signature check. */
+/** Rate (J15): Settings -> Rate and the home in-app review, begun behind the pages' signature checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RateJobTest {
 
@@ -53,5 +61,26 @@ public class RateJobTest {
 
         assertTrue(!dialog.isShowing());
         assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void closingTheHomePopupAsksPlayForAReviewAndGoesOnWithoutPlay() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(RuntimeException.class, controller::create);
+        MainActivity home = controller.get();
+        MagicBgDialog popup = new MagicBgDialog();
+        popup.listener = home.popupListener;
+        popup.show(home.getSupportFragmentManager(), popup.getDialogTag());
+        home.getSupportFragmentManager().executePendingTransactions();
+        ShadowLog.clear();
+
+        new MagicBgCloseClickListener(false, popup).onClick(null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // no Play Store here: Play's review library fails the request and the home's fallback runs
+        assertTrue(ShadowLog.getLogsForTag("InAppReview").stream().anyMatch(log -> log.msg.equals("review not shown (1)")));
+        assertTrue(!AppDataStore.getBooleanFrom(AppDataStore.Keys.getRatedKey()));
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+        assertTrue(!popup.isAdded());
     }
 }
