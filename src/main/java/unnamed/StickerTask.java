@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.opengl.GLES20;
-import android.opengl.GLUtils;
 
 /** Draws a sticker's image (request.image) over the whole frame with the given shader pair. */
 public final class StickerTask extends TimedTask {
@@ -31,18 +30,11 @@ public final class StickerTask extends TimedTask {
             Matrix flip = new Matrix();
             flip.preScale(1.0f, -1.0f);
             Bitmap flipped = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), flip, true);
-            int[] ids = new int[1];
-            GLES20.glGenTextures(1, ids, 0);
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[0]);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, flipped, 0);
+            int id = GlBufferFactory.createTexture(flipped);
             if (flipped != image) {
                 flipped.recycle();
             }
-            texture = ids[0];
+            texture = id;
         }
         return texture;
     }
