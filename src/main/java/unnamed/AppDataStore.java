@@ -810,7 +810,7 @@ public final class AppDataStore {
         }
 
         public static Preferences.Key getMainPageLoggedKey() {
-            return PreferenceKeysKt.booleanKey("mainPageLogged");
+            return getSettingKey11();
         }
 
         public static Preferences.Key getWeeklyStartTimeKey() {
@@ -829,22 +829,30 @@ public final class AppDataStore {
 
         /** Notification prompt on the home screen (MainActivity.showStartupDialogs), counted across launches. */
         public static Preferences.Key getNotificationRequestCountKey() {
-            return PreferenceKeysKt.intKey("notificationRequestCount");
+            return getSettingKey3();
         }
 
         public static Preferences.Key getLastNotificationDateKey() {
-            return PreferenceKeysKt.stringKey("lastNotificationDate");
+            return getSettingKey51();
         }
 
         public static Preferences.Key getLastNotificationLaunchKey() {
-            return PreferenceKeysKt.longKey("lastNotificationLaunch");
+            return getSettingKey52();
         }
 
         public static Preferences.Key getNotificationDenyLaunchKey() {
-            return PreferenceKeysKt.longKey("notificationDenyLaunch");
+            return getSettingKey4();
         }
 
         public static final Lazy notificationDialogShownKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("notificationDialogShown"));
+
+        // MainPageResultCallback's names for the keys above
+        public static Preferences.Key getNotificationShownKey() { return getSettingKey3(); }
+        public static Preferences.Key getNotificationDateKey() { return getSettingKey51(); }
+        public static Preferences.Key getNotificationTimeKey() { return getSettingKey52(); }
+        public static Preferences.Key getTimeCostKey() { return getSettingKey4(); }
+        public static Preferences.Key getMainPageSuccessKey() { return getSettingKey11(); }
+        public static final Lazy mainPageResultKey = notificationDialogShownKey;
         public static final Lazy notificationDelayedKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("notificationDelayed"));
 
         public static Preferences.Key retainStartTimeKey() {

@@ -48,17 +48,6 @@ public final class AudioFileUtils {
         }
     }
 
-    /** Moves a file over another path (AudioUtils.convertFile): the old target is deleted first. */
-    public static void renameFile(String filePath, String newFilePath) {
-        if (filePath != null && !filePath.isEmpty() && newFilePath != null && !newFilePath.isEmpty()) {
-            File newFile = new File(newFilePath);
-            if (newFile.exists()) {
-                newFile.delete();
-            }
-            new File(filePath).renameTo(newFile);
-        }
-    }
-
     /** The file an AI effect's result video is written to (in folder_video, beside the camera's recordings). */
     public static String getOutputDir() {
         android.content.Context context = com.video.timewarp.MyApp.Companion.getAppContext();

@@ -104,7 +104,7 @@ public class AudioUtils {
             new AudioStreamConverter(inputStream, outputStream, byteNumber);
             inputStream.close();
             outputStream.close();
-            AudioFileUtils.renameFile(tempFileUrl, decodeFileUrl);
+            DurationKt.renameFile(tempFileUrl, decodeFileUrl);
         } catch (IOException e) {
             Logger2.error("ConvertAudioConfig", "关闭bufferedOutputStream异常" + e);
         }

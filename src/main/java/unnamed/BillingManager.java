@@ -92,7 +92,7 @@ public final class BillingManager {
     public static final ProductQueryCallback skuDetailsCallback = new ProductQueryCallback() {
         @Override
         public void onError(String errorMessage) {
-            DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
+            DeviceIdUtils.runOnMain(new DispatchRunnable7(errorMessage, 0));
         }
 
         @Override
@@ -116,7 +116,7 @@ public final class BillingManager {
 
         @Override
         public void onInitFailed(String errorMessage) {
-            DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
+            DeviceIdUtils.runOnMain(new DeferredTask(errorMessage, 0));
         }
     };
 

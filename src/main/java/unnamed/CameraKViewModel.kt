@@ -154,7 +154,7 @@ class CameraKViewModel : BaseViewModel() {
         tipAnimatorSet?.start()
     }
 
-    val requestCode = 200
+    @JvmField val requestCode = 200
     val settingsRequestCode = 300
 
     fun requestCameraPermissions(cameraActivity: CameraActivity, cameraOnly: Boolean) {
@@ -188,8 +188,8 @@ class CameraKViewModel : BaseViewModel() {
                 if (!activity.isFinishing && !activity.isDestroyed && !activity.hasPendingAction) {
                     activity.hasPendingAction = true
                     val dialog = PermissionDialog()
-                    dialog.callback = permissionResultCallback
-                    dialog.showDialog(activity.supportFragmentManager)
+                    dialog.listener = permissionResultCallback
+                    dialog.showSafely(activity.supportFragmentManager)
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.video.timewarp.activity.CameraActivity;
 
 public final class CameraPermissionRequester {
+    public static final String TAG = "CameraPermissionRequester";
     public static final String settingsAction;
     public final CameraActivity activity;
     public PermissionDialog dialog;

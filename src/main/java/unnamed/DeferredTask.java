@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.camera.core.g;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredTask implements Runnable {
@@ -27,31 +26,6 @@ public final class DeferredTask implements Runnable {
                     billingListener.onSkuDetailsFailed(skuId);
                 }
                 return;
-            case 1:
-                g imageProxy = (g) obj;
-                if (imageProxy != null) {
-                    imageProxy.d();
-                    return;
-                }
-                return;
-            case 2:
-                try {
-                    ((CloseableResource) obj).close();
-                } catch (Exception e) {
-                    throw sneakyThrow(e);
-                }
-                return;
-            default:
-                ProcessingCaptureSession processingCaptureSession = (ProcessingCaptureSession) obj;
-                DebugLog.log("ProcessingCaptureSession", "== deInitSession (id=" + processingCaptureSession.sessionId + ")");
-                processingCaptureSession.processor.release();
-                return;
         }
-    }
-
-    // Rethrows the exception unchanged, also when it is checked
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.FragmentManager;
 
 import com.video.timewarp.activity.MainActivity;
@@ -42,7 +43,7 @@ public final class MainPageResultCallback implements BuilderAction {
                 notificationDialogFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 notificationDialogFragment.show(supportFragmentManager, DialogFactory.buildTag("", "VFwakiow", supportFragmentManager, "", ""));
-                mainActivity.mainPageHandled = true;
+                mainActivity.ready = true;
                 AppDataStore.put(AppDataStore.Keys.getNotificationShownKey(), 1);
                 String date = new SimpleDateFormat(Strings.decode("", ""), Locale.getDefault()).format(new Date());
                 AppDataStore.put(AppDataStore.Keys.getNotificationDateKey(), date);
@@ -51,7 +52,7 @@ public final class MainPageResultCallback implements BuilderAction {
             AppDataStore.put(AppDataStore.Keys.getTimeCostKey(), this.$timeCost);
             AppDataStore.put((Preferences.Key) AppDataStore.Keys.mainPageResultKey.getValue(), Boolean.TRUE);
         }
-        mainActivity.mainPageHandled = true;
+        mainActivity.ready = true;
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class MainPageResultHandler implements BuilderAction {
          activity.ready = true;
       }
 
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
 

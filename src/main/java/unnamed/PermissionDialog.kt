@@ -1,37 +1,24 @@
 package unnamed
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
 import com.video.timewarp.databinding.DialogAudioPermissionBinding
 
-/** Asks the user to allow a permission in the system settings ("Allow"), or closes. */
-class PermissionDialog : DialogFragment() {
-    interface Callback {
-        fun onAllow(dialog: PermissionDialog)
+/** Asks the user to allow a permission in the system settings ("Allow"), or closes; the listener dismisses it. */
+class PermissionDialog : BaseDialogFragment<ViewBinding, BaseViewModel>() {
+    @JvmField var listener: DialogActionListener? = null
 
-        fun onClose(dialog: PermissionDialog) {}
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = getBinding() as DialogAudioPermissionBinding
+        binding.btnAllow.setOnClickListener { listener?.onPositiveClicked(this) }
+        binding.btnClose.setOnClickListener { listener?.onNegativeClicked(this) }
     }
 
-    @JvmField var callback: Callback? = null
+    override fun getDialogTag(): String = "PermissionDialog"
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DialogAudioPermissionBinding.inflate(inflater, container, false)
-        binding.btnAllow.setOnClickListener {
-            dismissAllowingStateLoss()
-            callback?.onAllow(this)
-        }
-        binding.btnClose.setOnClickListener {
-            dismissAllowingStateLoss()
-            callback?.onClose(this)
-        }
-        return binding.root
-    }
+    override fun inflateBinding(): ViewBinding = DialogAudioPermissionBinding.inflate(layoutInflater)
 
-    fun showDialog(manager: FragmentManager) {
-        if (!manager.isStateSaved) show(manager, "PermissionDialog")
-    }
+    override fun createViewModel(): BaseViewModel = MusicLocalPresenter()
 }

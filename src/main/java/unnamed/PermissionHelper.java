@@ -13,24 +13,19 @@ import com.video.timewarp.MyApp;
 
 /**
  * The notification permission on the home screen: asks the system (POST_NOTIFICATIONS, Android 13+)
- * and tells the callback whether notifications may now be shown. Below Android 13 there is nothing
+ * and tells the callback (MainPageResultHandler, MainPageResultCallback) whether notifications may now be shown. Below Android 13 there is nothing
  * to ask; the notification settings page is opened instead.
  */
 public final class PermissionHelper {
-    /** Told the answer to requestPermissions. */
-    public interface Callback {
-        void onResult(boolean granted);
-    }
-
     public final ActivityResultLauncher<String> launcher;
-    public Callback callback;
+    public BuilderAction<Boolean, ?> callback;
 
     public PermissionHelper(ComponentActivity activity) {
         this.launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-            Callback cb = this.callback;
+            BuilderAction<Boolean, ?> cb = this.callback;
             this.callback = null;
             if (cb != null) {
-                cb.onResult(granted);
+                cb.invoke(granted);
             }
         });
     }
@@ -45,9 +40,9 @@ public final class PermissionHelper {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
-    public final void requestPermissions(Callback callback) {
+    public final void requestPermissions(BuilderAction<Boolean, ?> callback) {
         if (hasPermissions()) {
-            callback.onResult(true);
+            callback.invoke(true);
             return;
         }
         if (Build.VERSION.SDK_INT >= 33) {
@@ -56,6 +51,6 @@ public final class PermissionHelper {
             return;
         }
         NotificationHelper.enableNotification();
-        callback.onResult(false);
+        callback.invoke(false);
     }
 }

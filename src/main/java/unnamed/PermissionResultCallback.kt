@@ -13,14 +13,16 @@ class PermissionResultCallback(
     private val activity: CameraActivity,
     private val permissions: Array<String>,
     private val viewModel: CameraKViewModel
-) : PermissionDialog.Callback {
-    override fun onAllow(dialog: PermissionDialog) {
+) : DialogActionListener {
+    override fun onPositiveClicked(dialogFragment: BaseDialogFragment<*, *>) {
+        dialogFragment.dismissAllowingStateLoss()
         activity.hasPendingAction = false
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
         activity.permissionLauncher.launch(intent)
     }
 
-    override fun onClose(dialog: PermissionDialog) {
+    override fun onNegativeClicked(dialogFragment: BaseDialogFragment<*, *>) {
+        dialogFragment.dismissAllowingStateLoss()
         activity.hasPendingAction = false
         activity.finish()
     }

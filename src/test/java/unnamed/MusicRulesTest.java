@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Context;
@@ -8,13 +9,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The music lists' time rules (musics.json "time", the rows' mm:ss) and the preview's trim of the chosen song. */
+/** The music lists' time rules (musics.json "time", the rows' mm:ss) the preview's trim of the chosen song, a decoded track's resampling. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicRulesTest {
@@ -48,5 +52,15 @@ public class MusicRulesTest {
         assertEquals(15_000, song.playStart);
         assertEquals(15_000, MediaPlayerUtils.seekTarget);
         assertEquals(15_000, MediaPlayerUtils.lastSeekTo);
+    }
+
+    /** A decoded 22050 Hz track is resampled to 44100 Hz in a temp file that then takes the track's place. */
+    @Test
+    public void aResampledTrackReplacesTheDecodedOne() throws Exception {
+        File pcm = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.pcm");
+        Files.write(pcm.toPath(), new byte[4 * 100]);   // 100 stereo 16-bit frames
+        AudioUtils.convertFile(22050, pcm.getPath());
+        assertEquals(4 * 200, pcm.length());
+        assertFalse(new File(pcm.getPath() + "new").exists());
     }
 }

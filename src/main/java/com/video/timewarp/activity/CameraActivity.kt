@@ -79,7 +79,7 @@ import unnamed.KeyboardTask
 import unnamed.LocaleUtils
 import unnamed.Logger
 import unnamed.MainHandler
-import unnamed.MicrophonePermissionHelper
+import unnamed.CameraPermissionRequester
 import unnamed.MusicController
 import unnamed.MusicEditFragment
 import unnamed.MusicLibrary
@@ -175,7 +175,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
 
     @JvmField val musicController = MusicController(this)
 
-    @JvmField val permissionHandler = MicrophonePermissionHelper(this)
+    @JvmField val permissionHandler = CameraPermissionRequester(this)
 
     @JvmField val recordController = RecordController(this)
 
@@ -1518,7 +1518,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
                         (host.mBinding.ivMicrophone.drawable as AnimationDrawable).start()
                         (host.mBinding.ivMicrophoneGuide.drawable as AnimationDrawable).start()
                         Prefs.setMicrophoneOn(true)
-                        Logger.d(MicrophonePermissionHelper.TAG, StringCipher.decode("", ""))
+                        Logger.d(CameraPermissionRequester.TAG, StringCipher.decode("", ""))
                         host.stopMusicPlayer()
                     } else {
                         val host = helper.activity
@@ -2207,7 +2207,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
     val canTakePhoto: AtomicBoolean = canOperate
 
     @JvmField
-    val audioPermissionHelper: MicrophonePermissionHelper = permissionHandler
+    val audioPermissionHelper: CameraPermissionRequester = permissionHandler
 
     @JvmField val scanController = unnamed.CameraScanUpdater(this)
 

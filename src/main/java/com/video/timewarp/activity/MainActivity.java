@@ -122,7 +122,7 @@ import unnamed.MainEventListener;
 import unnamed.MainHandler;
 import com.video.timewarp.vm.MainViewModel;
 import unnamed.NotificationDialogFragment;
-import unnamed.NotificationPermissionCallback;
+import unnamed.MainPageResultHandler;
 import unnamed.NotificationSyncManager;
 import unnamed.PendingOpenHelper;
 import unnamed.PermissionHelper;
@@ -147,7 +147,7 @@ import unnamed.ScrollRunnable;
 import unnamed.SecondCheck;
 import unnamed.SelectRecordRunnable;
 import unnamed.SpaceLayoutRunnable;
-import unnamed.StartupPermissionCallback;
+import unnamed.MainPageResultCallback;
 import unnamed.StartupTask;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
@@ -1381,7 +1381,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 LogHelper.log(3, TAG, message);
                 long launchCount = PlaybackSettings.getLastUpdateTime();
                 if (AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0) == 0) {
-                    helper.requestPermissions(new StartupPermissionCallback(this, launchCount));
+                    helper.requestPermissions(new MainPageResultCallback(this, launchCount));
                     return;
                 }
                 String todayString = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.getDefault())
@@ -1534,7 +1534,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         if (!PermissionHelper.hasPermissions() && !isFinishing() && !isDestroyed()) {
             AppDataStore store = AppDataStore.instance;
             if (AppDataStore.getIntValue(store, AppDataStore.Keys.getNotificationRequestCountKey()) == 0) {
-                helper.requestPermissions(new NotificationPermissionCallback(this));
+                helper.requestPermissions(new MainPageResultHandler(this));
                 return;
             }
             long launchCount = PlaybackSettings.getLastUpdateTime();

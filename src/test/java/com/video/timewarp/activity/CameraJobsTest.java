@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
@@ -39,14 +41,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import androidx.camera.core.CameraSelector;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
+import com.video.timewarp.databinding.DialogAudioPermissionBinding;
 
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
@@ -54,6 +60,7 @@ import unnamed.CameraXController;
 import unnamed.ClickThrottle;
 import unnamed.EffectGLSurfaceView;
 import unnamed.MusicItem;
+import unnamed.PermissionDialog;
 import unnamed.PopupPanels;
 import unnamed.Prefs;
 import unnamed.PreviewFragment;
@@ -166,6 +173,34 @@ public class CameraJobsTest {
         assertEquals(R.drawable.icon_microphone_mute, shadowOf(b.ivMicrophone.getDrawable()).getCreatedFromResId());
         assertSame(song, camera.cameraView.getSong());
         assertEquals("Tone", b.musicName.getText().toString());
+    }
+
+    /** The microphone denied for good: the dialog's "Allow" opens the app's settings for a result; back without the camera permission, the camera closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theMicrophoneDeniedForGoodLeadsToTheSettingsAndBack() {
+        CameraActivity camera = openBehindTheCheck();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        String[] mic = {Manifest.permission.RECORD_AUDIO};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        int settingsCode = camera.getMViewModel().getCameraRequestCode();
+        camera.onRequestPermissionsResult(settingsCode, mic, denied); // the first ask (camera and microphone), denied
+        camera.onRequestPermissionsResult(camera.getMViewModel().getAudioRequestCode(), mic, denied); // asked at the microphone, denied again
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionDialog dialog = (PermissionDialog) camera.getSupportFragmentManager().findFragmentByTag("PermissionDialog");
+        View window = dialog.requireDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        Screen.tap(((DialogAudioPermissionBinding) dialog.getBinding()).btnAllow);
+
+        ShadowActivity.IntentForResult settings = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(settingsCode, settings.requestCode);
+        assertEquals(camera.getPackageName(), settings.intent.getData().getSchemeSpecificPart());
+        assertFalse(dialog.isAdded());
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(camera).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(camera.isFinishing());
     }
 
     /** A camera of Robolectric's camera2 with what CameraX needs to bind, zoom (up to 8x) and focus (one AF region). */

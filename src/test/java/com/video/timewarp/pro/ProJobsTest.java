@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import localserver.LocalServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
@@ -100,6 +102,21 @@ public class ProJobsTest {
         assertTrue(failure != null && !"loaded".equals(failure));
         assertNull(BillingManager.getProProductDetails());
         assertFalse(SubscriptionManager.subscribed);
+    }
+
+    @Test
+    public void aFailedBillingInitTellsTheProductListeners() {
+        List<String> told = new ArrayList<>();
+        BillingManager.BillingListener listener = new BillingManager.BillingListener() {
+            public void onSkuDetailsLoaded() { told.add("loaded"); }
+
+            public void onSkuDetailsFailed(String reason) { told.add(reason); }
+        };
+        BillingManager.addSkuDetailListener(listener);
+        BillingManager.skuDetailsCallback.onInitFailed("billing unavailable");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        BillingManager.removeSkuDetailListener(listener);
+        assertTrue(told.toString(), told.contains("billing unavailable"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.video.timewarp.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -28,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import localserver.LocalServer;
+import unnamed.AppDataStore;
+import unnamed.NotificationDialogFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Notifications (J23): a pushed message is posted and its tap routes on; home asks for the permission. */
+/** Notifications (J23): a pushed message is posted and its tap routes on; home asks for the permission and answers its denial or grant. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
     /** The app reads its base URL once: point it at the local stand-in server before the first screen runs. */
@@ -77,16 +80,54 @@ public class NotificationJobsTest {
         assertTrue("started: " + started, started.contains(MainActivity.class.getName()));
     }
 
-    @Test
-    public void homeAsksForTheNotificationPermissionBehindItsCheck() {
+    /** Home behind its check, asking for the permission afresh (the store starts empty). */
+    private static MainActivity homeAsking() {
         Application app = RuntimeEnvironment.getApplication();
+        AppDataStore.put(AppDataStore.Keys.getNotificationRequestCountKey(), 0);   // the store outlives a test
+        AppDataStore.put(AppDataStore.Keys.getMainPageLoggedKey(), Boolean.FALSE);
+        AppDataStore.cache.remove(AppDataStore.Keys.getLastNotificationLaunchKey());
         Shadows.shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(RuntimeException.class, home::create);
-
+        home.start().postCreate(null).resume().visible();
         home.get().showNotificationDialog();
-        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(home.get()).getLastRequestedPermission();
-        assertNotNull(asked);
+        return home.get();
+    }
+
+    /** Answers the last permission request as the system does, through the activity's result registry. */
+    private static ShadowActivity.PermissionsRequest answer(MainActivity home, int result) {
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(home).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {result});
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return asked;
+    }
+
+    private static long dialogs(MainActivity home) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NotificationDialogFragment).count();
+    }
+
+    @Test
+    public void aDeniedAskShowsTheNotificationDialogOnceAndStoresIt() {
+        MainActivity home = homeAsking();
+        ShadowActivity.PermissionsRequest asked = answer(home, PackageManager.PERMISSION_DENIED);
+        assertEquals(1, dialogs(home));
+        assertEquals(1, AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0));
+        assertTrue(AppDataStore.cache.containsKey(AppDataStore.Keys.getLastNotificationLaunchKey()));
+        assertTrue(home.ready);
+
+        home.showNotificationDialog();   // asked once: the next call neither asks nor shows the dialog again
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, Shadows.shadowOf(home).getLastRequestedPermission());
+        assertEquals(1, dialogs(home));
+    }
+
+    @Test
+    public void aGrantedAskLogsMainPageSuccessOnce() {
+        MainActivity home = homeAsking();
+        answer(home, PackageManager.PERMISSION_GRANTED);
+        assertEquals(0, dialogs(home));
+        assertTrue(AppDataStore.getBooleanFrom(AppDataStore.Keys.getMainPageLoggedKey()));
+        assertTrue(home.ready);
     }
 }
