@@ -80,7 +80,7 @@ public class NotificationJobsTest {
         assertTrue("started: " + started, started.contains(MainActivity.class.getName()));
     }
 
-    /** Home behind its check, asking for the permission afresh (the store starts empty). */
+    /** Home behind its check, asking for the permission afresh (the prompt's keys are cleared first). */
     private static MainActivity homeAsking() {
         Application app = RuntimeEnvironment.getApplication();
         AppDataStore.put(AppDataStore.Keys.getNotificationRequestCountKey(), 0);   // the store outlives a test
