@@ -5,10 +5,10 @@
    (the compilers see only that copy, so the compiled set is closed under references).
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar/{main,test} and puts
    their classes.jar on the class path (target/classes, target/test-classes).
-3. Runs Debian's aapt over src/main/res and the libraries' res/: R.java for the app and for
-   each library package, and target/resources.ap_ for Robolectric (test_config.properties).
+3. Runs Debian's aapt over src/main/res, the build stamp and the libraries' res/: R.java for the app
+   and for each library package, and target/resources.ap_ for Robolectric (test_config.properties).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, time, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 # android.py [target dir] [excluded list]; Maven passes ${project.build.directory} and ${excluded}
@@ -193,6 +193,17 @@ def add_newer_framework_attrs(app, wanted):
         app[("styleable", name)] = ("int", str(pos))
 
 
+def build_stamp():
+    """res/values with R.integer.build_time: the build's time in seconds (SOURCE_DATE_EPOCH if set).
+    The app throws at 0 and treats 1 as a debug build; a build stamps neither."""
+    stamp = int(os.environ.get("SOURCE_DATE_EPOCH") or time.time())
+    res = os.path.join(T, "build-stamp")
+    os.makedirs(os.path.join(res, "values"), exist_ok=True)
+    with open(os.path.join(res, "values", "build_time.xml"), "w") as f:
+        f.write('<resources><integer name="build_time">%d</integer></resources>\n' % stamp)
+    return res
+
+
 def resources(libs):
     gen = os.path.join(T, "aapt")
     os.makedirs(gen, exist_ok=True)
@@ -200,7 +211,7 @@ def resources(libs):
             "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"),
             "-I", FRAMEWORK, "-J", gen, "--output-text-symbols", gen,
             "-F", os.path.join(T, "resources.ap_"),
-            "-S", os.path.join(ROOT, "src/main/res")]
+            "-S", os.path.join(ROOT, "src/main/res"), "-S", build_stamp()]
     assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):
         args += ["-A", assets]

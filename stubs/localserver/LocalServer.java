@@ -22,12 +22,13 @@
  *   MediaTypes) are mended in place to okhttp3 (OkHttpClient, Request, Response, ResponseBody,
  *   RequestBody, MediaType).
  * - Static files: GET /<path> serves stubs/cdn/<path> (folder: system property timewarp.cdn, default
- *   stubs/cdn under the working directory), e.g. /TimeWarpScan/trending/effect_config.json.
+ *   stubs/cdn under the working directory), e.g. /TimeWarpScan/trending/effect_config.json; in a .json
+ *   file, {server} stands for this server's base URL (remote_config.json's URLs).
  * - Uploads: the Firebase Storage stand-in PUTs the bytes to /upload/<storage path>;
  *   LocalServer.uploaded(path) returns them (null if none).
  * - Encrypted JSON API (status "200" envelope, a.bd.jniutils.TokenUtils codec): see AppApi.
  * - Add a handler: LocalServer.handle("/my/prefix/", exchange -> ...) with a
- *   com.sun.net.httpserver.HttpHandler (longest prefix wins), or add a class in stubs/localserver and
+ *   com.sun.net.httpserver.HttpHandler (longest prefix wins; null removes it), or add a class in stubs/localserver and
  *   one line to register() below. send(exchange, code, type, bytes) writes a reply.
  */
 package localserver;
@@ -98,8 +99,13 @@ public final class LocalServer {
         AppApi.register();
     }
 
+    /** Serves prefix with handler; a null handler removes the prefix's handler. */
     public static void handle(String prefix, HttpHandler handler) {
-        handlers.put(prefix, handler);
+        if (handler == null) {
+            handlers.remove(prefix);
+        } else {
+            handlers.put(prefix, handler);
+        }
     }
 
     public static byte[] uploaded(String path) {
@@ -150,7 +156,11 @@ public final class LocalServer {
             return;
         }
         String type = Files.probeContentType(file.toPath());
-        send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        if (path.endsWith(".json")) {
+            bytes = new String(bytes, "UTF-8").replace("{server}", System.getProperty("timewarp.server")).getBytes("UTF-8");
+        }
+        send(exchange, 200, type == null ? "application/octet-stream" : type, bytes);
     }
 
     public static byte[] body(HttpExchange exchange) throws IOException {

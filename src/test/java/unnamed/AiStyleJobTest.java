@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -11,7 +10,6 @@ import android.os.Looper;
 import com.video.timewarp.services.AvatarDataBean;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /** AI style on a captured photo (J8) against the local stand-in server, and its error path. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiStyleJobTest {
     @BeforeClass
     public static void server() {
@@ -53,9 +53,7 @@ public class AiStyleJobTest {
         Bitmap photo = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(30, 120, 200));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ai_temp.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        assertTrue(ImageUtils.saveScaled(photo, file.getPath()));   // as AiEffectLoadingFragment saves it: WEBP
         param.taskId = "req-1";
         param.styleId = "s1";
         param.path = file.getPath();
@@ -84,7 +82,8 @@ public class AiStyleJobTest {
         Object reply = await(style(param));
         assertTrue(String.valueOf(reply), reply instanceof AvatarDataBean);
         assertTrue(param.imageName, param.imageName.startsWith("time_img2img/upload/"));
-        assertNotNull(LocalServer.uploaded(param.imageName));
+        byte[] upload = LocalServer.uploaded(param.imageName);
+        assertEquals("WEBP", new String(upload, 8, 4, "US-ASCII"));
     }
 
     @Test

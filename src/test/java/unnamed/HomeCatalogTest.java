@@ -37,6 +37,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
+import localserver.LocalServer;
+
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /** J4: the home screen's Effects and Trending tabs, behind the home screen's signature check. */
@@ -97,6 +99,24 @@ public class HomeCatalogTest {
         camera = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(7, ((EffectData) camera.getParcelableExtra("")).type);
+    }
+
+    @Test
+    public void theBuiltInAiCoversLoadFromTheServer() throws Exception {
+        LocalServer.start(0);
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        EffectsViewModel model = new EffectsViewModel();
+        model.loadEffects();
+        EffectData covers = model.effects.getValue().get(6);   // the AI style row: the built-in covers (no effect config yet)
+        assertEquals(6, covers.aIList.size());
+        for (EffectData item : covers.aIList) {
+            for (String path : new String[]{item.getCoverImageUrl(), item.thumbImageUrl}) {
+                // as EffectAdapter3 and EffectItemAdapter load them (Glide, FontResources.fallbackFont + path)
+                try (java.io.InputStream in = new java.net.URL(FontResources.fallbackFont + path).openStream()) {
+                    assertTrue(path, android.graphics.BitmapFactory.decodeStream(in) != null);
+                }
+            }
+        }
     }
 
     @Test

@@ -3,6 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -10,6 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -24,9 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Magic-background video and its credits (J10), and redeem (J18), against the local stand-in server. */
+/** Magic background on a photo and as a video with its credits (J10), and redeem (J18), against the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MagicBgRedeemJobsTest {
     @BeforeClass
@@ -75,12 +81,70 @@ public class MagicBgRedeemJobsTest {
         assertEquals(credits - 1, AiStyleJobTest.await(replies));
     }
 
-    /** Opens the redeem dialog as Settings does, types the code and taps submit (online). */
-    private static RedeemCodeDialog redeem(String code, BlockingQueue<Object> replies) {
+    /** A network the app counts as online (AppHelper.isNetworkAvailable: a Wi-Fi transport). */
+    public static void online() {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoIsCutOutFromTheAppsWebpUploadAndLaidOnAServedBackground() throws Exception {
+        online();
+        // the served backgrounds, as the preview's list loads them, and one's package as MagicBgDelegate.startDownload fetches it
+        MagicBgStore store = CloudStoreManager.getMagicBgStore();
+        store.magicBgItems.clear();
+        CloudStoreManager.updateServerMagicBG();
+        waitFor(() -> !store.magicBgItems.isEmpty());
+        MagicBgItem beach = (MagicBgItem) store.magicBgItems.get(0);
+        ZipDownloader.COMPANION.getInstance().download(new DownloadRequest(PathJoiner.concat(ServerConfig.BASE_URL, beach.zipPath),
+                PathJoiner.concat(PromotionsUtils.getMagicBgPath(beach.id), "/.zip"), beach.id, true), beach.id);
+        waitFor(() -> ImageViewModel.hasCachedBackground(beach));
+
+        // the photo as MagicBgDelegate saves it (ImageUtils: WEBP), cut out by the server
+        Bitmap photo = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(90, 90, 90));
+        new Canvas(photo).drawRect(20, 20, 40, 60, new Paint() {{ setColor(Color.RED); }});
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "magic_src.jpg");
+        assertTrue(ImageUtils.save(photo, file.getPath()));
+        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+        CutoutManager.callback = new CutoutManager.Listener() {
+            public void onProgress(int progress) {}
+            public void onWarning(String message) {}
+            public void onComplete(Bitmap mask, String resultName, CutoutImageBean bean) { replies.add(mask); }
+            public void onStarted() {}
+            public void onCancelled() { replies.add("cancelled"); }
+            public void onFailed(int code, String message) { replies.add("failed " + code + " " + message); }
+            public void onStatusChanged(String status) {}
+        };
+        CutoutImageBean bean = new CutoutImageBean(0);
+        bean.uid = "photo-1";
+        bean.srcName = file.getPath();
+        CutoutManager.startCutout(bean);
+        Object mask = AiStyleJobTest.await(replies);
+        CutoutManager.callback = null;
+        assertTrue(String.valueOf(mask), mask instanceof Bitmap);
+        assertEquals("WEBP", new String(LocalServer.uploaded(bean.serviceImagePath), 8, 4, "US-ASCII"));
+
+        Bitmap result = ImageViewModel.replaceBackground(photo, (Bitmap) mask, ImageViewModel.getBackgroundPath(beach));
+        assertEquals(Color.RED, result.getPixel(30, 40));
+        assertEquals(Color.rgb(0x4f, 0xc3, 0xf7), result.getPixel(2, 2));   // the beach package's sky
+    }
+
+    /** Opens the redeem dialog as Settings does, types the code and taps submit (online). */
+    private static RedeemCodeDialog redeem(String code, BlockingQueue<Object> replies) {
+        online();
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         RedeemCodeDialog dialog = new RedeemCodeDialog();
         dialog.listener = r -> replies.add(r);

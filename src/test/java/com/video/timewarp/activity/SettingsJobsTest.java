@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,19 +26,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppDataStore;
+import unnamed.AppLogger2;
 import unnamed.FeedbackDialogFragment;
 import unnamed.FontResources;
 import unnamed.ServerConfig;
 import unnamed.SubscriptionManager;
 
-/** Settings jobs behind its signature check: language (J2), FAQ (J19), feedback (J20), invite (J21), policy (J22), debug (J26). */
+/** Settings jobs behind its signature check: language (J2), FAQ (J19), feedback (J20), invite (J21), policy (J22), debug tools (J26) in a debug build. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -124,8 +134,34 @@ public class SettingsJobsTest {
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:setStyle("));
     }
 
+    /** A debug build for the tests that ask for it only: R.integer.build_time reads 1 (the build stamps its time). */
+    @Implements(Resources.class)
+    public static class DebugBuild extends ShadowResources {
+        @RealObject private Resources real;
+
+        @Implementation
+        protected int getInteger(int id) {
+            return id == R.integer.build_time ? 1 : reflector(Integers.class, real).getInteger(id);
+        }
+
+        @ForType(Resources.class)
+        interface Integers {
+            @Direct
+            int getInteger(int id);
+        }
+    }
+
     @Test
+    public void aPlainBuildIsStampedAsNoDebugBuild() {
+        int stamp = app.getResources().getInteger(R.integer.build_time);
+        assertTrue(String.valueOf(stamp), stamp > 1);   // the splash throws at 0, and 1 is a debug build
+        assertTrue(!AppLogger2.enabled);   // MyApp turns debug logging on in a debug build only
+    }
+
+    @Test
+    @Config(shadows = DebugBuild.class)
     public void debugItemsToggleProShowTheIntegrityDialogAndDeleteCredits() throws Exception {
+        assertTrue(AppLogger2.enabled);
         SubscriptionManager.subscribed = false;
         settings.onClick(ui.llTestPro);
         assertTrue(SubscriptionManager.subscribed);
@@ -147,6 +183,7 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @Config(shadows = DebugBuild.class)
     public void debugUserGuideItemBringsTheGuideBackOnTheNextStart() {
         AppDataStore.putBoolean("", false);   // the guide seen; its flags, like every erased key, are stored under ""
         DummyActivity splash = Robolectric.buildActivity(DummyActivity.class).get();

@@ -11,10 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.video.timewarp.activity.ResultActivity;
 import com.video.timewarp.databinding.ActivityResultBinding;
@@ -22,6 +26,7 @@ import com.video.timewarp.vm.ResultViewModel;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,7 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppPrefs;
@@ -42,13 +52,16 @@ import unnamed.ProResultFragment;
 import unnamed.ResultPreviewFragment;
 import unnamed.ShareAdapter;
 
-/** Save (J13), share and replay (J14), begun behind the result page's signature check. */
+/** Save (J13) with the saved video's thumbnail, share and replay (J14), begun behind the result page's signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultJobsTest {
 
     /** Builds the page: its signature check stops onCreate; the page object is what the code after the check runs on. */
     static <A extends Activity> A stoppedByItsCheck(Class<A> type) {
-        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(type);
+        return stoppedByItsCheck(Robolectric.buildActivity(type));
+    }
+
+    static <A extends Activity> A stoppedByItsCheck(ActivityController<A> controller) {
         try {
             controller.create();
             fail("the signature check let the page through");
@@ -63,7 +76,7 @@ public class ResultJobsTest {
     }
 
     /** Runs the page's save (LoadResultTask -> ResultSaveJob) and hands the page the event its view model posts. */
-    private static void save(ResultActivity page, String path) throws Exception {
+    static void save(ResultActivity page, String path) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadResultTask(page, path, null).invoke(scope, c));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         page.onChanged((DataEvent) ((ResultViewModel) page.getMViewModel()).events.getValue());
@@ -111,6 +124,38 @@ public class ResultJobsTest {
         page.onClick(((ActivityResultBinding) page.getMBinding()).flThumb);
         page.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSavedVideosFirstFrameShowsAsTheResultPagesThumbnail() throws Exception {
+        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class);
+        stoppedByItsCheck(controller);
+        controller.start().postCreate(null).resume().visible();   // Glide loads for a started page
+        ResultActivity page = controller.get();
+        File video = new File(page.getCacheDir(), "recordOutput_temp.mp4");
+        Files.write(video.toPath(), "\0\0\0\u0018ftypmp42 a recorded clip".getBytes("ISO-8859-1"));
+        Glide.with(page).pauseRequests();   // until the saved file's first frame is known to Robolectric's retriever
+        save(page, video.getPath());
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(40, 160, 90));
+        // the retriever knows frames by data source: Glide opens the file, and its descriptor is named by the file's path
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            try {
+                return Paths.get("/proc/self/fd/" + ReflectionHelpers.getField(fd, "fd")).toRealPath().toString();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(Paths.get(page.filePath).toRealPath().toString()), 0, frame);
+        Glide.with(page).resumeRequests();
+        ImageView thumb = ((ActivityResultBinding) page.getMBinding()).ivThumb;
+        for (int i = 0; i < 100 && !(thumb.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        assertEquals(Color.rgb(40, 160, 90), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test

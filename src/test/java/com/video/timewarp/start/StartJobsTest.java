@@ -25,15 +25,21 @@ import org.robolectric.Shadows;
 
 import localserver.LocalServer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.CloudStoreManager;
+import unnamed.ConfigVersions;
+import unnamed.MagicBgRedeemJobsTest;
 import unnamed.PromotionsUtils;
 
-/** The start's jobs through the app's own screens: launch (J1), language (J2), deep link (J24). */
+/** The start's jobs through the app's own screens: launch (J1) and its update check, language (J2), deep link (J24). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     /** The app reads its base URL once: point it at the local stand-in server before the first screen runs. */
@@ -110,5 +116,29 @@ public class StartJobsTest {
 
         // No promotion is loaded here, so the splash notes the request for the home screen to open it.
         assertTrue(PromotionsUtils.promotionInitialized || PromotionsUtils.promotionLoaded);
+    }
+
+    @Test
+    public void theSplashsUpdateCheckReadsTheServedUpdateConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MagicBgRedeemJobsTest.online();
+        CloudStoreManager.downloadingConfig.set(false);
+        List<List<?>> stores = Arrays.asList(CloudStoreManager.getStoreSet().effectItems, CloudStoreManager.getStoreSet().trendItems,
+                CloudStoreManager.getMagicBgStore().magicBgItems, CloudStoreManager.getMagicBgStore().musicItems);
+        stores.forEach(List::clear);
+        long start = System.currentTimeMillis();
+        ConfigVersions.configTime = -1L;
+
+        Robolectric.buildActivity(DummyActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, DummyActivity.class)).setup();
+        for (int i = 0; i < 60 && stores.stream().anyMatch(List::isEmpty); i++) {
+            startedWithin(app, 250);
+            Thread.sleep(50);
+        }
+        startedWithin(app, 500);   // the loads end on the main thread: let them, so none is left half done
+        // the served update_config.json is kept, read (its time stored) and applied: the effect list it names is fetched
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/update_config.json")), "UTF-8"),
+                new String(Files.readAllBytes(app.getFileStreamPath("update_config.json").toPath()), "UTF-8"));
+        assertTrue(ConfigVersions.configTime >= start);
+        assertTrue(!CloudStoreManager.getStoreSet().effectItems.isEmpty());
     }
 }
