@@ -49,7 +49,7 @@ public final class FeedbackSubmitClickListener
             stringBuilder.append('(');
             stringBuilder.append(feedbackText.length());
             stringBuilder.append(')');
-            stringBuilder.append(context.getString(R.string.feedback_subject));
+            stringBuilder.append(context.getString(R.string.feedback_subject, AppSystemUtils.getVersionName(context)));
             var subject = stringBuilder.toString();
             AppFilesDir.sendFeedback(activity, feedbackText, subject);
         }

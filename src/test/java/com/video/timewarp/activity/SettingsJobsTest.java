@@ -1,6 +1,7 @@
 package com.video.timewarp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,13 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.video.timewarp.Screen;
+import com.video.timewarp.databinding.ActivityAdPolicyBinding;
 import com.video.timewarp.databinding.ActivityQaBinding;
 import com.video.timewarp.databinding.ActivitySettingBinding;
 
@@ -29,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowResources;
@@ -37,39 +42,81 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import java.io.File;
+
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppDataStore;
 import unnamed.AppLogger2;
+import unnamed.AppSystemUtils;
+import unnamed.ClickGuard;
 import unnamed.FeedbackDialogFragment;
 import unnamed.FontResources;
 import unnamed.ServerConfig;
 import unnamed.SubscriptionManager;
 
-/** Settings jobs behind its signature check: language (J2), FAQ (J19), feedback (J20), invite (J21), policy (J22), debug tools (J26) in a debug build. */
+/** Settings jobs behind its signature check, laid out at 1080x1920 and tapped: language (J2), FAQ (J19), feedback (J20), invite (J21), policy (J22), debug tools (J26) in a debug build. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingActivity settings;
     private ActivitySettingBinding ui;
 
-    @Before
-    public void openBehindTheCheck() {
+    /**
+     * Settings as the app opens it: its signature check stops onCreate (no expected signature here), so what onCreate does
+     * after the check (the debug section in a debug build, the Pro rows, the rows' listeners) is done here, then the
+     * window is laid out at 1080x1920.
+     */
+    public static SettingActivity openBehindTheCheck() {
+        ClickGuard.lastViewHash = 0L;
+        ClickGuard.lastClickTime = 0L;
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class);
-        // Its signature check stops the screen (no expected signature here); the test clicks its items behind it.
         assertThrows(SecurityException.class, controller::create);
-        settings = controller.get();
+        SettingActivity settings = controller.get();
+        ActivitySettingBinding ui = (ActivitySettingBinding) settings.getMBinding();
+        settings.refreshProBanner();
+        if (settings.getResources().getInteger(R.integer.build_time) == 1) {
+            ui.llDebugSection.setVisibility(View.VISIBLE);
+            ui.llUserGuide.setVisibility(View.VISIBLE);
+            ui.tvPhone.setVisibility(View.VISIBLE);
+            for (View item : new View[] {ui.llUserGuide, ui.llTestPro, ui.llProDialog, ui.llMagicBgDialog, ui.llDeleteNum, ui.llIntegrityDialog}) {
+                item.setOnClickListener(settings);
+            }
+        }
+        settings.updateProSectionVisibility();
+        for (View item : new View[] {ui.llLanguage, ui.llRestore, ui.llRemoveAds, ui.llFeedback, ui.llQA, ui.llRateApp, ui.llInviteFriends,
+                ui.llPriviacyPolicy, ui.llTermsOfUse, ui.llRedeemCode, ui.ivBack, ui.proBanner}) {
+            item.setOnClickListener(settings);
+        }
+        controller.start().visible();
+        Screen.layOut(settings);
+        return settings;
+    }
+
+    @Before
+    public void open() {
+        settings = openBehindTheCheck();
         ui = (ActivitySettingBinding) settings.getMBinding();
     }
 
-    private Intent click(View item) {
-        settings.onClick(item);
+    private Intent tap(View item) {
+        Screen.tap(item);
         return Shadows.shadowOf(settings).getNextStartedActivity();
+    }
+
+    /** Lays a dialog's window out as a 1080x1920 phone shows it. */
+    private static void layOutDialog(androidx.fragment.app.DialogFragment dialog) {
+        View root = dialog.getDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void feedbackOpensTheMailWithTheCodesSubject() {
-        Intent mail = click(ui.llFeedback);
+        Intent mail = tap(ui.llFeedback);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals(app.getString(R.string.feedback_subject, settings.getAppVersionName()), mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -77,7 +124,7 @@ public class SettingsJobsTest {
 
     @Test
     public void inviteOpensTheShareChooser() {
-        Intent chooser = click(ui.llInviteFriends);
+        Intent chooser = tap(ui.llInviteFriends);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(app.getString(R.string.share_subject), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(""));
@@ -85,43 +132,61 @@ public class SettingsJobsTest {
 
     @Test
     public void languageOpensTheLanguagePicker() {
-        Intent picker = click(ui.llLanguage);
+        Intent picker = tap(ui.llLanguage);
         assertEquals(MultilingualActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("", false));
         assertTrue(settings.isFinishing());
     }
 
     @Test
-    public void faqAnswersExpand() {
-        Intent qa = click(ui.llQA);
-        QAActivity faq = Robolectric.buildActivity(QAActivity.class, qa).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    public void faqAnswersOpenBelowTheirQuestionAtFullWidth() throws Exception {
+        QAActivity faq = Robolectric.buildActivity(QAActivity.class, tap(ui.llQA)).setup().get();
+        Screen.layOut(faq);
         RecyclerView list = ((ActivityQaBinding) faq.getMBinding()).rvQA;
         View question = list.findViewHolderForAdapterPosition(1).itemView;
-        View answer = question.findViewById(R.id.llAnswerContainer);
+        View title = question.findViewById(R.id.llTitleRow);
+        ViewGroup answer = question.findViewById(R.id.llAnswerContainer);
         assertEquals(View.GONE, answer.getVisibility());
-        question.performClick();
-        assertEquals(View.VISIBLE, answer.getVisibility());
-        assertTrue(((android.view.ViewGroup) answer).getChildCount() > 0);
+        Screen.tap(question);
+        View root = Screen.layOut(faq);
+        assertTrue(answer.isShown());
+        assertTrue(answer.getChildCount() > 0);
+        assertTrue("the answer lies below its question", answer.getTop() >= title.getBottom());
+        assertTrue("the answer spans the row: " + answer.getWidth() + " of " + question.getWidth(), answer.getWidth() >= question.getWidth() * 9 / 10);
+        View lastLine = answer.getChildAt(answer.getChildCount() - 1);
+        int[] at = new int[2];
+        lastLine.getLocationInWindow(at);
+        assertTrue("the answer's lines stay on the screen", lastLine.getHeight() > 0 && at[0] + lastLine.getWidth() <= 1080);
+        Screen.save(root, new File("target/look/qa.png"));
     }
 
     @Test
-    public void faqFeedbackDialogSendsTheMail() {
-        QAActivity faq = Robolectric.buildActivity(QAActivity.class, click(ui.llQA)).setup().get();
-        ((ActivityQaBinding) faq.getMBinding()).fabFeedback.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    public void faqFeedbackDialogSendsTheMailWithTheVersion() {
+        QAActivity faq = Robolectric.buildActivity(QAActivity.class, tap(ui.llQA)).setup().get();
+        Screen.layOut(faq);
+        Screen.tap(((ActivityQaBinding) faq.getMBinding()).fabFeedback);
         FeedbackDialogFragment dialog = (FeedbackDialogFragment) faq.getSupportFragmentManager().findFragmentByTag("EditableFeedBackFragment");
+        layOutDialog(dialog);
         dialog.binding.suggestFeedbackEt.setText("scan line stops");
-        dialog.binding.submitBtn.performClick();
+        Screen.tap(dialog.binding.submitBtn);
         Intent mail = Shadows.shadowOf(faq).getNextStartedActivity();
-        assertEquals("(15)" + app.getString(R.string.feedback_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        String version = AppSystemUtils.getVersionName(faq);
+        assertFalse(version.isEmpty());
+        assertEquals("(15)" + app.getString(R.string.feedback_subject, version), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("scan line stops", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void policyLoadsFromTheServerSettingAndStoresTheSwitch() throws Exception {
-        Intent open = click(ui.llPriviacyPolicy);
+        Intent open = tap(ui.llPriviacyPolicy);
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, open).setup().get();
+        View root = Screen.layOut(policy);
+        ActivityAdPolicyBinding bar = (ActivityAdPolicyBinding) policy.getMBinding();
+        int[] titleAt = new int[2];
+        bar.privacyTitle.getLocationInWindow(titleAt);
+        assertTrue("the title bar lies on top, above the page: " + titleAt[1], titleAt[1] + bar.privacyTitle.getHeight() < 1920 / 4);
+        assertEquals(app.getString(R.string.priviacy_policy), bar.privacyTitle.getText().toString());
+        Screen.save(root, new File("target/look/policy.png"));
         WebView page = policy.findViewById(R.id.ad_consent_webview);
         ShadowWebView web = Shadows.shadowOf(page);
         assertEquals(ServerConfig.BASE_URL, FontResources.fallbackFont);
@@ -132,6 +197,9 @@ public class SettingsJobsTest {
         assertEquals("NON_PERSONALIZED", AppDataStore.getString("", ""));
         web.getWebViewClient().onPageFinished(page, web.getLastLoadedUrl());
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:setStyle("));
+
+        Screen.tap(bar.ivBack);
+        assertTrue(policy.isFinishing());
     }
 
     /** A debug build for the tests that ask for it only: R.integer.build_time reads 1 (the build stamps its time). */
@@ -152,29 +220,41 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aPlainBuildIsStampedAsNoDebugBuild() {
+    public void aPlainBuildIsStampedAsNoDebugBuildAndShowsNoDebugSection() throws Exception {
         int stamp = app.getResources().getInteger(R.integer.build_time);
         assertTrue(String.valueOf(stamp), stamp > 1);   // the splash throws at 0, and 1 is a debug build
         assertTrue(!AppLogger2.enabled);   // MyApp turns debug logging on in a debug build only
+        assertFalse(ui.llDebugSection.isShown());
+        assertFalse(ui.llTestPro.isShown());
+        assertFalse(ui.tvPhone.isShown());
+        for (View row : new View[] {ui.llLanguage, ui.llRemoveAds, ui.llRestore, ui.llRedeemCode, ui.llFeedback, ui.llQA, ui.llRateApp,
+                ui.llInviteFriends, ui.llPriviacyPolicy, ui.llTermsOfUse, ui.proBanner}) {
+            assertTrue(row + " is shown with a size", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        }
+        Screen.save(settings.getWindow().getDecorView(), new File("target/look/settings.png"));
     }
 
     @Test
     @Config(shadows = DebugBuild.class)
     public void debugItemsToggleProShowTheIntegrityDialogAndDeleteCredits() throws Exception {
         assertTrue(AppLogger2.enabled);
+        assertTrue(ui.llDebugSection.isShown());
+        Screen.save(settings.getWindow().getDecorView(), new File("target/look/settings_debug.png"));
         SubscriptionManager.subscribed = false;
-        settings.onClick(ui.llTestPro);
+        Screen.tap(ui.llTestPro);
         assertTrue(SubscriptionManager.subscribed);
         assertEquals(View.GONE, ui.llRestore.getVisibility());
-        settings.onClick(ui.llTestPro);
+        Screen.layOut(settings);
+        Screen.tap(ui.llTestPro);
         assertEquals(false, SubscriptionManager.subscribed);
+        Screen.layOut(settings);
 
-        settings.onClick(ui.llIntegrityDialog);
+        Screen.tap(ui.llIntegrityDialog);
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
 
         LocalServer.start(0);
         ShadowToast.reset();
-        settings.onClick(ui.llDeleteNum);   // POST to the credits host, routed to the local server
+        Screen.tap(ui.llDeleteNum);   // POST to the credits host, routed to the local server
         for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -190,7 +270,7 @@ public class SettingsJobsTest {
         splash.startNextActivity(false);
         assertNotEquals(UserGuideActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        settings.onClick(ui.llUserGuide);
+        Screen.tap(ui.llUserGuide);
         splash.startNextActivity(false);
         assertEquals(UserGuideActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

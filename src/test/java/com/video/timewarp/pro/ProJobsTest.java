@@ -10,11 +10,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.SettingActivity;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.databinding.ActivitySettingBinding;
+import com.video.timewarp.databinding.FragmentPromotionProBinding;
+import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +47,19 @@ import java.util.function.BooleanSupplier;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.BillingManager;
+import unnamed.ClickGuard;
 import unnamed.EffectNavigator;
 import unnamed.HostActivity;
+import unnamed.PromotionProFragment;
+import unnamed.PromotionsUtils;
 import unnamed.RewardedAdManager2;
 import unnamed.SubscribeProFragment;
-import unnamed.SubscribeProViewModel;
 import unnamed.SubscriptionManager;
 
-/** Pro: subscribe (J16), restore (J17), unlock by ad (J25). No Play here: nothing loads and the user stays unpaid. */
+/** Pro: subscribe (J16), restore (J17), unlock by ad (J25), laid out at 1080x1920 and tapped. No Play here: nothing loads and the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProJobsTest {
     /** The app reads its base URL once: point it at the local stand-in server before the first screen runs. */
     @BeforeClass
@@ -72,13 +85,8 @@ public class ProJobsTest {
         return ShadowLog.getLogsForTag("BillingEngine").stream().filter(l -> l.msg.contains("queryProSku")).count();
     }
 
-    @Test
-    public void theSubscribePageStopsAtItsCheckAndItsPurchaseFindsNoProduct() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+    /** A Pro page as the app shows it in its host's pro_layout: its signature check stops onViewCreated. */
+    private static HostActivity showBehindItsCheck(Class<? extends androidx.fragment.app.Fragment> page) {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         HostActivity host = controller.setup().get();
@@ -86,17 +94,64 @@ public class ProJobsTest {
         proLayout.setId(R.id.pro_layout);
         host.setContentView(proLayout);
 
-        EffectNavigator.showFragment(host, SubscribeProFragment.class, null, R.id.pro_layout, true, false, false);
+        EffectNavigator.showFragment(host, page, null, R.id.pro_layout, true, false, false);
         assertThrows(SecurityException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle());
+        ClickGuard.lastViewHash = 0L;
+        return host;
+    }
 
-        // Behind the check: Continue on the yearly plan, with no product loaded.
+    private static int colourGap(View a, View b) {
+        int x = ((GradientDrawable) a.getBackground()).getColor().getDefaultColor();
+        int y = ((GradientDrawable) b.getBackground()).getColor().getDefaultColor();
+        return Math.abs((x >> 16 & 0xff) - (y >> 16 & 0xff)) + Math.abs((x >> 8 & 0xff) - (y >> 8 & 0xff)) + Math.abs((x & 0xff) - (y & 0xff));
+    }
+
+    @Test
+    public void thePromotionPageStopsAtItsCheckAndMarksTheTappedPlan() throws Exception {
+        PromotionsUtils.promotionsBean = null;
+        HostActivity host = showBehindItsCheck(PromotionProFragment.class);
+        PromotionProFragment page = (PromotionProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
+        FragmentPromotionProBinding pro = (FragmentPromotionProBinding) page.getBinding();
+        // What onViewCreated does after the check for the plans.
+        pro.llYearly.setOnClickListener(page);
+        pro.llMonthly.setOnClickListener(page);
+        Screen.layOut(host);
+        Screen.tap(pro.llYearly);
+        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        Screen.save(Screen.layOut(host), new File("target/look/promotion_pro.png"));
+        Screen.tap(pro.llMonthly);   // the plans' keys were erased alike: either row marks the first plan
+        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+    }
+
+    @Test
+    public void theSubscribePageStopsAtItsCheckAndItsPurchaseFindsNoProduct() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        HostActivity host = showBehindItsCheck(SubscribeProFragment.class);
+
+        // Behind the check: what onViewCreated does after it for the plans and Continue, then the user picks the yearly plan
+        // and taps Continue, with no product loaded.
+        SubscribeProFragment page = (SubscribeProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
+        FragmentSubscribeProBinding pro = (FragmentSubscribeProBinding) page.getBinding();
+        pro.llYearly.setOnClickListener(page);
+        pro.llMonthly.setOnClickListener(page);
+        pro.btnContinue.setOnClickListener(page);
+        Screen.layOut(host);
+        // selectPlan marks the plan, then reads the bonus line's colour, which the first commit erased to "" (by design here).
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Screen.tap(pro.llYearly));
+        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        Screen.save(Screen.layOut(host), new File("target/look/subscribe_pro.png"));
+
         BillingManager.addSkuDetailListener(new BillingManager.BillingListener() {
             public void onSkuDetailsLoaded() { failure = "loaded"; }
 
             public void onSkuDetailsFailed(String reason) { failure = reason; }
         });
         long queriesBefore = proQueries();
-        new SubscribeProViewModel().launchPurchase(host, true, false);
+        Screen.tap(pro.btnContinue);
         waitFor(() -> failure != null && proQueries() > queriesBefore);
         assertTrue(proQueries() > queriesBefore);
         assertTrue(failure != null && !"loaded".equals(failure));
@@ -121,12 +176,10 @@ public class ProJobsTest {
 
     @Test
     public void settingsRestoreRunsThePurchaseQueryAndFindsNothing() {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class);
-        assertThrows(RuntimeException.class, controller::create);
-        SettingActivity settings = controller.get();
+        SettingActivity settings = SettingsJobsTest.openBehindTheCheck();
         ActivitySettingBinding binding = (ActivitySettingBinding) settings.getMBinding();
 
-        settings.onClick(binding.llRestore);
+        Screen.tap(binding.llRestore);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(SubscriptionManager.subscribed);
