@@ -5,14 +5,9 @@ import com.video.timewarp.activity.CameraActivity
 
 /**
  * The camera screen's clicks (CameraActivity.onClick, where it is called ClickHandler): the timer
- * and speed panels under their icons, and the music page.
+ * panel under its icon and the music page (the speed panel: SpeedPopupCoroutine).
  */
 class CameraClickHandler(@JvmField val activity: CameraActivity) {
-    suspend fun toggleSpeedPanel() {
-        val popup = activity.popupPanels.speedPopup ?: return
-        if (popup.isShowing) popup.dismiss() else popup.showAsDropDown(activity.mBinding.ivSpeed, 0, activity.popupPanels.itemSpacing, Gravity.START)
-    }
-
     /** The timer icon (the current timer given): its panel opens with that timer marked. */
     suspend fun switchCountdown(mode: Int) {
         val panels = activity.popupPanels

@@ -246,7 +246,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
         val activity = getActivity()
         if (provider != null && activity != null && !activity.isDestroyed) {
             val mainExecutor = ContextCompatHelper.getMainExecutor(context)
-            mainExecutor.execute(SurfaceRebindRunnable(0, this, surfaceTexture))
+            mainExecutor.execute(DeferredTask2(0, this, surfaceTexture))
         } else {
             // If a provider has not been set, this falls through to openCamera(). That call is
             // ignored when an open has already been requested.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 
 public final class DeferredTask2 implements Runnable {
@@ -38,15 +37,6 @@ public final class DeferredTask2 implements Runnable {
                     }
                     return;
                 }
-                return;
-            case 1:
-                ((BitmapListener) target).onBitmapReady((Bitmap) payload);
-                return;
-            default:
-                EventDispatcher2 eventDispatcher2 = (EventDispatcher2) target;
-                Exception exception = (Exception) payload;
-                int i = ArrayUtil.size;
-                eventDispatcher2.listener.this$0.r.D(exception);
                 return;
         }
     }

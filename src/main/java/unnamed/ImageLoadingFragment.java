@@ -124,7 +124,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
     public static final void loadSegUrlAsync(ImageLoadingFragment fragment, String requestId, String segUrl, StyleParam param, int attempt) {
         androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(fragment);
-        Coroutines.launch(scope, IoDispatchers.io, new SegUrlLoadTask(attempt, param, null, fragment, requestId, segUrl), 2);
+        Coroutines.launch(scope, IoDispatchers.io, new LoadSegBitmapWithRetry(attempt, param, null, fragment, requestId, segUrl), 2);
     }
 
     public final void handleLoadError(boolean isNetworkError) {

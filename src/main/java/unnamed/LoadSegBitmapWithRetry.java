@@ -7,19 +7,21 @@ import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1", f = "CreateImageLoadingFragment.kt", l = {931}, m = "invokeSuspend")
-public final class LoadSegBitmapWithRetry extends SuspendLambda implements CoroutineBody {
+public final class LoadSegBitmapWithRetry extends ArityLambda implements CoroutineBody {
     public int label;
     public final String $cacheKey;
-    public final ImageState $retryCallback;
+    public final StyleParam $retryCallback;
     public final int $attempt;
-    public final CreateImageLoadingFragment this$0;
+    public final ImageLoadingFragment this$0;
     public final String $outputPath;
 
-    public LoadSegBitmapWithRetry(int attempt, ImageState retryCallback, Continuation2 continuation, CreateImageLoadingFragment fragment, String url, String outputPath) {
+    public LoadSegBitmapWithRetry(int attempt, StyleParam retryCallback, Continuation2 continuation, ImageLoadingFragment fragment, String url, String outputPath) {
         super(2, continuation);
         this.this$0 = fragment;
         this.$cacheKey = url;
@@ -30,7 +32,7 @@ public final class LoadSegBitmapWithRetry extends SuspendLambda implements Corou
 
     @Override
     public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadSegBitmapWithRetry((int) this.$attempt, this.$retryCallback, (Continuation2) continuation, (CreateImageLoadingFragment) this.this$0, (String) this.$cacheKey, (String) this.$outputPath);
+        return (Continuation2<Unit>) (Continuation2) new LoadSegBitmapWithRetry((int) this.$attempt, this.$retryCallback, (Continuation2) continuation, (ImageLoadingFragment) this.this$0, (String) this.$cacheKey, (String) this.$outputPath);
     }
 
     @Override
@@ -45,11 +47,11 @@ public final class LoadSegBitmapWithRetry extends SuspendLambda implements Corou
         if (i == 0) {
             ResultChecker.throwOnFailure(obj);
             try {
-                HttpResponse executeResponse = HttpClient.getInstance().executeGet(this.$cacheKey);
+                Response executeResponse = HttpClientHolder.getInstance().executeGet(this.$cacheKey);
                 if (executeResponse != null && executeResponse.isSuccessful()) {
                     InputStream stream = null;
                     if (executeResponse != null) {
-                        ResponseBody body = executeResponse.body;
+                        ResponseBody body = executeResponse.body();
                         if (body != null) {
                             stream = body.byteStream();
                         }
@@ -59,21 +61,21 @@ public final class LoadSegBitmapWithRetry extends SuspendLambda implements Corou
                         stream.close();
                     }
                     if (decodeStream != null) {
-                        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                         SetBitmapCoroutine block = new SetBitmapCoroutine(decodeStream, this.this$0, null);
                         this.label = 1;
-                        if (CoroutineHelpersKt.withContext(mainDispatcher, block, this) == object) {
+                        if (CoroutineBuilders.withContext(mainDispatcher, block, this) == object) {
                             return object;
                         }
                     } else {
-                        CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+                        ImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
                     }
                 } else {
-                    CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+                    ImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
                 }
             } catch (Exception e) {
-                AppLogger2.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e.getMessage());
-                CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+                Logger4.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e.getMessage());
+                ImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
             }
         } else if (i != 1) {
             throw new IllegalStateException(StringUtils.join("", ""));
@@ -81,8 +83,8 @@ public final class LoadSegBitmapWithRetry extends SuspendLambda implements Corou
             try {
                 ResultChecker.throwOnFailure(obj);
             } catch (Exception e2) {
-                AppLogger2.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e2.getMessage());
-                CreateImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
+                Logger4.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e2.getMessage());
+                ImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,17 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Off the main thread: loads the AI result image (the segment image at segUrl). The picture goes to
@@ -47,7 +53,7 @@ public final class SegmentLoadCoroutine extends SuspendLambda implements Corouti
             return Unit.INSTANCE;
         }
         FailureFactory.throwOnFailure(result);
-        Bitmap bitmap = SegUrlLoadTask.fetch(segUrl, fragment.getScreenName(), attempt);
+        Bitmap bitmap = fetch(segUrl, fragment.getScreenName(), attempt);
         if (bitmap == null) {
             AiEffectLoadingFragment.retryLoadSegment(fragment, segUrl, requestId, param, attempt);
             return Unit.INSTANCE;
@@ -56,5 +62,20 @@ public final class SegmentLoadCoroutine extends SuspendLambda implements Corouti
         label = 1;
         Object done = CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, new ShowSegmentCoroutine(fragment, requestId, loaded, null), this);
         return done == suspended ? suspended : Unit.INSTANCE;
+    }
+
+    /** GETs the image at url; null (logged under tag) when it can't be had. */
+    private static Bitmap fetch(String url, String tag, int attempt) {
+        try (Response response = HttpClientHolder.getInstance().executeGet(url)) {
+            ResponseBody body = response != null ? response.body() : null;
+            if (response != null && response.isSuccessful() && body != null) {
+                try (InputStream stream = body.byteStream()) {
+                    return BitmapFactory.decodeStream(stream);
+                }
+            }
+        } catch (Exception e) {
+            Logger4.error(tag, "Failed to load segUrl (attempt " + (attempt + 1) + "): " + e.getMessage());
+        }
+        return null;
     }
 }

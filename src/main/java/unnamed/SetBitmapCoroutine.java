@@ -4,15 +4,14 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetBitmapCoroutine extends SuspendLambda implements CoroutineBody {
+public final class SetBitmapCoroutine extends ArityLambda implements CoroutineBody {
     public final Bitmap $segBitmap;
-    public final CreateImageLoadingFragment this$0;
+    public final ImageLoadingFragment this$0;
 
-    public SetBitmapCoroutine(Bitmap bitmap, CreateImageLoadingFragment fragment, Continuation2<? super SetBitmapCoroutine> continuation) {
+    public SetBitmapCoroutine(Bitmap bitmap, ImageLoadingFragment fragment, Continuation2<? super SetBitmapCoroutine> continuation) {
         super(2, (Continuation2) continuation);
         this.$segBitmap = bitmap;
         this.this$0 = fragment;

@@ -42,7 +42,7 @@ public class StyleTaskCallback implements AiStyleTask.AiStyleListener {
         }
         fragment.resultPath = param.imageName;
         fragment.resultTag = url;
-        ImageLoadingFragment.loadSegUrlAsync(fragment, taskId, "https://images.example/us/" + url, param, 0);
+        ImageLoadingFragment.loadSegUrlAsync(fragment, "https://images.example/us/" + url, taskId, param, 0);
     }
 
     @Override

@@ -59,6 +59,7 @@ import unnamed.EffectChooserFragment as ChooseEffectFragment
 import unnamed.CameraClickHandler as ClickHandler
 import unnamed.ClickSound
 import unnamed.ClickThrottle
+import unnamed.CoroutineLauncher
 import unnamed.CountdownAnimator
 import unnamed.CountdownFinishListener
 import unnamed.EffectInfo
@@ -112,6 +113,7 @@ import unnamed.SizeUtils
 import unnamed.Song
 import unnamed.SpConfig
 import unnamed.SpeedPanelDismissListener
+import unnamed.SpeedPopupCoroutine
 import unnamed.SpeedSeekBarListener
 import unnamed.StatusBarUtils
 import unnamed.StringCipher
@@ -993,7 +995,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
                 ViewAnimUtils.playClickAnim(activity.mBinding.ivSpeed)
                 ClickSound.play(StringCipher.decode("", ""))
                 activity.mViewModel.logEvent(FbEvent.CameraPage_Click, StringCipher.decode("", ""))
-                activity.lifecycleScope.launch { handler.toggleSpeedPanel() }
+                CoroutineLauncher.launch(activity.lifecycleScope, null, SpeedPopupCoroutine(handler, null), 3)
             }
 
             activity.mBinding.ivMusic.id -> {
