@@ -30,7 +30,7 @@ public final class AudioMuxerStopCoroutine extends ArityLambda implements Corout
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         AudioCompositeDelegate muxer = this.muxer;
         muxer.activity.finishRecording();

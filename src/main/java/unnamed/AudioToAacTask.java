@@ -47,7 +47,7 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
         final CoroutineScope scope = (CoroutineScope) p$;
         String audioFileName = $audioFileName;

@@ -27,7 +27,7 @@ public final class CompositeAudioVideoAction extends ArityLambda implements Coro
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         this.engine.compose();
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         String str = this.$videoPath;
         Preconditions2.checkNotNullParameter(str, "videoPath");

@@ -35,7 +35,7 @@ public final class CompositeFailureHandler extends ArityLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
 
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(object);
         Throwable failure = this.failure;
         failure.printStackTrace();

@@ -36,7 +36,7 @@ public final class DownloadFilesCoroutine extends ArityLambda implements Corouti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         DownloadManager downloadManager = this.manager;
         downloadManager.getClass();

@@ -33,7 +33,7 @@ public final class DownloadMusicJob extends ArityLambda implements CoroutineBody
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       FailureFactory.throwOnFailure(result);
       DownloadManager manager = downloadManager;
       String url = musicUrl;

@@ -50,7 +50,7 @@ public final class DownloadWriteCoroutine extends ArityLambda implements Corouti
         String path = this.path;
         String tag = this.tag;
         DownloadProgressListener listener = this.listener;
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(result);
 
         try {

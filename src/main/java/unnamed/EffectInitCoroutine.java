@@ -26,7 +26,7 @@ public final class EffectInitCoroutine extends ArityLambda implements CoroutineB
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         RecyclerView.Adapter adapter = this.owner.adapter;
         if (adapter != null) {

@@ -29,7 +29,7 @@ public final class EnsureMusicLoadedContinuation extends ArityLambda implements 
     // Unit, never the suspended marker.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
         CloudStoreManager.getMagicBgStore().musicLoader.loadFromLocal();

@@ -43,7 +43,7 @@ public final class FaceRunCoroutine extends ArityLambda implements CoroutineBody
     @Override
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmap = this.bitmap;
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         Object appConfig = FaceLandmarksManager.scope;
         FaceLandmarksManager.startTime = SystemClock.uptimeMillis();

@@ -29,7 +29,7 @@ public final class GoToNextPageJob extends ArityLambda implements CoroutineBody 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutinestate = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutinestate = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentState = this.state;
         DummyActivity activity = this.activity;
         if (currentState != 0) {

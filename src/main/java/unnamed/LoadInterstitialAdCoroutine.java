@@ -26,7 +26,7 @@ public final class LoadInterstitialAdCoroutine extends ArityLambda implements Co
     public final Object invokeSuspend(Object obj) {
         String TAG;
         TAG = this.delegate.tag;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 FailureFactory.throwOnFailure(obj);

@@ -27,7 +27,7 @@ public final class MagicVideoNumUpdater extends ArityLambda implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(result);
         Number count = (Integer) this.value;
         PreviewFragment fragment = this.fragment;

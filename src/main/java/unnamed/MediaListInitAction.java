@@ -26,7 +26,7 @@ public final class MediaListInitAction extends ArityLambda implements CoroutineB
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         MediaListActivity mediaListActivity = this.activity;
         if ((mediaListActivity.items.isEmpty() ^ true) && ((ActivityShortVideoBinding) mediaListActivity.getMBinding()).viewPager2.getCurrentItem() < mediaListActivity.items.size()) {

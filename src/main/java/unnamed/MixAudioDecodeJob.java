@@ -22,7 +22,7 @@ public final class MixAudioDecodeJob extends ArityLambda implements CoroutineBod
 
     @Override
     public final Object invokeSuspend( Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         String[] results = new String[2];
         String firstInput = this.firstInput;

@@ -12,7 +12,7 @@ public final class ProcessMusicDataTask extends ArityLambda implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspendedState = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspendedState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(result);
 
         ArrayList listeners = SongRepository.listeners;

@@ -28,7 +28,7 @@ public final class ProcessMusicFileCoroutine extends ArityLambda implements Coro
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         SongRepository.files.size();
         ArrayList listeners = SongRepository.listeners;

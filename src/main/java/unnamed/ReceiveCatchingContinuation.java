@@ -20,7 +20,7 @@ public final class ReceiveCatchingContinuation<E> extends BaseContinuation {
         // its saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object value = ChannelCore.receiveCatchingImpl(this.channel, this);
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The suspension marker is passed through as is. Any other value is wrapped in
         // ReceiveResult.
         return value == suspended ? value : (new ReceiveResult(value));

@@ -26,7 +26,7 @@ public final class RestoreFolderCoroutine extends ArityLambda implements Corouti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
 
         MainThreadPoster.post(new CacheClearAction());

@@ -32,7 +32,7 @@ public final class ScanOverCoroutine extends ArityLambda implements CoroutineBod
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentLabel = label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

@@ -37,7 +37,7 @@ public final class ScanOverDispatch extends ArityLambda implements CoroutineBody
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(result);
         RecordingController recordingController = controller;
         CameraActivity activity = recordingController.activity;

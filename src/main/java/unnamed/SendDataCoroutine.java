@@ -37,7 +37,7 @@ public final class SendDataCoroutine extends ArityLambda implements CoroutineBod
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows when the resumed result carries a failure.
         ResultChecker.throwOnFailure(result);
         final AppScope scope = MyApp.appScope;

@@ -36,7 +36,7 @@ public final class ShouldRunMigrationCoroutine extends ArityLambda implements Co
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         Iterable keySet = ((Preferences) preferences).asMap().keySet();
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(keySet, 10));

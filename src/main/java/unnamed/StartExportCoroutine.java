@@ -39,7 +39,7 @@ public final class StartExportCoroutine extends ArityLambda implements Coroutine
     public final Object invokeSuspend(Object result) {
         ExportController callback = this.callback;
         String tag = this.owner.tag;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure carried in the resume result is rethrown here, before any frame work starts.
         FailureFactory.throwOnFailure(result);
         try {

@@ -5,7 +5,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/** The one-time startup work the splash launches (StartupInitBlock); ready once it has run. */
+/**
+ * The one-time startup work the splash launches (StartupInitBlock); the app is ready to skip the
+ * language screen once a language has been chosen and stored there.
+ */
 public final class StartupHelper {
     public static final StartupHelper INSTANCE = new StartupHelper();
     public static final CoroutineScope scope =
@@ -14,6 +17,6 @@ public final class StartupHelper {
     public static boolean initializing;
 
     public static boolean isReady() {
-        return initialized;
+        return !PlaybackSettings.getUserAgent().isEmpty();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** StartupHelper's startup run: it ends the run and marks the helper ready. */
+/** StartupHelper's startup run: it ends the run and marks it done. */
 public final class StartupInitBlock extends ArityLambda implements CoroutineBody {
     public final Context context;
 

@@ -29,7 +29,7 @@ final public class SubscribeProCoroutine extends ArityLambda implements Coroutin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
         Boolean value = (Boolean) this.value;
         SubscribeProFragment fragment = this.fragment;

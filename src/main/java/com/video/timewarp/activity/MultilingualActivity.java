@@ -104,7 +104,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             a0 = new WaitState(multilingualActivity, resourceLoader);
         }
         Object object0 = a0.result;
-        Object object1 = CoroutineState.COROUTINE_SUSPENDED;
+        Object object1 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         long v;
         Exception exception0 = null;
         switch(a0.label) {
