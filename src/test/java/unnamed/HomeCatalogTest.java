@@ -11,15 +11,19 @@ import android.view.View;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.MediaListActivity;
 import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.DialogMagicbgBinding;
+import com.video.timewarp.databinding.FragmentEffectBinding;
 import com.video.timewarp.databinding.FragmentGlitchBinding;
+import com.video.timewarp.databinding.FragmentTrendingBinding;
 import com.video.timewarp.databinding.FragmentTrendingGroupBinding;
 
 import org.json.JSONObject;
@@ -30,12 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+
 
 import localserver.LocalServer;
 
@@ -43,6 +51,8 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /** J4: the home screen's Effects and Trending tabs, behind the home screen's signature check. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeCatalogTest {
 
     static EffectData find(List<EffectData> list, int type) {
@@ -54,15 +64,77 @@ public class HomeCatalogTest {
         throw new AssertionError("no effect " + type);
     }
 
+    /** The list's row at the position, scrolled into view on the laid-out screen. */
+    static View row(android.app.Activity screen, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screen.layOut(screen);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void assertShown(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     @Test
-    public void effectsTabOpensCameraProPreviewAndMoreList() {
+    public void homeShowsItsButtonsAndTheEffectsRowsWhoseTapsOpenTheCamera() throws Exception {
         SubscriptionManager.subscribed = false;
         CloudStoreManager.getStoreSet().effectItems.clear();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         // The home screen's signature check stops it (no expected signature here); the test drives its tab behind it.
         assertThrows(NullPointerException.class, home::create);
+        home.start().postCreate(null).resume().visible();
         MainActivity main = home.get();
-        main.showEffectFragment();
+        assertThrows(NullPointerException.class, main::showEffectFragment);   // the tab's own check stops its view
+        EffectListFragment tab = (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
+        // Behind it: the grid, its adapter and its tap listener, as the tab's onViewCreated sets them after its check.
+        RecyclerView grid = ((FragmentEffectBinding) tab.getBinding()).recycleView;
+        androidx.recyclerview.widget.GridLayoutManager layout = new androidx.recyclerview.widget.GridLayoutManager(main, 3);
+        layout.setSpanSizeLookup(new SpanSizeProvider(tab));
+        grid.setLayoutManager(layout);
+        grid.addItemDecoration(new GridSpacingDecoration(tab));
+        tab.adapter = new EffectAdapter3(main, tab.effectList, new StateChangeHandler(tab), new StateChangeHandler(tab));
+        grid.setAdapter(tab.adapter);
+        new ItemTouchCallback(tab, grid);
+        tab.getViewModel().loadEffects();
+        List<EffectData> effects = tab.getViewModel().effects.getValue();
+        new StateObserver(tab).invoke(effects);
+
+        View root = Screen.layOut(main);
+        Screen.save(root, new File("target/look/home_effects.png"));
+        ActivityMainBinding bar = (ActivityMainBinding) main.getMBinding();
+        for (View button : new View[] {bar.ivCamera, bar.ivPro, bar.ivSetting, bar.llTrending, bar.tvTrend, bar.llEffect, bar.tvEffect}) {
+            assertShown(button);   // drawn above the tab, not under it
+        }
+
+        Screen.tap(row(main, grid, 1));
+        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(0, camera.getIntExtra("", -1));   // type, true, scanType under one erased key: scanType stays
+
+        RecyclerView aiRow = row(main, grid, 6).findViewById(R.id.recycleView);   // the AI style row
+        assertShown(aiRow);
+        assertTrue(aiRow.getChildCount() > 0);
+        List<EffectData> glitches = effects.get(effects.size() - 1).glitchList;
+        RecyclerView glitchRow = row(main, grid, effects.size() - 1).findViewById(R.id.recycleView);
+        assertShown(glitchRow);
+        Screen.save(root, new File("target/look/home_effects_rows.png"));
+        EffectData vhs = find(glitches, 7);   // VHS Tape, free
+        Screen.tap(row(main, glitchRow, glitches.indexOf(vhs)));
+        camera = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(vhs.scanType, camera.getIntExtra("", -1));
+        assertEquals(2, vhs.scanType);   // a glitch, unlike the scan tapped above
+    }
+
+    @Test
+    public void effectsTabOpensProPreviewAndMoreList() {
+        SubscriptionManager.subscribed = false;
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        MainActivity main = home.get();
+        main.showEffectFragment();   // not started: the tab's view (and its own check) waits, so the test calls its listener
         FragmentManager fm = main.getSupportFragmentManager();
         EffectListFragment tab = (EffectListFragment) fm.findFragmentByTag(EffectListFragment.class.getName());
 
@@ -76,11 +148,6 @@ public class HomeCatalogTest {
         assertEquals(14, glitches.glitchList.size());
 
         Function2<Object, Object, Object> click = new StateChangeHandler(tab);   // the adapter's item and "more" listener
-        click.invoke(effects.get(1), 1);
-        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        assertEquals(0, camera.getIntExtra("", -1));   // type, true, scanType under one erased key: scanType stays
-
         EffectData whirlpool = find(glitches.glitchList, 5);
         assertTrue(whirlpool.isPro);
         click.invoke(whirlpool, 9);
@@ -96,7 +163,7 @@ public class HomeCatalogTest {
         moreModel.loadEffectsOfType(more.type);
         new ChangeHandler(1, more).invoke(moreModel.filteredEffects.getValue());
         new HomeEffectClickHandler(more, ((FragmentGlitchBinding) more.getBinding()).recycleView).onItemClick(null, 2);   // VHS Tape
-        camera = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(7, ((EffectData) camera.getParcelableExtra("")).type);
     }
@@ -120,17 +187,14 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void trendingTabOpensTheMediaPage() {
+    public void trendingTabOpensTheMediaPage() throws Exception {
         CategoryStore.groups.clear();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, home::create);
         MainActivity main = home.get();
         main.showTrendingFragment();
-        home.start();
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        home.start().postCreate(null).resume().visible();
+        Screen.layOut(main);
 
         TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
         assertEquals(1, CategoryStore.groups.size());    // no categories loaded yet: one default group
@@ -140,7 +204,8 @@ public class HomeCatalogTest {
         while (!page.trends.get(bundled).isLocal()) {
             bundled++;
         }
-        page.scrollListener.onItemClick(null, bundled);
+        Screen.save(Screen.layOut(main), new File("target/look/home_trending.png"));
+        Screen.tap(row(main, ((FragmentTrendingBinding) page.getBinding()).rvList, bundled));
         Intent media = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MediaListActivity.class.getName(), media.getComponent().getClassName());
         assertEquals(bundled, media.getIntExtra("", -1));
@@ -157,8 +222,8 @@ public class HomeCatalogTest {
         TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
         TabLayout tabs = ((FragmentTrendingGroupBinding) group.getBinding()).tabLayout;
         assertEquals(3, tabs.getTabCount());   // all, scan, glitch
-        tabs.getTabAt(2).select();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screen.layOut(main);
+        Screen.tap(tabs.getTabAt(2).view);
         TrendingFragment glitch = (TrendingFragment) group.getChildFragmentManager().findFragmentByTag("f2");
         assertEquals(1, glitch.adapter.getItemCount());
         assertEquals("ghost", glitch.trends.get(0).getStyleId());
@@ -169,12 +234,17 @@ public class HomeCatalogTest {
         main.showStartupDialogs();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         MagicBgDialog popup = (MagicBgDialog) main.getSupportFragmentManager().findFragmentByTag("");
-        ((DialogMagicbgBinding) popup.getBinding()).btnContinue.performClick();
+        View dialog = popup.getDialog().getWindow().getDecorView();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
+        Screen.tap(((DialogMagicbgBinding) popup.getBinding()).btnContinue);
         Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(1, camera.getIntExtra("", -1));   // 10011, 1, 1, true, 1 under one erased key
         ActivityMainBinding bar = (ActivityMainBinding) main.getMBinding();
-        main.onClick(bar.llTrending);   // the home is ready once its startup dialog is shown
+        bar.llTrending.setOnClickListener(main);   // as onCreate sets it after its check
+        Screen.layOut(main);
+        Screen.tap(bar.llTrending);   // the home is ready once its startup dialog is shown
         assertEquals(main.getColor(R.color.white), bar.tvTrend.getCurrentTextColor());
         AppDataStore.set(erased, before);
         CategoryStore.groups.clear();

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -35,6 +36,7 @@ import localserver.LocalServer;
  * mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = 6;
@@ -75,7 +77,7 @@ public class AppStart {
                 }
                 next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
             }
-            View root = activity.getWindow().getDecorView();
+            View root = com.video.timewarp.Screen.layOut(activity);
             printTexts(root, "   ");
             save(root, new File("target/start", screen + "_" + name.substring(name.lastIndexOf('.') + 1) + ".png"));
             intent = next != null && next.getComponent() != null ? next : null;

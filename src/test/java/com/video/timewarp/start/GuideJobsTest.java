@@ -1,15 +1,18 @@
 package com.video.timewarp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.GuideLoadingActivity;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.UserGuideActivity;
+import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.ActivityUserGuideBinding;
 
 import org.junit.BeforeClass;
@@ -20,14 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
 
 import localserver.LocalServer;
 import unnamed.ActivityAction;
 import unnamed.ContinueClickListener;
+import unnamed.GuideRunnable;
 
 /** The guide (J3): both guide screens stop at their signature checks; behind them Continue leads to the loading screen, whose end opens home. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuideJobsTest {
     /** The app reads its base URL once: point it at the local stand-in server before the first screen runs. */
     @BeforeClass
@@ -37,7 +47,7 @@ public class GuideJobsTest {
 
 
     @Test
-    public void theChecksStopTheGuideAndItsStepsLeadHome() {
+    public void theChecksStopTheGuideAndItsStepsLeadHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<UserGuideActivity> guide = Robolectric.buildActivity(UserGuideActivity.class);
         assertThrows(NullPointerException.class, guide::create);
@@ -46,10 +56,15 @@ public class GuideJobsTest {
         ActivityController<GuideLoadingActivity> loading = Robolectric.buildActivity(GuideLoadingActivity.class);
         assertThrows(SecurityException.class, loading::create);
 
-        // Behind the check: the guide's Continue button, as UserGuideActivity wires it.
+        // Behind the check: the guide's Continue button, as UserGuideActivity wires it, tapped on the laid-out screen.
+        guide.start().postCreate(null).resume().visible();
         UserGuideActivity screen = guide.get();
         ActivityUserGuideBinding binding = (ActivityUserGuideBinding) screen.getMBinding();
-        new ContinueClickListener(screen).onClick(binding.btnContinue);
+        binding.tvDesc.setText(screen.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.user_guide_desc_1));
+        binding.tvContinue.setText(screen.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.user_guide_btn_text_1));
+        binding.btnContinue.setOnClickListener(new ContinueClickListener(screen));
+        Screen.save(Screen.layOut(screen), new File("target/look/guide.png"));
+        Screen.tap(binding.btnContinue);
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(GuideLoadingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -58,5 +73,23 @@ public class GuideJobsTest {
         new ActivityAction(loading.get(), 4).run();
         next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homesGuideStepsOnWithEachTapAndLeavesHomeReady() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);   // home's signature check
+        home.start().postCreate(null).resume().visible();
+        MainActivity main = home.get();
+        ActivityMainBinding binding = (ActivityMainBinding) main.getMBinding();
+        assertFalse(binding.guideLayout.isShown());   // no guide until the code shows it
+        new GuideRunnable(main, 1).run();   // the guide's effects step, as home shows it on a first run
+        Screen.save(Screen.layOut(main), new File("target/look/home_guide.png"));
+        assertFalse(main.ready);
+        Screen.tap(binding.guideLayout);
+        assertTrue(binding.tvCameraTip.isShown());   // on to the camera step
+        Screen.tap(binding.guideLayout);
+        assertFalse(binding.guideLayout.isShown());
+        assertTrue(main.ready);
     }
 }

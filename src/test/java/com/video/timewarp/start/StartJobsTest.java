@@ -1,6 +1,9 @@
 package com.video.timewarp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,12 +11,18 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.timewarp.Screen;
 
 import com.video.timewarp.activity.DummyActivity;
-import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.MultilingualActivity;
 import com.video.timewarp.activity.UserGuideActivity;
 import com.video.timewarp.databinding.ActivityDummyBinding;
+import com.video.timewarp.databinding.ActivityMultilingualBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import localserver.LocalServer;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -34,13 +46,18 @@ import java.util.List;
 import java.util.Locale;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AppDataStore;
 import unnamed.CloudStoreManager;
 import unnamed.ConfigVersions;
 import unnamed.MagicBgRedeemJobsTest;
+import unnamed.LanguageUtils;
 import unnamed.PromotionsUtils;
+import unnamed.StartupHelper;
 
 /** The start's jobs through the app's own screens: launch (J1) and its update check, language (J2), deep link (J24). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
     /** The app reads its base URL once: point it at the local stand-in server before the first screen runs. */
     @BeforeClass
@@ -50,18 +67,37 @@ public class StartJobsTest {
 
 
     /** Runs the main looper for the given time and returns the activities started meanwhile. */
-    private static List<String> startedWithin(Application app, long millis) {
-        List<String> started = new ArrayList<>();
+    private static List<Intent> startsWithin(Application app, long millis) {
+        List<Intent> started = new ArrayList<>();
         for (long waited = 0; waited < millis; waited += 250) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next;
             while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) {
-                    started.add(next.getComponent().getClassName());
+                    started.add(next);
                 }
             }
         }
         return started;
+    }
+
+    private static List<String> startedWithin(Application app, long millis) {
+        List<String> names = new ArrayList<>();
+        startsWithin(app, millis).forEach(next -> names.add(next.getComponent().getClassName()));
+        return names;
+    }
+
+    /** The language list's row that shows the name, scrolled into view. */
+    private static View row(MultilingualActivity screen, String name) {
+        RecyclerView list = screen.binding.rvLanguage;
+        for (int i = 0; i < screen.languageList.size(); i++) {
+            if (name.equals(((unnamed.LanguageItem) screen.languageList.get(i)).name)) {
+                list.scrollToPosition(i);
+                Screen.layOut(screen);
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static Application offline() {
@@ -72,31 +108,47 @@ public class StartJobsTest {
     }
 
     @Test
-    public void launchShowsTheSplashAndGoesOnByItself() {
+    public void aFirstRunsSplashOpensTheLanguageScreenWithItsList() throws Exception {
         Application app = offline();
+        AppDataStore.cache.remove(PreferencesKeys.stringKey(""));   // no language stored yet (the store outlives a test)
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DummyActivity.class);
         DummyActivity splash = Robolectric.buildActivity(DummyActivity.class, launch).setup().get();
+        Screen.save(Screen.layOut(splash), new File("target/look/splash.png"));
 
         String appName = ((ActivityDummyBinding) splash.getMBinding()).appName.getText().toString();
         assertEquals(app.getString(R.string.dummy_app_name).toUpperCase(Locale.getDefault()), appName);
 
-        List<String> started = startedWithin(app, 5000);
-        assertTrue("started: " + started, started.contains(MultilingualActivity.class.getName())
-                || started.contains(UserGuideActivity.class.getName())
-                || started.contains(MainActivity.class.getName()));
+        Intent next = startsWithin(app, 5000).stream().filter(i -> i.getComponent().getClassName().equals(MultilingualActivity.class.getName()))
+                .findFirst().orElse(null);
+        assertNotNull(next);
+        MultilingualActivity screen = Robolectric.buildActivity(MultilingualActivity.class, next).setup().get();
+        View root = Screen.layOut(screen);
+        Screen.save(root, new File("target/look/language.png"));
+        RecyclerView list = screen.binding.rvLanguage;
+        assertTrue(list.isShown());
+        assertTrue(list.getWidth() + "x" + list.getHeight(), list.getWidth() > 0 && list.getHeight() > 0);
+        assertTrue(list.getChildCount() > 1);
+        assertFalse(((ActivityMultilingualBinding) screen.getMBinding()).layout2.getRoot().isShown());   // the second page comes with the first tap
     }
 
     @Test
-    public void aChosenLanguageIsAppliedAndTheGuideFollows() {
+    public void aLanguageRowTapReturnsAndOkStoresAndAppliesItAndTheGuideFollows() throws Exception {
         Application app = offline();
         Locale before = Locale.getDefault();
         try {
+            AppDataStore.cache.remove(PreferencesKeys.stringKey(""));   // no language stored yet
             MultilingualActivity screen = Robolectric.buildActivity(MultilingualActivity.class,
                     new Intent(app, MultilingualActivity.class)).setup().get();
+            Screen.layOut(screen);
             startedWithin(app, 500);
-            screen.selectedIndex = 2; // Deutsch
-            screen.binding.btnOk.performClick();
+            Screen.tap(row(screen, "Deutsch"));   // waits for Firebase by suspending, not by spinning the main thread
+            assertSame(((ActivityMultilingualBinding) screen.getMBinding()).layout2, screen.binding);
+            assertEquals(LanguageUtils.languageNames.indexOf("Deutsch"), screen.selectedIndex);
+            Screen.save(Screen.layOut(screen), new File("target/look/language_chosen.png"));
 
+            assertFalse(StartupHelper.isReady());
+            Screen.tap(screen.binding.btnOk);
+            assertTrue(StartupHelper.isReady());   // a language is stored: the next start skips the language screen
             assertEquals("de", Locale.getDefault().getLanguage());
             assertEquals("de", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
             List<String> started = startedWithin(app, 500);
