@@ -189,6 +189,7 @@ public class HomeCatalogTest {
     @Test
     public void trendingTabOpensTheMediaPage() throws Exception {
         CategoryStore.groups.clear();
+        CloudStoreManager.getStoreSet().trendItems.clear();   // loaded by an earlier run in this JVM, if any
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, home::create);
         MainActivity main = home.get();
