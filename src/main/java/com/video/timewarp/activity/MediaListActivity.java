@@ -578,6 +578,10 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
             mediaAdapter.bindListener = new MediaPagerAdapter.OnBindListener() {
                 @Override
                 public final void bindViewHolder(PlayerViewHolder holder, int position) {
+                    if (position != ((ActivityShortVideoBinding) getMBinding()).viewPager2.getCurrentItem()) {
+                        mediaAdapter.bindListener = this;   // an offscreen page: wait for the current one
+                        return;
+                    }
                     MediaListActivity.bindPlayer(MediaListActivity.this, position, holder.playerView);
                     pendingRefresh = false;
                     if (resumed) {

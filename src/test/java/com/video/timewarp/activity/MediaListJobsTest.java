@@ -3,15 +3,24 @@ package com.video.timewarp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityShortVideoBinding;
 import com.video.timewarp.domain.MediaItem;
 import com.video.timewarp.vm.MediaPageViewModel;
@@ -26,52 +35,80 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.ApiConfig;
 import unnamed.ClickGuard;
 import unnamed.CloudStoreManager;
+import unnamed.FunctionObserver;
 import unnamed.MediaItemsCallback;
 import unnamed.MediaPagerAdapter;
+import unnamed.PlayerViewHolder;
+import unnamed.Prefs;
 import unnamed.SubscribeDialog;
 import unnamed.SubscribeProFragment;
 import unnamed.SubscriptionManager;
+import unnamed.SwipeTipClickListener;
+import unnamed.UrlUtils;
 import unnamed.VideoPlayManager;
 import unnamed.ViewModelTask;
 
-/** J5: the trending video page behind its signature check: play, try, Pro template, share. */
+/** J5: the trending video page behind its signature check: its pages play their own videos, try, Pro template, share. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaListJobsTest {
+    private ActivityController<MediaListActivity> controller;
     private MediaListActivity page;
     private ActivityShortVideoBinding ui;
+    private List<MediaItem> loaded;
 
     @Before
     public void openBehindTheCheck() throws Exception {
         SubscriptionManager.subscribed = false;
         ClickGuard.lastClickTime = 0L;   // static; the fake clock starts over in each test
+        VideoPlayManager.Companion.getInstance().release();   // static: the last test's player, page and listeners
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/trending/trending_config.json")), "UTF-8"));
         CloudStoreManager.getStoreSet().trendLoader.parseJson(config);
-        ActivityController<MediaListActivity> controller = Robolectric.buildActivity(MediaListActivity.class,
+        controller = Robolectric.buildActivity(MediaListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MediaListActivity.class).putExtra("", 0));
-        // The page's signature check stops it (no expected signature here); the test drives what follows it.
+        // The page's signature check stops it (no expected signature here); the test runs what onCreate does after it.
         assertThrows(NullPointerException.class, controller::create);
         page = controller.get();
         ui = (ActivityShortVideoBinding) page.getMBinding();
-        page.mediaAdapter = new MediaPagerAdapter();   // as onCreate sets it up after the check
+        ui.ivBack.setOnClickListener(page);
+        ui.flShare.setOnClickListener(page);
+        ui.llTry.setOnClickListener(page);
+        ui.viewPager2.setOffscreenPageLimit(1);
+        page.mediaAdapter = new MediaPagerAdapter();
         page.mediaAdapter.context = page;
         page.mediaAdapter.items = new ArrayList<>();
+        ui.viewPager2.setAdapter(page.mediaAdapter);
+        ui.viewPager2.registerOnPageChangeCallback(page.pageChangeListener);
+        VideoPlayManager.Companion.getInstance().addListener(page);
+        ui.clSwipeTip.setVisibility(View.VISIBLE);   // no swipe yet on this install
+        ObjectAnimator hand = ObjectAnimator.ofFloat(ui.ivHand, "", 0, -30, 0, 30, 0);
+        hand.start();
+        ui.clSwipeTip.setOnClickListener(new SwipeTipClickListener(page, hand));
         MediaPageViewModel model = (MediaPageViewModel) page.getMViewModel();
+        model.mediaItems.observe(page, new FunctionObserver(new MediaItemsCallback(page)));
         new ViewModelTask(model, 3).run();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        new MediaItemsCallback(page).invoke(model.mediaItems.getValue());
-        while (Shadows.shadowOf(page).getNextStartedActivity() != null) {
-            // the restart of the splash that BaseActivity asks for without a task
-        }
+        loaded = model.mediaItems.getValue();
     }
 
     @After
@@ -79,27 +116,118 @@ public class MediaListJobsTest {
         CloudStoreManager.getStoreSet().trendItems.clear();
     }
 
+    private static void runFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Puts the first loaded item of the kind first, before the list reaches the page. */
     private MediaItem showFirst(boolean pro, boolean bundled) {
-        for (int i = 0; i < page.mediaItems.size(); i++) {
-            if (page.mediaItems.get(i).isPro() == pro && page.mediaItems.get(i).isLocal() == bundled) {
-                page.mediaItems.add(0, page.mediaItems.remove(i));
-                return page.mediaItems.get(0);
+        for (int i = 0; i < loaded.size(); i++) {
+            if (loaded.get(i).isPro() == pro && loaded.get(i).isLocal() == bundled) {
+                loaded.add(0, loaded.remove(i));
+                return loaded.get(0);
             }
         }
         throw new AssertionError("no item with isPro=" + pro);
     }
 
+    /** The page comes to the front: the list arrives, the window is laid out at 1080x1920. */
+    private View open() throws Exception {
+        while (Shadows.shadowOf(page).getNextStartedActivity() != null) {
+            // the restart of the splash that BaseActivity asks for without a task
+        }
+        controller.start().postCreate(null).resume().visible();
+        View root = Screen.layOut(page);
+        runFor(500);
+        Screen.layOut(page);
+        return root;
+    }
+
+    private void swipe() throws Exception {
+        ui.viewPager2.beginFakeDrag();
+        for (int i = 0; i < 20; i++) {
+            ui.viewPager2.fakeDragBy(-30);
+            runFor(20);
+        }
+        ui.viewPager2.endFakeDrag();
+        runFor(800);
+        Screen.layOut(page);
+    }
+
+    private static String videoOf(MediaItem item) {
+        return UrlUtils.isLocalResource(item.getUrl()) ? item.getUrl() : ApiConfig.baseUrl + item.getUrl();
+    }
+
+    /** The player sits on the current page only and plays that page's video. */
+    private void assertThePlayerIsOnTheCurrentPage() {
+        int current = ui.viewPager2.getCurrentItem();
+        VideoPlayManager player = VideoPlayManager.Companion.getInstance();
+        RecyclerView pages = (RecyclerView) ui.viewPager2.getChildAt(0);
+        assertTrue(pages.getChildCount() >= 2);   // the current page and its offscreen neighbour
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View shown = pages.getChildAt(i);
+            PlayerView view = shown.findViewById(R.id.player_view);
+            if ((Integer) shown.getTag() == current) {
+                assertEquals(ui.viewPager2.getWidth(), shown.getWidth());
+                assertEquals(ui.viewPager2.getHeight(), shown.getHeight());
+                assertSame(view, player.task.playerView);
+                assertSame(player.player, view.getPlayer());
+            } else {
+                assertNotSame(view, player.task.playerView);
+                assertNotSame(player.player, view.getPlayer());
+            }
+        }
+        assertEquals(videoOf(page.mediaItems.get(current)), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     @Test
-    public void aTemplatePlaysAndTryOpensTheCamera() {
+    public void eachPagePlaysItsOwnVideoAndTheSwipeTipTapsAway() throws Exception {
+        View root = open();
         assertEquals(6, page.mediaItems.size());       // 4 bundled + the 2 config items meant for this app version
+        Screen.save(root, new File("target/look/media_page.png"));
+        assertThePlayerIsOnTheCurrentPage();
+
+        Screen.tap(ui.clSwipeTip);
+        assertEquals(View.GONE, ui.clSwipeTip.getVisibility());
+        assertTrue(Prefs.get(page).getBoolean("", false));
+
+        page.subscribeTriggerCount = page.pageViewCount + 2;   // onCreate draws 2-5 swipes
+        swipe();
+        assertEquals(1, ui.viewPager2.getCurrentItem());
+        Screen.save(root, new File("target/look/media_page_swiped.png"));
+        assertThePlayerIsOnTheCurrentPage();
+        swipe();
+        assertEquals(2, ui.viewPager2.getCurrentItem());
+        assertThePlayerIsOnTheCurrentPage();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubscribeDialog).count());
+    }
+
+    @Test
+    public void anOffscreenPageBoundBeforeTheCurrentOneGetsNoPlayer() throws Exception {
+        open();
+        RecyclerView pages = (RecyclerView) ui.viewPager2.getChildAt(0);
+        PlayerViewHolder neighbour = page.mediaAdapter.createViewHolder(pages, 0);
+        PlayerViewHolder current = page.mediaAdapter.createViewHolder(pages, 0);
+        page.setItemBindListener();   // as onPageSelected does when the current page has no view yet
+        page.mediaAdapter.onBindViewHolder(neighbour, 1);
+        assertNotSame(neighbour.playerView, VideoPlayManager.Companion.getInstance().task.playerView);
+        page.mediaAdapter.onBindViewHolder(current, 0);
+        assertSame(current.playerView, VideoPlayManager.Companion.getInstance().task.playerView);
+        assertEquals(videoOf(page.mediaItems.get(0)), VideoPlayManager.Companion.getInstance().task.videoUrl);
+    }
+
+    @Test
+    public void aTemplatePlaysAndTryOpensTheCamera() throws Exception {
         MediaItem item = showFirst(false, false);
-        MediaListActivity.bindPlayer(page, 0, new PlayerView(page));
-        VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 3);
+        open();
         assertNotNull(VideoPlayManager.Companion.getInstance().player);
         String played = VideoPlayManager.Companion.getInstance().player.getCurrentMediaItem().localConfiguration.uri.toString();
         assertEquals(ApiConfig.baseUrl + item.getUrl(), played);   // a config template plays from the server base
 
-        page.onClick(ui.llTry);
+        Screen.tap(ui.llTry);
         Intent camera = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(item.getScanType(), camera.getIntExtra("", -1));
@@ -107,26 +235,23 @@ public class MediaListJobsTest {
     }
 
     @Test
-    public void aProTemplateOpensTheProPageAndSwipesBringTheSubscribePrompt() {
-        MediaItem item = showFirst(true, false);
-        page.onClick(ui.llTry);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    public void aProTemplateOpensTheProPage() throws Exception {
+        showFirst(true, false);
+        View root = open();
+        // the Pro page's own signature check stops it as its view is made; the page is shown under it
+        assertThrows(SecurityException.class, () -> Screen.tap(ui.llTry));
+        Screen.layOut(page);
+        Screen.save(root, new File("target/look/media_page_pro.png"));
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.pro_layout) instanceof SubscribeProFragment);
         assertEquals(null, Shadows.shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
-
-        showFirst(false, true);           // swipes over bundled videos (no network here)
-        page.subscribeTriggerCount = 2;   // onCreate draws 2-5 swipes
-        page.pageChangeListener.onPageSelected(1);
-        page.pageChangeListener.onPageSelected(2);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubscribeDialog).count());
     }
 
     @Test
-    public void shareOffersTheBundledVideoThroughTheFileProvider() {
+    public void shareOffersTheBundledVideoThroughTheFileProvider() throws Exception {
         MediaItem item = showFirst(false, true);
-        page.onClick(ui.flShare);
+        open();
+        Screen.tap(ui.flShare);
         Intent chooser = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
