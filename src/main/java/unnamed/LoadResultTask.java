@@ -19,7 +19,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 /**
  * The result page's save, run off the main thread: the composited video (path) or the photo in
  * memory is written to DCIM/<app name>/ under a time-stamped name (ResultSaveJob), which then tells
- * the page. A saved photo counts one save (a video was counted when it was composited).
+ * the page. The save was counted when the preview made the result (CompositeSuccessListener).
  */
 public final class LoadResultTask implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
     public final ResultActivity activity;
@@ -40,9 +40,6 @@ public final class LoadResultTask implements Function2<CoroutineScope, Continuat
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
-        if (TextUtils.isEmpty(path)) {
-            AppPrefs.setSaveCount(activity, AppPrefs.getSaveCount(activity) + 1);
-        }
         ResultViewModel viewModel = (ResultViewModel) activity.getMViewModel();
         return ResultSaveJob.INSTANCE.saveResult(activity, path, destinationOf(activity, path), false, viewModel, continuation);
     }

@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.video.timewarp.databinding.FragmentScanPreviewBinding
 
 /**
@@ -177,6 +179,55 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
     override fun isVideoPath(): Boolean = !arguments?.getString("path").isNullOrEmpty()
 
     /**
+     * The magic background (effect 10011): the count of video credits, and for its video the row of
+     * served backgrounds (MagicBgDelegate, told of the store's and the downloader's news); a tap on
+     * one opens the create page on it.
+     */
+    private fun initMagicBg(binding: FragmentScanPreviewBinding) {
+        state.type = state.effectType
+        state.mode = state.effectType
+        AppDataStore.collect(AppDataStore.Keys.magicVideoNumKey(), AppHelper.getLifecycleScope(this), MagicVideoNumUpdater(this, null))
+        if (state.effectType != 10011 || !isVideoPath()) {
+            binding.flMagicBg.visibility = View.GONE
+            return
+        }
+        val magicBg = getMagicBgMode()
+        ZipDownloader.COMPANION.getInstance().addListener(magicBg)
+        CloudStoreManager.addStoreDataChangeListener(magicBg)
+        val adapter = MagicBgAdapter(requireContext(), magicBg.beans, true)
+        adapter.onItemClick = MagicBgAdapter.OnItemClick { openMagicBgCreate(it) }
+        magicBg.adapter = adapter
+        binding.recyclerBg.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.recyclerBg.adapter = adapter
+        if (CloudStoreManager.getMagicBgStore().items.isEmpty()) {
+            CloudStoreManager.ensureMagicBgLoaded()
+        } else {
+            magicBg.onStoreDataChanged(6, true)
+        }
+    }
+
+    /** The magic background's create page (MagicVideoBgCreateFragment) over the preview, on the background at position. */
+    fun openMagicBgCreate(position: Int) {
+        if (childFragmentManager.findFragmentByTag(MagicVideoBgCreateFragment::class.java.name) != null) return
+        val bundle = Bundle()
+        bundle.putInt(Strings.text("", ""), position)
+        childFragmentManager.beginTransaction()
+            .add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.create_layout, MagicVideoBgCreateFragment::class.java, bundle,
+                MagicVideoBgCreateFragment::class.java.name)
+            .commitAllowingStateLoss()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (state.effectType == 10011) getMagicBgMode().onResume()
+    }
+
+    override fun onDestroyView() {
+        if (state.effectType == 10011) getMagicBgMode().onDestroy()
+        super.onDestroyView()
+    }
+
+    /**
      * Save: a video gets the chosen song mixed in (if any), a photo goes as it is; then the result
      * page opens (CompositeSuccessListener).
      */
@@ -222,5 +273,6 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
         binding.ivClose.setOnClickListener {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
+        initMagicBg(binding)
     }
 }

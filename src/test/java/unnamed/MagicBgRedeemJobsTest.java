@@ -14,7 +14,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.video.timewarp.Screen;
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.CameraJobsTest;
+import com.video.timewarp.databinding.FragmentMagicVideoBgCreateBinding;
+import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -140,6 +148,49 @@ public class MagicBgRedeemJobsTest {
         Bitmap result = ImageViewModel.replaceBackground(photo, (Bitmap) mask, ImageViewModel.getBackgroundPath(beach));
         assertEquals(Color.RED, result.getPixel(30, 40));
         assertEquals(Color.rgb(0x4f, 0xc3, 0xf7), result.getPixel(2, 2));   // the beach package's sky
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void createOnTheMagicBackgroundUploadsTheRecordedVideoAndShowsTheMadeOne() throws Exception {
+        online();
+        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+        AiVideoNumTask.createAiVideoNum(AiVideoNumTask.INSTANCE, "buy-token-3", 1, "magicbg_1", 0, 0, 0, r -> replies.add(r), 0);
+        AiStyleJobTest.await(replies);
+        CloudStoreManager.INSTANCE.initIfEmpty();   // as the splash does: the stores tell their listeners when loaded
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        File clip = new File(camera.getCacheDir(), "bg_clip.mp4");
+        Files.write(clip.toPath(), "a recorded clip".getBytes("UTF-8"));
+        // a recording of the magic background's effect is over: the camera opens its preview
+        camera.cameraView.setMEffectType(10011);
+        camera.cameraView.getAudioComposite().showVideoPreview(clip.getPath(), null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        FragmentScanPreviewBinding binding = preview.getBinding();
+        waitFor(() -> {
+            Screen.layOut(camera);
+            return binding.recyclerBg.getChildCount() > 1;
+        });
+        Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_preview.png"));
+
+        // the second background of the row opens the create page on it; Create makes its video
+        Screen.tap(binding.recyclerBg.getChildAt(1));
+        MagicVideoBgCreateFragment create = (MagicVideoBgCreateFragment) preview.getChildFragmentManager()
+                .findFragmentByTag(MagicVideoBgCreateFragment.class.getName());
+        assertEquals(1, create.position);
+        Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_create.png"));
+        Screen.tap(((FragmentMagicVideoBgCreateBinding) create.getBinding()).btnCreate);
+        MagicBgItem night = (MagicBgItem) preview.getMagicBgMode().beans.get(1);
+        waitFor(() -> night.resultVideoUrl != null && !night.resultVideoUrl.isEmpty());
+
+        PlayerTarget shown = VideoPlayManager.Companion.getInstance().task;
+        assertEquals(night.resultVideoUrl, shown.videoUrl);
+        assertEquals(binding.vvVideo, shown.playerView);
+        String video = new String(new java.net.URL(shown.videoUrl).openStream().readAllBytes(), "UTF-8");
+        assertTrue(video, video.startsWith("a recorded clip") && video.endsWith("background=night"));
+        assertEquals(View.GONE, binding.loadingLayout.getVisibility());
+        Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_video.png"));
     }
 
     /** Opens the redeem dialog as Settings does, types the code and taps submit (online). */

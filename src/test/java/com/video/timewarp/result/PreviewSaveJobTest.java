@@ -2,29 +2,47 @@ package com.video.timewarp.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.activity.ResultActivity;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import localserver.LocalServer;
 import unnamed.AppPrefs;
 import unnamed.EffectGLSurfaceView;
 import unnamed.PreviewFragment;
+import unnamed.ProResultFragment;
 
-/** J13 as the app joins it: the camera's scan photo, the preview's save, the result page opened and the save counted. */
+/** J13 as the app joins it: the camera's scan photo, the preview's save, the result page opened and the save counted once. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewSaveJobTest {
     @Test
-    public void savingAScanPhotoOnThePreviewOpensTheResultPageAndCountsTheSave() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void oneSaveOfAScanPhotoCountsOneAndTheResultPageThenAsksForARating() throws Exception {
+        LocalServer.start(0);
+        LocalServer.handle("/remote_config.json", null);   // the served stubs/cdn/remote_config.json: the rate popup on
+        RateJobTest.fetchServedConfig();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        AppPrefs.setSaveCount(camera, 0);
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(0, true);
         camera.startCapture();
@@ -32,12 +50,24 @@ public class PreviewSaveJobTest {
         PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(PreviewFragment.class.getName());
         assertNotNull(preview);
+        View screen = Screen.layOut(camera);
+        Screen.save(screen, new File("target/look/preview_photo.png"));
 
-        preview.getPreviewDelegate().binding.flSave.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(preview.getPreviewDelegate().binding.flSave);
 
         Intent result = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, AppPrefs.getSaveCount(camera));
+
+        // the result page (behind its check) writes the photo and is told: still one save, so the rate dialog and no Pro card
+        ResultActivity page = ResultJobsTest.stoppedByItsCheck(Robolectric.buildActivity(ResultActivity.class, result));
+        ResultJobsTest.save(page, result.getStringExtra(""));
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(page.filePath.endsWith(".jpg"));
+        assertEquals(1, AppPrefs.getSaveCount(page));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertNotNull(rate);
+        assertTrue(rate.isShowing());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(ProResultFragment.class.getName()));
     }
 }

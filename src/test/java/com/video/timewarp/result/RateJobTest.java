@@ -12,12 +12,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.ResultActivity;
 import com.video.timewarp.activity.SettingActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -43,7 +49,7 @@ import unnamed.RateDialogController;
 public class RateJobTest {
 
     /** Loads Remote Config from the local server as MyApp does at start, and waits for it. */
-    private static void fetchServedConfig() throws InterruptedException {
+    static void fetchServedConfig() throws InterruptedException {
         Task<Boolean> load = FirebaseRemoteConfig.getInstance().fetchAndActivate();
         for (int i = 0; i < 100 && !load.isComplete(); i++) {
             Thread.sleep(50);
@@ -52,56 +58,63 @@ public class RateJobTest {
     }
 
     @Test
-    public void theResultPageAsksForARatingAtTheFirstSaveOnlyWhenTheServedConfigTurnsItOn() throws Exception {
+    public void theResultPageAsksForNoRatingWhenTheServedConfigTurnsItOff() throws Exception {
         LocalServer.start(0);
         byte[] off = "{\"enable_popup_rate\": false}".getBytes("UTF-8");
         LocalServer.handle("/remote_config.json", exchange -> LocalServer.send(exchange, 200, "application/json", off));
         fetchServedConfig();
         ResultActivity page = ResultJobsTest.stoppedByItsCheck(ResultActivity.class);
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        AppState.resultBitmap = photo;
+        AppPrefs.setSaveCount(page, 1);   // the preview counted the first save (PreviewSaveJobTest: the config on asks)
+        AppState.resultBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         ResultJobsTest.save(page, null);
+        LocalServer.handle("/remote_config.json", null);
         assertEquals(1, AppPrefs.getSaveCount(page));
         assertNull(ShadowDialog.getLatestDialog());
-
-        LocalServer.handle("/remote_config.json", null);   // the served stubs/cdn/remote_config.json: on
-        fetchServedConfig();
-        AppPrefs.setSaveCount(page, 0);
-        AppState.resultBitmap = photo;
-        ResultJobsTest.save(page, null);
-        Dialog rate = ShadowDialog.getLatestDialog();
-        assertTrue(rate.isShowing());
-        assertNotNull(rate.findViewById(R.id.lib_rate_button));
         AppState.resultBitmap = null;
     }
 
-    @Test
-    public void settingsRateWithFiveStarsOpensTheStorePage() {
-        SettingActivity settings = ResultJobsTest.stoppedByItsCheck(SettingActivity.class);
+    /** Shows Settings' rate dialog and lays its window out on a 1080x1920 screen, saved to look at. */
+    private static Dialog shownRateDialog(SettingActivity settings, String look) throws Exception {
         new RateDialogController(settings, 1).showRateDialog(settings, new AppHelper());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        View window = dialog.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screen.save(window, new File("target/look/" + look + ".png"));
+        return dialog;
+    }
 
-        dialog.findViewById(R.id.rate_star_5).performClick();
-        dialog.findViewById(R.id.lib_rate_button).performClick();
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void settingsRateLeadsToTheStorePageOnlyWithFiveStars() throws Exception {
+        SettingActivity settings = ResultJobsTest.stoppedByItsCheck(SettingActivity.class);
+        Dialog fewer = shownRateDialog(settings, "rate_dialog_three");
+        Screen.tap(fewer.findViewById(R.id.rate_star_3));
+        Screen.tap(fewer.findViewById(R.id.lib_rate_button));
+        assertTrue(!fewer.isShowing());
+        assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
+
+        Dialog dialog = shownRateDialog(settings, "rate_dialog");
+        int[] at = new int[2];
+        dialog.findViewById(R.id.rate_star_1).getLocationOnScreen(at);
+        int top = at[1];
+        int left = at[0];
+        for (int id : new int[] {R.id.rate_star_2, R.id.rate_star_3, R.id.rate_star_4, R.id.rate_star_5}) {
+            dialog.findViewById(id).getLocationOnScreen(at);
+            assertEquals("the stars stand in one row", top, at[1]);
+            assertTrue(at[0] > left);
+            left = at[0];
+        }
+        Screen.tap(dialog.findViewById(R.id.rate_star_5));
+        Screen.tap(dialog.findViewById(R.id.lib_rate_button));
 
         Intent store = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + settings.getPackageName(), store.getDataString());
         assertTrue(!dialog.isShowing());
-    }
-
-    @Test
-    public void fewerStarsOnlyCloseTheDialog() {
-        SettingActivity settings = ResultJobsTest.stoppedByItsCheck(SettingActivity.class);
-        new RateDialogController(settings, 1).showRateDialog(settings, new AppHelper());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-
-        dialog.findViewById(R.id.rate_star_3).performClick();
-        dialog.findViewById(R.id.lib_rate_button).performClick();
-
-        assertTrue(!dialog.isShowing());
-        assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
     }
 
     @Test

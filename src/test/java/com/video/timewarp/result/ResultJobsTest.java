@@ -3,6 +3,8 @@ package com.video.timewarp.result;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,13 +17,18 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.ResultActivity;
 import com.video.timewarp.databinding.ActivityResultBinding;
+import com.video.timewarp.databinding.ItemShareBinding;
 import com.video.timewarp.vm.ResultViewModel;
 
 import java.io.File;
@@ -37,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -51,6 +59,7 @@ import unnamed.LoadResultTask;
 import unnamed.ProResultFragment;
 import unnamed.ResultPreviewFragment;
 import unnamed.ShareAdapter;
+import unnamed.ShareListBinder;
 
 /** Save (J13) with the saved video's thumbnail, share and replay (J14), begun behind the result page's signature check. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +91,36 @@ public class ResultJobsTest {
         page.onChanged((DataEvent) ((ResultViewModel) page.getMViewModel()).events.getValue());
     }
 
+    /**
+     * The page behind its check as a 1080x1920 phone shows it, with what onCreate sets up after the check: the
+     * thumbnail's listener and the share row (its entries as the page lists them, laid out by ShareListBinder).
+     */
+    static ResultActivity laidOutBehindTheCheck() {
+        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class);
+        stoppedByItsCheck(controller);
+        controller.start().postCreate(null).resume().visible();
+        ResultActivity page = controller.get();
+        ActivityResultBinding binding = (ActivityResultBinding) page.getMBinding();
+        binding.flThumb.setOnClickListener(page);
+        binding.rvShareList.setLayoutManager(new LinearLayoutManager(page, RecyclerView.HORIZONTAL, false));
+        ShareAdapter row = new ShareAdapter();
+        row.showTitle = true;
+        row.listener = page;
+        int[][] entries = {{0, R.drawable.ic_share, R.string.other}, {8, R.drawable.ic_tiktok, R.string.tiktok},
+                {2, R.drawable.ic_ins, R.string.instagram}, {3, R.drawable.ic_whatsapp, R.string.whatsapp},
+                {4, R.drawable.ic_facebook, R.string.facebook}, {6, R.drawable.ic_twitter, R.string.twitter}};
+        for (int[] entry : entries) {
+            row.items.add(new ShareAdapter.ShareItem(entry[0], entry[1], page.getString(entry[2])));
+        }
+        binding.rvShareList.setAdapter(row);
+        new ShareListBinder(page, binding.rvShareList);
+        Screen.layOut(page);
+        return page;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRecordedVideoIsSavedSharedThroughTheFileProviderAndReplayed() throws Exception {
         // as on a device, DCIM lies inside the external storage that the FileProvider's external-path serves
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
@@ -90,7 +128,8 @@ public class ResultJobsTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        ResultActivity page = stoppedByItsCheck(ResultActivity.class);
+        ResultActivity page = laidOutBehindTheCheck();
+        ActivityResultBinding binding = (ActivityResultBinding) page.getMBinding();
         File video = new File(page.getCacheDir(), "recordOutput_temp.mp4");
         byte[] bytes = "\0\0\0\u0018ftypmp42 a recorded clip".getBytes("ISO-8859-1");
         Files.write(video.toPath(), bytes);
@@ -103,12 +142,22 @@ public class ResultJobsTest {
         assertTrue(saved.getName().startsWith("VID_") && saved.getName().endsWith(".mp4"));
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
 
-        ShareAdapter row = new ShareAdapter();
-        row.listener = page;
-        row.items.add(new ShareAdapter.ShareItem(3, R.drawable.ic_whatsapp, "WhatsApp"));
-        ShareAdapter.ShareViewHolder holder = row.onCreateViewHolder(new FrameLayout(page), 0);
-        row.onBindViewHolder(holder, 0);
-        holder.binding.share.performClick();
+        // the share row shows each entry with its name, side by side
+        View root = Screen.layOut(page);
+        Screen.save(root, new File("target/look/result_page.png"));
+        RecyclerView shareRow = binding.rvShareList;
+        View whatsApp = null;
+        for (int i = 0; i < shareRow.getChildCount(); i++) {
+            ItemShareBinding entry = ItemShareBinding.bind(shareRow.getChildAt(i));
+            assertTrue(entry.share.getWidth() < shareRow.getWidth());
+            assertTrue(entry.shareText.isShown() && entry.shareText.getWidth() > 0);
+            if (entry.shareText.getText().toString().equals(page.getString(R.string.whatsapp))) {
+                whatsApp = entry.share;
+            }
+        }
+        assertTrue("entries shown: " + shareRow.getChildCount(), shareRow.getChildCount() >= 4);
+        assertNotNull(whatsApp);
+        Screen.tap(whatsApp);
 
         Intent sent = Shadows.shadowOf(page).getNextStartedActivity();
         if (Intent.ACTION_CHOOSER.equals(sent.getAction())) {
@@ -120,9 +169,9 @@ public class ResultJobsTest {
         assertEquals("content", uri.getScheme());
         assertEquals(page.getPackageName() + ".fileprovider", uri.getAuthority());
 
-        // tapping the thumbnail replays the result full screen
-        page.onClick(((ActivityResultBinding) page.getMBinding()).flThumb);
-        page.getSupportFragmentManager().executePendingTransactions();
+        // tapping the thumbnail opens the full-screen replay, whose own signature check stops it as it shows
+        NullPointerException stopped = assertThrows(NullPointerException.class, () -> Screen.tap(binding.flThumb));
+        assertEquals("onViewCreated", stopped.getStackTrace()[0].getMethodName());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName()));
     }
 
@@ -159,10 +208,11 @@ public class ResultJobsTest {
     }
 
     @Test
-    public void aPhotoIsSavedAsJpegCountedAndTheSecondSaveOffersPro() throws Exception {
+    public void aPhotoIsSavedAsJpegWithoutCountingAgainAndTheSecondSaveOffersPro() throws Exception {
         ResultActivity page = stoppedByItsCheck(ResultActivity.class);
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 80, 40));
+        AppPrefs.setSaveCount(page, 1);   // the preview counted the save when it opened the page
         AppState.resultBitmap = photo;
         save(page, null);
 
@@ -171,8 +221,11 @@ public class ResultJobsTest {
         Bitmap saved = BitmapFactory.decodeFile(page.filePath);
         assertNotNull(saved);
         assertEquals(40, saved.getWidth());
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(ProResultFragment.class.getName()));
 
         // a free user's second save offers Pro on the result page
+        AppPrefs.setSaveCount(page, 2);
         AppState.resultBitmap = photo;
         save(page, null);
         page.getSupportFragmentManager().executePendingTransactions();
