@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
@@ -20,6 +21,8 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,6 +32,8 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 @RunWith(RobolectricTestRunner.class)
 public class PreviewMusicEditTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSongOnThePreviewIsReplacedTrimmedPlayedAndReset() throws Exception {
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
@@ -58,13 +63,14 @@ public class PreviewMusicEditTest {
         assertEquals(View.VISIBLE, previewBinding.musicClose.getVisibility());
 
         // The music bar opens the edit page: play, then trim the start by dragging the spectrum to a quarter.
-        previewBinding.llMusicPlay.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.save(Screen.layOut(camera), new File("target/look/preview_song.png"));
+        Screen.tap(previewBinding.llMusicPlay);
         EditMusicPlayFragment edit = (EditMusicPlayFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(EditMusicPlayFragment.class.getName());
         assertSame(song, edit.song);
         FragmentEditPlayMusicBinding editBinding = (FragmentEditPlayMusicBinding) edit.getBinding();
-        editBinding.icon.performClick();
+        Screen.save(Screen.layOut(camera), new File("target/look/preview_song_edit.png"));
+        Screen.tap(editBinding.icon);
         assertTrue(MediaPlayerUtils.player.isPlaying());
         assertEquals(View.GONE, previewBinding.ivPlay.getVisibility());
         editBinding.edPlayMb.seekListener.onStopTrackingTouch(25f);
@@ -73,8 +79,8 @@ public class PreviewMusicEditTest {
 
         // Back on the preview, the song is taken off.
         edit.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        previewBinding.musicClose.performClick();
+        Screen.layOut(camera);
+        Screen.tap(previewBinding.musicClose);
         assertNull(preview.state.song);
         assertEquals(camera.getString(R.string.edit_add_sound), previewBinding.musicName.getText().toString());
     }
