@@ -14,6 +14,7 @@ import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -83,5 +84,14 @@ public class PreviewMusicEditTest {
         Screen.tap(previewBinding.musicClose);
         assertNull(preview.state.song);
         assertEquals(camera.getString(R.string.edit_add_sound), previewBinding.musicName.getText().toString());
+
+        // Without a song the music bar opens the song picker, its local and online tabs with their words.
+        Screen.tap(previewBinding.llMusicPlay);
+        MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager()
+                .findFragmentByTag(MusicSelectFragment.class.getName());
+        Screen.save(Screen.layOut(camera), new File("target/look/preview_song_picker.png"));
+        FragmentSelectMuiscBinding pickerBinding = (FragmentSelectMuiscBinding) picker.getBinding();
+        assertTrue(pickerBinding.tvLocal.isShown() && pickerBinding.tvOnline.isShown());
+        assertEquals(View.INVISIBLE, pickerBinding.flRangTip.getVisibility());
     }
 }
