@@ -189,8 +189,10 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
         AppDataStore.collect(AppDataStore.Keys.magicVideoNumKey(), AppHelper.getLifecycleScope(this), MagicVideoNumUpdater(this, null))
         if (state.effectType != 10011 || !isVideoPath()) {
             binding.flMagicBg.visibility = View.GONE
+            binding.llMagicVideoNum.visibility = View.GONE
             return
         }
+        binding.tvMagicVideoNum.text = AppDataStore.getInt(AppDataStore.Keys.magicVideoNumKey(), 0).toString()
         val magicBg = getMagicBgMode()
         ZipDownloader.COMPANION.getInstance().addListener(magicBg)
         CloudStoreManager.addStoreDataChangeListener(magicBg)

@@ -150,14 +150,9 @@ public class MagicBgRedeemJobsTest {
         assertEquals(Color.rgb(0x4f, 0xc3, 0xf7), result.getPixel(2, 2));   // the beach package's sky
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void createOnTheMagicBackgroundUploadsTheRecordedVideoAndShowsTheMadeOne() throws Exception {
+    /** The camera's preview of a finished magic-background recording, laid out with its row of served backgrounds. */
+    private static PreviewFragment magicBgPreview() throws Exception {
         online();
-        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
-        AiVideoNumTask.createAiVideoNum(AiVideoNumTask.INSTANCE, "buy-token-3", 1, "magicbg_1", 0, 0, 0, r -> replies.add(r), 0);
-        AiStyleJobTest.await(replies);
         CloudStoreManager.INSTANCE.initIfEmpty();   // as the splash does: the stores tell their listeners when loaded
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         File clip = new File(camera.getCacheDir(), "bg_clip.mp4");
@@ -172,7 +167,21 @@ public class MagicBgRedeemJobsTest {
             Screen.layOut(camera);
             return binding.recyclerBg.getChildCount() > 1;
         });
+        return preview;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void createOnTheMagicBackgroundUploadsTheRecordedVideoAndShowsTheMadeOne() throws Exception {
+        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+        AiVideoNumTask.createAiVideoNum(AiVideoNumTask.INSTANCE, "buy-token-3", 1, "magicbg_1", 0, 0, 0, r -> replies.add(r), 0);
+        AiStyleJobTest.await(replies);
+        PreviewFragment preview = magicBgPreview();
+        CameraActivity camera = (CameraActivity) preview.requireActivity();
+        FragmentScanPreviewBinding binding = preview.getBinding();
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_preview.png"));
+        assertEquals("1", binding.tvMagicVideoNum.getText().toString());   // the credit bought
 
         // the second background of the row opens the create page on it; Create makes its video
         Screen.tap(binding.recyclerBg.getChildAt(1));

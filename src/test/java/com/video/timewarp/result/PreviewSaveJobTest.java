@@ -52,6 +52,7 @@ public class PreviewSaveJobTest {
         assertNotNull(preview);
         View screen = Screen.layOut(camera);
         Screen.save(screen, new File("target/look/preview_photo.png"));
+        assertTrue(!preview.getPreviewDelegate().binding.llMagicVideoNum.isShown());   // no magic background here
 
         Screen.tap(preview.getPreviewDelegate().binding.flSave);
 
