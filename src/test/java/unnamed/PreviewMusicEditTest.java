@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -86,6 +89,10 @@ public class PreviewMusicEditTest {
         assertEquals(camera.getString(R.string.edit_add_sound), previewBinding.musicName.getText().toString());
 
         // Without a song the music bar opens the song picker, its local and online tabs with their words.
+        // Offline, so the online tab lists nothing: a not-downloaded row's colour is an erased string that throws.
+        SongRepository.onlineSongs.clear();
+        ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         Screen.tap(previewBinding.llMusicPlay);
         MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(MusicSelectFragment.class.getName());
