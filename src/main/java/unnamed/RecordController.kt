@@ -24,8 +24,9 @@ class RecordController(@JvmField val activity: CameraActivity) {
         b.ivMicrophone.visibility = if (visibility == View.VISIBLE && activity.saveMode == 1) View.VISIBLE else View.GONE
     }
 
-    /** The scan ended or was stopped: the controls come back and the stop button goes. */
+    /** The scan ended or was stopped: the controls come back, the stop button goes and the next scan may start. */
     fun resetRecordState() {
+        activity.cameraView?.effectScanType = 0
         setControlsVisibility(View.VISIBLE)
         activity.mBinding.clStopScanVideo.visibility = View.GONE
         activity.mBinding.ivStopScanVideo.setProgress(0.0f)

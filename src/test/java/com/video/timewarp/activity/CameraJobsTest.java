@@ -3,6 +3,7 @@ package com.video.timewarp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -59,6 +61,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.CameraXController;
 import unnamed.ClickThrottle;
 import unnamed.EffectGLSurfaceView;
+import unnamed.FragmentLifecycleListener;
 import unnamed.MusicItem;
 import unnamed.PermissionDialog;
 import unnamed.PopupPanels;
@@ -84,6 +87,16 @@ public class CameraJobsTest {
         controller.start().visible();
         CameraActivity camera = controller.get();
         camera.refreshScanTypes();
+        ActivityCameraKBinding b = camera.getMBinding();
+        camera.popupPanels = new PopupPanels(camera, b);
+        for (View control : new View[] {b.ivBack, b.ivScan, b.llSaveVideo, b.llSavePhoto, b.ivScanDirection, b.ivGallery,
+                b.ivMicrophone, b.ivCountdown, b.ivSpeed, b.ivMusic, b.musicClose, b.ivStopScanVideo, b.llMusicPlay, b.ivLighting,
+                b.guideBg, b.ivFlip, b.magicLottieClose}) {
+            control.setOnClickListener(camera); // as onCreate wires the page's controls after the check
+        }
+        camera.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentLifecycleListener(camera.getFragmentBackHandler()), false);
+        camera.getOnBackPressedDispatcher().addCallback(camera, new BackPressCallback(camera.getFragmentBackHandler()));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         camera.cameraLifecycle.setupCameraView(1080, 1920);
@@ -149,13 +162,42 @@ public class CameraJobsTest {
         assertTrue(Prefs.isMicrophoneOn());
     }
 
+    /** Two photos in a row: the capture button tapped, the preview closed, the capture tapped again: each reaches the preview. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoCapturesInARowEachReachThePreview() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = openBehindTheCheck();
+        EffectGLSurfaceView view = camera.cameraView;
+        camera.selectEffect(7, true); // VHS Tape: its photo is taken on the first frame
+        View root = Screen.layOut(camera);
+        Screen.save(root, new File("target/look/camera.png"));
+        for (int capture = 1; capture <= 2; capture++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.tap(camera.getMBinding().ivScan);
+            assertEquals("capture " + capture, 1, drawUntilScanOver(view, view::effectToSameginal));
+            PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+            assertNotNull("capture " + capture, preview);
+            Screen.layOut(camera);
+            Screen.save(root, new File("target/look/camera_preview_" + capture + ".png"));
+            camera.getOnBackPressedDispatcher().onBackPressed(); // the system back closes the preview
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
+            Screen.layOut(camera);
+        }
+    }
+
     /** J11's last step: the song the music lists "use" reaches the camera, which turns to video with the microphone off. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aChosenSongSwitchesTheCameraToVideoWithTheMicrophoneOff() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
         ActivityCameraKBinding b = camera.getMBinding();
         Prefs.setMicrophoneOn(true);
-        b.llSavePhoto.performClick();
+        Screen.layOut(camera);
+        Screen.tap(b.llSavePhoto);
         assertEquals(View.GONE, b.ivMicrophone.getVisibility());
 
         File file = new File(camera.getCacheDir(), "tone.wav");
