@@ -183,16 +183,23 @@ public final class AudioCompositeDelegate {
         }
     }
 
-    /** The photo of a scan was taken: the preview page opens on it. */
+    /** The photo of a scan was taken: the preview page opens on it (an AI style's photo goes to the AI page first). */
     public void showScanResult() {
         activity.dismissCountdownDialog();
         activity.isActiveAndVisible = false;
         recordingState.onResults(null);
         Bundle bundle = buildEffectBundle();
-        EffectNavigator.navigate(activity, PreviewFragment.class, bundle, R.id.fragment_preview, false, false, false);
+        AppState.sourceBitmap = ScanState.INSTANCE.getResultBitmap();
+        int effectType = recordingState.getMEffectType();
+        if (effectType >= 10000 && effectType != 10011) {
+            EffectNavigator.navigate(activity, AiEffectLoadingFragment.class, bundle,
+                    R.id.fragment_loading_view, false, false, false);
+        } else {
+            EffectNavigator.navigate(activity, PreviewFragment.class, bundle, R.id.fragment_preview, false, false, false);
+        }
         OnScanOverListener listener = recordingState.getOnScanOverListener();
         if (listener != null) {
-            listener.onScanOver(1);
+            listener.onScanOver(effectType >= 10000 && effectType != 10011 ? 2 : 1);
         }
     }
 

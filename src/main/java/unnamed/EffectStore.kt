@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The cloud effect templates the camera lists. Listeners hear event 2 when the templates were
- * asked for and came (success) or not.
+ * The cloud effect templates the camera lists: the effects of the store that CloudStoreManager
+ * fills (effect_config.json, store type 2). Listeners hear event 2 when the store's effects came
+ * (success) or not.
  */
 object EffectStore {
     interface Listener {
@@ -16,8 +17,33 @@ object EffectStore {
     private val data = Data()
     private val listeners = ArrayList<Listener>()
 
+    /** Passes the store's changes of its effects on to the listeners. */
+    private val storeListener = CloudStoreManager.StoreDataChangeListener { type, success ->
+        if (type == 2) {
+            for (listener in ArrayList(listeners)) listener.onStoreEvent(2, success)
+        }
+    }
+
+    /**
+     * The templates, one per effect of the store (its titles left out): the effect's type as id,
+     * its version bounds, name, style (drawableName, the camera's styleId), whether the speed
+     * control is hidden, the scan type it records with (fps), its analytics name (outPath) and
+     * whether a rewarded ad unlocks it (shaderUniform, the camera's rewardRequired).
+     */
     @JvmStatic
-    fun getData(): Data = data
+    fun getData(): Data {
+        val items = CloudStoreManager.getStoreSet().effectItems
+        synchronized(items) {
+            data.templates.clear()
+            for (item in items) {
+                if (item.isTitle) continue
+                data.templates.add(EffectInfo(id = item.type, minVersion = item.startVersion, maxVersion = item.endVersion,
+                    listName = item.name, drawableName = item.styleId, needSpeed = item.hideSpeedControl,
+                    fps = item.scanType, outPath = item.eventName, shaderUniform = item.adUnlock))
+            }
+        }
+        return data
+    }
 
     @JvmStatic
     fun register(listener: Listener) {
@@ -29,9 +55,10 @@ object EffectStore {
         listeners.remove(listener)
     }
 
-    /** No template source is known to this version of the app: listeners hear the request failed. */
+    /** Asks the store for its effects (from its file, else the server); listeners hear when they came. */
     @JvmStatic
     fun requestTemplates() {
-        for (listener in ArrayList(listeners)) listener.onStoreEvent(2, false)
+        CloudStoreManager.addStoreDataChangeListener(storeListener)
+        CloudStoreManager.ensureEffectLoaded()
     }
 }

@@ -213,7 +213,7 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
             binding.vvVideo.visibility = View.GONE
             binding.videoSeekbarLayout.visibility = View.GONE
             binding.ivImage.visibility = View.VISIBLE
-            val bitmap = ScanState.resultBitmap ?: BitmapFactory.decodeFile(ScanState.resultPath)
+            val bitmap = AppState.sourceBitmap ?: ScanState.resultBitmap ?: BitmapFactory.decodeFile(ScanState.resultPath)
             binding.ivImage.setImageBitmap(bitmap)
         }
         binding.flSave.setOnClickListener { save() }

@@ -1,22 +1,43 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.video.timewarp.Screen;
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.CameraJobsTest;
 
 import com.video.timewarp.services.AvatarDataBean;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import localserver.AppApi;
 import localserver.LocalServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** AI style on a captured photo (J8) against the local stand-in server, and its error path. */
@@ -74,6 +96,135 @@ public class AiStyleJobTest {
     @After
     public void forgetListener() {
         AiStyleTask.listener = null;
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        AppState.sourceBitmap = null;
+    }
+
+    /** The effect store as the app fills it: CloudStoreManager fetches effect_config.json from the server. */
+    static void fillEffectStore() throws Exception {
+        MagicBgRedeemJobsTest.online();
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        CloudStoreManager.updateServerEffect();
+        for (int i = 0; i < 300 && CloudStoreManager.getStoreSet().effectItems.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(CloudStoreManager.getStoreSet().effectItems.isEmpty());
+    }
+
+    /**
+     * An AI style of the effect store chosen on the camera: the capture's photo goes to the AI page
+     * (which its check stops); behind the check the page sends it with the chosen style to the
+     * server, and the styled result shows on the preview.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anAiStyleChosenOnTheCameraReachesTheAiPageAndItsResultShowsOnThePreview() throws Exception {
+        fillEffectStore();
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        assertNotNull(camera.cameraScanListener.get(10001));
+        camera.selectEffect(10001, true);
+        assertEquals("Style 10001", camera.getMBinding().tvScanTypeName.getText().toString());
+        Screen.layOut(camera);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screen.tap(camera.getMBinding().ivScan);
+        EffectGLSurfaceView view = camera.cameraView;
+        assertThrows(NullPointerException.class, () -> CameraJobsTest.drawUntilScanOver(view, view::effectAIStyle));
+
+        FragmentManager fragments = camera.getSupportFragmentManager();
+        AiEffectLoadingFragment page = (AiEffectLoadingFragment) fragments.findFragmentByTag(AiEffectLoadingFragment.class.getName());
+        assertNotNull(page);
+        assertNull(fragments.findFragmentByTag(PreviewFragment.class.getName()));
+        Bitmap photo = ScanState.INSTANCE.getResultBitmap();
+        assertSame(photo, AppState.sourceBitmap);
+
+        // Behind the check, as the page's code goes on: the photo saved small, sent with the chosen style.
+        page.styleId = page.requireArguments().getString("styleId");
+        assertEquals("style_10001", page.styleId);
+        page.tempImagePath = AudioFileUtils.getTempImagePath();
+        assertTrue(ImageUtils.saveScaled(AppState.sourceBitmap, page.tempImagePath));
+        page.requestId = "camera-1";
+        StyleParam param = new StyleParam(0);
+        param.taskId = page.requestId;
+        param.styleId = page.styleId;
+        param.path = page.tempImagePath;
+        page.styleParam = param;
+        page.requestAvatar(page.requestId, param);
+        // The page, done, opens the preview and closes itself; the close moves the page that its check
+        // stopped once more (a second view of it fails), then the close itself goes through.
+        boolean movedAgain = false;
+        for (int i = 0; i < 600 && (fragments.findFragmentByTag(PreviewFragment.class.getName()) == null
+                || fragments.findFragmentByTag(AiEffectLoadingFragment.class.getName()) != null); i++) {
+            try {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } catch (IllegalArgumentException secondView) {
+                movedAgain = true;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue(movedAgain);
+        PreviewFragment preview = (PreviewFragment) fragments.findFragmentByTag(PreviewFragment.class.getName());
+        assertNotNull(preview);
+        assertTrue(param.imageName.startsWith("time_img2img/upload/"));
+        Bitmap shown = ((BitmapDrawable) preview.getPreviewDelegate().binding.ivImage.getDrawable()).getBitmap();
+        assertSame(AppState.sourceBitmap, shown);
+        assertNotSame(photo, shown);
+        Screen.layOut(camera);
+        // The preview's own view: the fragment manager's fade-in, cut short when the stopped page threw, leaves it transparent.
+        Screen.save(preview.requireView(), new File("target/look/ai_style_preview.png"));
+    }
+
+    /** Fetches and activates the server's remote config, as the app's start does. */
+    private static void fetchRemoteConfig() throws InterruptedException {
+        com.google.android.gms.tasks.Task<Boolean> fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        for (int i = 0; i < 200 && !fetch.isComplete(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(fetch.isSuccessful());
+    }
+
+    /**
+     * A free user comes to the camera to try an AI style that a rewarded ad unlocks (reward ads on in
+     * the server's remote config): the camera asks for the rewarded ad; AdMob's stand-in has no fill,
+     * so the camera takes its way without an ad, the Pro page (which its check stops).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anAiStyleUnlockedByAnAdAsksForTheRewardedAdAndWithoutOneOffersPro() throws Exception {
+        // my_ad_config's reward switch: its name is one the first commit erased ("").
+        LocalServer.handle("/remote_config.json", e -> LocalServer.send(e, 200, "application/json",
+                "{\"my_ad_config\": {\"\": true}}".getBytes(StandardCharsets.UTF_8)));
+        fetchRemoteConfig();
+        try {
+            JSONObject config = new JSONObject(new String(Files.readAllBytes(
+                    Paths.get("stubs/cdn/TimeWarpScan/trending/effect_config.json")), StandardCharsets.UTF_8));
+            JSONArray items = config.getJSONArray("items");
+            for (int i = 0; i < items.length(); i++) {
+                if (items.getJSONObject(i).optInt("type") == 10002) {
+                    items.getJSONObject(i).put("adUnlock", true);
+                }
+            }
+            CloudStoreManager.getStoreSet().effectLoader.parseJson(config);
+            RewardedAdManager2 slot = RewardedAdManager2.instance;
+            slot.destroyAd();
+            slot.loading = false;
+            CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+            camera.selectEffect(10002, true);
+            Screen.layOut(camera);
+
+            AiUnlockManager.instance.show(camera); // onCreate's call, behind its check, for a free user come to try AI
+            assertTrue(slot.loading);
+            assertThrows(RuntimeException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle()); // the Pro page's check
+            assertFalse(slot.loading);
+            assertNull(slot.rewardedAd);
+            assertFalse(camera.rewardAdAllowed);
+            FragmentManager fragments = camera.getSupportFragmentManager();
+            assertNotNull(fragments.findFragmentByTag(SubscribeProFragment.class.getName()));
+        } finally {
+            LocalServer.handle("/remote_config.json", null);
+            fetchRemoteConfig();
+        }
     }
 
     @Test

@@ -2186,7 +2186,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
 
     @JvmField val cameraReady = AtomicBoolean(false)
 
-    /** Whether this visit may offer an effect for a rewarded ad (no flow of this version sets it). */
+    /** Whether this visit's effect was unlocked by a rewarded ad (AiUnlockManager sets it on the reward). */
     @JvmField var rewardAdAllowed: Boolean = false
 
     /** The camera facing (CameraCharacteristics.LENS_FACING_*), set when the camera is flipped. */
