@@ -139,27 +139,31 @@ public class CameraJobsTest {
         assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
     }
 
-    /** The camera's controls, clicked as the user does: timer, flash (back camera), microphone. */
+    /** The camera's controls: the timer panel's 3s, then the flash (back camera) and microphone tapped on the laid-out page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTimerFlashAndMicrophoneAnswerTheirClicks() {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
-        PopupPanels panels = new PopupPanels(camera, camera.getMBinding());
-        camera.popupPanels = panels;
+        PopupPanels panels = camera.popupPanels;
         new TimerThreeClickListener(panels).onClick(null);
         assertEquals(R.drawable.icon_record_countdown1,
                 shadowOf(camera.getMBinding().ivCountdown.getDrawable()).getCreatedFromResId());
 
         CameraXController controller = (CameraXController) camera.getCameraController();
         controller.facing = CameraCharacteristics.LENS_FACING_BACK;
-        camera.onClick(camera.getMBinding().ivLighting);
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().ivLighting);
         assertTrue(controller.torchOn);
         assertEquals(R.drawable.icon_record_lighting_open,
                 shadowOf(camera.getMBinding().ivLighting.getDrawable()).getCreatedFromResId());
 
-        Prefs.setMicrophoneOn(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        camera.onClick(camera.getMBinding().ivMicrophone);
-        assertTrue(Prefs.isMicrophoneOn());
+        Screen.tap(camera.getMBinding().llSaveVideo); // the microphone shows in video mode
+        boolean microphoneOn = Prefs.isMicrophoneOn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screen.tap(camera.getMBinding().ivMicrophone);
+        assertEquals(!microphoneOn, Prefs.isMicrophoneOn());
     }
 
     /** Two photos in a row: the capture button tapped, the preview closed, the capture tapped again: each reaches the preview. */
@@ -287,13 +291,13 @@ public class CameraJobsTest {
     /** Flip, pinch zoom, tap focus and the video's stop, on CameraX bound to Robolectric's camera2 as the GL thread binds it. */
     @Test
     public void theFlipZoomFocusAndStopControlsReachTheCamera() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(manager).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK));
         shadowOf(manager).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT));
         System.setProperty("robolectric.createActivityContexts", "true"); // an Activity context with a display, as on a device
         CameraActivity camera = openBehindTheCheck();
         System.clearProperty("robolectric.createActivityContexts");
-        camera.popupPanels = new PopupPanels(camera, camera.getMBinding());
         CameraXController controller = (CameraXController) camera.getCameraController();
         camera.cameraView.onSurfaceCreated((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
                 (p, m, a) -> null), new EGLConfig() {}); // the GL thread's call: textures (Robolectric's GLES20), the camera bound
