@@ -121,7 +121,9 @@ public class CameraJobsTest {
 
     /** The line crosses the frame at the speed chosen on the speed bar; then the preview shows the photo written. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVerticalScanPhotoAtDoubleSpeedEndsInThePreviewWithThePhotoWritten() {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(0, true);
@@ -130,7 +132,8 @@ public class CameraJobsTest {
                 .onProgressChanged(new SeekBar(camera), 100, true);
         assertEquals("2.0", camera.getMBinding().tvSpeedProgress.getText().toString());
 
-        camera.startCapture();
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().ivScan);
         int frames = drawUntilScanOver(view, view::effectNoClip);
 
         // 13 s at 1x is 6.5 s at 2x: about 65 frames of 100 ms.

@@ -18,10 +18,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.video.timewarp.Screen;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AdLoadFlags;
 import unnamed.CameraXController;
+import unnamed.ClickThrottle;
 import unnamed.EffectGLSurfaceView;
 import unnamed.PreviewFragment;
 
@@ -30,7 +34,9 @@ import unnamed.PreviewFragment;
 public class LiveEffectsJobsTest {
     /** A glitch effect picked in the camera reaches the renderer; its photo is taken on the first frame and previewed. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aChosenGlitchEffectReachesTheRendererAndItsPhotoThePreview() {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(7, true);
@@ -38,7 +44,8 @@ public class LiveEffectsJobsTest {
         assertEquals(camera.getString(R.string.vhs_tape), camera.getMBinding().tvScanTypeName.getText().toString());
         assertEquals(View.VISIBLE, camera.getMBinding().ivGallery.getVisibility());
 
-        camera.startCapture();
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().ivScan);
         assertTrue(view.isSwirl().get());
         assertEquals(1, CameraJobsTest.drawUntilScanOver(view, view::effectToSameginal));
         assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
