@@ -124,8 +124,11 @@ public class AiStyleJobTest {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         assertNotNull(camera.cameraScanListener.get(10001));
+        camera.selectEffect(0, true); // the store's scans keep the speed control, its AI styles hide it
+        assertEquals(View.VISIBLE, camera.getMBinding().ivSpeed.getVisibility());
         camera.selectEffect(10001, true);
         assertEquals("Style 10001", camera.getMBinding().tvScanTypeName.getText().toString());
+        assertEquals(View.GONE, camera.getMBinding().ivSpeed.getVisibility());
         Screen.layOut(camera);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Screen.tap(camera.getMBinding().ivScan);
