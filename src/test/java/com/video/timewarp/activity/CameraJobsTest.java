@@ -3,6 +3,7 @@ package com.video.timewarp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -59,6 +61,7 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.CameraXController;
 import unnamed.ClickThrottle;
 import unnamed.EffectGLSurfaceView;
+import unnamed.FragmentLifecycleListener;
 import unnamed.MusicItem;
 import unnamed.PermissionDialog;
 import unnamed.PopupPanels;
@@ -84,6 +87,16 @@ public class CameraJobsTest {
         controller.start().visible();
         CameraActivity camera = controller.get();
         camera.refreshScanTypes();
+        ActivityCameraKBinding b = camera.getMBinding();
+        camera.popupPanels = new PopupPanels(camera, b);
+        for (View control : new View[] {b.ivBack, b.ivScan, b.llSaveVideo, b.llSavePhoto, b.ivScanDirection, b.ivGallery,
+                b.ivMicrophone, b.ivCountdown, b.ivSpeed, b.ivMusic, b.musicClose, b.ivStopScanVideo, b.llMusicPlay, b.ivLighting,
+                b.guideBg, b.ivFlip, b.magicLottieClose}) {
+            control.setOnClickListener(camera); // as onCreate wires the page's controls after the check
+        }
+        camera.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentLifecycleListener(camera.getFragmentBackHandler()), false);
+        camera.getOnBackPressedDispatcher().addCallback(camera, new BackPressCallback(camera.getFragmentBackHandler()));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         camera.cameraLifecycle.setupCameraView(1080, 1920);
@@ -108,7 +121,9 @@ public class CameraJobsTest {
 
     /** The line crosses the frame at the speed chosen on the speed bar; then the preview shows the photo written. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVerticalScanPhotoAtDoubleSpeedEndsInThePreviewWithThePhotoWritten() {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(0, true);
@@ -117,7 +132,8 @@ public class CameraJobsTest {
                 .onProgressChanged(new SeekBar(camera), 100, true);
         assertEquals("2.0", camera.getMBinding().tvSpeedProgress.getText().toString());
 
-        camera.startCapture();
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().ivScan);
         int frames = drawUntilScanOver(view, view::effectNoClip);
 
         // 13 s at 1x is 6.5 s at 2x: about 65 frames of 100 ms.
@@ -126,36 +142,69 @@ public class CameraJobsTest {
         assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
     }
 
-    /** The camera's controls, clicked as the user does: timer, flash (back camera), microphone. */
+    /** The camera's controls: the timer panel's 3s, then the flash (back camera) and microphone tapped on the laid-out page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theTimerFlashAndMicrophoneAnswerTheirClicks() {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
-        PopupPanels panels = new PopupPanels(camera, camera.getMBinding());
-        camera.popupPanels = panels;
+        PopupPanels panels = camera.popupPanels;
         new TimerThreeClickListener(panels).onClick(null);
         assertEquals(R.drawable.icon_record_countdown1,
                 shadowOf(camera.getMBinding().ivCountdown.getDrawable()).getCreatedFromResId());
 
         CameraXController controller = (CameraXController) camera.getCameraController();
         controller.facing = CameraCharacteristics.LENS_FACING_BACK;
-        camera.onClick(camera.getMBinding().ivLighting);
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().ivLighting);
         assertTrue(controller.torchOn);
         assertEquals(R.drawable.icon_record_lighting_open,
                 shadowOf(camera.getMBinding().ivLighting.getDrawable()).getCreatedFromResId());
 
-        Prefs.setMicrophoneOn(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        camera.onClick(camera.getMBinding().ivMicrophone);
-        assertTrue(Prefs.isMicrophoneOn());
+        Screen.tap(camera.getMBinding().llSaveVideo); // the microphone shows in video mode
+        boolean microphoneOn = Prefs.isMicrophoneOn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screen.tap(camera.getMBinding().ivMicrophone);
+        assertEquals(!microphoneOn, Prefs.isMicrophoneOn());
+    }
+
+    /** Two photos in a row: the capture button tapped, the preview closed, the capture tapped again: each reaches the preview. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoCapturesInARowEachReachThePreview() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = openBehindTheCheck();
+        EffectGLSurfaceView view = camera.cameraView;
+        camera.selectEffect(7, true); // VHS Tape: its photo is taken on the first frame
+        View root = Screen.layOut(camera);
+        Screen.save(root, new File("target/look/camera.png"));
+        for (int capture = 1; capture <= 2; capture++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.tap(camera.getMBinding().ivScan);
+            assertEquals("capture " + capture, 1, drawUntilScanOver(view, view::effectToSameginal));
+            PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+            assertNotNull("capture " + capture, preview);
+            Screen.layOut(camera);
+            Screen.save(root, new File("target/look/camera_preview_" + capture + ".png"));
+            camera.getOnBackPressedDispatcher().onBackPressed(); // the system back closes the preview
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
+            Screen.layOut(camera);
+        }
     }
 
     /** J11's last step: the song the music lists "use" reaches the camera, which turns to video with the microphone off. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aChosenSongSwitchesTheCameraToVideoWithTheMicrophoneOff() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
         ActivityCameraKBinding b = camera.getMBinding();
         Prefs.setMicrophoneOn(true);
-        b.llSavePhoto.performClick();
+        Screen.layOut(camera);
+        Screen.tap(b.llSavePhoto);
         assertEquals(View.GONE, b.ivMicrophone.getVisibility());
 
         File file = new File(camera.getCacheDir(), "tone.wav");
@@ -245,13 +294,13 @@ public class CameraJobsTest {
     /** Flip, pinch zoom, tap focus and the video's stop, on CameraX bound to Robolectric's camera2 as the GL thread binds it. */
     @Test
     public void theFlipZoomFocusAndStopControlsReachTheCamera() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(manager).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK));
         shadowOf(manager).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT));
         System.setProperty("robolectric.createActivityContexts", "true"); // an Activity context with a display, as on a device
         CameraActivity camera = openBehindTheCheck();
         System.clearProperty("robolectric.createActivityContexts");
-        camera.popupPanels = new PopupPanels(camera, camera.getMBinding());
         CameraXController controller = (CameraXController) camera.getCameraController();
         camera.cameraView.onSurfaceCreated((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
                 (p, m, a) -> null), new EGLConfig() {}); // the GL thread's call: textures (Robolectric's GLES20), the camera bound
