@@ -98,8 +98,9 @@ public class MagicBgRedeemJobsTest {
         Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     }
 
+    /** Waits up to ~10 s of wall time: the server's first answer to a video query is "Pending", and the app asks again 5 s later by the clock. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
