@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -129,6 +130,8 @@ public class FirstCommitHandlersTest {
     /** DeferredTask2: a new GL texture of a bound camera is bound on the main thread (a new preview use case). */
     @Test
     public void aNewSurfaceOfTheBoundCameraIsBoundAgain() throws Exception {
+        // CameraX keeps the cameras it found when it started (none, if an earlier test opened the camera): it starts anew
+        CameraJobsTest.await(ProcessCameraProvider.shutdown()::isDone);
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(manager).addCamera("0", CameraJobsTest.lens(CameraCharacteristics.LENS_FACING_BACK));
         shadowOf(manager).addCamera("1", CameraJobsTest.lens(CameraCharacteristics.LENS_FACING_FRONT));
