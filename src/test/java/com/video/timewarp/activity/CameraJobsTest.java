@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
@@ -295,6 +296,8 @@ public class CameraJobsTest {
     @Test
     public void theFlipZoomFocusAndStopControlsReachTheCamera() throws Exception {
         ClickThrottle.lastCallTimes.clear();
+        // CameraX keeps the cameras it found when it started (none, if an earlier test opened the camera): it starts anew
+        await(ProcessCameraProvider.shutdown()::isDone);
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(manager).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK));
         shadowOf(manager).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT));
