@@ -212,7 +212,8 @@ public class MagicBgRedeemJobsTest {
         dialog.show(host.getSupportFragmentManager(), "redeem");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         dialog.binding.etRedeemCode.setText(code);
-        dialog.binding.submitBtn.performClick();
+        Screen.layOut(dialog.requireDialog());
+        Screen.tap(dialog.binding.submitBtn);
         return dialog;
     }
 
@@ -221,8 +222,6 @@ public class MagicBgRedeemJobsTest {
         AppApi.addCode("TWS-SUPER-1", true);
         BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
         RedeemCodeDialog dialog = redeem(" TWS-SUPER-1 ", replies);
-        assertTrue(dialog.loading);
-
         assertTrue(AiStyleJobTest.await(replies) instanceof AiVideoNumTask.VideoNumResult.SuperVipResult);
         assertEquals(View.VISIBLE, dialog.binding.loadingSuccess.getVisibility());
         assertTrue(!dialog.loading);

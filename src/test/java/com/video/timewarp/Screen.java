@@ -33,6 +33,15 @@ public final class Screen {
         return root;
     }
 
+    /** Lays a dialog's window out as wide as the 1080x1920 screen and as tall as it needs, then runs what that posts. */
+    public static View layOut(android.app.Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return root;
+    }
+
     /** Taps the middle of a shown view with a size, through its window's root, then runs what the tap posts. */
     public static void tap(View view) {
         assertTrue(view + " is not shown", view.isShown());

@@ -106,14 +106,6 @@ public class SettingsJobsTest {
         return Shadows.shadowOf(settings).getNextStartedActivity();
     }
 
-    /** Lays a dialog's window out as a 1080x1920 phone shows it. */
-    private static void layOutDialog(androidx.fragment.app.DialogFragment dialog) {
-        View root = dialog.getDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void feedbackOpensTheMailWithTheCodesSubject() {
         Intent mail = tap(ui.llFeedback);
@@ -166,7 +158,7 @@ public class SettingsJobsTest {
         Screen.layOut(faq);
         Screen.tap(((ActivityQaBinding) faq.getMBinding()).fabFeedback);
         FeedbackDialogFragment dialog = (FeedbackDialogFragment) faq.getSupportFragmentManager().findFragmentByTag("EditableFeedBackFragment");
-        layOutDialog(dialog);
+        Screen.layOut(dialog.requireDialog());
         dialog.binding.suggestFeedbackEt.setText("scan line stops");
         Screen.tap(dialog.binding.submitBtn);
         Intent mail = Shadows.shadowOf(faq).getNextStartedActivity();
