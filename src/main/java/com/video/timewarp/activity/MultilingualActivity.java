@@ -40,7 +40,6 @@ import unnamed.AppState;
 import unnamed.AppSystemUtils;
 import unnamed.BaseBindingActivity;
 import unnamed.CoroutineHelpersKt;
-import unnamed.CoroutineState;
 import unnamed.AdEventListener;
 import unnamed.AdPolicy;
 import unnamed.Analytics;
