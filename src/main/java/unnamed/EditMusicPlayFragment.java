@@ -122,6 +122,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     VideoPlayManager.Companion.getInstance().resumePlay();
                     requirePlaybackController.refresh();
                     fragmentScanPreviewBinding.ivPlay.setVisibility(8);
+                    song.playingState = 1;
                     return;
                 }
                 return;

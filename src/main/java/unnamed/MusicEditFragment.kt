@@ -1,4 +1,4 @@
 package unnamed
 
-/** CameraActivity's name for the music trim page of the preview. */
-typealias MusicEditFragment = EditMusicPlayFragment
+/** CameraActivity's name for the preview's song picker, which USE (applyPreviewSong) closes. */
+typealias MusicEditFragment = MusicSelectFragment

@@ -10,10 +10,13 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
+import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
 
@@ -79,6 +82,10 @@ public class PreviewMusicEditTest {
         editBinding.edPlayMb.seekListener.onStopTrackingTouch(25f);
         assertEquals(15_000, song.playStart);
         assertEquals(15_000, MediaPlayerUtils.seekTarget);
+        for (boolean playing : new boolean[] {false, true, false, true}) {
+            Screen.tap(editBinding.icon);
+            assertEquals(playing, MediaPlayerUtils.player.isPlaying());
+        }
 
         // Back on the preview, the song is taken off.
         edit.onBackPressed();
@@ -90,6 +97,7 @@ public class PreviewMusicEditTest {
         // Without a song the music bar opens the song picker, its local and online tabs with their words.
         // Offline, so the online tab lists nothing: a not-downloaded row's colour is an erased string that throws.
         SongRepository.onlineSongs.clear();
+        SongRepository.loaded.set(true);
         ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         Screen.tap(previewBinding.llMusicPlay);
@@ -99,5 +107,18 @@ public class PreviewMusicEditTest {
         FragmentSelectMuiscBinding pickerBinding = (FragmentSelectMuiscBinding) picker.getBinding();
         assertTrue(pickerBinding.tvLocal.isShown() && pickerBinding.tvOnline.isShown());
         assertEquals(View.INVISIBLE, pickerBinding.flRangTip.getVisibility());
+
+        // In the local tab the song is tried, then USE: the picker goes and the preview has the song.
+        Screen.tap(pickerBinding.llLocal);
+        Screen.layOut(camera);
+        RecyclerView rows = ((FragmentMusicLocalBinding) picker.localFragment.getBinding()).rvMusicLocal;
+        Screen.tap(rows.getChildAt(0));
+        Screen.layOut(camera);
+        Screen.tap(rows.getChildAt(0).findViewById(R.id.use));
+        Screen.save(Screen.layOut(camera), new File("target/look/preview_song_used.png"));
+        assertNull(camera.getSupportFragmentManager().findFragmentByTag(MusicSelectFragment.class.getName()));
+        assertTrue(previewBinding.getRoot().isShown());
+        assertSame(song, preview.state.song);
+        assertEquals("Tone", previewBinding.musicName.getText().toString());
     }
 }
