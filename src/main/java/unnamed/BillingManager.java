@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -384,7 +385,7 @@ public final class BillingManager {
             public void onError(String errorMessage) {
                 BillingManager.retryQuery(instance, "queryMagicBgSku", retryCount, errorMessage,
                         new MagicBgQueryRetry(1, instance, BillingManager.class, "queryMagicBgSkuInternal", "queryMagicBgSkuInternal(I)V", 0),
-                        new SkuDetailsErrorNotifier(errorMessage));
+                        () -> { DeviceIdUtils.runOnMain(new DispatchRunnable7(errorMessage, 0)); return Unit.INSTANCE; });
             }
 
             @Override
@@ -399,7 +400,7 @@ public final class BillingManager {
             public void onInitFailed(String message) {
                 BillingManager.retryQuery(instance, "queryMagicBgSku", retryCount, message,
                         new MagicBgQueryFailRetry(1, instance, BillingManager.class, "queryMagicBgSkuInternal", "queryMagicBgSkuInternal(I)V", 0),
-                        new SkuDetailsErrorNotifier(message));
+                        () -> { DeviceIdUtils.runOnMain(new DeferredTask(message, 0)); return Unit.INSTANCE; });
             }
         };
         billingClient.querySkuDetails(context, magicBgSkuIds, "inapp", callback);
@@ -421,7 +422,7 @@ public final class BillingManager {
                     public void onError(String errorMessage) {
                         BillingManager.retryQuery(instance, "queryProSku", retryCount, errorMessage,
                                 new ProSkuQueryRetry(1, instance, BillingManager.class, "queryProSkuInternal", "queryProSkuInternal(I)V", 0),
-                                new SkuDetailsErrorNotifier(errorMessage));
+                                () -> { DeviceIdUtils.runOnMain(new DispatchRunnable7(errorMessage, 0)); return Unit.INSTANCE; });
                     }
 
                     @Override
@@ -433,7 +434,7 @@ public final class BillingManager {
                     public void onInitFailed(String message) {
                         BillingManager.retryQuery(instance, "queryProSku", retryCount, message,
                                 new ProSkuQueryFailRetry(1, instance, BillingManager.class, "queryProSkuInternal", "queryProSkuInternal(I)V", 0),
-                                new SkuDetailsErrorNotifier(message));
+                                () -> { DeviceIdUtils.runOnMain(new DeferredTask(message, 0)); return Unit.INSTANCE; });
                     }
                 });
     }

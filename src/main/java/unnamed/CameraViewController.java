@@ -78,7 +78,7 @@ public final class CameraViewController {
             setupCameraView(width, height);
         } else {
             Logger.log(3, TAG, Strings.get("", ""));
-            ((ActivityCameraKBinding) activity.getMBinding()).flCameraContainer.post(new CameraViewRunnable(this, 0));
+            ((ActivityCameraKBinding) activity.getMBinding()).flCameraContainer.post(new DispatchRunnable5(this, 0));
         }
     }
 

@@ -305,7 +305,7 @@ public final class EffectChooserFragment extends BindingFragment
         effectAdapter.itemHeight = (int) (110f * density + 0.5f);
         adapter = effectAdapter;
         ((FragmentChooseEffectBinding) getBinding()).recycleView.setAdapter(adapter);
-        ((FragmentChooseEffectBinding) getBinding()).tabContainer.post(new TabContainerRunnable(this, 0));
+        ((FragmentChooseEffectBinding) getBinding()).tabContainer.post(new EffectTabRunnable(this, 0));
         LiveData loadedState = ((EffectListViewModel) getViewModel()).loadedState;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         LoadedStateObserver stateObserver = new LoadedStateObserver(this);

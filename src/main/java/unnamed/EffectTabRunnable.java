@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.video.timewarp.databinding.FragmentChooseEffectBinding;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectTabRunnable implements Runnable {
@@ -41,24 +40,6 @@ public final class EffectTabRunnable implements Runnable {
                         }
                     }
                     fragment.moveIndicatorInstant(fragment.selectedTab);
-                    return;
-                }
-                return;
-            }
-            case 1: {
-                ((DeferredTask) this.target).run();
-                return;
-            }
-            case 2: {
-                CallbackRunner.invoke((Function0) this.target);
-                return;
-            }
-            default: {
-                com.my.target.a_2 source = (com.my.target.a_2) this.target;
-                RewardedEventController controller = source.b;
-                if (controller != null) {
-                    controller.notifyLoaded(true);
-                    source.b = null;
                     return;
                 }
                 return;

@@ -15,10 +15,10 @@ public class ProductQueryCallback {
     }
 
     public void onError(String errorMessage) {
-        DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
+        DeviceIdUtils.runOnMain(new DispatchRunnable7(errorMessage, 0));
     }
 
     public void onInitFailed(String errorMessage) {
-        DeviceIdUtils.runOnMain(new SkuDetailsErrorNotifier(errorMessage));
+        DeviceIdUtils.runOnMain(new DeferredTask(errorMessage, 0));
     }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -39,16 +43,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.video.timewarp.Screen;
+import com.video.timewarp.databinding.FragmentChooseEffectBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppState;
 import unnamed.CameraXController;
 import unnamed.ClickThrottle;
+import unnamed.EffectChooserFragment;
+import unnamed.EffectTabRunnable;
 import unnamed.EffectNavigator;
 import unnamed.ImageLoadingFragment;
 import unnamed.PopupPanels;
@@ -149,5 +157,43 @@ public class FirstCommitHandlersTest {
         CameraJobsTest.await(() -> controller.preview != first && controller.isBound());
         assertNotSame(first, controller.preview);
         ClickThrottle.lastCallTimes.clear();
+    }
+
+    /** DispatchRunnable5: a camera page resumed with its permissions makes its camera view once its container is laid out. */
+    @Test
+    public void aResumedCameraPageMakesItsViewOnceItsContainerIsLaidOut() {
+        LocalServer.start(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class);
+        assertThrows(SecurityException.class, controller::create);
+        CameraActivity camera = controller.start().resume().get();
+        assertNull(camera.cameraView); // the container has no size yet: the view waits for the layout
+
+        controller.visible();
+        Screen.layOut(camera);
+        View container = camera.getMBinding().flCameraContainer;
+        assertSame(camera.cameraView, ((android.view.ViewGroup) container).getChildAt(0));
+        assertEquals(container.getWidth(), camera.cameraView.getWidth()); // 9:16 fitted into the container
+        assertEquals(container.getWidth() * 16 / 9, camera.cameraView.getHeight());
+    }
+
+    /** EffectTabRunnable: the chooser's tab post, once laid out, keeps the tab row's height and styles the chosen tab. */
+    @Test
+    public void theChooserKeepsItsTabRowHeightAndStylesTheChosenTab() {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        Screen.layOut(camera);
+        assertThrows(SecurityException.class, () -> Screen.tap(camera.getMBinding().ivScanDirection)); // the chooser's own check
+        EffectChooserFragment chooser = (EffectChooserFragment) camera.getSupportFragmentManager()
+                .findFragmentByTag(EffectChooserFragment.class.getName());
+        FragmentChooseEffectBinding b = (FragmentChooseEffectBinding) chooser.getBinding();
+        // what onViewCreated does after its check for the tabs, then its post
+        chooser.tabs = new TextView[] {b.tabScan, b.tabAi, b.tabGlitch};
+        b.tabContainer.post(new EffectTabRunnable(chooser, 0));
+        // styling the chosen tab parses its gradient's colours, which the first commit erased to "" (by design here)
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Screen.layOut(camera));
+        assertEquals(b.tabContainer.getHeight(), b.tabContainer.getLayoutParams().height); // was wrap_content
+        assertEquals(camera.getResources().getDimension(R.dimen.cm_sp_18), b.tabScan.getTextSize(), 0.01f);
     }
 }
