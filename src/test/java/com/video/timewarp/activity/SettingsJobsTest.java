@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -43,6 +46,8 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
@@ -86,6 +91,7 @@ public class SettingsJobsTest {
             }
         }
         settings.updateProSectionVisibility();
+        ui.tvVersion.setText("Version " + settings.getAppVersionName());
         for (View item : new View[] {ui.llLanguage, ui.llRestore, ui.llRemoveAds, ui.llFeedback, ui.llQA, ui.llRateApp, ui.llInviteFriends,
                 ui.llPriviacyPolicy, ui.llTermsOfUse, ui.llRedeemCode, ui.ivBack, ui.proBanner}) {
             item.setOnClickListener(settings);
@@ -194,6 +200,46 @@ public class SettingsJobsTest {
         assertTrue(policy.isFinishing());
     }
 
+    /**
+     * Fails where a shown text reads as its view's id (tv_pro_name showing "Pro name", not_now_btn "Not now btn"), with or
+     * without the id's first word, unless the text is one of the app's strings (a row named "Feedback" by its string).
+     */
+    public static void assertNoTextMadeFromItsId(View view) throws Exception {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertNoTextMadeFromItsId(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof TextView && view.isShown() && view.getId() > 0 && view.getResources().getResourcePackageName(view.getId()).equals(view.getContext().getPackageName())) {
+            String shown = ((TextView) view).getText().toString();
+            String[] words = view.getResources().getResourceEntryName(view.getId()).replaceAll("([a-z0-9])([A-Z])", "$1_$2").split("_");
+            for (Field string : R.string.class.getFields()) {
+                if (shown.equals(view.getResources().getString(string.getInt(null)))) {
+                    return;
+                }
+            }
+            for (int from = 0; from < Math.min(2, words.length); from++) {
+                assertFalse(Arrays.toString(words) + " shows \"" + shown + "\"", shown.equalsIgnoreCase(String.join(" ", Arrays.copyOfRange(words, from, words.length))));
+            }
+        }
+    }
+
+    @Test
+    public void settingsFaqFeedbackRedeemAndRateShowTheirWordsNotTheirIds() throws Exception {
+        assertNoTextMadeFromItsId(settings.getWindow().getDecorView());
+        Screen.tap(ui.llRateApp);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertNoTextMadeFromItsId(Screen.layOut(rate));
+        rate.dismiss();
+        Screen.tap(ui.llRedeemCode);
+        assertNoTextMadeFromItsId(Screen.layOut(ShadowDialog.getLatestDialog()));
+        ShadowDialog.getLatestDialog().dismiss();
+        QAActivity faq = Robolectric.buildActivity(QAActivity.class, tap(ui.llQA)).setup().get();
+        assertNoTextMadeFromItsId(Screen.layOut(faq));
+        Screen.tap(((ActivityQaBinding) faq.getMBinding()).fabFeedback);
+        assertNoTextMadeFromItsId(Screen.layOut(ShadowDialog.getLatestDialog()));
+        Screen.save(Screen.layOut(ShadowDialog.getLatestDialog()), new File("target/look/faq_feedback.png"));
+    }
+
     /** A debug build for the tests that ask for it only: R.integer.build_time reads 1 (the build stamps its time). */
     @Implements(Resources.class)
     public static class DebugBuild extends ShadowResources {
@@ -231,6 +277,7 @@ public class SettingsJobsTest {
     public void debugItemsToggleProShowTheIntegrityDialogAndDeleteCredits() throws Exception {
         assertTrue(AppLogger2.enabled);
         assertTrue(ui.llDebugSection.isShown());
+        assertNoTextMadeFromItsId(settings.getWindow().getDecorView());
         Screen.save(settings.getWindow().getDecorView(), new File("target/look/settings_debug.png"));
         SubscriptionManager.subscribed = false;
         Screen.tap(ui.llTestPro);

@@ -20,6 +20,7 @@ import com.video.timewarp.Screen;
 
 import com.video.timewarp.activity.DummyActivity;
 import com.video.timewarp.activity.MultilingualActivity;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.activity.UserGuideActivity;
 import com.video.timewarp.databinding.ActivityDummyBinding;
 import com.video.timewarp.databinding.ActivityMultilingualBinding;
@@ -124,6 +125,7 @@ public class StartJobsTest {
         MultilingualActivity screen = Robolectric.buildActivity(MultilingualActivity.class, next).setup().get();
         View root = Screen.layOut(screen);
         Screen.save(root, new File("target/look/language.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(root);
         RecyclerView list = screen.binding.rvLanguage;
         assertTrue(list.isShown());
         assertTrue(list.getWidth() + "x" + list.getHeight(), list.getWidth() > 0 && list.getHeight() > 0);
