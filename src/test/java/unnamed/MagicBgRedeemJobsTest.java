@@ -189,8 +189,10 @@ public class MagicBgRedeemJobsTest {
         MagicVideoBgCreateFragment create = (MagicVideoBgCreateFragment) preview.getChildFragmentManager()
                 .findFragmentByTag(MagicVideoBgCreateFragment.class.getName());
         assertEquals(1, create.position);
+        FragmentMagicVideoBgCreateBinding page = (FragmentMagicVideoBgCreateBinding) create.getBinding();
+        waitFor(() -> page.lvLoading.getVisibility() == View.GONE);   // its cover has loaded (ImageLoadingTarget)
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_create.png"));
-        Screen.tap(((FragmentMagicVideoBgCreateBinding) create.getBinding()).btnCreate);
+        Screen.tap(page.btnCreate);
         MagicBgItem night = (MagicBgItem) preview.getMagicBgMode().beans.get(1);
         waitFor(() -> night.resultVideoUrl != null && !night.resultVideoUrl.isEmpty());
 
