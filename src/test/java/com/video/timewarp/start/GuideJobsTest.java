@@ -82,12 +82,17 @@ public class GuideJobsTest {
         home.start().postCreate(null).resume().visible();
         MainActivity main = home.get();
         ActivityMainBinding binding = (ActivityMainBinding) main.getMBinding();
-        assertFalse(binding.guideLayout.isShown());   // no guide until the code shows it
+        Screen.save(Screen.layOut(main), new File("target/look/home.png"));
+        assertFalse(binding.guideLayout.isShown());   // no guide, tip or countdown until the code shows it
+        assertFalse(binding.tvEffectTip.isShown() || binding.tvCameraTip.isShown() || binding.tvTrendTip.isShown() || binding.tvGuideEffect.isShown());
+        assertFalse(binding.weeklyFloatWidget.getRoot().isShown());
         new GuideRunnable(main, 1).run();   // the guide's effects step, as home shows it on a first run
         Screen.save(Screen.layOut(main), new File("target/look/home_guide.png"));
+        assertTrue(binding.tvEffectTip.isShown());
         assertFalse(main.ready);
         Screen.tap(binding.guideLayout);
         assertTrue(binding.tvCameraTip.isShown());   // on to the camera step
+        assertFalse(binding.tvEffectTip.isShown());
         Screen.tap(binding.guideLayout);
         assertFalse(binding.guideLayout.isShown());
         assertTrue(main.ready);
