@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
 
 import java.io.File;
@@ -99,5 +101,14 @@ public class PreviewMusicEditTest {
         FragmentSelectMuiscBinding pickerBinding = (FragmentSelectMuiscBinding) picker.getBinding();
         assertTrue(pickerBinding.tvLocal.isShown() && pickerBinding.tvOnline.isShown());
         assertEquals(View.INVISIBLE, pickerBinding.flRangTip.getVisibility());
+
+        // The local tab, the device's songs scanned: its rows, and no empty-list word above them.
+        SongRepository.loaded.set(true);
+        Screen.tap(pickerBinding.llLocal);
+        MusicLocalFragment local = (MusicLocalFragment) picker.getChildFragmentManager().findFragmentByTag(MusicLocalFragment.class.getName());
+        FragmentMusicLocalBinding localBinding = (FragmentMusicLocalBinding) local.getBinding();
+        Screen.save(Screen.layOut(camera), new File("target/look/preview_song_picker_local.png"));
+        assertTrue(localBinding.rvMusicLocal.getChildCount() > 0);
+        assertFalse(localBinding.noLocal.isShown());
     }
 }
