@@ -126,7 +126,7 @@ public class StartJobsTest {
         Screen.save(root, new File("target/look/language.png"));
         RecyclerView list = screen.binding.rvLanguage;
         assertTrue(list.isShown());
-        assertTrue(list.getWidth() + "x" + list.getHeight(), list.getWidth() > 0 && list.getHeight() > 0);
+        assertTrue(list.getWidth() + "x" + list.getHeight(), list.getWidth() == root.getWidth() && list.getHeight() > 0);   // it spans the screen
         assertTrue(list.getChildCount() > 1);
         assertFalse(((ActivityMultilingualBinding) screen.getMBinding()).layout2.getRoot().isShown());   // the second page comes with the first tap
     }
