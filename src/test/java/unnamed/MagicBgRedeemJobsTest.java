@@ -190,7 +190,7 @@ public class MagicBgRedeemJobsTest {
                 .findFragmentByTag(MagicVideoBgCreateFragment.class.getName());
         assertEquals(1, create.position);
         FragmentMagicVideoBgCreateBinding page = (FragmentMagicVideoBgCreateBinding) create.getBinding();
-        waitFor(() -> page.lvLoading.getVisibility() == View.GONE);   // its cover has loaded (ImageLoadingTarget)
+        waitFor(() -> page.ivImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // its cover has loaded (ImageLoadingTarget)
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_create.png"));
         Screen.tap(page.btnCreate);
         MagicBgItem night = (MagicBgItem) preview.getMagicBgMode().beans.get(1);

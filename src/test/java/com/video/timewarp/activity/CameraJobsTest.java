@@ -177,6 +177,7 @@ public class CameraJobsTest {
     public void twoCapturesInARowEachReachThePreview() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = openBehindTheCheck();
+        assertFalse(camera.getMBinding().tvGalleryGuide.isShown() || camera.getMBinding().tvGalleryTipGuide.isShown());   // no guide until its step
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(7, true); // VHS Tape: its photo is taken on the first frame
         View root = Screen.layOut(camera);
