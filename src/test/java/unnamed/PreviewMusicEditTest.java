@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -108,10 +109,13 @@ public class PreviewMusicEditTest {
         assertTrue(pickerBinding.tvLocal.isShown() && pickerBinding.tvOnline.isShown());
         assertEquals(View.INVISIBLE, pickerBinding.flRangTip.getVisibility());
 
-        // In the local tab the song is tried, then USE: the picker goes and the preview has the song.
+        // In the local tab its rows and no empty-list word above them; the song is tried, then USE: the picker goes and the preview has the song.
         Screen.tap(pickerBinding.llLocal);
         Screen.layOut(camera);
-        RecyclerView rows = ((FragmentMusicLocalBinding) picker.localFragment.getBinding()).rvMusicLocal;
+        FragmentMusicLocalBinding localBinding = (FragmentMusicLocalBinding) picker.localFragment.getBinding();
+        RecyclerView rows = localBinding.rvMusicLocal;
+        assertTrue(rows.getChildCount() > 0);
+        assertFalse(localBinding.noLocal.isShown());
         Screen.tap(rows.getChildAt(0));
         Screen.layOut(camera);
         Screen.tap(rows.getChildAt(0).findViewById(R.id.use));
