@@ -603,9 +603,9 @@ public final class CameraGuideController {
         }
     }
 
-    /** The camera's names: the guide shown (step) and hiding it. */
+    /** The camera's name for refreshGuide: a tap on the guide hides its step and shows the next that applies. */
     public final void hideGuide() {
-        hideGuide(step);
+        refreshGuide();
     }
 
     public final int getGuideType() {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.timewarp.MyApp;
@@ -214,6 +215,17 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_choose_effect, viewGroup, false);
         Preconditions2.checkNotNull(inflate);
         EffectViewHolder effectViewHolder = new EffectViewHolder(inflate);
+        // A tap on a row marks its effect alone and makes it the one OK applies
+        inflate.setOnClickListener(view -> {
+            EffectChooserFragment chooser = FragmentManager.findFragment(view);
+            int position = effectViewHolder.getBindingAdapterPosition();
+            for (int index = 0; index < this.items.size(); ++index) {
+                ((EffectData) this.items.get(index)).selected = index == position;
+            }
+            notifyItemRangeChanged(0, this.items.size(), "click");
+            chooser.selectedIndex = position;
+            chooser.defaultTab = ((EffectData) this.items.get(position)).type;
+        });
         ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
         layoutParams.width = this.itemWidth;
         layoutParams.height = -2;

@@ -10,12 +10,16 @@ class RecordController(@JvmField val activity: CameraActivity) {
     @JvmField var countDownTimer: CountDownTimer? = null
     @JvmField var state = 0
 
-    /** Shows (VISIBLE) or hides (GONE) the controls around the capture button. */
+    /** Shows (VISIBLE) or hides (GONE) the controls around the capture button, the speed only where the effect has one. */
     fun setControlsVisibility(visibility: Int) {
         val b = activity.mBinding
         for (view in arrayOf<View>(b.ivBack, b.ivFlip, b.ivLighting, b.ivCountdown, b.ivSpeed, b.tvSpeedProgress,
             b.ivMusic, b.clSelectRecordType, b.ivScanDirection, b.tvScanTypeName, b.ivScan)) {
             view.visibility = visibility
+        }
+        if (activity.cameraScanListener[activity.effectType]?.needSpeed == true) {
+            b.ivSpeed.visibility = View.GONE
+            b.tvSpeedProgress.visibility = View.GONE
         }
         if (visibility == View.VISIBLE) activity.updateGalleryVisibility() else {
             b.ivGallery.visibility = visibility

@@ -101,7 +101,7 @@ public class AiStyleJobTest {
     }
 
     /** The effect store as the app fills it: CloudStoreManager fetches effect_config.json from the server. */
-    static void fillEffectStore() throws Exception {
+    public static void fillEffectStore() throws Exception {
         MagicBgRedeemJobsTest.online();
         CloudStoreManager.getStoreSet().effectItems.clear();
         CloudStoreManager.updateServerEffect();

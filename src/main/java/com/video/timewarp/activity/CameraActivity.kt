@@ -1874,7 +1874,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
                         existing.type,
                         listName,
                         icon,
-                        current.drawableName,
+                        current.drawableName.ifBlank { existing.drawableName },
                         current.needSpeed,
                         path,
                         current.quality,

@@ -24,6 +24,7 @@ import android.util.Range;
 import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -52,17 +53,27 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 import com.video.timewarp.databinding.DialogAudioPermissionBinding;
+import com.video.timewarp.databinding.FragmentChooseEffectBinding;
 
 import localserver.LocalServer;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AiStyleJobTest;
 import unnamed.CameraXController;
+import unnamed.ClickDispatcher;
 import unnamed.ClickThrottle;
+import unnamed.CloudStoreManager;
+import unnamed.EffectAdapter2;
+import unnamed.EffectChooserFragment;
+import unnamed.EffectData;
 import unnamed.EffectGLSurfaceView;
+import unnamed.EffectListViewModel;
 import unnamed.FragmentLifecycleListener;
+import unnamed.LoadedStateObserver;
 import unnamed.MusicItem;
 import unnamed.PermissionDialog;
 import unnamed.PopupPanels;
@@ -108,6 +119,49 @@ public class CameraJobsTest {
         return camera;
     }
 
+    /**
+     * The effect chooser, opened by a tap on the scan-type button: its signature check stops onViewCreated; what that
+     * does after the check for the list and OK is done here (the tabs, whose colours were erased, are left unstyled).
+     */
+    static EffectChooserFragment openChooser(CameraActivity camera) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertThrows(SecurityException.class, () -> Screen.tap(camera.getMBinding().ivScanDirection));
+        EffectChooserFragment chooser = (EffectChooserFragment) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_choose_effect);
+        FragmentChooseEffectBinding b = (FragmentChooseEffectBinding) chooser.getBinding();
+        EffectAdapter2 adapter = new EffectAdapter2();
+        adapter.context = camera;
+        adapter.items = chooser.effects;
+        adapter.itemWidth = 252; // 84 dp
+        adapter.itemHeight = 330; // 110 dp
+        chooser.adapter = adapter;
+        b.recycleView.setLayoutManager(new LinearLayoutManager(camera, LinearLayoutManager.HORIZONTAL, false));
+        b.recycleView.setAdapter(adapter);
+        b.ok.setOnClickListener(new ClickDispatcher(chooser, 0));
+        ((EffectListViewModel) chooser.getViewModel()).loadItems();
+        new LoadedStateObserver(chooser).invoke(true);
+        Screen.layOut(camera);
+        return chooser;
+    }
+
+    /** In the open chooser: the list swiped to the effect's row, the row tapped (it alone marked), then OK. */
+    static void choose(CameraActivity camera, EffectChooserFragment chooser, int type) {
+        FragmentChooseEffectBinding b = (FragmentChooseEffectBinding) chooser.getBinding();
+        int position = 0;
+        while (((EffectData) chooser.effects.get(position)).type != type) {
+            position++;
+        }
+        ((LinearLayoutManager) b.recycleView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        Screen.layOut(camera);
+        Screen.tap(b.recycleView.getLayoutManager().findViewByPosition(position));
+        EffectAdapter2.EffectViewHolder row = (EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(position);
+        EffectAdapter2.EffectViewHolder next = (EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(position + 1);
+        assertNotNull(row.iconContainer.getBackground());
+        assertNull(next.iconContainer.getBackground());
+        Screen.tap(b.ok);
+        // The page its check stopped was never known to have a view: as on a device, its view goes with it.
+        ((ViewGroup) chooser.requireView().getParent()).removeView(chooser.requireView());
+    }
+
     /** Draws frames 100 ms apart, as the GL thread does, until the scan is over; returns how many. */
     public static int drawUntilScanOver(EffectGLSurfaceView view, Runnable frame) {
         int frames = 0;
@@ -141,6 +195,48 @@ public class CameraJobsTest {
         assertTrue("frames " + frames, frames >= 55 && frames <= 70);
         assertTrue(new File(ScanState.INSTANCE.getResultPath()).length() > 0);
         assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
+    }
+
+    /** The first-run guide over the camera: each tap on it shows its next step, and after the last its overlay goes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theGuideMovesStepByStepAndItsOverlayGoesAtTheEnd() {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = openBehindTheCheck();
+        ActivityCameraKBinding b = camera.getMBinding();
+        assertEquals(View.VISIBLE, b.guideBg.getVisibility());
+        Screen.layOut(camera);
+        int taps = 0;
+        for (int step = camera.countdownController.step; b.guideBg.getVisibility() == View.VISIBLE; taps++) {
+            assertTrue("the guide sticks at step " + step, taps < 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.tap(b.guideBg);
+            assertTrue(step != camera.countdownController.step);
+            step = camera.countdownController.step;
+        }
+        assertTrue(taps > 1);
+        assertEquals(-1, camera.countdownController.step);
+        assertEquals(View.GONE, b.clGuideLayout.getVisibility());
+    }
+
+    /** Once the effect store has loaded, an effect chosen in the chooser keeps the scan-type button's icon, which opens the chooser again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theScanTypeButtonKeepsItsIconAfterTheStoreLoadsAndOpensTheChooserAgain() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        LocalServer.start(0);
+        try {
+            AiStyleJobTest.fillEffectStore();
+            CameraActivity camera = openBehindTheCheck();
+            choose(camera, openChooser(camera), 1);
+            assertEquals(camera.getString(R.string.horizontal), camera.getMBinding().tvScanTypeName.getText().toString());
+            Screen.layOut(camera);
+            assertEquals(R.drawable.icon_scan_horizontal,
+                    shadowOf(camera.getMBinding().ivScanDirection.getDrawable()).getCreatedFromResId());
+            assertNotNull(openChooser(camera));
+        } finally {
+            CloudStoreManager.getStoreSet().effectItems.clear();
+        }
     }
 
     /** The camera's controls: the timer panel's 3s, then the flash (back camera) and microphone tapped on the laid-out page. */
@@ -187,6 +283,7 @@ public class CameraJobsTest {
             assertEquals("capture " + capture, 1, drawUntilScanOver(view, view::effectToSameginal));
             PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
             assertNotNull("capture " + capture, preview);
+            assertEquals("VHS Tape has no speed", View.GONE, camera.getMBinding().ivSpeed.getVisibility());
             Screen.layOut(camera);
             Screen.save(root, new File("target/look/camera_preview_" + capture + ".png"));
             camera.getOnBackPressedDispatcher().onBackPressed(); // the system back closes the preview

@@ -3,7 +3,9 @@ package com.video.timewarp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.camera.core.ImageInfo;
@@ -13,6 +15,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -32,19 +35,23 @@ import unnamed.PreviewFragment;
 /** J7: the live glitch and wave effects, begun behind the camera's signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEffectsJobsTest {
-    /** A glitch effect picked in the camera reaches the renderer; its photo is taken on the first frame and previewed. */
+    /** Two effects chosen in a row in the camera's chooser (a row tapped, then OK) each reach the renderer; the glitch's photo is taken on the first frame and previewed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void aChosenGlitchEffectReachesTheRendererAndItsPhotoThePreview() {
+    public void chosenEffectsReachTheRendererAndTheGlitchPhotoThePreview() {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
-        camera.selectEffect(7, true);
+        Screen.layOut(camera);
+        CameraJobsTest.choose(camera, CameraJobsTest.openChooser(camera), 15);
+        assertEquals(15, view.getMEffectType());
+        CameraJobsTest.choose(camera, CameraJobsTest.openChooser(camera), 7);
         assertEquals(7, view.getMEffectType());
         assertEquals(camera.getString(R.string.vhs_tape), camera.getMBinding().tvScanTypeName.getText().toString());
         assertEquals(View.VISIBLE, camera.getMBinding().ivGallery.getVisibility());
 
         Screen.layOut(camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Screen.tap(camera.getMBinding().ivScan);
         assertTrue(view.isSwirl().get());
         assertEquals(1, CameraJobsTest.drawUntilScanOver(view, view::effectToSameginal));
