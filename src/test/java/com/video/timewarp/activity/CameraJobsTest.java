@@ -389,8 +389,12 @@ public class CameraJobsTest {
         return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
-    /** Flip, pinch zoom, tap focus and the video's stop, on CameraX bound to Robolectric's camera2 as the GL thread binds it. */
+    /**
+     * Flip, pinch zoom, tap focus and the video's stop, on CameraX bound to Robolectric's camera2 as the GL thread binds it;
+     * the flip and the stop tapped on the laid-out page.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theFlipZoomFocusAndStopControlsReachTheCamera() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         // CameraX keeps the cameras it found when it started (none, if an earlier test opened the camera): it starts anew
@@ -405,8 +409,13 @@ public class CameraJobsTest {
         camera.cameraView.onSurfaceCreated((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
                 (p, m, a) -> null), new EGLConfig() {}); // the GL thread's call: textures (Robolectric's GLES20), the camera bound
         await(() -> controller.isBound() && controller.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_FRONT);
+        Screen.layOut(camera);
+        while (camera.getMBinding().guideBg.getVisibility() == View.VISIBLE) { // the first-run guide, tapped through
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.tap(camera.getMBinding().guideBg);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        camera.onClick(camera.getMBinding().ivFlip);
+        Screen.tap(camera.getMBinding().ivFlip);
         await(() -> controller.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_BACK && controller.canZoom());
         camera.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100));
         camera.onTouchEvent(fingers(MotionEvent.ACTION_MOVE, 150));
@@ -422,7 +431,8 @@ public class CameraJobsTest {
         camera.cameraView.onMediaMuxerChange(1); // the muxer starts (no frame is encoded here: Robolectric's codec has no input surface)
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        camera.onClick(camera.getMBinding().ivStopScanVideo);
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().ivStopScanVideo);
         camera.cameraView.checkScanOver(); // as the next frame does
         assertTrue(camera.cameraView.getMRecordOver());
         ClickThrottle.lastCallTimes.clear(); // its times are of this test's clock, which the next test starts anew
