@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.activity.MediaListActivity;
+import com.video.timewarp.databinding.ActivityShortVideoBinding;
 import com.video.timewarp.domain.MediaItem;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The trending-video list arrived (MediaPageViewModel.mediaItems): the pager shows it. */
+/** The trending-video list arrived (MediaPageViewModel.mediaItems): the pager shows it, first at the tapped video (entryType). */
 public final class MediaItemsCallback implements Function1<Object, Unit> {
     public final MediaListActivity activity;
 
@@ -19,6 +20,7 @@ public final class MediaItemsCallback implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         List<MediaItem> items = (List<MediaItem>) value;
+        boolean first = activity.mediaItems.isEmpty();
         activity.mediaItems.clear();
         activity.mediaItems.addAll(items);
         MediaPagerAdapter adapter = activity.mediaAdapter;
@@ -27,6 +29,9 @@ public final class MediaItemsCallback implements Function1<Object, Unit> {
             adapter.items.addAll(items);
             activity.setItemBindListener();
             adapter.notifyDataSetChanged();
+            if (first && activity.entryType < items.size()) {
+                ((ActivityShortVideoBinding) activity.getMBinding()).viewPager2.setCurrentItem(activity.entryType, false);
+            }
         }
         return Unit.INSTANCE;
     }

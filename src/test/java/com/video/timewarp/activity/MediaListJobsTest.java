@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityShortVideoBinding;
+import com.video.timewarp.databinding.FragmentTrendingBinding;
 import com.video.timewarp.domain.MediaItem;
 import com.video.timewarp.vm.MediaPageViewModel;
 
@@ -59,6 +60,8 @@ import unnamed.SubscribeDialog;
 import unnamed.SubscribeProFragment;
 import unnamed.SubscriptionManager;
 import unnamed.SwipeTipClickListener;
+import unnamed.TrendingFragment;
+import unnamed.TrendingGroupFragment;
 import unnamed.UrlUtils;
 import unnamed.VideoPlayManager;
 import unnamed.ViewModelTask;
@@ -77,19 +80,23 @@ public class MediaListJobsTest {
     public void openBehindTheCheck() throws Exception {
         SubscriptionManager.subscribed = false;
         ClickGuard.lastClickTime = 0L;   // static; the fake clock starts over in each test
-        VideoPlayManager.Companion.getInstance().release();   // static: the last test's player, page and listeners
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/trending/trending_config.json")), "UTF-8"));
         CloudStoreManager.getStoreSet().trendLoader.parseJson(config);
-        controller = Robolectric.buildActivity(MediaListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MediaListActivity.class).putExtra("", 0));
+        openBehindTheCheck(new Intent(RuntimeEnvironment.getApplication(), MediaListActivity.class).putExtra("", 0));
+    }
+
+    private void openBehindTheCheck(Intent intent) throws Exception {
+        VideoPlayManager.Companion.getInstance().release();   // static: the last test's player, page and listeners
+        controller = Robolectric.buildActivity(MediaListActivity.class, intent);
         // The page's signature check stops it (no expected signature here); the test runs what onCreate does after it.
         assertThrows(NullPointerException.class, controller::create);
         page = controller.get();
         ui = (ActivityShortVideoBinding) page.getMBinding();
+        page.entryType = intent.getIntExtra("", 0);
         ui.ivBack.setOnClickListener(page);
         ui.flShare.setOnClickListener(page);
         ui.llTry.setOnClickListener(page);
@@ -203,6 +210,27 @@ public class MediaListJobsTest {
         assertEquals(2, ui.viewPager2.getCurrentItem());
         assertThePlayerIsOnTheCurrentPage();
         assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubscribeDialog).count());
+    }
+
+    @Test
+    public void aTapOnTheThirdTrendingCardShowsTheThirdVideo() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);   // the home's own signature check
+        MainActivity main = home.get();
+        main.showTrendingFragment();
+        home.start().postCreate(null).resume().visible();
+        TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
+        TrendingFragment trending = (TrendingFragment) group.getChildFragmentManager().getFragments().get(0);
+        RecyclerView cards = ((FragmentTrendingBinding) trending.getBinding()).rvList;
+        cards.scrollToPosition(2);
+        Screen.layOut(main);
+        Screen.tap(cards.findViewHolderForAdapterPosition(2).itemView);
+
+        openBehindTheCheck(Shadows.shadowOf(main).getNextStartedActivity());
+        open();
+        assertEquals(2, ui.viewPager2.getCurrentItem());
+        assertEquals(trending.trends.get(2).getUrl(), page.mediaItems.get(2).getUrl());
+        assertThePlayerIsOnTheCurrentPage();
     }
 
     @Test
