@@ -226,6 +226,7 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
 
     override fun onDestroyView() {
         if (state.effectType == 10011) getMagicBgMode().onDestroy()
+        VideoPlayManager.Companion.getInstance().listeners.remove(getPreviewDelegate())
         super.onDestroyView()
     }
 

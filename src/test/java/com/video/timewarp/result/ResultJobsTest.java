@@ -26,8 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.video.timewarp.Screen;
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.activity.ResultActivity;
 import com.video.timewarp.databinding.ActivityResultBinding;
+import com.video.timewarp.databinding.FragmentResultpreviewBinding;
 import com.video.timewarp.databinding.ItemShareBinding;
 import com.video.timewarp.vm.ResultViewModel;
 
@@ -56,10 +59,13 @@ import unnamed.AppPrefs;
 import unnamed.AppState;
 import unnamed.DataEvent;
 import unnamed.LoadResultTask;
+import unnamed.PlayerTarget;
+import unnamed.PreviewFragment;
 import unnamed.ProResultFragment;
 import unnamed.ResultPreviewFragment;
 import unnamed.ShareAdapter;
 import unnamed.ShareListBinder;
+import unnamed.VideoPlayManager;
 
 /** Save (J13) with the saved video's thumbnail, share and replay (J14), begun behind the result page's signature check. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +179,36 @@ public class ResultJobsTest {
         NullPointerException stopped = assertThrows(NullPointerException.class, () -> Screen.tap(binding.flThumb));
         assertEquals("onViewCreated", stopped.getStackTrace()[0].getMethodName());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterAVideoPreviewsSaveTheReplayPlaysWithoutThePreviewsController() throws Exception {
+        VideoPlayManager.Companion.getInstance().release();   // static: an earlier test's player and listeners
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        File clip = new File(camera.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), "\0\0\0\u0018ftypmp42 a recorded clip".getBytes("ISO-8859-1"));
+        camera.cameraView.getAudioComposite().showVideoPreview(clip.getPath(), null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        Screen.layOut(camera);
+        Screen.tap(preview.getBinding().flSave);
+        Intent result = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the saved preview closes
+        assertNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
+
+        // the result page's replay: its own check stops it as it shows; then it takes the shared player as it does after the check
+        ResultActivity page = laidOutBehindTheCheck();
+        save(page, result.getStringExtra(""));
+        ActivityResultBinding binding = (ActivityResultBinding) page.getMBinding();
+        assertThrows(NullPointerException.class, () -> Screen.tap(binding.flThumb));
+        ResultPreviewFragment replay = (ResultPreviewFragment) page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName());
+        VideoPlayManager player = VideoPlayManager.Companion.getInstance();
+        player.addListener(replay);
+        player.task = new PlayerTarget(((FragmentResultpreviewBinding) replay.getBinding()).vvVideo, page.filePath);
+        VideoPlayManager.startPlaybackDefault(player, 0, 2);
+        assertEquals(java.util.List.of(replay), player.listeners);
     }
 
     @Test
