@@ -784,7 +784,8 @@ public final class AppDataStore {
         public static final Lazy languageCodeKey = LazyKt.lazy(() -> PreferenceKeysKt.stringKey("languageCode"));
         public static final Lazy weeklyOfferShownKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferShown"));
         public static final Lazy weeklyOfferClosedKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyOfferClosed"));
-        public static final Lazy weeklyCountdownActiveKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("weeklyCountdownActive"));
+        /** Home's weekly countdown (MainActivity.startWeeklyCountdown) follows the retain offer: shown, and its start (retainStartTimeKey). */
+        public static final Lazy weeklyCountdownActiveKey = weeklyRetainShown;
         public static final Lazy giftMagicBgKey = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("giftMagicBg"));
         /** The magic-background page: whether its title sits in the notch area (for Pro and free users), the album picked last. */
         public static final Lazy subscribedTitleInNotch = LazyKt.lazy(() -> PreferenceKeysKt.booleanKey("subscribedTitleInNotch"));
@@ -814,7 +815,7 @@ public final class AppDataStore {
         }
 
         public static Preferences.Key getWeeklyStartTimeKey() {
-            return PreferenceKeysKt.longKey("weeklyStartTime");
+            return retainStartTimeKey();
         }
 
         /** The Pro state home follows: the stored Pro flag. */

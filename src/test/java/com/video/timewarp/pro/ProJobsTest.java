@@ -15,9 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import com.video.timewarp.Screen;
+import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.SettingActivity;
 import com.video.timewarp.activity.SettingsJobsTest;
+import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.ActivitySettingBinding;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
@@ -46,6 +50,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AppDataStore;
 import unnamed.BillingManager;
 import unnamed.ClickGuard;
 import unnamed.EffectNavigator;
@@ -55,6 +60,7 @@ import unnamed.PromotionsUtils;
 import unnamed.RewardedAdManager2;
 import unnamed.SubscribeProFragment;
 import unnamed.SubscriptionManager;
+import unnamed.WeeklyRetainFragment;
 
 /** Pro: subscribe (J16), restore (J17), unlock by ad (J25), laid out at 1080x1920 and tapped. No Play here: nothing loads and the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +163,35 @@ public class ProJobsTest {
         assertTrue(failure != null && !"loaded".equals(failure));
         assertNull(BillingManager.getProProductDetails());
         assertFalse(SubscriptionManager.subscribed);
+    }
+
+    @Test
+    public void closingTheProPageStartsTheWeeklyOfferWhoseCountdownHomeShows() throws Exception {
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.weeklyRetainShown.getValue(), null);   // static store: a new install's
+        AppDataStore.set(AppDataStore.Keys.retainStartTimeKey(), null);
+        HostActivity host = showBehindItsCheck(SubscribeProFragment.class);
+        SubscribeProFragment page = (SubscribeProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
+        FragmentSubscribeProBinding pro = (FragmentSubscribeProBinding) page.getBinding();
+        pro.close.setOnClickListener(page);   // as onViewCreated sets it after the check
+        Screen.layOut(host);
+        Screen.tap(pro.close);   // a free user's first close: the weekly retain offer is added to the Pro page
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment offer = page.getChildFragmentManager().findFragmentByTag(WeeklyRetainFragment.class.getName());
+        assertNotNull(offer);
+        // the stopped Pro page makes no view for it: the offer is shown on the host as it; it starts its clock, then
+        // its price's gradient colours (erased strings, by design) throw
+        EffectNavigator.showFragment(host, WeeklyRetainFragment.class, offer.getArguments(), R.id.pro_layout, true, false, false);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle());
+
+        // home, behind its own check, shows the offer's countdown as it resumes
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        home.start().postCreate(null).resume().visible();
+        ActivityMainBinding bar = (ActivityMainBinding) home.get().getMBinding();
+        Screen.save(Screen.layOut(home.get()), new File("target/look/home_weekly_countdown.png"));
+        assertTrue(bar.weeklyFloatWidget.llWeeklyFloatWidget.isShown());
+        String left = bar.weeklyFloatWidget.tvCountdown.getText().toString();
+        assertTrue(left, left.matches("01:59:\\d\\d"));
     }
 
     @Test
