@@ -22,7 +22,7 @@ public final class MagicVideoNumUpdater extends ArityLambda implements Coroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MagicVideoNumUpdater) (Object) create((Integer) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MagicVideoNumUpdater) (Object) create((Integer) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -201,6 +201,8 @@ public class MagicBgRedeemJobsTest {
         assertTrue(video, video.startsWith("a recorded clip") && video.endsWith("background=night"));
         assertEquals(View.GONE, binding.loadingLayout.getVisibility());
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_video.png"));
+        assertEquals(0, AppDataStore.getInt(AppDataStore.Keys.magicVideoNumKey(), -1));   // the credit spent
+        assertEquals("0", binding.tvMagicVideoNum.getText().toString());   // and the counter follows the stored count
     }
 
     /** Opens the redeem dialog as Settings does, types the code and taps submit (online). */
