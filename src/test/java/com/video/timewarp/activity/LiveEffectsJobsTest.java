@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.nio.file.Files;
 import java.util.Map;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +24,7 @@ import com.video.timewarp.Screen;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AdLoadFlags;
+import unnamed.AudioFileUtils;
 import unnamed.CameraXController;
 import unnamed.ClickThrottle;
 import unnamed.EffectGLSurfaceView;
@@ -58,11 +59,14 @@ public class LiveEffectsJobsTest {
         camera.selectEffect(18, true);
         CameraXController controller = (CameraXController) camera.getCameraController();
         assertTrue(camera.getFrameAnalysisEnabled() && controller.analysisEnabled);
-        // The two face models, as Head_Wave downloads them first.
-        for (String path : new String[] {AdLoadFlags.detModelPath, AdLoadFlags.faceModelPath}) {
-            new File(path).getParentFile().mkdirs();
-            Files.write(new File(path).toPath(), new byte[] {1});
+        // The two face models, from the local server, as a tap on Head_Wave downloads them first (EffectListFragment.clickItem).
+        LocalServer.start(0);
+        AdLoadFlags.downloadDetModel();
+        AdLoadFlags.downloadSecondModel();
+        for (int i = 0; i < 200 && !(AudioFileUtils.isModelReady(AdLoadFlags.detModel) && AudioFileUtils.isModelReady(AdLoadFlags.secondModel)); i++) {
+            Thread.sleep(50);
         }
+        assertTrue(AudioFileUtils.isModelReady(AdLoadFlags.detModel) && AudioFileUtils.isModelReady(AdLoadFlags.secondModel));
         ImageProxy.PlaneProxy plane = stub(ImageProxy.PlaneProxy.class,
                 Map.of("getPixelStride", 4, "getRowStride", 256, "getBuffer", ByteBuffer.allocateDirect(256 * 48)));
         ImageInfo info = stub(ImageInfo.class, Map.of("getRotationDegrees", 90));

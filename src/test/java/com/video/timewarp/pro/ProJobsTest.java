@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -53,8 +56,10 @@ import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppDataStore;
 import unnamed.BillingManager;
 import unnamed.ClickGuard;
+import unnamed.CloudStoreManager;
 import unnamed.EffectNavigator;
 import unnamed.HostActivity;
+import unnamed.MagicBgRedeemJobsTest;
 import unnamed.PromotionProFragment;
 import unnamed.PromotionsUtils;
 import unnamed.RewardedAdManager2;
@@ -112,9 +117,22 @@ public class ProJobsTest {
         return Math.abs((x >> 16 & 0xff) - (y >> 16 & 0xff)) + Math.abs((x >> 8 & 0xff) - (y >> 8 & 0xff)) + Math.abs((x & 0xff) - (y & 0xff));
     }
 
+    /** The colour at the middle of the view's left edge, as drawn (a plan's border). */
+    private static int edgeColour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(2, view.getHeight() / 2);
+    }
+
     @Test
     public void thePromotionPageStopsAtItsCheckAndMarksTheTappedPlan() throws Exception {
         PromotionsUtils.promotionsBean = null;
+        MagicBgRedeemJobsTest.online();
+        CloudStoreManager.updateServerPromotions();   // the served promotion_activity_config.json, as the splash fetches it
+        for (int i = 0; i < 200 && (PromotionsUtils.promotionsBean == null || PromotionsUtils.promotionsBean.proButtonText.isEmpty()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("Continue", PromotionsUtils.promotionsBean.proButtonText.get("en"));
         HostActivity host = showBehindItsCheck(PromotionProFragment.class);
         PromotionProFragment page = (PromotionProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
         FragmentPromotionProBinding pro = (FragmentPromotionProBinding) page.getBinding();
@@ -123,10 +141,13 @@ public class ProJobsTest {
         pro.llMonthly.setOnClickListener(page);
         Screen.layOut(host);
         Screen.tap(pro.llYearly);
-        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        // the plans' borders take the config's colours
+        assertEquals(Color.parseColor("#FFB300"), edgeColour(pro.llYearly));
+        assertEquals(Color.parseColor("#757575"), edgeColour(pro.llMonthly));
         Screen.save(Screen.layOut(host), new File("target/look/promotion_pro.png"));
         Screen.tap(pro.llMonthly);   // the plans' keys were erased alike: either row marks the first plan
-        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        assertEquals(Color.parseColor("#FFB300"), edgeColour(pro.llYearly));
+        PromotionsUtils.promotionsBean = null;
     }
 
     @Test
