@@ -214,6 +214,7 @@ public class MediaListJobsTest {
 
     @Test
     public void aTapOnTheThirdTrendingCardShowsTheThirdVideo() throws Exception {
+        unnamed.MagicBgRedeemJobsTest.online();   // a Wi-Fi transport: the card's own check lets a served video open
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, home::create);   // the home's own signature check
         MainActivity main = home.get();
@@ -224,9 +225,14 @@ public class MediaListJobsTest {
         RecyclerView cards = ((FragmentTrendingBinding) trending.getBinding()).rvList;
         cards.scrollToPosition(2);
         Screen.layOut(main);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // what home started before the tap
+        }
         Screen.tap(cards.findViewHolderForAdapterPosition(2).itemView);
+        Intent tapped = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaListActivity.class.getName(), tapped.getComponent().getClassName());
 
-        openBehindTheCheck(Shadows.shadowOf(main).getNextStartedActivity());
+        openBehindTheCheck(tapped);
         open();
         assertEquals(2, ui.viewPager2.getCurrentItem());
         assertEquals(trending.trends.get(2).getUrl(), page.mediaItems.get(2).getUrl());
