@@ -10,14 +10,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import com.video.timewarp.Screen;
+import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.SettingActivity;
 import com.video.timewarp.activity.SettingsJobsTest;
+import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.ActivitySettingBinding;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
@@ -46,15 +53,19 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AppDataStore;
 import unnamed.BillingManager;
 import unnamed.ClickGuard;
+import unnamed.CloudStoreManager;
 import unnamed.EffectNavigator;
 import unnamed.HostActivity;
+import unnamed.MagicBgRedeemJobsTest;
 import unnamed.PromotionProFragment;
 import unnamed.PromotionsUtils;
 import unnamed.RewardedAdManager2;
 import unnamed.SubscribeProFragment;
 import unnamed.SubscriptionManager;
+import unnamed.WeeklyRetainFragment;
 
 /** Pro: subscribe (J16), restore (J17), unlock by ad (J25), laid out at 1080x1920 and tapped. No Play here: nothing loads and the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,9 +117,22 @@ public class ProJobsTest {
         return Math.abs((x >> 16 & 0xff) - (y >> 16 & 0xff)) + Math.abs((x >> 8 & 0xff) - (y >> 8 & 0xff)) + Math.abs((x & 0xff) - (y & 0xff));
     }
 
+    /** The colour at the middle of the view's left edge, as drawn (a plan's border). */
+    private static int edgeColour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(2, view.getHeight() / 2);
+    }
+
     @Test
     public void thePromotionPageStopsAtItsCheckAndMarksTheTappedPlan() throws Exception {
         PromotionsUtils.promotionsBean = null;
+        MagicBgRedeemJobsTest.online();
+        CloudStoreManager.updateServerPromotions();   // the served promotion_activity_config.json, as the splash fetches it
+        for (int i = 0; i < 200 && (PromotionsUtils.promotionsBean == null || PromotionsUtils.promotionsBean.proButtonText.isEmpty()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("Continue", PromotionsUtils.promotionsBean.proButtonText.get("en"));
         HostActivity host = showBehindItsCheck(PromotionProFragment.class);
         PromotionProFragment page = (PromotionProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
         FragmentPromotionProBinding pro = (FragmentPromotionProBinding) page.getBinding();
@@ -117,10 +141,13 @@ public class ProJobsTest {
         pro.llMonthly.setOnClickListener(page);
         Screen.layOut(host);
         Screen.tap(pro.llYearly);
-        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        // the plans' borders take the config's colours
+        assertEquals(Color.parseColor("#FFB300"), edgeColour(pro.llYearly));
+        assertEquals(Color.parseColor("#757575"), edgeColour(pro.llMonthly));
         Screen.save(Screen.layOut(host), new File("target/look/promotion_pro.png"));
         Screen.tap(pro.llMonthly);   // the plans' keys were erased alike: either row marks the first plan
-        assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        assertEquals(Color.parseColor("#FFB300"), edgeColour(pro.llYearly));
+        PromotionsUtils.promotionsBean = null;
     }
 
     @Test
@@ -157,6 +184,35 @@ public class ProJobsTest {
         assertTrue(failure != null && !"loaded".equals(failure));
         assertNull(BillingManager.getProProductDetails());
         assertFalse(SubscriptionManager.subscribed);
+    }
+
+    @Test
+    public void closingTheProPageStartsTheWeeklyOfferWhoseCountdownHomeShows() throws Exception {
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.weeklyRetainShown.getValue(), null);   // static store: a new install's
+        AppDataStore.set(AppDataStore.Keys.retainStartTimeKey(), null);
+        HostActivity host = showBehindItsCheck(SubscribeProFragment.class);
+        SubscribeProFragment page = (SubscribeProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
+        FragmentSubscribeProBinding pro = (FragmentSubscribeProBinding) page.getBinding();
+        pro.close.setOnClickListener(page);   // as onViewCreated sets it after the check
+        Screen.layOut(host);
+        Screen.tap(pro.close);   // a free user's first close: the weekly retain offer is added to the Pro page
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment offer = page.getChildFragmentManager().findFragmentByTag(WeeklyRetainFragment.class.getName());
+        assertNotNull(offer);
+        // the stopped Pro page makes no view for it: the offer is shown on the host as it; it starts its clock, then
+        // its price's gradient colours (erased strings, by design) throw
+        EffectNavigator.showFragment(host, WeeklyRetainFragment.class, offer.getArguments(), R.id.pro_layout, true, false, false);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle());
+
+        // home, behind its own check, shows the offer's countdown as it resumes
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        home.start().postCreate(null).resume().visible();
+        ActivityMainBinding bar = (ActivityMainBinding) home.get().getMBinding();
+        Screen.save(Screen.layOut(home.get()), new File("target/look/home_weekly_countdown.png"));
+        assertTrue(bar.weeklyFloatWidget.llWeeklyFloatWidget.isShown());
+        String left = bar.weeklyFloatWidget.tvCountdown.getText().toString();
+        assertTrue(left, left.matches("01:59:\\d\\d"));
     }
 
     @Test
