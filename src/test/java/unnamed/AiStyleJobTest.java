@@ -104,6 +104,10 @@ public class AiStyleJobTest {
     public static void fillEffectStore() throws Exception {
         MagicBgRedeemJobsTest.online();
         CloudStoreManager.getStoreSet().effectItems.clear();
+        // A load whose end an earlier test's main looper dropped keeps its flag set: clear it, as a new process would start.
+        java.lang.reflect.Field loading = BaseStoreRepository.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) loading.get(CloudStoreManager.getStoreSet().effectLoader)).set(false);
         CloudStoreManager.updateServerEffect();
         for (int i = 0; i < 300 && CloudStoreManager.getStoreSet().effectItems.isEmpty(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -183,11 +183,11 @@ public class CameraJobsTest {
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(0, true);
         assertEquals(camera.getString(R.string.vertical), camera.getMBinding().tvScanTypeName.getText().toString());
+        // The speed shares its erased key with what the laid-out window stores (its insets): set after the layout.
+        Screen.layOut(camera);
         new SpeedSeekBarListener(new PopupPanels(camera, camera.getMBinding()), new TextView(camera))
                 .onProgressChanged(new SeekBar(camera), 100, true);
         assertEquals("2.0", camera.getMBinding().tvSpeedProgress.getText().toString());
-
-        Screen.layOut(camera);
         Screen.tap(camera.getMBinding().ivScan);
         int frames = drawUntilScanOver(view, view::effectNoClip);
 

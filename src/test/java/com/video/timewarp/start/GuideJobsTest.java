@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.GuideLoadingActivity;
@@ -31,6 +32,7 @@ import java.io.File;
 
 import localserver.LocalServer;
 import unnamed.ActivityAction;
+import unnamed.AppDataStore;
 import unnamed.ContinueClickListener;
 import unnamed.GuideRunnable;
 
@@ -77,6 +79,7 @@ public class GuideJobsTest {
 
     @Test
     public void homesGuideStepsOnWithEachTapAndLeavesHomeReady() throws Exception {
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.weeklyRetainShown.getValue(), false);   // static store: no weekly offer started yet
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, home::create);   // home's signature check
         home.start().postCreate(null).resume().visible();
