@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The trending-video list arrived (MediaPageViewModel.mediaItems): the pager shows it, first at the tapped video (entryType). */
+/** The trending-video list arrived (MediaPageViewModel.mediaItems): the pager shows it, first at the tapped video (entryType holds its id). */
 public final class MediaItemsCallback implements Function1<Object, Unit> {
     public final MediaListActivity activity;
 
@@ -29,8 +29,10 @@ public final class MediaItemsCallback implements Function1<Object, Unit> {
             adapter.items.addAll(items);
             activity.setItemBindListener();
             adapter.notifyDataSetChanged();
-            if (first && activity.entryType < items.size()) {
-                ((ActivityShortVideoBinding) activity.getMBinding()).viewPager2.setCurrentItem(activity.entryType, false);
+            for (int i = 0; first && i < items.size(); i++) {
+                if (items.get(i).getId() == activity.entryType) {
+                    ((ActivityShortVideoBinding) activity.getMBinding()).viewPager2.setCurrentItem(i, false);
+                }
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.video.timewarp.domain.MediaItem;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
-/** A tap on a trending template opens the media page at that template. */
+/** A tap on a trending template opens the media page at that template (its id: the page's list is not the tab's). */
 public final class TrendingScrollListener extends BaseClickListener {
     public final TrendingFragment fragment;
 
@@ -34,7 +34,7 @@ public final class TrendingScrollListener extends BaseClickListener {
         }
         Analytics.logEvent(FbEvent.HomeClick_All, Strings.get("", ""));
         Intent intent = new Intent(fragment.getContext(), MediaListActivity.class);
-        intent.putExtra(Strings.get("", ""), position);
+        intent.putExtra(Strings.get("", ""), item.getId());
         fragment.startActivity(intent);
         Analytics.logEvent(FbEvent.TrendingClick, item.getStyleId());
     }

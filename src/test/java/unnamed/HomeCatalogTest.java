@@ -209,7 +209,7 @@ public class HomeCatalogTest {
         Screen.tap(row(main, ((FragmentTrendingBinding) page.getBinding()).rvList, bundled));
         Intent media = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MediaListActivity.class.getName(), media.getComponent().getClassName());
-        assertEquals(bundled, media.getIntExtra("", -1));
+        assertEquals(page.trends.get(bundled).getId(), media.getIntExtra("", -1));   // the page finds the video by its id
     }
 
     @Test

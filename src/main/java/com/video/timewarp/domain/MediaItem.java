@@ -73,6 +73,7 @@ public final class MediaItem {
     public boolean isPro() { return isPro; }
     public int getRawId() { return rawId; }
     public String getStyleId() { return styleId; }
+    public int getId() { return id; }
     public int getScanType() { return scanType; }
     public int getNewType() { return newType; }
     public int getProShow() { return proShow; }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityShortVideoBinding;
 import com.video.timewarp.databinding.FragmentTrendingBinding;
+import com.video.timewarp.databinding.FragmentTrendingGroupBinding;
 import com.video.timewarp.domain.MediaItem;
 import com.video.timewarp.vm.MediaPageViewModel;
 
@@ -212,30 +213,55 @@ public class MediaListJobsTest {
         assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubscribeDialog).count());
     }
 
-    @Test
-    public void aTapOnTheThirdTrendingCardShowsTheThirdVideo() throws Exception {
+    /** Home's trending tabs, behind home's own signature check. */
+    private static TrendingGroupFragment homeTrending() {
         unnamed.MagicBgRedeemJobsTest.online();   // a Wi-Fi transport: the card's own check lets a served video open
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, home::create);   // the home's own signature check
-        MainActivity main = home.get();
-        main.showTrendingFragment();
+        home.get().showTrendingFragment();
         home.start().postCreate(null).resume().visible();
-        TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
-        TrendingFragment trending = (TrendingFragment) group.getChildFragmentManager().getFragments().get(0);
-        RecyclerView cards = ((FragmentTrendingBinding) trending.getBinding()).rvList;
-        cards.scrollToPosition(2);
-        Screen.layOut(main);
-        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        return (TrendingGroupFragment) home.get().getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
+    }
+
+    /** Taps the tab's card at the position on the laid-out home; the intent the tap started. */
+    private static Intent tapCard(TrendingFragment tab, int position) {
+        RecyclerView cards = ((FragmentTrendingBinding) tab.getBinding()).rvList;
+        cards.scrollToPosition(position);
+        Screen.layOut(tab.requireActivity());
+        while (Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity() != null) {
             // what home started before the tap
         }
-        Screen.tap(cards.findViewHolderForAdapterPosition(2).itemView);
-        Intent tapped = Shadows.shadowOf(main).getNextStartedActivity();
+        Screen.tap(cards.findViewHolderForAdapterPosition(position).itemView);
+        return Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTapOnTheThirdTrendingCardShowsTheThirdVideo() throws Exception {
+        TrendingGroupFragment group = homeTrending();
+        TrendingFragment trending = (TrendingFragment) group.getChildFragmentManager().getFragments().get(0);
+        Intent tapped = tapCard(trending, 2);
         assertEquals(MediaListActivity.class.getName(), tapped.getComponent().getClassName());
 
         openBehindTheCheck(tapped);
         open();
         assertEquals(2, ui.viewPager2.getCurrentItem());
         assertEquals(trending.trends.get(2).getUrl(), page.mediaItems.get(2).getUrl());
+        assertThePlayerIsOnTheCurrentPage();
+    }
+
+    @Test
+    public void aTapOnTheGlitchTabsCardShowsThatCardsVideo() throws Exception {
+        TrendingGroupFragment group = homeTrending();
+        Screen.layOut(group.requireActivity());
+        Screen.tap(((FragmentTrendingGroupBinding) group.getBinding()).tabLayout.getTabAt(2).view);   // all, scan, glitch
+        TrendingFragment glitch = (TrendingFragment) group.getChildFragmentManager().findFragmentByTag("f2");
+        MediaItem card = glitch.trends.get(0);
+        loaded.add(loaded.remove(loaded.indexOf(card)));   // the page's list, ordered anew: the card stands last there
+
+        openBehindTheCheck(tapCard(glitch, 0));
+        Screen.save(open(), new File("target/look/media_page_from_glitch.png"));
+        assertEquals(page.mediaItems.size() - 1, ui.viewPager2.getCurrentItem());
+        assertSame(card, page.mediaItems.get(ui.viewPager2.getCurrentItem()));
         assertThePlayerIsOnTheCurrentPage();
     }
 
