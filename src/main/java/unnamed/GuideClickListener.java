@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.video.timewarp.activity.MainActivity;
-import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.vm.MainViewModel;
 
 /**
  * A tap on the home guide: from the trending step (2) on to the effects step, from the effects step (1)
- * on to the camera step, and from the camera step (0) the guide closes and home is ready.
+ * on to the camera step (whose tap, ClickHandler3 kind 0, closes the guide).
  */
 public final class GuideClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -21,15 +20,11 @@ public final class GuideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityMainBinding binding = (ActivityMainBinding) activity.getMBinding();
         ((MainViewModel) activity.getMViewModel()).release();
         if (step == 2) {
             new GuideRunnable(activity, 1).run();
-        } else if (step == 1) {
-            activity.showCameraGuide();
         } else {
-            binding.guideLayout.setVisibility(View.GONE);
-            activity.ready = true;
+            activity.showCameraGuide();
         }
     }
 }

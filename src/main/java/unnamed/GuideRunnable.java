@@ -20,6 +20,8 @@ public final class GuideRunnable implements Runnable {
     public final void run() {
         ActivityMainBinding binding = (ActivityMainBinding) activity.getMBinding();
         binding.guideLayout.setVisibility(View.VISIBLE);
+        binding.tvTrendTip.setVisibility(View.GONE);
+        binding.ivTrendDown.setVisibility(View.GONE);
         binding.llGuideTrending.setVisibility(View.INVISIBLE);
         binding.llGuideEffect.setVisibility(View.VISIBLE);
         binding.tvEffectTip.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package unnamed;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.databinding.ActivityMainBinding;
 
-/** After layout: the record-type bar is shown only when it fits above the bottom bar. */
+/** After layout: logs the record-type bar's height. */
 public final class SelectRecordRunnable implements Runnable {
     public final MainActivity activity;
     public final int kind;

@@ -86,6 +86,7 @@ import com.video.timewarp.activity.BackPressCallback;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
 import unnamed.CharsetHolder;
+import unnamed.ClickHandler3;
 import unnamed.CloudStoreManager;
 import unnamed.ConsentDismissListener;
 import unnamed.ConsentManager;
@@ -106,7 +107,6 @@ import unnamed.FirstCheck;
 import unnamed.FragmentUtils;
 import unnamed.GiftVideoNumCallback;
 import unnamed.GlitchFragment;
-import unnamed.GuideClickListener;
 import unnamed.GuideRunnable;
 import unnamed.InAppReviewHelper;
 import unnamed.InitTaskCoroutine;
@@ -1365,7 +1365,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         AppCompatTextView tvCameraTip = ((ActivityMainBinding) getMBinding()).tvCameraTip;
         AppCompatImageView ivCameraDown = ((ActivityMainBinding) getMBinding()).ivCameraDown;
         mainViewModel.startIconAnimation(tvCameraTip, ivCameraDown);
-        ((ActivityMainBinding) getMBinding()).guideLayout.setOnClickListener(new GuideClickListener(this, 0));
+        ((ActivityMainBinding) getMBinding()).guideLayout.setOnClickListener(new ClickHandler3(this, 0));
     }
 
     public final void showStartupDialogs() {

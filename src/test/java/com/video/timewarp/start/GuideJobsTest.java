@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.datastore.preferences.core.Preferences;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.GuideLoadingActivity;
 import com.video.timewarp.activity.MainActivity;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.activity.UserGuideActivity;
 import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.ActivityUserGuideBinding;
@@ -29,12 +33,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.stream.Stream;
 
 import localserver.LocalServer;
 import unnamed.ActivityAction;
 import unnamed.AppDataStore;
 import unnamed.ContinueClickListener;
-import unnamed.GuideRunnable;
+import unnamed.TrendGuideRunnable;
 
 /** The guide (J3): both guide screens stop at their signature checks; behind them Continue leads to the loading screen, whose end opens home. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,15 +95,49 @@ public class GuideJobsTest {
         assertFalse(binding.guideLayout.isShown());   // no guide, tip or countdown until the code shows it
         assertFalse(binding.tvEffectTip.isShown() || binding.tvCameraTip.isShown() || binding.tvTrendTip.isShown() || binding.tvGuideEffect.isShown());
         assertFalse(binding.weeklyFloatWidget.getRoot().isShown());
-        new GuideRunnable(main, 1).run();   // the guide's effects step, as home shows it on a first run
-        Screen.save(Screen.layOut(main), new File("target/look/home_guide.png"));
-        assertTrue(binding.tvEffectTip.isShown());
+        int proY = windowY(binding.ivPro);
+        new TrendGuideRunnable(main).run();   // the guide's first step, as home shows it on a first run
+        guideStep(main, binding.tvTrendTip, binding.ivTrendDown, binding.llTrending, "home_guide_trend.png", proY);
+        Screen.tap(binding.guideLayout);
+        guideStep(main, binding.tvEffectTip, binding.ivEffectDown, binding.llEffect, "home_guide.png", proY);   // on to the effects step
         assertFalse(main.ready);
         Screen.tap(binding.guideLayout);
-        assertTrue(binding.tvCameraTip.isShown());   // on to the camera step
-        assertFalse(binding.tvEffectTip.isShown());
+        guideStep(main, binding.tvCameraTip, binding.ivCameraDown, binding.ivCamera, "home_guide_camera.png", proY);   // on to the camera step
         Screen.tap(binding.guideLayout);
-        assertFalse(binding.guideLayout.isShown());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the close hides the veil after 500 ms
+        View root = Screen.layOut(main);
+        Screen.save(root, new File("target/look/home_guide_done.png"));
+        for (View left : new View[] {binding.guideLayout, binding.flCamera, binding.tvTrendTip, binding.ivTrendDown, binding.tvEffectTip, binding.ivEffectDown, binding.tvCameraTip, binding.ivCameraDown}) {
+            assertFalse(left + " stays after the guide", left.isShown());
+        }
         assertTrue(main.ready);
+        SettingsJobsTest.assertNoTextMadeFromItsId(root);
+        assertFalse(binding.clSelectRecordType.isShown());   // the camera's record-type bar: home never fills it
+    }
+
+    private static int windowY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** One guide step: its tip and arrow alone show, drawn over the veil below the control they point at, and the top bar stays where it was. */
+    private static void guideStep(MainActivity main, View tip, View arrow, View control, String png, int proY) throws Exception {
+        ActivityMainBinding binding = (ActivityMainBinding) main.getMBinding();
+        Screen.save(Screen.layOut(main), new File("target/look/" + png));
+        assertTrue(binding.guideLayout.isShown() && tip.isShown() && arrow.isShown());
+        assertEquals(1, Stream.of(binding.tvTrendTip, binding.tvEffectTip, binding.tvCameraTip).filter(View::isShown).count());
+        assertEquals(1, Stream.of(binding.ivTrendDown, binding.ivEffectDown, binding.ivCameraDown).filter(View::isShown).count());
+        ViewGroup home = (ViewGroup) binding.guideLayout.getParent();
+        assertTrue(home.indexOfChild(tip) > home.indexOfChild(binding.guideLayout) && home.indexOfChild(arrow) > home.indexOfChild(binding.guideLayout));
+        assertEquals(proY, windowY(binding.ivPro));
+        int[] at = new int[2];
+        int[] to = new int[2];
+        arrow.getLocationInWindow(at);
+        control.getLocationInWindow(to);
+        assertEquals(to[0] + control.getWidth() / 2, at[0] + arrow.getWidth() / 2, 1);
+        assertTrue(at[1] >= to[1] + control.getHeight() && at[1] < to[1] + control.getHeight() + 200);
+        tip.getLocationInWindow(to);
+        assertEquals(at[1] + arrow.getHeight(), to[1]);
     }
 }
