@@ -192,6 +192,7 @@ public class MagicBgRedeemJobsTest {
         FragmentMagicVideoBgCreateBinding page = (FragmentMagicVideoBgCreateBinding) create.getBinding();
         waitFor(() -> page.ivImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // its cover has loaded (ImageLoadingTarget)
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_create.png"));
+        assertTrue(!page.flRetry.isShown() && !page.flSave.isShown());   // no Retry or Save that no code answers
         Screen.tap(page.btnCreate);
         MagicBgItem night = (MagicBgItem) preview.getMagicBgMode().beans.get(1);
         waitFor(() -> night.resultVideoUrl != null && !night.resultVideoUrl.isEmpty());

@@ -278,6 +278,7 @@ public class CameraJobsTest {
         camera.selectEffect(7, true); // VHS Tape: its photo is taken on the first frame
         View root = Screen.layOut(camera);
         Screen.save(root, new File("target/look/camera.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(root);
         for (int capture = 1; capture <= 2; capture++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Screen.tap(camera.getMBinding().ivScan);
@@ -287,6 +288,7 @@ public class CameraJobsTest {
             assertEquals("VHS Tape has no speed", View.GONE, camera.getMBinding().ivSpeed.getVisibility());
             Screen.layOut(camera);
             Screen.save(root, new File("target/look/camera_preview_" + capture + ".png"));
+            SettingsJobsTest.assertNoTextMadeFromItsId(root);
             camera.getOnBackPressedDispatcher().onBackPressed(); // the system back closes the preview
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));

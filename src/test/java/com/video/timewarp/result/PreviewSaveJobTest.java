@@ -14,6 +14,7 @@ import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.activity.ResultActivity;
+import com.video.timewarp.activity.SettingsJobsTest;
 
 import java.io.File;
 
@@ -52,6 +53,7 @@ public class PreviewSaveJobTest {
         assertNotNull(preview);
         View screen = Screen.layOut(camera);
         Screen.save(screen, new File("target/look/preview_photo.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(screen);
         assertTrue(!preview.getPreviewDelegate().binding.llMagicVideoNum.isShown());   // no magic background here
 
         Screen.tap(preview.getPreviewDelegate().binding.flSave);
