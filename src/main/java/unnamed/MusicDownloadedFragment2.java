@@ -366,7 +366,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                     }
                 }
 
-                for (MusicItem musicItem : SongRepository.selectedSongs) {
+                for (MusicItem musicItem : SongRepository.localSongs) {
                     musicItem.state = 0;
                 }
 

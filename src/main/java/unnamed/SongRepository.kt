@@ -27,6 +27,8 @@ object SongRepository {
     @JvmField val songList = onlineSongs
     @JvmField val extraSongs = onlineSongs
     @JvmField val otherSongs = onlineSongs
+    /** The list LocalMusicFragment clears beside the local one when a local song is chosen. */
+    @JvmField val selectedSongs = onlineSongs
     @JvmField val cachedSongs = onlineSongs
     @JvmField val onlineLoaded = AtomicBoolean(false)
     @JvmField val extraLoaded = onlineLoaded
@@ -36,7 +38,6 @@ object SongRepository {
     @JvmField val songCache = localSongs
     @JvmField val scannedSongs = localSongs
     @JvmField val files = localSongs
-    @JvmField val selectedSongs = localSongs
     @JvmField val loaded = AtomicBoolean(false)
     @JvmField val ready = loaded
     @JvmField val scanning = AtomicBoolean(false)

@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
+import com.video.timewarp.databinding.ActivityCameraKBinding;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
@@ -61,6 +67,7 @@ public class PreviewMusicEditTest {
         song.path = file.getPath();
         song.filePath = file.getPath();
         song.duration = 60_000;
+        SongRepository.localSongs.clear();
         SongRepository.localSongs.add(song);
         MediaPlayerUtils.playFile(song.path);
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,5 +131,66 @@ public class PreviewMusicEditTest {
         assertTrue(previewBinding.getRoot().isShown());
         assertSame(song, preview.state.song);
         assertEquals("Tone", previewBinding.musicName.getText().toString());
+    }
+
+    /** J11 from the camera's music page, local tab: a tapped song row shows USE in dark words, and USE puts the song on the music bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCamerasLocalSongRowShowsUseAndUseSetsTheSong() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        ActivityCameraKBinding b = camera.getMBinding();
+        File file = new File(camera.getCacheDir(), "tone.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MusicItem song = new MusicItem();
+        song.songId = song.id = 42L;
+        song.name = song.title = "Tone";
+        song.singer = "Lab";
+        song.path = file.getPath();
+        song.duration = 60_000;
+        SongRepository.localSongs.clear();
+        SongRepository.localSongs.add(song);
+        SongRepository.loaded.set(true);
+
+        // The music page stops at its check, so its local tab gets no view from it: the tab's view is put in its place,
+        // the tab stops at its own check, and what follows the checks is done here.
+        Screen.layOut(camera);
+        assertThrows(NullPointerException.class, () -> Screen.tap(b.ivMusic)); // its check's `throw null`
+        MusicSelectFragment2 picker = (MusicSelectFragment2) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music);
+        FragmentSelectMuiscBinding pickerBinding = (FragmentSelectMuiscBinding) picker.getBinding();
+        pickerBinding.llLocal.setOnClickListener(picker);
+        Screen.layOut(camera);
+        Screen.tap(pickerBinding.llLocal);
+        LocalMusicFragment local = picker.localFragment;
+        FragmentMusicLocalBinding localBinding = (FragmentMusicLocalBinding) local.getBinding();
+        pickerBinding.flContent.addView(localBinding.getRoot());
+        assertThrows(SecurityException.class, () -> local.onViewCreated(localBinding.getRoot(), null));
+        local.layoutManager = new LinearLayoutManager(camera);
+        localBinding.rvMusicLocal.setLayoutManager(local.layoutManager);
+        local.songs.addAll(SongRepository.allSongs);
+        local.adapter = new MusicAdapter(camera, local.songs);
+        local.adapter.listener = local.itemListener;
+        localBinding.rvMusicLocal.setAdapter(local.adapter);
+
+        Screen.layOut(camera);
+        View row = localBinding.rvMusicLocal.getChildAt(0);
+        assertFalse(row.findViewById(R.id.use).isShown());
+        Screen.tap(row);
+        Screen.save(Screen.layOut(camera), new File("target/look/camera_song_list.png"));
+        row = localBinding.rvMusicLocal.getChildAt(0);
+        TextView use = row.findViewById(R.id.use);
+        assertTrue(use.isShown() && use.getWidth() > 0 && use.getHeight() > 0);
+        int background = ((ColorDrawable) row.getBackground()).getColor();
+        for (int id : new int[] {R.id.name, R.id.singer, R.id.time, R.id.use}) {
+            int text = ((TextView) row.findViewById(id)).getCurrentTextColor();
+            assertTrue("row text " + id + " unreadable", (Color.luminance(background) + 0.05f) / (Color.luminance(text) + 0.05f) >= 4.5f);
+        }
+
+        Screen.tap(use);
+        assertNull(camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music));
+        assertSame(song, camera.cameraView.getSong());
+        assertEquals("Tone", b.musicName.getText().toString());
     }
 }
