@@ -19,6 +19,7 @@ import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.MediaListActivity;
+import com.video.timewarp.activity.SettingActivity;
 import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.DialogMagicbgBinding;
 import com.video.timewarp.databinding.FragmentEffectBinding;
@@ -106,6 +107,11 @@ public class HomeCatalogTest {
         for (View button : new View[] {bar.ivCamera, bar.ivPro, bar.ivSetting, bar.llTrending, bar.tvTrend, bar.llEffect, bar.tvEffect}) {
             assertShown(button);   // drawn above the tab, not under it
         }
+        assertEquals(R.drawable.ph_settings, Shadows.shadowOf(bar.ivSetting.getDrawable()).getCreatedFromResId());   // its word is its image
+        bar.ivSetting.setOnClickListener(main);   // as onCreate sets it after its check
+        main.checkStartupDialogs(false);   // no startup dialog to show: the home is ready
+        Screen.tap(bar.ivSetting);
+        assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Screen.tap(row(main, grid, 1));
         Intent camera = Shadows.shadowOf(main).getNextStartedActivity();

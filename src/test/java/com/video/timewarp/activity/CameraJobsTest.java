@@ -174,6 +174,17 @@ public class CameraJobsTest {
         return frames;
     }
 
+    /** Fails where a shown word has no view of its own, which the code could hide with its icon and whose tap it could take. */
+    static void assertNoWordWithoutItsIcon(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertNoWordWithoutItsIcon(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof TextView && view.isShown()) {
+            assertTrue("\"" + ((TextView) view).getText() + "\" stands alone", view.getId() != View.NO_ID);
+        }
+    }
+
     /** The line crosses the frame at the speed chosen on the speed bar; then the preview shows the photo written. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -189,6 +200,8 @@ public class CameraJobsTest {
                 .onProgressChanged(new SeekBar(camera), 100, true);
         assertEquals("2.0", camera.getMBinding().tvSpeedProgress.getText().toString());
         Screen.tap(camera.getMBinding().ivScan);
+        assertFalse(camera.getMBinding().ivBack.isShown());   // the controls hide while the line sweeps, their words with them
+        assertNoWordWithoutItsIcon(Screen.layOut(camera));
         int frames = drawUntilScanOver(view, view::effectNoClip);
 
         // 13 s at 1x is 6.5 s at 2x: about 65 frames of 100 ms.
@@ -292,6 +305,10 @@ public class CameraJobsTest {
             assertNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
             Screen.layOut(camera);
         }
+        assertEquals(R.drawable.ph_back, shadowOf(camera.getMBinding().ivBack.getDrawable()).getCreatedFromResId());   // Back's word is its image
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screen.tap(camera.getMBinding().ivBack);
+        assertTrue(camera.isFinishing());
     }
 
     /** J11's last step: the song the music lists "use" reaches the camera, which turns to video with the microphone off. */
@@ -432,7 +449,8 @@ public class CameraJobsTest {
         camera.cameraView.onMediaMuxerChange(1); // the muxer starts (no frame is encoded here: Robolectric's codec has no input surface)
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Screen.layOut(camera);
+        assertFalse(camera.getMBinding().ivBack.isShown());
+        assertNoWordWithoutItsIcon(Screen.layOut(camera));   // recording: no word of a hidden control stays
         Screen.tap(camera.getMBinding().ivStopScanVideo);
         camera.cameraView.checkScanOver(); // as the next frame does
         assertTrue(camera.cameraView.getMRecordOver());

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,6 +173,23 @@ public class SettingsJobsTest {
         assertFalse(version.isEmpty());
         assertEquals("(15)" + app.getString(R.string.feedback_subject, version), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("scan line stops", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Feedback and Back on the FAQ, then Back on Settings: each word is its button's image, so a tap on it is the button's. */
+    @Test
+    public void theWordsOfFeedbackAndBackAnswerAsTheirButtons() {
+        QAActivity faq = Robolectric.buildActivity(QAActivity.class, tap(ui.llQA)).setup().get();
+        Screen.layOut(faq);
+        ActivityQaBinding bar = (ActivityQaBinding) faq.getMBinding();
+        assertEquals(R.drawable.ph_feedback, Shadows.shadowOf(bar.fabFeedback.getDrawable()).getCreatedFromResId());
+        Screen.tap(bar.fabFeedback);
+        assertTrue(faq.getSupportFragmentManager().findFragmentByTag("EditableFeedBackFragment") != null);
+        for (View back : new View[] {bar.ivBack, ui.ivBack}) {
+            assertEquals(R.drawable.ph_back, Shadows.shadowOf(((ImageView) back).getDrawable()).getCreatedFromResId());
+            Screen.tap(back);
+        }
+        assertTrue(faq.isFinishing());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
