@@ -17,7 +17,8 @@ class EffectInfo(
     @JvmField var fps: Int = 0,
     @JvmField var outPath: String = "",
     @JvmField var effectShader: String = "",
-    @JvmField var shaderUniform: Boolean = false
+    @JvmField var shaderUniform: Boolean = false,
+    @JvmField var isPro: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -25,7 +26,7 @@ class EffectInfo(
         dest.writeInt(id); dest.writeInt(if (hidden) 1 else 0); dest.writeInt(minVersion); dest.writeInt(maxVersion)
         dest.writeString(listName); dest.writeString(drawableName); dest.writeInt(if (needSpeed) 1 else 0)
         dest.writeString(path); dest.writeInt(quality); dest.writeInt(fps); dest.writeString(outPath)
-        dest.writeString(effectShader); dest.writeInt(if (shaderUniform) 1 else 0)
+        dest.writeString(effectShader); dest.writeInt(if (shaderUniform) 1 else 0); dest.writeInt(if (isPro) 1 else 0)
     }
 
     companion object {
@@ -34,7 +35,7 @@ class EffectInfo(
             override fun createFromParcel(p: Parcel) = EffectInfo(
                 p.readInt(), p.readInt() == 1, p.readInt(), p.readInt(), p.readString() ?: "", p.readString() ?: "",
                 p.readInt() == 1, p.readString(), p.readInt(), p.readInt(), p.readString() ?: "", p.readString() ?: "",
-                p.readInt() == 1
+                p.readInt() == 1, p.readInt() == 1
             )
 
             override fun newArray(size: Int) = arrayOfNulls<EffectInfo>(size)

@@ -26,9 +26,10 @@ object EffectStore {
 
     /**
      * The templates, one per effect of the store (its titles left out): the effect's type as id,
-     * its version bounds, name, style (drawableName, the camera's styleId), whether the speed
-     * control is hidden, the scan type it records with (fps), its analytics name (outPath) and
-     * whether a rewarded ad unlocks it (shaderUniform, the camera's rewardRequired).
+     * its version bounds, name, picture (drawableName, the camera's scan-type icon), style (path,
+     * the camera's styleId), whether the speed control is hidden, the scan type it records with
+     * (fps), its analytics name (outPath), whether a rewarded ad unlocks it (shaderUniform, the
+     * camera's rewardRequired) and whether it is Pro (the chooser's badge).
      */
     @JvmStatic
     fun getData(): Data {
@@ -38,8 +39,8 @@ object EffectStore {
             for (item in items) {
                 if (item.isTitle) continue
                 data.templates.add(EffectInfo(id = item.type, minVersion = item.startVersion, maxVersion = item.endVersion,
-                    listName = item.name, drawableName = item.styleId, needSpeed = item.hideSpeedControl,
-                    fps = item.scanType, outPath = item.eventName, shaderUniform = item.adUnlock))
+                    listName = item.name, drawableName = item.thumbImageUrl, needSpeed = item.hideSpeedControl, path = item.styleId,
+                    fps = item.scanType, outPath = item.eventName, shaderUniform = item.adUnlock, isPro = item.isPro))
             }
         }
         return data

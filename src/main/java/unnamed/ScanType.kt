@@ -4,7 +4,7 @@ import com.video.timewarp.MyApp
 
 /**
  * One entry of the camera's effect list (built in, or from a cloud template): its title (listName,
- * else the string icon), whether the speed control is hidden (needSpeed), the effect folder (path),
+ * else the string icon), whether the speed control is hidden (needSpeed), the effect folder or cloud style (path),
  * the scan mode it records with (fps) and its analytics name (outPath).
  */
 class ScanType(
@@ -22,13 +22,13 @@ class ScanType(
 ) : WrapMiniModel(drawableName, MyApp.appContext.resources.getIdentifier(drawableName, "drawable", MyApp.appContext.packageName)) {
     /** The names the preview code reads: the effect's name and its cloud style. */
     @JvmField val effectName: String = outPath
-    @JvmField val styleId: String = drawableName
+    @JvmField val styleId: String = path.orEmpty()
 
     /** Unlocked by a rewarded ad: the cloud templates mark these "special" effects with shaderUniform. */
     @JvmField val rewardRequired: Boolean = shaderUniform
 
     // The effect chooser's names: the title string, the speed control hidden, the mode recorded
-    // with, the list name. No list of this version marks an effect Pro-only or unlocked.
+    // with, the list name; Pro-only as the effect list marks it (CameraActivity.refreshScanTypes).
     @JvmField val titleRes: Int = icon
     @JvmField val hideSpeed: Boolean = needSpeed
     @JvmField val effectTypeId: Int = fps

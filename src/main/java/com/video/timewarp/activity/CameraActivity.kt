@@ -1884,6 +1884,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
                         current.shaderUniform
                     )
                 }
+                scanTypeMap[key]!!.proRequired = template.isPro
             }
             StringCipher.decode("", "")
             map.clear()

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
@@ -55,6 +56,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.video.timewarp.Screen;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 import com.video.timewarp.databinding.DialogAudioPermissionBinding;
@@ -79,8 +81,10 @@ import unnamed.PermissionDialog;
 import unnamed.PopupPanels;
 import unnamed.Prefs;
 import unnamed.PreviewFragment;
+import unnamed.ProSamplesFragment;
 import unnamed.ScanState;
 import unnamed.SpeedSeekBarListener;
+import unnamed.SubscriptionManager;
 import unnamed.TimerThreeClickListener;
 
 /** J6: a time-warp scan photo and the camera's controls, begun behind the camera's signature check. */
@@ -219,9 +223,13 @@ public class CameraJobsTest {
         assertEquals(View.GONE, b.clGuideLayout.getVisibility());
     }
 
-    /** Once the effect store has loaded, an effect chosen in the chooser keeps the scan-type button's icon, which opens the chooser again. */
+    /**
+     * Once the effect store has loaded, an effect chosen in the chooser keeps the scan-type button's icon, which opens the
+     * chooser again; after an AI style the button keeps its size, shows the style's picture from the server and opens it too.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theScanTypeButtonKeepsItsIconAfterTheStoreLoadsAndOpensTheChooserAgain() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         LocalServer.start(0);
@@ -233,8 +241,60 @@ public class CameraJobsTest {
             Screen.layOut(camera);
             assertEquals(R.drawable.icon_scan_horizontal,
                     shadowOf(camera.getMBinding().ivScanDirection.getDrawable()).getCreatedFromResId());
+            View button = camera.getMBinding().ivScanDirection;
+            LocalServer.handle("/TimeWarpScan/effect/thumb/thumb_3d.png", e -> LocalServer.send(e, 404, "text/plain", new byte[0]));
+            Glide.get(camera).clearMemory(); // and its disk cache (off the main thread): the picture is asked of the server
+            Thread clear = new Thread(Glide.get(camera)::clearDiskCache);
+            clear.start();
+            clear.join();
+            choose(camera, openChooser(camera), 10002); // its picture not served: no image, the button keeps its size
+            await(() -> camera.getMBinding().lvLoading.getVisibility() == View.VISIBLE && button.isShown());
+            Screen.layOut(camera);
+            assertTrue(camera.getMBinding().ivScanDirection.getDrawable() == null && button.getWidth() > 0 && button.getHeight() > 0);
+            choose(camera, openChooser(camera), 10001);
+            await(() -> camera.getMBinding().ivScanDirection.getDrawable() instanceof BitmapDrawable); // the style's thumb, by Glide
+            Screen.save(Screen.layOut(camera), new File("target/look/camera_ai_style.png"));
+            assertTrue(button.isShown());
             assertNotNull(openChooser(camera));
         } finally {
+            LocalServer.handle("/TimeWarpScan/effect/thumb/thumb_3d.png", null);
+            CloudStoreManager.getStoreSet().effectItems.clear();
+        }
+    }
+
+    /**
+     * The chooser's Pro gate on the store's list: OK on an effect whose row shows the Pro badge opens the Pro samples
+     * page for a free user; a free effect applies; a subscribed user's OK on a Pro effect applies.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theChoosersOkOnAProEffectOpensTheProSamplesForAFreeUserAndAppliesOtherwise() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        SubscriptionManager.subscribed = false;
+        LocalServer.start(0);
+        try {
+            AiStyleJobTest.fillEffectStore();
+            CameraActivity camera = openBehindTheCheck();
+            choose(camera, openChooser(camera), 16);
+            assertEquals(16, camera.cameraView.getMEffectType());
+            SubscriptionManager.subscribed = true;
+            choose(camera, openChooser(camera), 18);
+            assertEquals(18, camera.cameraView.getMEffectType());
+            assertNull(camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()));
+
+            SubscriptionManager.subscribed = false;
+            EffectChooserFragment chooser = openChooser(camera);
+            // The Pro page's transaction moves the chooser that its check stopped once more (a second view of it fails).
+            assertThrows(IllegalArgumentException.class, () -> choose(camera, chooser, 15));
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentChooseEffectBinding b = (FragmentChooseEffectBinding) chooser.getBinding();
+            int row = ((LinearLayoutManager) b.recycleView.getLayoutManager()).findFirstVisibleItemPosition();
+            assertEquals(15, ((EffectData) chooser.effects.get(row)).type);
+            assertEquals(View.VISIBLE, ((EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(row)).proBadge.getVisibility());
+            assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()));
+            assertEquals(18, camera.cameraView.getMEffectType());
+        } finally {
+            SubscriptionManager.subscribed = false;
             CloudStoreManager.getStoreSet().effectItems.clear();
         }
     }

@@ -44,8 +44,8 @@ public class LiveEffectsJobsTest {
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
         Screen.layOut(camera);
-        CameraJobsTest.choose(camera, CameraJobsTest.openChooser(camera), 15);
-        assertEquals(15, view.getMEffectType());
+        CameraJobsTest.choose(camera, CameraJobsTest.openChooser(camera), 16); // a free effect (the lists mark 15 Pro)
+        assertEquals(16, view.getMEffectType());
         CameraJobsTest.choose(camera, CameraJobsTest.openChooser(camera), 7);
         assertEquals(7, view.getMEffectType());
         assertEquals(camera.getString(R.string.vhs_tape), camera.getMBinding().tvScanTypeName.getText().toString());
