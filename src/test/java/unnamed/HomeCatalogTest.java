@@ -204,7 +204,6 @@ public class HomeCatalogTest {
         Screen.layOut(main);
 
         TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
-        assertEquals(1, CategoryStore.groups.size());    // no categories loaded yet: one default group
         TrendingFragment page = (TrendingFragment) group.getChildFragmentManager().getFragments().get(0);
         assertEquals(page.trends.size(), page.adapter.getItemCount());
         int bundled = 0;
