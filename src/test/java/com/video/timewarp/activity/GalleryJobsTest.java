@@ -169,6 +169,7 @@ public class GalleryJobsTest {
     public void theGridShowsEachPhotoOfTheChosenAlbum() throws Exception {
         // "Recent" first: all three photos, newest first, each cell its own photo
         int[] recent = cellColours("gallery_recent");
+        SettingsJobsTest.assertNoTextMadeFromItsId(screen);
         Set<Integer> shown = new HashSet<>();
         for (int colour : recent) {
             shown.add(photoOf(colour));
@@ -181,6 +182,7 @@ public class GalleryJobsTest {
         runFor(600);
         Screen.layOut(gallery);
         Screen.save(screen, new File("target/look/gallery_albums.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(screen);
         assertEquals(3, ui.rvGroup.getChildCount());   // Recent, Camera, Shots
         View shots = ui.rvGroup.getChildAt(2);
         assertEquals("Shots", ((android.widget.TextView) shots.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.group_name)).getText().toString());
@@ -202,6 +204,7 @@ public class GalleryJobsTest {
                 .findFragmentByTag(GalleryGroupFragment.class.getName()).getChildFragmentManager()
                 .findFragmentByTag(BitmapListener.class.getName())).getBinding();
         Screen.save(screen, new File("target/look/gallery_crop.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(screen);
         assertTrue(crop.cropView.getWidth() + "x" + crop.cropView.getHeight(), crop.cropView.getHeight() > 0);
 
         Screen.tap(crop.btnCreate);

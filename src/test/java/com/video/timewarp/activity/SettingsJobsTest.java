@@ -203,6 +203,7 @@ public class SettingsJobsTest {
         assertTrue("the title bar lies on top, above the page: " + titleAt[1], titleAt[1] + bar.privacyTitle.getHeight() < 1920 / 4);
         assertEquals(app.getString(R.string.priviacy_policy), bar.privacyTitle.getText().toString());
         Screen.save(root, new File("target/look/policy.png"));
+        assertNoTextMadeFromItsId(root);
         WebView page = policy.findViewById(R.id.ad_consent_webview);
         ShadowWebView web = Shadows.shadowOf(page);
         assertEquals(ServerConfig.BASE_URL, FontResources.fallbackFont);

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.activity.ResultActivity;
 import com.video.timewarp.databinding.ActivityResultBinding;
 import com.video.timewarp.databinding.FragmentResultpreviewBinding;
@@ -151,6 +152,7 @@ public class ResultJobsTest {
         // the share row shows each entry with its name, side by side
         View root = Screen.layOut(page);
         Screen.save(root, new File("target/look/result_page.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(root);
         RecyclerView shareRow = binding.rvShareList;
         View whatsApp = null;
         for (int i = 0; i < shareRow.getChildCount(); i++) {

@@ -72,6 +72,7 @@ public class GuideJobsTest {
         binding.tvContinue.setText(screen.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.user_guide_btn_text_1));
         binding.btnContinue.setOnClickListener(new ContinueClickListener(screen));
         Screen.save(Screen.layOut(screen), new File("target/look/guide.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(screen.getWindow().getDecorView());
         Screen.tap(binding.btnContinue);
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(GuideLoadingActivity.class.getName(), next.getComponent().getClassName());
