@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.video.timewarp.Screen;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.MediaListActivity;
@@ -243,6 +244,8 @@ public class HomeCatalogTest {
         View dialog = popup.getDialog().getWindow().getDecorView();
         dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
+        SettingsJobsTest.assertNoTextMadeFromItsId(dialog);
+        Screen.save(dialog, new File("target/look/home_magic_bg_popup.png"));
         Screen.tap(((DialogMagicbgBinding) popup.getBinding()).btnContinue);
         Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());

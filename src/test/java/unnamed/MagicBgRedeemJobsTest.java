@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.video.timewarp.Screen;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.FragmentMagicVideoBgCreateBinding;
@@ -192,6 +193,7 @@ public class MagicBgRedeemJobsTest {
         FragmentMagicVideoBgCreateBinding page = (FragmentMagicVideoBgCreateBinding) create.getBinding();
         waitFor(() -> page.ivImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // its cover has loaded (ImageLoadingTarget)
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_create.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(create.requireView());
         assertTrue(!page.flRetry.isShown() && !page.flSave.isShown());   // no Retry or Save that no code answers
         Screen.tap(page.btnCreate);
         MagicBgItem night = (MagicBgItem) preview.getMagicBgMode().beans.get(1);

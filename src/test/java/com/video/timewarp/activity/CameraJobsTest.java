@@ -281,6 +281,7 @@ public class CameraJobsTest {
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theChoosersOkOnAProEffectOpensTheProSamplesForAFreeUserAndAppliesOtherwise() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         SubscriptionManager.subscribed = false;
@@ -306,6 +307,10 @@ public class CameraJobsTest {
             assertEquals(View.VISIBLE, ((EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(row)).proBadge.getVisibility());
             assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()));
             assertEquals(18, camera.cameraView.getMEffectType());
+            View samples = camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()).requireView();
+            Screen.layOut(camera);
+            Screen.save(samples, new File("target/look/camera_pro_samples.png"));   // the page itself: its fade-in has not run
+            SettingsJobsTest.assertNoTextMadeFromItsId(samples);
         } finally {
             SubscriptionManager.subscribed = false;
             CloudStoreManager.getStoreSet().effectItems.clear();
@@ -405,7 +410,7 @@ public class CameraJobsTest {
     /** The microphone denied for good: the dialog's "Allow" opens the app's settings for a result; back without the camera permission, the camera closes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theMicrophoneDeniedForGoodLeadsToTheSettingsAndBack() {
+    public void theMicrophoneDeniedForGoodLeadsToTheSettingsAndBack() throws Exception {
         CameraActivity camera = openBehindTheCheck();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
@@ -419,6 +424,7 @@ public class CameraJobsTest {
         View window = dialog.requireDialog().getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
+        SettingsJobsTest.assertNoTextMadeFromItsId(window);
         Screen.tap(((DialogAudioPermissionBinding) dialog.getBinding()).btnAllow);
 
         ShadowActivity.IntentForResult settings = shadowOf(camera).getNextStartedActivityForResult();

@@ -145,6 +145,7 @@ public class ProJobsTest {
         assertEquals(Color.parseColor("#FFB300"), edgeColour(pro.llYearly));
         assertEquals(Color.parseColor("#757575"), edgeColour(pro.llMonthly));
         Screen.save(Screen.layOut(host), new File("target/look/promotion_pro.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(host.getWindow().getDecorView());
         Screen.tap(pro.llMonthly);   // the plans' keys were erased alike: either row marks the first plan
         assertEquals(Color.parseColor("#FFB300"), edgeColour(pro.llYearly));
         PromotionsUtils.promotionsBean = null;
@@ -166,7 +167,7 @@ public class ProJobsTest {
         pro.llYearly.setOnClickListener(page);
         pro.llMonthly.setOnClickListener(page);
         pro.btnContinue.setOnClickListener(page);
-        Screen.layOut(host);
+        SettingsJobsTest.assertNoTextMadeFromItsId(Screen.layOut(host));   // before a plan's tap sets Continue in capitals
         // selectPlan marks the plan, then reads the bonus line's colour, which the first commit erased to "" (by design here).
         assertThrows(StringIndexOutOfBoundsException.class, () -> Screen.tap(pro.llYearly));
         assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
@@ -203,6 +204,8 @@ public class ProJobsTest {
         // its price's gradient colours (erased strings, by design) throw
         EffectNavigator.showFragment(host, WeeklyRetainFragment.class, offer.getArguments(), R.id.pro_layout, true, false, false);
         assertThrows(StringIndexOutOfBoundsException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle());
+        Screen.save(Screen.layOut(host), new File("target/look/weekly_retain.png"));
+        SettingsJobsTest.assertNoTextMadeFromItsId(host.getWindow().getDecorView());
 
         // home, behind its own check, shows the offer's countdown as it resumes
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);

@@ -14,8 +14,10 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.video.timewarp.Screen;
 import com.video.timewarp.activity.MainActivity;
 import com.video.timewarp.activity.NotificationHandlerActivity;
+import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.services.TimeFirebaseMessagingService;
 
 import org.junit.BeforeClass;
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import localserver.LocalServer;
 import unnamed.AppDataStore;
@@ -108,10 +112,12 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void aDeniedAskShowsTheNotificationDialogOnceAndStoresIt() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aDeniedAskShowsTheNotificationDialogOnceAndStoresIt() throws Exception {
         MainActivity home = homeAsking();
         ShadowActivity.PermissionsRequest asked = answer(home, PackageManager.PERMISSION_DENIED);
         assertEquals(1, dialogs(home));
+        SettingsJobsTest.assertNoTextMadeFromItsId(Screen.layOut(ShadowDialog.getLatestDialog()));
         assertEquals(1, AppDataStore.getInt(AppDataStore.Keys.getNotificationRequestCountKey(), 0));
         assertTrue(AppDataStore.cache.containsKey(AppDataStore.Keys.getLastNotificationLaunchKey()));
         assertTrue(home.ready);
