@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Bundle gateArgs = new Bundle();
                     gateArgs.putString(StringUtils.decode("", ""), StringUtils.decode("", ""));
                     gateArgs.putInt(StringUtils.decode("", ""), effectId);
-                    EffectNavigator.showFragment(openHost, ProSamplesFragment.class, gateArgs, R.id.pro_samples, true, true, false);
+                    EffectNavigator.showFragment(openHost, ProVideoSamplesFragment.class, gateArgs, R.id.pro_samples, true, true, false);
                     return;
                 }
                 FragmentManager fm = cameraActivity.getSupportFragmentManager();

@@ -97,7 +97,7 @@ import unnamed.PlayMusicFragment
 import unnamed.PopupPanels
 import unnamed.Prefs
 import unnamed.ProFragment
-import unnamed.ProSamplesFragment
+import unnamed.ProVideoSamplesFragment
 import unnamed.ProcessDialog
 import unnamed.ProcessingFragment
 import unnamed.RecordController
@@ -470,7 +470,7 @@ class CameraActivity : BaseBindingActivity<ActivityCameraKBinding, CameraViewMod
         val controller = scanTypes
         val host = controller.activity
         val fragmentManager = host.supportFragmentManager
-        val fragment = fragmentManager.findFragmentByTag(ProSamplesFragment::class.java.name)
+        val fragment = fragmentManager.findFragmentByTag(ProVideoSamplesFragment::class.java.name)
         if (fragment != null) {
             val transaction = fragmentManager.beginTransaction().remove(fragment)
             try {

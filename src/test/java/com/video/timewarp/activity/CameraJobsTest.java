@@ -81,7 +81,8 @@ import unnamed.PermissionDialog;
 import unnamed.PopupPanels;
 import unnamed.Prefs;
 import unnamed.PreviewFragment;
-import unnamed.ProSamplesFragment;
+import unnamed.ProVideoSamplesFragment;
+import unnamed.SubscribeProFragment;
 import unnamed.ScanState;
 import unnamed.SpeedSeekBarListener;
 import unnamed.SubscriptionManager;
@@ -294,7 +295,7 @@ public class CameraJobsTest {
             SubscriptionManager.subscribed = true;
             choose(camera, openChooser(camera), 18);
             assertEquals(18, camera.cameraView.getMEffectType());
-            assertNull(camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()));
+            assertNull(camera.getSupportFragmentManager().findFragmentByTag(ProVideoSamplesFragment.class.getName()));
 
             SubscriptionManager.subscribed = false;
             EffectChooserFragment chooser = openChooser(camera);
@@ -305,12 +306,16 @@ public class CameraJobsTest {
             int row = ((LinearLayoutManager) b.recycleView.getLayoutManager()).findFirstVisibleItemPosition();
             assertEquals(15, ((EffectData) chooser.effects.get(row)).type);
             assertEquals(View.VISIBLE, ((EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(row)).proBadge.getVisibility());
-            assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()));
+            assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(ProVideoSamplesFragment.class.getName()));
             assertEquals(18, camera.cameraView.getMEffectType());
-            View samples = camera.getSupportFragmentManager().findFragmentByTag(ProSamplesFragment.class.getName()).requireView();
+            ProVideoSamplesFragment page = (ProVideoSamplesFragment) camera.getSupportFragmentManager().findFragmentByTag(ProVideoSamplesFragment.class.getName());
+            View samples = page.requireView();
             Screen.layOut(camera);
             Screen.save(samples, new File("target/look/camera_pro_samples.png"));   // the page itself: its fade-in has not run
             SettingsJobsTest.assertNoTextMadeFromItsId(samples);
+            // Join Pro opens the subscribe page, which stops at its own signature check.
+            assertThrows(SecurityException.class, () -> Screen.tap(page.getBinding().llJoinPro));
+            assertNotNull(camera.getSupportFragmentManager().findFragmentByTag(SubscribeProFragment.class.getName()));
         } finally {
             SubscriptionManager.subscribed = false;
             CloudStoreManager.getStoreSet().effectItems.clear();
