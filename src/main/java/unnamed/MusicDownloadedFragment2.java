@@ -116,7 +116,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         }
         for (MusicItem song2 : songArrayList) {
             if (song2.state == 1) {
-                scrollPosition = SongRepository.selectedSongs.indexOf(song2);
+                scrollPosition = songArrayList.indexOf(song2);
                 playingPosition = songArrayList.indexOf(song2);
             }
         }
@@ -346,7 +346,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onItemClick(int position) {
-        if (position != clickedPosition || SongRepository.selectedSongs.get(position).state == 0) {
+        if (position != clickedPosition || songs.get(position).state == 0) {
             playingPosition = position;
             if (songs.get(position).state == 0) {
                 Analytics.logEvent(FbEvent.SelectMusicClick, SongRepository.onlineSongs.get(position).name);

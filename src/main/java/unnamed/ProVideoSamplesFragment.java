@@ -22,7 +22,8 @@ import kotlinx.coroutines.Job;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /**
- * The Pro preview of an effect for a free user (EffectNavigator.openPreview): the template videos
+ * The Pro preview of an effect for a free user (EffectNavigator.openPreview, and the camera's effect
+ * chooser: ClickDispatcher, R.id.pro_samples): the template videos
  * made with it, played one at a time as the list snaps, and "Join Pro", which opens the Pro page.
  * A list that has not started within 30 s (ProVideoTimeoutCoroutine) stops waiting.
  */
