@@ -425,7 +425,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                     }
                 }
 
-                Iterator it2 = SongRepository.otherSongs.iterator();
+                Iterator it2 = SongRepository.localSongs.iterator();
                 while (it2.hasNext()){
                     MusicItem m2 = (MusicItem) it2.next();
                     m2.playState = 0;
