@@ -299,6 +299,9 @@ public class MediaListJobsTest {
     public void aProTemplateOpensTheProPage() throws Exception {
         showFirst(true, false);
         View root = open();
+        assertTrue(ui.ivPro.isShown() && ui.ivShare.isShown());   // the Pro mark and Share show their words
+        assertEquals(R.drawable.ph_pro, Shadows.shadowOf(ui.ivPro.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ph_share, Shadows.shadowOf(ui.ivShare.getDrawable()).getCreatedFromResId());
         // the Pro page's own signature check stops it as its view is made; the page is shown under it
         assertThrows(SecurityException.class, () -> Screen.tap(ui.llTry));
         Screen.layOut(page);

@@ -214,6 +214,7 @@ public class ProJobsTest {
         ActivityMainBinding bar = (ActivityMainBinding) home.get().getMBinding();
         Screen.save(Screen.layOut(home.get()), new File("target/look/home_weekly_countdown.png"));
         assertTrue(bar.weeklyFloatWidget.llWeeklyFloatWidget.isShown());
+        assertEquals(R.drawable.ph_offer, Shadows.shadowOf(bar.weeklyFloatWidget.lvClockBtn.getDrawable()).getCreatedFromResId());   // its word is its image
         String left = bar.weeklyFloatWidget.tvCountdown.getText().toString();
         assertTrue(left, left.matches("01:59:\\d\\d"));
     }

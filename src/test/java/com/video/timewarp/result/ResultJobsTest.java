@@ -152,6 +152,7 @@ public class ResultJobsTest {
         // the share row shows each entry with its name, side by side
         View root = Screen.layOut(page);
         Screen.save(root, new File("target/look/result_page.png"));
+        assertEquals(View.GONE, binding.ivClose.getVisibility());   // no code shows or answers it
         SettingsJobsTest.assertNoTextMadeFromItsId(root);
         RecyclerView shareRow = binding.rvShareList;
         View whatsApp = null;
