@@ -26,6 +26,7 @@ import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
+import com.video.timewarp.utils.MusicSpectrumBar;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,6 +79,8 @@ public class PreviewMusicEditTest {
 
         // The music bar opens the edit page: play, then trim the start by dragging the spectrum to a quarter.
         Screen.save(Screen.layOut(camera), new File("target/look/preview_song.png"));
+        assertSame(camera.getDrawable(R.drawable.ph_compare).getConstantState(), previewBinding.btnCompare.getDrawable().getConstantState());
+        assertSame(camera.getDrawable(R.drawable.ph_play).getConstantState(), previewBinding.ivPlay.getDrawable().getConstantState());
         Screen.tap(previewBinding.llMusicPlay);
         EditMusicPlayFragment edit = (EditMusicPlayFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(EditMusicPlayFragment.class.getName());
@@ -187,6 +190,8 @@ public class PreviewMusicEditTest {
             int text = ((TextView) row.findViewById(id)).getCurrentTextColor();
             assertTrue("row text " + id + " unreadable", (Color.luminance(background) + 0.05f) / (Color.luminance(text) + 0.05f) >= 4.5f);
         }
+        int bars = ((MusicSpectrumBar) row.findViewById(R.id.mb1)).unplayedColor;
+        assertTrue("row waveform unseen", (Color.luminance(background) + 0.05f) / (Color.luminance(bars) + 0.05f) >= 3f);
 
         Screen.tap(use);
         assertNull(camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music));
