@@ -176,6 +176,38 @@ public class HomeCatalogTest {
     }
 
     @Test
+    public void effectsTabShowsAProCardsNameAtFullHeightUnderItsBadge() {
+        SubscriptionManager.subscribed = false;
+        com.video.timewarp.MyApp.launchCount = 0;   // left at 1 by an earlier test: resume would open the tab and meet its check
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        home.start().postCreate(null).resume().visible();
+        MainActivity main = home.get();
+        assertThrows(NullPointerException.class, main::showEffectFragment);
+        EffectListFragment tab = (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
+        RecyclerView grid = ((FragmentEffectBinding) tab.getBinding()).recycleView;   // as the tab's onViewCreated sets it after its check
+        androidx.recyclerview.widget.GridLayoutManager layout = new androidx.recyclerview.widget.GridLayoutManager(main, 3);
+        layout.setSpanSizeLookup(new SpanSizeProvider(tab));
+        grid.setLayoutManager(layout);
+        tab.adapter = new EffectAdapter3(main, tab.effectList, new StateChangeHandler(tab), new StateChangeHandler(tab));
+        grid.setAdapter(tab.adapter);
+        tab.getViewModel().loadEffects();
+        List<EffectData> effects = tab.getViewModel().effects.getValue();
+        new StateObserver(tab).invoke(effects);
+        List<EffectData> glitches = effects.get(effects.size() - 1).glitchList;
+        RecyclerView glitchRow = row(main, grid, effects.size() - 1).findViewById(R.id.recycleView);
+        int freeName = row(main, glitchRow, glitches.indexOf(find(glitches, 7))).findViewById(R.id.tv_name).getHeight();   // VHS Tape
+        View fluid = row(main, glitchRow, glitches.indexOf(find(glitches, 15)));   // Fluid Wave, Pro
+        android.widget.ImageView pro = fluid.findViewById(R.id.iv_pro);
+        assertShown(pro);
+        assertEquals(R.drawable.ph_pro, Shadows.shadowOf(pro.getDrawable()).getCreatedFromResId());
+        assertTrue(pro.getBottom() <= fluid.findViewById(R.id.iv_effect).getBottom());   // it lies over the picture
+        assertShown(fluid.findViewById(R.id.tv_name));
+        assertEquals(freeName, fluid.findViewById(R.id.tv_name).getHeight());
+    }
+
+    @Test
     public void theBuiltInAiCoversLoadFromTheServer() throws Exception {
         LocalServer.start(0);
         CloudStoreManager.getStoreSet().effectItems.clear();
