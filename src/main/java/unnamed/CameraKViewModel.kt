@@ -201,10 +201,11 @@ class CameraKViewModel : BaseViewModel() {
     val audioRequestCode: Int get() = requestCode + 1
     val versionCode: Int get() = appVersion
 
-    /** The built-in effects as the camera lists them (before any cloud template). */
+    /** The built-in effects as the camera lists them (before any cloud template), Pro as the chooser marks them. */
     val defaultScanTypes: LinkedHashMap<Int, ScanType>
         get() {
             val map = LinkedHashMap<Int, ScanType>()
+            val chooserItems = EffectListViewModel().buildEffectItems()
             for ((type, config) in effectsByIndex) {
                 map[type] = ScanType(
                     type = config.effectType,
@@ -215,6 +216,7 @@ class CameraKViewModel : BaseViewModel() {
                     fps = config.effectType,
                     outPath = config.effectFolder
                 )
+                map[type]!!.proRequired = chooserItems.any { (it as EffectData).type == type && it.isPro }
             }
             return map
         }

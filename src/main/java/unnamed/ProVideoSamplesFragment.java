@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,8 +23,8 @@ import kotlinx.coroutines.Job;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /**
- * The Pro preview of an effect for a free user (EffectNavigator.openPreview, and the camera's effect
- * chooser: ClickDispatcher, R.id.pro_samples): the template videos
+ * The Pro preview of an effect for a free user (EffectNavigator.openPreview, handed the effect, and the camera's
+ * effect chooser: ClickDispatcher, R.id.pro_samples, handed its id): the template videos
  * made with it, played one at a time as the list snaps, and "Join Pro", which opens the Pro page.
  * A list that has not started within 30 s (ProVideoTimeoutCoroutine) stops waiting.
  */
@@ -64,14 +65,26 @@ public final class ProVideoSamplesFragment extends BindingFragment<FragmentProVi
         return samples.isEmpty() ? all : samples;
     }
 
+    /** The camera's gate hands the effect's id: the chooser's effect with that id (its page is still there). */
+    public final EffectData chooserEffect(int id) {
+        Fragment chooser = getParentFragmentManager().findFragmentByTag(EffectChooserFragment.class.getName());
+        for (Object item : chooser instanceof EffectChooserFragment ? ((EffectChooserFragment) chooser).effects : new ArrayList<>()) {
+            if (((EffectData) item).type == id) {
+                return (EffectData) item;
+            }
+        }
+        return null;
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = getArguments();
-        effect = args != null ? (EffectData) args.getParcelable(Strings.get("", "")) : null;
+        Object given = args != null ? args.get(Strings.get("", "")) : null;
+        effect = given instanceof Integer ? chooserEffect((Integer) given) : (EffectData) given;
         FragmentProVideoSamplesBinding binding = getBinding();
         if (effect != null) {
-            binding.tvTitle.setText(effect.nameResId != 0 ? getString(effect.nameResId) : effect.name);
+            binding.tvTitle.setText(effect.name.isEmpty() ? getString(effect.nameResId) : effect.name);
         }
         binding.tvSubtitle.setText(R.string.join_pro_feature);
         binding.flTryOnce.setVisibility(View.GONE);
