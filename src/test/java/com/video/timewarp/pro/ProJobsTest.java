@@ -171,6 +171,8 @@ public class ProJobsTest {
         // selectPlan marks the plan, then reads the bonus line's colour, which the first commit erased to "" (by design here).
         assertThrows(StringIndexOutOfBoundsException.class, () -> Screen.tap(pro.llYearly));
         assertTrue(colourGap(pro.llYearly, pro.llMonthly) > 90);
+        assertEquals(R.drawable.icon_pro_selected, Shadows.shadowOf(pro.ivYearlySelect.getDrawable()).getCreatedFromResId());   // its mark reads Selected
+        assertEquals(R.drawable.icon_pro_unselected, Shadows.shadowOf(pro.ivMonthlySelect.getDrawable()).getCreatedFromResId());
         Screen.save(Screen.layOut(host), new File("target/look/subscribe_pro.png"));
 
         BillingManager.addSkuDetailListener(new BillingManager.BillingListener() {

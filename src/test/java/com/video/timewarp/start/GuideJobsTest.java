@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.stream.Stream;
 
 import localserver.LocalServer;
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.ActivityAction;
 import unnamed.AppDataStore;
 import unnamed.ContinueClickListener;
@@ -96,6 +97,8 @@ public class GuideJobsTest {
         assertFalse(binding.guideLayout.isShown());   // no guide, tip or countdown until the code shows it
         assertFalse(binding.tvEffectTip.isShown() || binding.tvCameraTip.isShown() || binding.tvTrendTip.isShown() || binding.tvGuideEffect.isShown());
         assertFalse(binding.weeklyFloatWidget.getRoot().isShown());
+        assertEquals(R.drawable.ph_offer, Shadows.shadowOf(binding.promotionLottieView.getDrawable()).getCreatedFromResId());   // the offer button's word
+        assertEquals(R.drawable.ph_pro, Shadows.shadowOf(binding.ivProMark.getDrawable()).getCreatedFromResId());   // a subscriber's Pro mark reads PRO
         int proY = windowY(binding.ivPro);
         new TrendGuideRunnable(main).run();   // the guide's first step, as home shows it on a first run
         guideStep(main, binding.tvTrendTip, binding.ivTrendDown, binding.llTrending, "home_guide_trend.png", proY);
