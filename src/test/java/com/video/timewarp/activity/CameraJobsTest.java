@@ -15,8 +15,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -33,6 +35,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -377,6 +381,23 @@ public class CameraJobsTest {
             assertNull(camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName()));
             Screen.layOut(camera);
         }
+        ActivityCameraKBinding b = camera.getMBinding();
+        camera.selectEffect(0, true);   // Vertical: its name and speed stand right under their buttons (the guide's speed under its copy)
+        Screen.layOut(camera);
+        for (View[] under : new View[][] {{b.tvScanTypeName, b.ivScanDirection}, {b.tvSpeedProgress, b.ivSpeed}, {b.tvSpeedProgressGuide, b.ivSpeedGuide}}) {
+            assertEquals(under[1].getBottom(), under[0].getTop());
+            assertEquals(under[1].getLeft() + under[1].getRight(), under[0].getLeft() + under[0].getRight(), 1);
+        }
+        List<Bitmap> timers = new ArrayList<>();
+        for (int mode = 3; mode >= 0; mode--) {   // 10 s, 5 s, 3 s, off: each its own word picture
+            camera.startCountdown(mode, false);
+            Bitmap shown = ((BitmapDrawable) b.ivCountdown.getDrawable()).getBitmap();
+            assertTrue(timers.stream().noneMatch(shown::sameAs));
+            timers.add(shown);
+        }
+        Bitmap muted = ((BitmapDrawable) camera.getDrawable(R.drawable.icon_microphone_mute)).getBitmap();
+        AnimationDrawable on = (AnimationDrawable) camera.getDrawable(R.drawable.microphone_anim);
+        assertFalse(((BitmapDrawable) on.getFrame(0)).getBitmap().sameAs(muted) || ((BitmapDrawable) on.getFrame(1)).getBitmap().sameAs(muted));
         assertEquals(R.drawable.ph_back, shadowOf(camera.getMBinding().ivBack.getDrawable()).getCreatedFromResId());   // Back's word is its image
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Screen.tap(camera.getMBinding().ivBack);
