@@ -233,6 +233,20 @@ public class CameraJobsTest {
         for (int step = camera.countdownController.step; b.guideBg.getVisibility() == View.VISIBLE; taps++) {
             assertTrue("the guide sticks at step " + step, taps < 10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.layOut(camera);
+            int shown = 0;   // each copy the step shows stands exactly over its control
+            for (View[] copy : new View[][] {{b.ivFlipGuide, b.ivFlip}, {b.ivCountdownGuide, b.ivCountdown}, {b.ivLightingGuide, b.ivLighting},
+                    {b.ivMusicGuide, b.ivMusic}, {b.ivScanGuide, b.ivScan}, {b.ivSpeedGuide, b.ivSpeed}, {b.ivMicrophoneGuide, b.ivMicrophone},
+                    {b.ivGalleryGuide, b.ivGallery}, {b.ivScanDirectionGuide, b.ivScanDirection}}) {
+                if (!copy[0].isShown()) continue;
+                int[] at = new int[2], real = new int[2];
+                copy[0].getLocationInWindow(at);
+                copy[1].getLocationInWindow(real);
+                assertEquals("step " + step, real[0] + "," + real[1] + " " + copy[1].getWidth() + "x" + copy[1].getHeight(),
+                        at[0] + "," + at[1] + " " + copy[0].getWidth() + "x" + copy[0].getHeight());
+                shown++;
+            }
+            assertTrue("no copy shown at step " + step, shown > 0);
             Screen.tap(b.guideBg);
             assertTrue(step != camera.countdownController.step);
             step = camera.countdownController.step;
