@@ -84,6 +84,10 @@ public class StoreConfigRulesTest {
         ConfigRepository store = CloudStoreManager.getStoreSet();
         store.effectLoader.getLocalFile().delete();
         store.effectItems.clear();
+        // an update an earlier test left in flight never ends: its main-thread step died with that test's looper
+        java.lang.reflect.Field loading = BaseStoreRepository.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) loading.get(store.effectLoader)).set(false);
 
         EffectsViewModel model = new EffectsViewModel();
         model.loadEffectsOfType(1);   // nothing stored yet: the six built-in AI styles, and a download of effect_config.json
