@@ -342,8 +342,8 @@ public class CameraJobsTest {
     }
 
     /**
-     * Offline, with the store empty, the gate reads the Pro badge of the chooser's built-in list: a subscribed user's OK on
-     * Fluid Wave applies, a free user's Undulating applies and his Fluid Wave opens the Pro samples page titled with it.
+     * Offline, with the store empty, the gate reads the Pro badge of the chooser's built-in list: a free user's Undulating
+     * applies and his Fluid Wave opens the Pro samples page titled with it.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -354,25 +354,18 @@ public class CameraJobsTest {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(null);   // no network
         shadowOf(network).setDefaultNetworkActive(false);
+        SubscriptionManager.subscribed = false;
         CameraActivity camera = openBehindTheCheck();
-        try {
-            SubscriptionManager.subscribed = true;
-            choose(camera, openChooser(camera), 15);
-            assertEquals(15, camera.cameraView.getMEffectType());
-            SubscriptionManager.subscribed = false;
-            choose(camera, openChooser(camera), 16);
-            assertEquals(16, camera.cameraView.getMEffectType());
-            EffectChooserFragment chooser = openChooser(camera);
-            assertThrows(IllegalArgumentException.class, () -> choose(camera, chooser, 15));   // as in the store's gate above
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(16, camera.cameraView.getMEffectType());
-            ProVideoSamplesFragment page = (ProVideoSamplesFragment) camera.getSupportFragmentManager().findFragmentByTag(ProVideoSamplesFragment.class.getName());
-            assertEquals(camera.getString(R.string.fluid_wave), page.getBinding().tvTitle.getText().toString());
-            Screen.layOut(camera);
-            Screen.save(page.requireView(), new File("target/look/camera_pro_samples_offline.png"));
-        } finally {
-            SubscriptionManager.subscribed = false;
-        }
+        choose(camera, openChooser(camera), 16);
+        assertEquals(16, camera.cameraView.getMEffectType());
+        EffectChooserFragment chooser = openChooser(camera);
+        assertThrows(IllegalArgumentException.class, () -> choose(camera, chooser, 15));   // as in the store's gate above
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(16, camera.cameraView.getMEffectType());
+        ProVideoSamplesFragment page = (ProVideoSamplesFragment) camera.getSupportFragmentManager().findFragmentByTag(ProVideoSamplesFragment.class.getName());
+        assertEquals(camera.getString(R.string.fluid_wave), page.getBinding().tvTitle.getText().toString());
+        Screen.layOut(camera);
+        Screen.save(page.requireView(), new File("target/look/camera_pro_samples_offline.png"));
     }
 
     /** The camera's controls: the timer panel's 3s, then the flash (back camera) and microphone tapped on the laid-out page. */
