@@ -219,6 +219,23 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
             .commitAllowingStateLoss()
     }
 
+    /**
+     * Dislike: the feedback page (FeedbackFragment) over the preview, which takes the back key while
+     * it shows; both marks answer nothing meanwhile (its close and Back find it by its class name and
+     * make them clickable again).
+     */
+    fun openFeedback() {
+        if (childFragmentManager.findFragmentByTag(FeedbackFragment::class.java.name) != null) return
+        getBinding().ivGoodReview.isClickable = false
+        getBinding().ivBadReview.isClickable = false
+        val page = FeedbackFragment()
+        requireActivity().onBackPressedDispatcher.addCallback(page, BackPressCallback(page))
+        childFragmentManager.beginTransaction()
+            .setCustomAnimations(timewarpscanner.facescan.timewarp.timewarpscan.R.anim.result_push_up_in, 0, 0, 0)
+            .add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.full_container, page, FeedbackFragment::class.java.name)
+            .commitAllowingStateLoss()
+    }
+
     override fun onResume() {
         super.onResume()
         if (state.effectType == 10011) getMagicBgMode().onResume()
@@ -273,6 +290,7 @@ class PreviewFragment : HostFragment<FragmentScanPreviewBinding, ImageViewModel>
         binding.flSave.setOnClickListener { save() }
         binding.llMusicPlay.setOnClickListener { openMusicEdit() }
         binding.musicClose.setOnClickListener { controller.resetMusic() }
+        binding.ivBadReview.setOnClickListener { openFeedback() }
         binding.ivClose.setOnClickListener {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }

@@ -48,8 +48,8 @@ public final class ReplaceVideoCoroutine extends SuspendLambda implements Corout
         delegate.refreshList();
         host.state.replacedKey = bean.videoKey;
         host.state.resultName = videoUrl.startsWith(ServerConfig.BASE_URL) ? videoUrl.substring(ServerConfig.BASE_URL.length()) : videoUrl;
-        delegate.showVideo(videoUrl, item != null ? item.getEventName() : null);
         host.setLoadingVisible(false);
+        delegate.showVideo(videoUrl, item != null ? item.getEventName() : null);
         return Unit.INSTANCE;
     }
 }

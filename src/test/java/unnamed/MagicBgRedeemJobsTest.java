@@ -19,6 +19,7 @@ import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.FragmentMagicVideoBgCreateBinding;
+import com.video.timewarp.databinding.FragmentResultFeedbackBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 
 import java.io.File;
@@ -205,6 +206,8 @@ public class MagicBgRedeemJobsTest {
         String video = new String(new java.net.URL(shown.videoUrl).openStream().readAllBytes(), "UTF-8");
         assertTrue(video, video.startsWith("a recorded clip") && video.endsWith("background=night"));
         assertEquals(View.GONE, binding.loadingLayout.getVisibility());
+        assertTrue(binding.ivGoodReview.isShown() && binding.ivBadReview.isShown());   // the review row
+        assertTrue(!binding.btnCompare.isShown());   // no Compare that no code answers
         Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_video.png"));
         assertEquals(0, AppDataStore.getInt(AppDataStore.Keys.magicVideoNumKey(), -1));   // the credit spent
         assertEquals("0", binding.tvMagicVideoNum.getText().toString());   // and the counter follows the stored count
@@ -245,5 +248,39 @@ public class MagicBgRedeemJobsTest {
         assertTrue(!dialog.loading);
         assertTrue(replies.isEmpty());
         assertEquals(View.GONE, dialog.binding.loadingSuccess.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dislikeOpensTheFeedbackPageWhoseSendPostsItAndBackClosesIt() throws Exception {
+        PreviewFragment preview = magicBgPreview();
+        CameraActivity camera = (CameraActivity) preview.requireActivity();
+        FragmentScanPreviewBinding binding = preview.getBinding();
+        preview.updateReviewVisibility();   // as a made video shows the row (MagicBgDelegate.showVideo)
+        Screen.layOut(camera);
+        Screen.tap(binding.ivBadReview);
+        FeedbackFragment feedback = (FeedbackFragment) preview.getChildFragmentManager().findFragmentByTag(FeedbackFragment.class.getName());
+        FragmentResultFeedbackBinding page = (FragmentResultFeedbackBinding) feedback.getBinding();
+        Screen.save(Screen.layOut(camera), new File("target/look/magic_bg_feedback.png"));
+        assertEquals(3, page.recyclerView.getChildCount());   // the three reasons
+        assertTrue(!binding.ivGoodReview.isClickable() && !binding.ivBadReview.isClickable());
+        assertTrue(!page.tvSubmit.isEnabled());   // nothing chosen, no text
+
+        Screen.tap(page.recyclerView.getChildAt(0));
+        page.etInput.setText("The edges flicker");
+        int sent = AppApi.reports.size();
+        Screen.tap(page.tvSubmit);
+        waitFor(() -> AppApi.reports.size() > sent && !feedback.isAdded());
+        assertTrue(AppApi.reports.get(sent).optString("other_content").contains("The edges flicker"));
+        assertTrue(binding.ivGoodReview.isClickable() && binding.ivBadReview.isClickable());
+
+        Screen.tap(binding.ivBadReview);
+        FeedbackFragment again = (FeedbackFragment) preview.getChildFragmentManager().findFragmentByTag(FeedbackFragment.class.getName());
+        assertTrue(again.isVisible());
+        camera.getOnBackPressedDispatcher().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!again.isAdded() && preview.isVisible());
+        assertTrue(binding.ivGoodReview.isClickable() && binding.ivBadReview.isClickable());
     }
 }
