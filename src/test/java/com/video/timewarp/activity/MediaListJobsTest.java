@@ -196,6 +196,7 @@ public class MediaListJobsTest {
         View root = open();
         assertEquals(6, page.mediaItems.size());       // 4 bundled + the 2 config items meant for this app version
         Screen.save(root, new File("target/look/media_page.png"));
+        assertFalse(ui.ivArrowDown.isShown() || ui.ivArrowUp.isShown());   // no code shows or answers them
         SettingsJobsTest.assertNoTextMadeFromItsId(root);
         assertThePlayerIsOnTheCurrentPage();
 

@@ -2,6 +2,7 @@ package com.video.timewarp.result;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -181,7 +182,11 @@ public class ResultJobsTest {
         // tapping the thumbnail opens the full-screen replay, whose own signature check stops it as it shows
         NullPointerException stopped = assertThrows(NullPointerException.class, () -> Screen.tap(binding.flThumb));
         assertEquals("onViewCreated", stopped.getStackTrace()[0].getMethodName());
-        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName()));
+        ResultPreviewFragment replay = (ResultPreviewFragment) page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName());
+        FragmentResultpreviewBinding shown = (FragmentResultpreviewBinding) replay.getBinding();
+        shown.flVideoLayout.setVisibility(View.VISIBLE);   // what the replay does for a video after its check
+        Screen.save(Screen.layOut(page), new File("target/look/result_replay_video.png"));
+        assertTrue(shown.ivPlay.isShown() && shown.sbVideoProgress.isShown() && shown.tvStartTime.isShown() && shown.tvEndTime.isShown());
     }
 
     @Test
@@ -271,5 +276,27 @@ public class ResultJobsTest {
         assertEquals(2, AppPrefs.getSaveCount(page));
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ProResultFragment.class.getName()));
         AppState.resultBitmap = null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotosReplayShowsThePhotoWithoutTheVideosControls() throws Exception {
+        ResultActivity page = laidOutBehindTheCheck();
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 80, 40));
+        AppPrefs.setSaveCount(page, 1);
+        AppState.resultBitmap = photo;
+        save(page, null);
+        AppState.resultBitmap = null;
+        // the replay's own check stops it as it shows; then it shows the photo as it does after the check
+        assertThrows(NullPointerException.class, () -> Screen.tap(((ActivityResultBinding) page.getMBinding()).flThumb));
+        ResultPreviewFragment replay = (ResultPreviewFragment) page.getSupportFragmentManager().findFragmentByTag(ResultPreviewFragment.class.getName());
+        FragmentResultpreviewBinding shown = (FragmentResultpreviewBinding) replay.getBinding();
+        shown.ivImage.setVisibility(View.VISIBLE);
+        shown.ivImage.setImageURI(Uri.parse(page.filePath));
+        Screen.save(Screen.layOut(page), new File("target/look/result_replay_photo.png"));
+        assertTrue(shown.ivImage.isShown());
+        assertFalse(shown.ivPlay.isShown() || shown.sbVideoProgress.isShown() || shown.tvStartTime.isShown() || shown.tvEndTime.isShown());
     }
 }
