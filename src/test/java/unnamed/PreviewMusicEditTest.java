@@ -24,6 +24,7 @@ import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
+import com.video.timewarp.databinding.FragmentPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
 import com.video.timewarp.utils.MusicSpectrumBar;
@@ -97,6 +98,8 @@ public class PreviewMusicEditTest {
             Screen.tap(editBinding.icon);
             assertEquals(playing, MediaPlayerUtils.player.isPlaying());
         }
+        Screen.tap(editBinding.playState); // the Play/Pause word stands on the cover the code answers
+        assertFalse(MediaPlayerUtils.player.isPlaying());
 
         // Back on the preview, the song is taken off.
         edit.onBackPressed();
@@ -197,5 +200,19 @@ public class PreviewMusicEditTest {
         assertNull(camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music));
         assertSame(song, camera.cameraView.getSong());
         assertEquals("Tone", b.musicName.getText().toString());
+
+        // The music bar opens the play page: its waveform shows on its light box, and a tap on the Play/Pause word toggles.
+        ClickThrottle.lastCallTimes.clear();
+        b.fragmentSelectMusic.removeAllViews(); // the music page stopped at its check, so its going left its view
+        Screen.layOut(camera);
+        Screen.tap(b.llMusicPlay);
+        PlayMusicFragment play = (PlayMusicFragment) camera.getSupportFragmentManager().findFragmentByTag(PlayMusicFragment.class.getName());
+        FragmentPlayMusicBinding playBinding = (FragmentPlayMusicBinding) play.getBinding();
+        Screen.save(Screen.layOut(camera), new File("target/look/camera_song_play.png"));
+        assertTrue("play page waveform unseen", (Color.luminance(Color.parseColor("#EEEEEE")) + 0.05f) / (Color.luminance(playBinding.mb1.unplayedColor) + 0.05f) >= 3f);
+        Screen.tap(playBinding.playState);
+        assertEquals(1, play.selectedSong.state);
+        Screen.tap(playBinding.playState);
+        assertEquals(2, play.selectedSong.state);
     }
 }
