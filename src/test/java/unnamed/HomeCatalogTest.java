@@ -176,10 +176,10 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void effectsTabShowsAProCardsNameAtFullHeightUnderItsBadge() {
+    public void effectsTabShowsAProCardsNameAtFullHeightUnderItsBadge() throws Exception {
         SubscriptionManager.subscribed = false;
         com.video.timewarp.MyApp.launchCount = 0;   // left at 1 by an earlier test: resume would open the tab and meet its check
-        CloudStoreManager.getStoreSet().effectItems.clear();
+        CloudStoreManager.getStoreSet().effectLoader.parseJson(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/trending/effect_config.json")), "UTF-8")));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, home::create);
         home.start().postCreate(null).resume().visible();
@@ -205,6 +205,15 @@ public class HomeCatalogTest {
         assertTrue(pro.getBottom() <= fluid.findViewById(R.id.iv_effect).getBottom());   // it lies over the picture
         assertShown(fluid.findViewById(R.id.tv_name));
         assertEquals(freeName, fluid.findViewById(R.id.tv_name).getHeight());
+
+        List<EffectData> styles = effects.get(6).aIList;   // the AI style row, from the served config
+        View style = row(main, (RecyclerView) row(main, grid, 6).findViewById(R.id.recycleView), styles.indexOf(find(styles, 10003)));   // Pro
+        Screen.save(Screen.layOut(main), new File("target/look/home_ai_row.png"));
+        pro = style.findViewById(R.id.iv_pro);
+        View cover = style.findViewById(R.id.iv_effect);
+        assertShown(pro);
+        assertTrue(pro.getParent() == cover.getParent() && pro.getTop() >= cover.getTop() && pro.getBottom() <= cover.getBottom());   // over the cover
+        CloudStoreManager.getStoreSet().effectItems.clear();
     }
 
     @Test
@@ -290,5 +299,41 @@ public class HomeCatalogTest {
         AppDataStore.set(erased, before);
         CategoryStore.groups.clear();
         CloudStoreManager.getStoreSet().trendItems.clear();
+    }
+
+    @Test
+    public void seeMorePagesAreOpaqueTakeTheirTapsAndFitTheirCards() throws Exception {
+        SubscriptionManager.subscribed = false;
+        com.video.timewarp.MyApp.launchCount = 0;
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        home.start().postCreate(null).resume().visible();
+        MainActivity main = home.get();
+        assertThrows(NullPointerException.class, main::showEffectFragment);
+        EffectListFragment tab = (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
+        tab.getViewModel().loadEffects();
+        List<EffectData> effects = tab.getViewModel().effects.getValue();
+        ActivityMainBinding bar = (ActivityMainBinding) main.getMBinding();
+        bar.ivSetting.setOnClickListener(main);   // as onCreate sets it after its check
+        main.checkStartupDialogs(false);
+        for (EffectData title : new EffectData[] {effects.get(effects.size() - 2), effects.get(5)}) {   // glitch, then AI style
+            new StateChangeHandler(tab).invoke(title, 0);   // See more
+            assertThrows(NullPointerException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle());   // the page's own check
+            GlitchFragment more = (GlitchFragment) main.getSupportFragmentManager().findFragmentById(R.id.more_layout);
+            RecyclerView grid = ((FragmentGlitchBinding) more.getBinding()).recycleView;   // as onViewCreated sets it after its check
+            grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(main, 3));
+            grid.addItemDecoration(new SpacingDecoration(AppFilesDir.getDimen(R.dimen.cm_dp_5)));
+            more.adapter = new EffectAdapter3(main, more.items, null, null);
+            grid.setAdapter(more.adapter);
+            ((EffectsViewModel) more.getViewModel()).loadEffectsOfType(more.type);
+            new ChangeHandler(1, more).invoke(((EffectsViewModel) more.getViewModel()).filteredEffects.getValue());
+            Screen.save(Screen.layOut(main), new File("target/look/home_see_more_" + more.type + ".png"));
+            assertEquals(0xFF, ((android.graphics.drawable.ColorDrawable) more.requireView().getBackground()).getAlpha());
+            View card = grid.getChildAt(0);
+            assertTrue(card.getHeight() > 0 && card.getBottom() <= grid.getHeight());   // a whole card on the screen
+            Screen.tap(bar.ivSetting);   // at home's Settings place, under the page
+            assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+        }
     }
 }
