@@ -29,6 +29,7 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -101,6 +102,13 @@ public class CameraJobsTest {
      * signature check stops onCreate; what the screen runs after it is run here.
      */
     public static CameraActivity openBehindTheCheck() {
+        CameraActivity camera = openWithItsGuide();
+        passGuide(camera);
+        return camera;
+    }
+
+    /** The camera opened as above, its first run's guide still over it. */
+    static CameraActivity openWithItsGuide() {
         LocalServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<CameraActivity> controller =
@@ -134,7 +142,7 @@ public class CameraJobsTest {
      * does after the check for the list and OK is done here (the tabs, whose colours were erased, are left unstyled).
      */
     static EffectChooserFragment openChooser(CameraActivity camera) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        passGuide(camera);   // a chosen effect may show a guide step again
         assertThrows(SecurityException.class, () -> Screen.tap(camera.getMBinding().ivScanDirection));
         EffectChooserFragment chooser = (EffectChooserFragment) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_choose_effect);
         FragmentChooseEffectBinding b = (FragmentChooseEffectBinding) chooser.getBinding();
@@ -170,6 +178,7 @@ public class CameraJobsTest {
         Screen.tap(b.ok);
         // The page its check stopped was never known to have a view: as on a device, its view goes with it.
         ((ViewGroup) chooser.requireView().getParent()).removeView(chooser.requireView());
+        passGuide(camera);   // the chosen effect's guide step
     }
 
     /** Draws frames 100 ms apart, as the GL thread does, until the scan is over; returns how many. */
@@ -203,6 +212,7 @@ public class CameraJobsTest {
         CameraActivity camera = openBehindTheCheck();
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(0, true);
+        passGuide(camera);
         assertEquals(camera.getString(R.string.vertical), camera.getMBinding().tvScanTypeName.getText().toString());
         // The speed shares its erased key with what the laid-out window stores (its insets): set after the layout.
         Screen.layOut(camera);
@@ -223,9 +233,10 @@ public class CameraJobsTest {
     /** The first-run guide over the camera: each tap on it shows its next step, and after the last its overlay goes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theGuideMovesStepByStepAndItsOverlayGoesAtTheEnd() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theGuideMovesStepByStepAndItsOverlayGoesAtTheEnd() throws Exception {
         ClickThrottle.lastCallTimes.clear();
-        CameraActivity camera = openBehindTheCheck();
+        CameraActivity camera = openWithItsGuide();
         ActivityCameraKBinding b = camera.getMBinding();
         assertEquals(View.VISIBLE, b.guideBg.getVisibility());
         Screen.layOut(camera);
@@ -241,19 +252,27 @@ public class CameraJobsTest {
                 if (!copy[0].isShown()) continue;
                 int[] at = new int[2], real = new int[2];
                 copy[0].getLocationInWindow(at);
+                assertEquals(shadowOf(((ImageView) copy[1]).getDrawable()).getCreatedFromResId(), shadowOf(((ImageView) copy[0]).getDrawable()).getCreatedFromResId());
                 copy[1].getLocationInWindow(real);
                 assertEquals("step " + step, real[0] + "," + real[1] + " " + copy[1].getWidth() + "x" + copy[1].getHeight(),
                         at[0] + "," + at[1] + " " + copy[0].getWidth() + "x" + copy[0].getHeight());
                 shown++;
             }
             assertTrue("no copy shown at step " + step, shown > 0);
-            Screen.tap(b.guideBg);
+            Screen.save(Screen.layOut(camera), new File("target/look/camera_guide_" + step + ".png"));
+            Screen.tap(b.ivFlip);   // the veil over the controls takes a tap beside the step's copy: the step goes
             assertTrue(step != camera.countdownController.step);
             step = camera.countdownController.step;
         }
         assertTrue(taps > 1);
         assertEquals(-1, camera.countdownController.step);
         assertEquals(View.GONE, b.clGuideLayout.getVisibility());
+        camera.selectEffect(0, true);
+        camera.countdownController.showGuide(3);   // the speed step, as a scan shows it while its guide is pending: its tip beside the effect's name
+        Screen.save(Screen.layOut(camera), new File("target/look/camera_guide_3.png"));
+        Rect tip = new Rect(), name = new Rect();
+        assertTrue(b.tvSpeedGuide.getGlobalVisibleRect(tip) && b.tvScanTypeName.getGlobalVisibleRect(name));
+        assertFalse(Rect.intersects(tip, name));
     }
 
     /**
@@ -405,8 +424,12 @@ public class CameraJobsTest {
         assertFalse(camera.getMBinding().tvGalleryGuide.isShown() || camera.getMBinding().tvGalleryTipGuide.isShown());   // no guide until its step
         EffectGLSurfaceView view = camera.cameraView;
         camera.selectEffect(7, true); // VHS Tape: its photo is taken on the first frame
+        passGuide(camera);   // its gallery step
         View root = Screen.layOut(camera);
         Screen.save(root, new File("target/look/camera.png"));
+        assertFalse(camera.getMBinding().proSamplesMask.isShown());   // no dark mask over the camera: it comes with the Pro page only
+        assertEquals(R.drawable.icon_photo, shadowOf(camera.getMBinding().ivScan.getDrawable()).getCreatedFromResId());   // Photo mode
+        assertEquals(R.drawable.icon_record_lighting_close, shadowOf(camera.getMBinding().ivLighting.getDrawable()).getCreatedFromResId());
         SettingsJobsTest.assertNoTextMadeFromItsId(root);
         for (int capture = 1; capture <= 2; capture++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -441,7 +464,7 @@ public class CameraJobsTest {
         AnimationDrawable on = (AnimationDrawable) camera.getDrawable(R.drawable.microphone_anim);
         assertFalse(((BitmapDrawable) on.getFrame(0)).getBitmap().sameAs(muted) || ((BitmapDrawable) on.getFrame(1)).getBitmap().sameAs(muted));
         assertEquals(R.drawable.ph_back, shadowOf(camera.getMBinding().ivBack.getDrawable()).getCreatedFromResId());   // Back's word is its image
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        passGuide(camera);
         Screen.tap(camera.getMBinding().ivBack);
         assertTrue(camera.isFinishing());
     }
@@ -557,17 +580,16 @@ public class CameraJobsTest {
         shadowOf(manager).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK));
         shadowOf(manager).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT));
         System.setProperty("robolectric.createActivityContexts", "true"); // an Activity context with a display, as on a device
-        CameraActivity camera = openBehindTheCheck();
+        CameraActivity camera = openWithItsGuide();
         System.clearProperty("robolectric.createActivityContexts");
         CameraXController controller = (CameraXController) camera.getCameraController();
         camera.cameraView.onSurfaceCreated((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
                 (p, m, a) -> null), new EGLConfig() {}); // the GL thread's call: textures (Robolectric's GLES20), the camera bound
         await(() -> controller.isBound() && controller.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_FRONT);
         Screen.layOut(camera);
-        while (camera.getMBinding().guideBg.getVisibility() == View.VISIBLE) { // the first-run guide, tapped through
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Screen.tap(camera.getMBinding().guideBg);
-        }
+        assertEquals(View.VISIBLE, camera.getMBinding().guideBg.getVisibility());
+        passGuide(camera); // the first-run guide, tapped through at Flip's place: the lens stays
+        assertNull(camera.cameraView.getSwitchCameraTask());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Screen.tap(camera.getMBinding().ivFlip);
         await(() -> controller.camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_BACK && controller.canZoom());
@@ -578,6 +600,7 @@ public class CameraJobsTest {
         camera.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 960, 0)); // through the page, as a tap
         await(() -> ShadowLog.getLogsForTag("CXCP").stream().anyMatch(l -> l.msg.startsWith("startFocusAndMetering: updating")));
         camera.selectEffect(2, true); // Waterfall runs until the user stops it
+        passGuide(camera);
         camera.switchToVideoMode(false);
         Prefs.setMicrophoneOn(false);
         camera.startCapture();
@@ -591,5 +614,17 @@ public class CameraJobsTest {
         camera.cameraView.checkScanOver(); // as the next frame does
         assertTrue(camera.cameraView.getMRecordOver());
         ClickThrottle.lastCallTimes.clear(); // its times are of this test's clock, which the next test starts anew
+    }
+
+    /** The first run's guide lies over the camera's controls: tapped away at Flip's place, as a user taps beside its copy. */
+    public static void passGuide(CameraActivity camera) {
+        ClickThrottle.lastCallTimes.clear();
+        Screen.layOut(camera);
+        for (int taps = 0; camera.getMBinding().guideBg.getVisibility() == View.VISIBLE; taps++) {
+            assertTrue(taps < 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screen.tap(camera.getMBinding().ivFlip);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));   // the page takes one tap in 250 ms
     }
 }
