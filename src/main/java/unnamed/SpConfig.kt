@@ -3,9 +3,9 @@ package unnamed
 /** The camera's name for the app's DataStore settings (AppDataStore), read and written by key name. */
 object SpConfig {
     object Keys {
-        @JvmStatic fun videoGuideShown(): String = "videoGuideShown"
+        @JvmStatic fun videoGuideShown(): String = "audioGuide"
         @JvmStatic fun trendPopShown(): String = "trendPopShown"
-        @JvmStatic fun effectGuideShown(): String = "effectGuideShown"
+        @JvmStatic fun effectGuideShown(): String = "galleryGuide"
         @JvmField val photoPermissionCount: String = "photoPermissionCount"
     }
 

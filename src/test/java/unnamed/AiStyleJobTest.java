@@ -133,6 +133,7 @@ public class AiStyleJobTest {
         camera.selectEffect(10001, true);
         assertEquals("Style 10001", camera.getMBinding().tvScanTypeName.getText().toString());
         assertEquals(View.GONE, camera.getMBinding().ivSpeed.getVisibility());
+        CameraJobsTest.passGuide(camera);   // the chosen style's guide step, over the controls
         Screen.layOut(camera);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Screen.tap(camera.getMBinding().ivScan);

@@ -333,6 +333,8 @@ public class CameraJobsTest {
             SubscriptionManager.subscribed = true;
             choose(camera, openChooser(camera), 18);
             assertEquals(18, camera.cameraView.getMEffectType());
+            camera.selectEffect(18, true);   // the gallery step, once passed, stays away
+            assertFalse(camera.getMBinding().tvGalleryGuide.isShown());
             assertNull(camera.getSupportFragmentManager().findFragmentByTag(ProVideoSamplesFragment.class.getName()));
 
             SubscriptionManager.subscribed = false;
