@@ -82,7 +82,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
         }
         if (viewId != null && viewId == ((FragmentEditPlayMusicBinding) getBinding()).icon.getId()) {
             if (song != null) {
-                int i = song.playingState;
+                int i = song.state;
                 if (i != 0 && i != 2) {
                     ((FragmentEditPlayMusicBinding) getBinding()).playState.setImageResource(R.drawable.bitmap_icon_music_play);
                 } else {
@@ -103,14 +103,14 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     NullChecks.checkNotNull(previewFragment, Strings.get("", ""));
                     ScanPreviewController requirePlaybackController = ((PreviewFragment) previewFragment).requirePlaybackController();
                     FragmentScanPreviewBinding fragmentScanPreviewBinding = requirePlaybackController.binding;
-                    if (song.playingState == 1) {
+                    if (song.state == 1) {
                         MediaPlayer mediaPlayer = MediaPlayerUtils.player;
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
                         }
                         VideoPlayManager.Companion.getInstance().pausePlay(false);
                         fragmentScanPreviewBinding.ivPlay.setVisibility(0);
-                        song.playingState = 2;
+                        song.state = 2;
                         return;
                     }
                     if (!AppState.isPaused) {
@@ -122,7 +122,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     VideoPlayManager.Companion.getInstance().resumePlay();
                     requirePlaybackController.refresh();
                     fragmentScanPreviewBinding.ivPlay.setVisibility(8);
-                    song.playingState = 1;
+                    song.state = 1;
                     return;
                 }
                 return;
@@ -232,12 +232,12 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 }
             }
             MediaPlayer mediaPlayer = MediaPlayerUtils.player;
-            Logger4.log(getScreenName(), "initView() it.playingState = " + musicItem.playingState + "  MediaPlayerUtils.mediaPlayer?.isPlaying = " + String.valueOf(mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null));
+            Logger4.log(getScreenName(), "initView() it.playingState = " + musicItem.state + "  MediaPlayerUtils.mediaPlayer?.isPlaying = " + String.valueOf(mediaPlayer != null ? Boolean.valueOf(mediaPlayer.isPlaying()) : null));
             if (MediaPlayerUtils.player != null && MediaPlayerUtils.player.isPlaying()) {
-                musicItem.playingState = 1;
+                musicItem.state = 1;
             }
-            Logger4.log(getScreenName(), "initView() it.playingState = " + musicItem.playingState);
-            if (musicItem.playingState == 1) {
+            Logger4.log(getScreenName(), "initView() it.playingState = " + musicItem.state);
+            if (musicItem.state == 1) {
                 ((FragmentEditPlayMusicBinding) getBinding()).playState.setImageResource(R.drawable.icon_music_stop);
                 if (this.timer == null) {
                     this.timer = new MusicProgressTimer(this, musicItem).start();

@@ -6,7 +6,10 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/** The music lists registered for song events (SongEventListener); one registry, made on first use. */
+/**
+ * The music lists registered for song events (SongEventListener, some also SongChangeListener: see
+ * ListenerRegistry2.getListeners); one registry, made on first use.
+ */
 public final class EventBus2 {
     public static final Lazy<EventBus2> bus = LazyKt.lazy(new ObjectFactory());
     public final ArrayList<Object> listeners = new ArrayList<>();

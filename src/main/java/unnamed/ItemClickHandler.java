@@ -24,7 +24,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             ToastHelper.show(R.string.file_not_exist);
             return;
         }
-        if (this.item.playState != 1) {
+        if (this.item.state != 1) {
             CountDownTimer countDownTimer = this.holder.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();

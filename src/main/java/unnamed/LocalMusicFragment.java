@@ -73,30 +73,30 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
                 ((CameraActivity) host).toggleSongPlayback((MusicItem) songs.get(index));
             }
             int i;
-            if (((MusicItem) songs.get(index)).playState == 2) {
-                ((MusicItem) songs.get(index)).playState = 1;
+            if (((MusicItem) songs.get(index)).state == 2) {
+                ((MusicItem) songs.get(index)).state = 1;
                 if (LocalMusicFragment.this.currentSong != null) {
                     MusicItem current = LocalMusicFragment.this.currentSong;
-                    current.playState = 1;
+                    current.state = 1;
                 }
                 i = 0;
                 for (ArrayList allSongs = SongRepository.allSongs; i < allSongs.size(); ++i) {
                     MusicItem song = (MusicItem) allSongs.get(i);
-                    if (song.playState == 2 && song.songId != ((MusicItem) songs.get(index)).songId) {
-                        song.playState = 1;
+                    if (song.state == 2 && song.songId != ((MusicItem) songs.get(index)).songId) {
+                        song.state = 1;
                     }
                 }
             } else {
-                ((MusicItem) songs.get(index)).playState = 2;
+                ((MusicItem) songs.get(index)).state = 2;
                 if (LocalMusicFragment.this.currentSong != null) {
                     MusicItem current = LocalMusicFragment.this.currentSong;
-                    current.playState = 2;
+                    current.state = 2;
                 }
                 i = 0;
                 for (ArrayList allSongs = SongRepository.allSongs; i < allSongs.size(); ++i) {
                     MusicItem song = (MusicItem) allSongs.get(i);
-                    if (song.playState == 1 && song.songId != ((MusicItem) songs.get(index)).songId) {
-                        song.playState = 2;
+                    if (song.state == 1 && song.songId != ((MusicItem) songs.get(index)).songId) {
+                        song.state = 2;
                     }
                 }
             }
@@ -125,25 +125,25 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
         @Override
         public final void onItemSelected(int index) {
             ArrayList songs = LocalMusicFragment.this.songs;
-            if (((MusicItem) songs.get(index)).playState == 0) {
+            if (((MusicItem) songs.get(index)).state == 0) {
                 LocalMusicFragment.this.songChanged = false;
-                ((MusicItem) songs.get(index)).playState = 1;
+                ((MusicItem) songs.get(index)).state = 1;
                 LocalMusicFragment.this.currentSong = (MusicItem) songs.get(index);
                 int i = 0;
                 ArrayList songList;
                 for (songList = SongRepository.allSongs; i < songList.size(); ++i) {
                     MusicItem song = (MusicItem) songList.get(i);
-                    if (song.playState != 0 && song.songId != ((MusicItem) songs.get(index)).songId) {
-                        song.playState = 0;
+                    if (song.state != 0 && song.songId != ((MusicItem) songs.get(index)).songId) {
+                        song.state = 0;
                     }
                     if (song.songId == ((MusicItem) songs.get(index)).songId) {
-                        song.playState = 1;
+                        song.state = 1;
                     }
                 }
                 i = 0;
                 for (songList = SongRepository.selectedSongs; i < songList.size(); ++i) {
                     MusicItem selected = (MusicItem) songList.get(i);
-                    selected.playState = 0;
+                    selected.state = 0;
                 }
                 if (LocalMusicFragment.this.getListener() instanceof CameraActivity) {
                     HostActivity host = LocalMusicFragment.this.getListener();
@@ -293,7 +293,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
             int size = localSongs.size();
             for (int i = 0; i < size; i++) {
                 MusicItem song = (MusicItem) localSongs.get(i);
-                if (song.playState != 0) {
+                if (song.state != 0) {
                     int position = localSongs.indexOf(song);
                     RecyclerView.ViewHolder viewHolder = ((FragmentMusicLocalBinding) this.getBinding()).rvMusicLocal.findViewHolderForAdapterPosition(position);
                     if (viewHolder != null) {
@@ -315,9 +315,9 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
             for (int i = 0; i < allSize; i++) {
                 MusicItem song = (MusicItem) allSongs.get(i);
                 if (song.songId != this.sourceId) {
-                    song.playState = 0;
+                    song.state = 0;
                 } else {
-                    song.playState = this.savedState;
+                    song.state = this.savedState;
                 }
             }
 
@@ -326,9 +326,9 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
             for (int i = 0; i < selectedSize; i++) {
                 MusicItem selected = (MusicItem) selectedSongs.get(i);
                 if (selected.songId != this.sourceId) {
-                    selected.playState = 0;
+                    selected.state = 0;
                 } else {
-                    selected.playState = this.savedState;
+                    selected.state = this.savedState;
                 }
             }
 
@@ -362,10 +362,10 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
                 MusicItem song = this.currentSong;
                 if (song != null) {
                     if (!AudioFileUtils.exists(song.path)) {
-                        song.playState = 2;
+                        song.state = 2;
                     }
 
-                    if (song.playState == 1) {
+                    if (song.state == 1) {
                         if (!AppState.isPaused) {
                             MediaPlayer player = MediaPlayerUtils.player;
                             if (player != null) {
@@ -380,7 +380,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
                         int size = selectedSongs.size();
                         for (int i = 0; i < size; i++) {
                             MusicItem selected = (MusicItem) selectedSongs.get(i);
-                            if (selected.playState == 1) {
+                            if (selected.state == 1) {
                                 if (!AppState.isPaused) {
                                     MediaPlayer player = MediaPlayerUtils.player;
                                     if (player != null) {
@@ -414,7 +414,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
                 int size = selectedSongs.size();
                 for (int i = 0; i < size; i++) {
                     MusicItem selected = (MusicItem) selectedSongs.get(i);
-                    if (selected.playState == 1) {
+                    if (selected.state == 1) {
                         if (!AppState.isPaused) {
                             MediaPlayer player = MediaPlayerUtils.player;
                             if (player != null) {
@@ -566,8 +566,8 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
                     MusicItem song = (MusicItem) allSongs.get(i);
                     if (song.songId == this.sourceId) {
                         this.currentIndex = SongRepository.allSongs.indexOf(song);
-                        if (song.playState == 0) {
-                            song.playState = 1;
+                        if (song.state == 0) {
+                            song.state = 1;
                         }
                     }
                 }

@@ -169,7 +169,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
             long videoDuration = viewHolder.videoDuration;
             EditMusicSpectrumBar editMusicSpectrumBar = viewHolder.spectrumBar;
 
-            int playState = candidate.playState;
+            int playState = candidate.state;
             if (playState == 0) {
                 viewHolder.itemView.setBackgroundColor(Color.parseColor(EncodedString.value("", "")));
                 appCompatImageView3.setVisibility(8);
@@ -210,7 +210,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
 
                 appCompatTextView2.post(new UseTextLayoutRunnable(viewHolder, i));
 
-                if (candidate.playState == 1) {
+                if (candidate.state == 1) {
                     appCompatImageView3.setImageResource(R.drawable.icon_music_stop);
 
                     if (!PlaybackSettings.isNightMode()) {
@@ -278,7 +278,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
             }
         }
 
-        int playState2 = song.playState;
+        int playState2 = song.state;
         if (playState2 == 1 || playState2 == 2) {
             this.playingHolder = viewHolder;
         }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * One song of the music lists: an online song (musics.json), a downloaded one or a local one
  * (MediaStore). The Kotlin files name it Song (see Song.kt).
  * downloadState: 0 not downloaded, 1 downloading, 2 downloaded (the Downloaded tab).
- * state/playState/playingState: 0 none, 1 selected and playing, 2 selected and paused.
+ * state: 0 none, 1 selected and playing, 2 selected and paused; the Kotlin files read it as playState.
  * Times are in milliseconds.
  */
 public class MusicItem implements Parcelable {
@@ -34,8 +34,6 @@ public class MusicItem implements Parcelable {
     public int type;
     public int kind;
     public int state;
-    public int playState;
-    public int playingState;
     public int selectState;
     public int downloadState;
     public int status;
@@ -73,6 +71,15 @@ public class MusicItem implements Parcelable {
     public MusicItem() {
     }
 
+    /** The play state under the name CameraActivity and MusicAdapter read it by. */
+    public int getPlayState() {
+        return state;
+    }
+
+    public void setPlayState(int playState) {
+        state = playState;
+    }
+
     protected MusicItem(Parcel in) {
         id = in.readLong();
         songId = in.readLong();
@@ -91,8 +98,6 @@ public class MusicItem implements Parcelable {
         type = in.readInt();
         kind = in.readInt();
         state = in.readInt();
-        playState = in.readInt();
-        playingState = in.readInt();
         downloadState = in.readInt();
         collected = in.readInt() != 0;
         playStart = in.readInt();
@@ -125,8 +130,6 @@ public class MusicItem implements Parcelable {
         dest.writeInt(type);
         dest.writeInt(kind);
         dest.writeInt(state);
-        dest.writeInt(playState);
-        dest.writeInt(playingState);
         dest.writeInt(downloadState);
         dest.writeInt(collected ? 1 : 0);
         dest.writeInt(playStart);

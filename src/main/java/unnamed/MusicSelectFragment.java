@@ -663,7 +663,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
         if (musicLocalFragment.clickedPosition == -1) {
             boolean z4 = false;
 
-            final ArrayList<MusicItem> arrayList11 = SongRepository.localSongs;
+            final ArrayList<MusicItem> arrayList11 = SongRepository.onlineSongs;
             final Iterator<MusicItem> iterator4 = arrayList11.iterator();
             while (iterator4.hasNext()) {
                 final MusicItem musicItem14 = iterator4.next();
@@ -679,16 +679,16 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 }
             }
             if (!z4) {
-                ArrayList<MusicItem> arrayList12 = SongRepository.onlineSongs;
+                ArrayList<MusicItem> arrayList12 = SongRepository.localSongs;
                 for (final MusicItem musicItem15 : arrayList12) {
                     if (musicItem15.state == 1) {
-                        musicLocalFragment.clickedPosition = SongRepository.onlineSongs.indexOf(musicItem15);
+                        musicLocalFragment.clickedPosition = SongRepository.localSongs.indexOf(musicItem15);
                     }
                 }
             }
         }
         if (musicLocalFragment.clickedPosition != -1) {
-            MusicItem musicItem16 = SongRepository.onlineSongs.get(musicLocalFragment.clickedPosition);
+            MusicItem musicItem16 = SongRepository.localSongs.get(musicLocalFragment.clickedPosition);
             if (FileUtils.fileExists(musicItem16.filePath)) {
                 if (musicItem16.state == 1) {
                     MediaPlayerUtils.lastSeekTo = musicItem16.playOffset;

@@ -64,10 +64,10 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 MusicItem song = (MusicItem) item;
                 resumeDownloadIfNeeded(song);
                 boolean isPlaying = false;
-                if (song.id == scrollTargetId && song.playState == 0 && !onlineFragment.hasLoaded) {
-                    song.playState = 1;
+                if (song.id == scrollTargetId && song.state == 0 && !onlineFragment.hasLoaded) {
+                    song.state = 1;
                 }
-                if (song.playState == 1) {
+                if (song.state == 1) {
                     isPlaying = true;
                 }
                 if (isPlaying) {
@@ -87,13 +87,13 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         for (Object item : SongRepository.onlineSongs) {
             MusicItem song = (MusicItem) item;
             if (song.id == updatedSong.id) {
-                song.playState = updatedSong.playState;
+                song.state = updatedSong.state;
                 song.playStart = updatedSong.playStart;
                 song.playEnd = updatedSong.playEnd;
             } else {
-                song.playState = 0;
+                song.state = 0;
             }
-            if (song.playState == 1) {
+            if (song.state == 1) {
                 this.selectedPosition = SongRepository.onlineSongs.indexOf(song);
             }
         }
@@ -310,7 +310,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         while (it.hasNext()) {
             MusicItem next = (MusicItem) it.next();
             if (next.id == song.id) {
-                next.playState = song.playState;
+                next.state = song.state;
                 MusicEditAdapter e = this.adapter;
                 if (e != null) {
                     e.notifyItemChanged(SongRepository.onlineSongs.indexOf(next));
@@ -388,10 +388,10 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             Strings.a("", "");
             ((CameraActivity) activity).toggleSongPlayback((MusicItem) SongRepository.onlineSongs.get(position));
         }
-        if (((MusicItem) SongRepository.onlineSongs.get(position)).playState == 2) {
-            ((MusicItem) SongRepository.onlineSongs.get(position)).playState = 1;
+        if (((MusicItem) SongRepository.onlineSongs.get(position)).state == 2) {
+            ((MusicItem) SongRepository.onlineSongs.get(position)).state = 1;
         } else {
-            ((MusicItem) SongRepository.onlineSongs.get(position)).playState = 2;
+            ((MusicItem) SongRepository.onlineSongs.get(position)).state = 2;
         }
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
@@ -406,9 +406,9 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onItemClick(int position) {
-        if (position >= 0 && (position != this.clickedPosition || ((MusicItem) SongRepository.otherSongs.get(position)).playState == 0)) {
+        if (position >= 0 && (position != this.clickedPosition || ((MusicItem) SongRepository.otherSongs.get(position)).state == 0)) {
             this.selectedPosition = position;
-            if (((MusicItem) SongRepository.onlineSongs.get(position)).playState == 0) {
+            if (((MusicItem) SongRepository.onlineSongs.get(position)).state == 0) {
                 Analytics.logEvent(FbEvent.SelectMusicClick, ((MusicItem) SongRepository.onlineSongs.get(position)).name);
                 Fragment parentFragment = getParentFragment();
                 Strings.a("", "");
@@ -419,16 +419,16 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
                 while (it.hasNext()){
                     MusicItem mi = (MusicItem) it.next();
                     if (mi.id == ((MusicItem) SongRepository.onlineSongs.get(position)).id) {
-                        mi.playState = 1;
+                        mi.state = 1;
                     } else {
-                        mi.playState = 0;
+                        mi.state = 0;
                     }
                 }
 
                 Iterator it2 = SongRepository.localSongs.iterator();
                 while (it2.hasNext()){
                     MusicItem m2 = (MusicItem) it2.next();
-                    m2.playState = 0;
+                    m2.state = 0;
                 }
 
                 if (getHostActivity() instanceof CameraActivity) {

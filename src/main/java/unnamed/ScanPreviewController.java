@@ -150,11 +150,11 @@ public final class ScanPreviewController implements Player.Listener {
                 this.binding.musicName.setLayoutParams(marginLayoutParams);
                 if (SongRepository.loaded.get()) {
                     for (MusicItem musicItem : SongRepository.songCache) {
-                        musicItem.playingState = 0;
+                        musicItem.state = 0;
                     }
                 }
                 for (MusicItem musicItem2 : SongRepository.songList) {
-                    musicItem2.playingState = 0;
+                    musicItem2.state = 0;
                 }
                 CoroutineHelpersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, new ResetMusicJob(2, null), 3);
             }
@@ -181,36 +181,36 @@ public final class ScanPreviewController implements Player.Listener {
                 MusicItem it = this.fragment.state.song;
                 if (it != null) {
                     MediaPlayerUtils.startWithListener(it.startMs, this.fragment.state.audioPath, true);
-                    it.playingState = 1;
+                    it.state = 1;
                 }
                 if (SongRepository.loaded.get()) {
                     for (MusicItem musicItem : SongRepository.songCache) {
                         if (musicItem.id == this.fragment.state.songId) {
-                            musicItem.playingState = 1;
+                            musicItem.state = 1;
                         }
                     }
                 }
                 for (MusicItem musicItem2 : SongRepository.songList) {
                     if (musicItem2.id == this.fragment.state.songId) {
-                        musicItem2.playingState = 1;
+                        musicItem2.state = 1;
                     }
                 }
             } else {
                 setPlayingState2(2);
                 MusicItem it2 = this.fragment.state.song;
                 if (it2 != null) {
-                    it2.playingState = 2;
+                    it2.state = 2;
                 }
                 if (SongRepository.loaded.get()) {
                     for (MusicItem musicItem3 : SongRepository.songCache) {
                         if (musicItem3.id == this.fragment.state.songId) {
-                            musicItem3.playingState = 2;
+                            musicItem3.state = 2;
                         }
                     }
                 }
                 for (MusicItem musicItem4 : SongRepository.songList) {
                     if (musicItem4.id == this.fragment.state.songId) {
-                        musicItem4.playingState = 2;
+                        musicItem4.state = 2;
                     }
                 }
                 resetMusic();
@@ -221,9 +221,9 @@ public final class ScanPreviewController implements Player.Listener {
                     for (MusicItem musicItem5 : SongRepository.songList) {
                         if (musicItem5.id == this.fragment.state.songId) {
                             if (AudioFileUtils.fileExists(musicItem5.filePath)) {
-                                musicItem5.playingState = 1;
+                                musicItem5.state = 1;
                             } else {
-                                musicItem5.playingState = 2;
+                                musicItem5.state = 2;
                             }
                         }
                     }
@@ -239,9 +239,9 @@ public final class ScanPreviewController implements Player.Listener {
                     for (MusicItem musicItem6 : SongRepository.songCache) {
                         if (musicItem6.id == this.fragment.state.songId) {
                             if (AudioFileUtils.fileExists(musicItem6.filePath)) {
-                                musicItem6.playingState = 1;
+                                musicItem6.state = 1;
                             } else {
-                                musicItem6.playingState = 2;
+                                musicItem6.state = 2;
                             }
                         }
                     }
@@ -257,18 +257,18 @@ public final class ScanPreviewController implements Player.Listener {
             setPlayingState2(2);
             MusicItem it3 = this.fragment.state.song;
             if (it3 != null) {
-                it3.playingState = 2;
+                it3.state = 2;
             }
             if (SongRepository.loaded.get()) {
                 for (MusicItem musicItem7 : SongRepository.songCache) {
                     if (musicItem7.id == this.fragment.state.songId) {
-                        musicItem7.playingState = 2;
+                        musicItem7.state = 2;
                     }
                 }
             }
             for (MusicItem musicItem8 : SongRepository.songList) {
                 if (musicItem8.id == this.fragment.state.songId) {
-                    musicItem8.playingState = 2;
+                    musicItem8.state = 2;
                 }
             }
             resetMusic();
@@ -279,19 +279,19 @@ public final class ScanPreviewController implements Player.Listener {
         MusicItem it4 = this.fragment.state.song;
         if (it4 != null) {
             MediaPlayerUtils.startWithListener(it4.startMs, this.fragment.state.audioPath, true);
-            it4.playingState = 1;
+            it4.state = 1;
         }
 
         if (SongRepository.loaded.get()) {
             for (MusicItem musicItem9 : SongRepository.songCache) {
                 if (musicItem9.id == this.fragment.state.songId) {
-                    musicItem9.playingState = 1;
+                    musicItem9.state = 1;
                 }
             }
         }
         for (MusicItem musicItem10 : SongRepository.songList) {
             if (musicItem10.id == this.fragment.state.songId) {
-                musicItem10.playingState = 1;
+                musicItem10.state = 1;
             }
         }
     }
@@ -494,8 +494,8 @@ public final class ScanPreviewController implements Player.Listener {
                 }
                 MusicItem musicItem = editFragment.song;
                 if (musicItem != null) {
-                    musicItem.playingState = i;
-                    Logger4.debug(editFragment.getScreenName(), "setPlayingState() it.playingState = " + musicItem.playingState);
+                    musicItem.state = i;
+                    Logger4.debug(editFragment.getScreenName(), "setPlayingState() it.playingState = " + musicItem.state);
                 }
             }
         }
@@ -532,7 +532,7 @@ public final class ScanPreviewController implements Player.Listener {
                             if (musicSelectFragment.currentTab == 0) {
                                 for (MusicItem musicItem : SongRepository.songList) {
                                     if (musicItem.id == this.fragment.state.songId) {
-                                        musicItem.playingState = 2;
+                                        musicItem.state = 2;
                                         z2 = true;
                                     }
                                 }
@@ -547,7 +547,7 @@ public final class ScanPreviewController implements Player.Listener {
                                 if (SongRepository.loaded.get()) {
                                     for (MusicItem musicItem2 : SongRepository.songCache) {
                                         if (musicItem2.id == this.fragment.state.songId) {
-                                            musicItem2.playingState = 2;
+                                            musicItem2.state = 2;
                                         }
                                     }
                                 }
@@ -561,7 +561,7 @@ public final class ScanPreviewController implements Player.Listener {
                             if (SongRepository.loaded.get()) {
                                 for (MusicItem musicItem3 : SongRepository.songCache) {
                                     if (musicItem3.id == this.fragment.state.songId) {
-                                        musicItem3.playingState = 2;
+                                        musicItem3.state = 2;
                                         z2 = true;
                                     }
                                 }
@@ -576,7 +576,7 @@ public final class ScanPreviewController implements Player.Listener {
                             }
                             for (MusicItem musicItem4 : SongRepository.songList) {
                                 if (musicItem4.id == this.fragment.state.songId) {
-                                    musicItem4.playingState = 2;
+                                    musicItem4.state = 2;
                                 }
                             }
                             MusicItem song5 = this.fragment.state.song;
@@ -607,13 +607,13 @@ public final class ScanPreviewController implements Player.Listener {
             if (SongRepository.loaded.get()) {
                 for (MusicItem musicItem5 : SongRepository.songCache) {
                     if (musicItem5.id == this.fragment.state.currentSongId) {
-                        musicItem5.playingState = 2;
+                        musicItem5.state = 2;
                     }
                 }
             }
             for (MusicItem musicItem6 : SongRepository.songList) {
                 if (musicItem6.id == this.fragment.state.currentSongId) {
-                    musicItem6.playingState = 2;
+                    musicItem6.state = 2;
                 }
             }
             MusicItem song6 = this.fragment.state.song;

@@ -323,7 +323,8 @@ public final class SongListFragment extends BindingFragment implements SongChang
     public final void onSongUse(int position) {
         this.autoPlayPending = true;
         Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + ((MusicItem) SongRepository.songs.get(position)).tag);
-        Iterator listenerIterator = EventBus2.listenerIterator();
+        Object eventBus = EventBus2.Companion;
+        Iterator listenerIterator = ListenerRegistry2.getListeners();
         while (listenerIterator.hasNext()) {
             SongChangeListener listener = (SongChangeListener) listenerIterator.next();
             listener.onSongPrepared((MusicItem) SongRepository.songs.get(position));

@@ -43,10 +43,10 @@ public final class SongListObserver implements Function1<Object, Unit> {
             boolean picked = parent instanceof MusicOnlineFragment && ((MusicOnlineFragment) parent).hasLoaded;
             for (MusicItem song : SongRepository.onlineSongs) {
                 list.resumeDownloadIfNeeded(song);
-                if (song.id == list.scrollTargetId && song.playState == 0 && !picked) {
-                    song.playState = 1;
+                if (song.id == list.scrollTargetId && song.state == 0 && !picked) {
+                    song.state = 1;
                 }
-                if (song.playState == 1) {
+                if (song.state == 1) {
                     list.playingPosition = SongRepository.onlineSongs.indexOf(song);
                     list.selectedPosition = list.playingPosition;
                 }

@@ -15,8 +15,8 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The music lists shared by the music screens: the online songs (musics.json), the local songs
- * found in MediaStore and the favourites; the downloaded songs are the online ones with
+ * The music lists shared by the music screens: the online songs (musics.json) and the local songs
+ * found in MediaStore (a favourite is a song with collected set); the downloaded songs are the online ones with
  * downloadState 2. The files name the
  * same lists differently (see the aliases below; MusicLibrary and MusicFileRegistry are this
  * object, see their typealiases).
@@ -43,11 +43,13 @@ object SongRepository {
     @JvmField val scanning = AtomicBoolean(false)
     @JvmField val cancelled = AtomicBoolean(false)
 
-    @JvmField val collected = ArrayList<MusicItem>()
-    @JvmField val collectedSongs = collected
-    @JvmField val favoriteSongs = collected
-    @JvmField val history = collected
-    @JvmField val recentSongs = collected
+    /** The local list under the names the online lists clear beside their own when an online song is chosen. */
+    @JvmField val collected = localSongs
+    @JvmField val history = localSongs
+    @JvmField val recentSongs = localSongs
+    /** The online list under the names the play pages (PlayMusicFragment, EditMusicPlayFragment) look a song up in after the local one. */
+    @JvmField val collectedSongs = onlineSongs
+    @JvmField val favoriteSongs = onlineSongs
 
     /** Scan listeners (MusicScanListener) told when a scan starts and ends. */
     @JvmField val listeners = ArrayList<MusicScanListener>()
@@ -130,7 +132,6 @@ object SongRepository {
         item.coverUri = ContentUris.withAppendedId(baseUri, c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID)))
         item.collected = AppDataStore.getBooleanByName("" + item.id, false)
         localSongs.add(item)
-        if (item.collected && collected.none { it.id == item.id }) collected.add(item)
     }
 
     /** The scan is done: the lists are ready and the listeners hear of it on the main thread. */

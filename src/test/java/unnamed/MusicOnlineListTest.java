@@ -2,15 +2,30 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.timewarp.MyApp;
+import com.video.timewarp.Screen;
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.CameraJobsTest;
+import com.video.timewarp.databinding.ActivityCameraKBinding;
+import com.video.timewarp.databinding.FragmentOnlineChlidBinding;
+import com.video.timewarp.databinding.FragmentPlayMusicBinding;
+import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
+import com.video.timewarp.fragment.music.MusicOnlineChildFragment$initView$2$1;
 import com.video.timewarp.vm.MusicOnlineModel;
 
 import localserver.LocalServer;
@@ -20,6 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /** The online music list: musics.json from the local stand-in server, read by the app's own view model, with the stored favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +114,104 @@ public class MusicOnlineListTest {
         theOnlineSongsComeFromTheServersMusicsJson();
         assertEquals(2, SongRepository.onlineSongs.get(2).downloadState);
         assertEquals(0, SongRepository.onlineSongs.get(0).downloadState);
+    }
+
+    /** With the Local tab opened, an online row's tap, favourite, Pause and Play answer, and Pause pauses the player. */
+    @Test
+    @Config(application = MyApp.class, qualifiers = "w360dp-h640dp-xxhdpi")
+    public void withTheLocalTabOpenedAnOnlineRowTapFavouriteAndPauseAnswer() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        RecyclerView rows = openOnlineRowWithTheLocalTabOpened(camera);
+        Screen.tap(row(rows).iconView);
+        assertTrue(SongRepository.onlineSongs.get(0).collected);
+        Screen.tap(row(rows).playIconView);
+        assertFalse(MediaPlayerUtils.player.isPlaying());
+        Screen.tap(row(rows).playIconView);
+        assertTrue(MediaPlayerUtils.player.isPlaying());
+    }
+
+    /** USE on an online song, then the music bar: the play page shows the song's name and length, and Pause then Play answer. */
+    @Test
+    @Config(application = MyApp.class, qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterUseOnAnOnlineSongThePlayPageShowsItAndPausesAndPlays() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        RecyclerView rows = openOnlineRowWithTheLocalTabOpened(camera);
+        View pickerView = ((MusicSelectFragment2) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music)).requireView();
+        Screen.tap(row(rows).statusView);
+        // The page its check stopped was never known to have a view: as on a device, its view goes with it.
+        ((ViewGroup) pickerView.getParent()).removeView(pickerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screen.layOut(camera);
+        Screen.tap(camera.getMBinding().llMusicPlay);
+        PlayMusicFragment page = (PlayMusicFragment) camera.getSupportFragmentManager().findFragmentByTag(PlayMusicFragment.class.getName());
+        FragmentPlayMusicBinding pb = (FragmentPlayMusicBinding) page.getBinding();
+        Screen.save(Screen.layOut(camera), new File("target/look/online_song_play_page.png"));
+        assertEquals("Morning Scan", pb.name.getText().toString());
+        assertEquals("01:00", pb.time.getText().toString());
+        Screen.tap(pb.icon);
+        assertFalse(MediaPlayerUtils.player.isPlaying());
+        Screen.tap(pb.icon);
+        assertTrue(MediaPlayerUtils.player.isPlaying());
+    }
+
+    /**
+     * The camera's music page with its Local tab opened, then its Online tab with one downloaded song, tapped: it plays.
+     * The pages stop at their checks; what each does after its check (the local list's registration, the online list's
+     * rows and registration) is done here.
+     */
+    static RecyclerView openOnlineRowWithTheLocalTabOpened(CameraActivity camera) throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        EventBus2.getInstance().listeners.clear();
+        SongRepository.localSongs.clear();
+        SongRepository.onlineSongs.clear();
+        File file = new File(camera.getCacheDir(), "tone_1.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MusicItem song = new MusicItem();
+        song.songId = song.id = 9001L;
+        song.name = song.title = song.tag = "Morning Scan";
+        song.singer = song.artist = "Local Tones";
+        song.path = song.filePath = song.localPath = file.getPath();
+        song.duration = 60_000;
+        song.downloadState = 2;
+        SongRepository.onlineSongs.add(song);
+        SongRepository.loaded.set(true);
+        shadowOf(camera.getApplication()).grantPermissions(StoragePermissions.PERMISSIONS);
+
+        ActivityCameraKBinding b = camera.getMBinding();
+        Screen.layOut(camera);
+        assertThrows(NullPointerException.class, () -> Screen.tap(b.ivMusic)); // the music page's check
+        MusicSelectFragment2 picker = (MusicSelectFragment2) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music);
+        FragmentSelectMuiscBinding pickerBinding = (FragmentSelectMuiscBinding) picker.getBinding();
+        pickerBinding.llLocal.setOnClickListener(picker);
+        pickerBinding.llOnline.setOnClickListener(picker);
+        Screen.layOut(camera);
+        Screen.tap(pickerBinding.llLocal);
+        EventBus2.Holder.registry().register(picker.localFragment);
+        Screen.tap(pickerBinding.llOnline);
+
+        SongListFragment list = new SongListFragment();
+        picker.onlineFragment.getChildFragmentManager().beginTransaction().add(list, null).commitNow();
+        FragmentOnlineChlidBinding listBinding = (FragmentOnlineChlidBinding) list.getBinding();
+        pickerBinding.flContent.addView(listBinding.getRoot());
+        list.layoutManager = new MusicOnlineChildFragment$initView$2$1(camera);
+        listBinding.rvOnline.setLayoutManager(list.layoutManager);
+        listBinding.rvOnline.setItemAnimator(null);
+        list.adapter = new CollectSongAdapter(camera, SongRepository.songs);
+        list.adapter.listener = list;
+        listBinding.rvOnline.setAdapter(list.adapter);
+        EventBus2.getInstance().register(list);
+
+        Screen.layOut(camera);
+        Screen.tap(listBinding.rvOnline.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MediaPlayerUtils.player.isPlaying());
+        return listBinding.rvOnline;
+    }
+
+    static MusicItemViewHolder row(RecyclerView rows) {
+        Screen.layOut((android.app.Activity) rows.getContext());
+        return (MusicItemViewHolder) rows.findViewHolderForAdapterPosition(0);
     }
 }
