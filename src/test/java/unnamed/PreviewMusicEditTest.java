@@ -210,9 +210,9 @@ public class PreviewMusicEditTest {
         FragmentPlayMusicBinding playBinding = (FragmentPlayMusicBinding) play.getBinding();
         Screen.save(Screen.layOut(camera), new File("target/look/camera_song_play.png"));
         assertTrue("play page waveform unseen", (Color.luminance(Color.parseColor("#EEEEEE")) + 0.05f) / (Color.luminance(playBinding.mb1.unplayedColor) + 0.05f) >= 3f);
+        Screen.tap(playBinding.playState);   // the used song plays: Pause
+        assertEquals(2, play.selectedSong.state);
         Screen.tap(playBinding.playState);
         assertEquals(1, play.selectedSong.state);
-        Screen.tap(playBinding.playState);
-        assertEquals(2, play.selectedSong.state);
     }
 }
