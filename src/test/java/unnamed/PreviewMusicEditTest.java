@@ -215,4 +215,51 @@ public class PreviewMusicEditTest {
         Screen.tap(playBinding.playState);
         assertEquals(1, play.selectedSong.state);
     }
+
+    /**
+     * The preview's picker, Online tab: a downloaded song is tried (the row's tap), then USE: the song is on the preview and plays.
+     * Its rows take their colours from erased strings that throw, so the song comes after the tab is laid out and the row's calls are made here.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOnlineSongUsedFromThePreviewsPickerPlays() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        camera.selectEffect(7, true);
+        camera.startCapture();
+        CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        File file = new File(camera.getCacheDir(), "tone_1.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MusicItem song = new MusicItem();
+        song.songId = song.id = 9001L;
+        song.name = song.title = song.tag = "Morning Scan";
+        song.path = song.filePath = song.localPath = file.getPath();
+        song.duration = 60_000;
+        song.downloadState = 2;
+        SongRepository.localSongs.clear();
+        SongRepository.onlineSongs.clear();
+        SongRepository.loaded.set(true);
+        shadowOf(camera.getApplication()).grantPermissions(StoragePermissions.PERMISSIONS);
+        ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+
+        Screen.layOut(camera);
+        Screen.tap(preview.getBinding().llMusicPlay);
+        MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager().findFragmentByTag(MusicSelectFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.layOut(camera);
+        OnlineMusicChildFragment online = (OnlineMusicChildFragment) picker.onlineFragment.getChildFragmentManager().findFragmentByTag("f0");
+        SongRepository.onlineSongs.add(song);
+        online.onItemClick(0);
+        online.onSongUse(0);
+        camera.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.save(Screen.layOut(camera), new File("target/look/preview_online_song_used.png"));
+        assertSame(song, preview.state.song);
+        assertEquals("Morning Scan", preview.getBinding().musicName.getText().toString());
+        assertTrue(MediaPlayerUtils.player.isPlaying());
+    }
 }
