@@ -82,13 +82,8 @@ public class HomeCatalogTest {
     public void homeShowsItsButtonsAndTheEffectsRowsWhoseTapsOpenTheCamera() throws Exception {
         SubscriptionManager.subscribed = false;
         CloudStoreManager.getStoreSet().effectItems.clear();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
-        // The home screen's signature check stops it (no expected signature here); the test drives its tab behind it.
-        assertThrows(NullPointerException.class, home::create);
-        home.start().postCreate(null).resume().visible();
-        MainActivity main = home.get();
-        assertThrows(NullPointerException.class, main::showEffectFragment);   // the tab's own check stops its view
-        EffectListFragment tab = (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
+        EffectListFragment tab = openEffectsTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
         // Behind it: the grid, its adapter and its tap listener, as the tab's onViewCreated sets them after its check.
         RecyclerView grid = ((FragmentEffectBinding) tab.getBinding()).recycleView;
         androidx.recyclerview.widget.GridLayoutManager layout = new androidx.recyclerview.widget.GridLayoutManager(main, 3);
@@ -180,12 +175,8 @@ public class HomeCatalogTest {
         SubscriptionManager.subscribed = false;
         com.video.timewarp.MyApp.launchCount = 0;   // left at 1 by an earlier test: resume would open the tab and meet its check
         CloudStoreManager.getStoreSet().effectLoader.parseJson(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/trending/effect_config.json")), "UTF-8")));
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
-        assertThrows(NullPointerException.class, home::create);
-        home.start().postCreate(null).resume().visible();
-        MainActivity main = home.get();
-        assertThrows(NullPointerException.class, main::showEffectFragment);
-        EffectListFragment tab = (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
+        EffectListFragment tab = openEffectsTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
         RecyclerView grid = ((FragmentEffectBinding) tab.getBinding()).recycleView;   // as the tab's onViewCreated sets it after its check
         androidx.recyclerview.widget.GridLayoutManager layout = new androidx.recyclerview.widget.GridLayoutManager(main, 3);
         layout.setSpanSizeLookup(new SpanSizeProvider(tab));
@@ -306,12 +297,8 @@ public class HomeCatalogTest {
         SubscriptionManager.subscribed = false;
         com.video.timewarp.MyApp.launchCount = 0;
         CloudStoreManager.getStoreSet().effectItems.clear();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
-        assertThrows(NullPointerException.class, home::create);
-        home.start().postCreate(null).resume().visible();
-        MainActivity main = home.get();
-        assertThrows(NullPointerException.class, main::showEffectFragment);
-        EffectListFragment tab = (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
+        EffectListFragment tab = openEffectsTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
         tab.getViewModel().loadEffects();
         List<EffectData> effects = tab.getViewModel().effects.getValue();
         ActivityMainBinding bar = (ActivityMainBinding) main.getMBinding();
@@ -335,5 +322,18 @@ public class HomeCatalogTest {
             Screen.tap(bar.ivSetting);   // at home's Settings place, under the page
             assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
         }
+    }
+
+    /**
+     * Home with its Effects tab: the home screen's signature check stops it (no expected signature here) and the tab's
+     * own check stops its view; the tests drive the tab behind them.
+     */
+    static EffectListFragment openEffectsTab() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        home.start().postCreate(null).resume().visible();
+        MainActivity main = home.get();
+        assertThrows(NullPointerException.class, main::showEffectFragment);
+        return (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
     }
 }

@@ -163,21 +163,7 @@ public class MusicOnlineListTest {
     static RecyclerView openOnlineRowWithTheLocalTabOpened(CameraActivity camera) throws Exception {
         ClickThrottle.lastCallTimes.clear();
         EventBus2.getInstance().listeners.clear();
-        SongRepository.localSongs.clear();
-        SongRepository.onlineSongs.clear();
-        File file = new File(camera.getCacheDir(), "tone_1.wav");
-        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        MusicItem song = new MusicItem();
-        song.songId = song.id = 9001L;
-        song.name = song.title = song.tag = "Morning Scan";
-        song.singer = song.artist = "Local Tones";
-        song.path = song.filePath = song.localPath = file.getPath();
-        song.duration = 60_000;
-        song.downloadState = 2;
-        SongRepository.onlineSongs.add(song);
-        SongRepository.loaded.set(true);
-        shadowOf(camera.getApplication()).grantPermissions(StoragePermissions.PERMISSIONS);
+        SongRepository.onlineSongs.add(downloadedOnlineSong(camera));
 
         ActivityCameraKBinding b = camera.getMBinding();
         Screen.layOut(camera);
@@ -213,5 +199,24 @@ public class MusicOnlineListTest {
     static MusicItemViewHolder row(RecyclerView rows) {
         Screen.layOut((android.app.Activity) rows.getContext());
         return (MusicItemViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
+    /** A downloaded online song (its file served by the stand-in CDN), the song lists emptied, storage granted; not yet listed. */
+    static MusicItem downloadedOnlineSong(CameraActivity camera) throws Exception {
+        SongRepository.localSongs.clear();
+        SongRepository.onlineSongs.clear();
+        File file = new File(camera.getCacheDir(), "tone_1.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MusicItem song = new MusicItem();
+        song.songId = song.id = 9001L;
+        song.name = song.title = song.tag = "Morning Scan";
+        song.singer = song.artist = "Local Tones";
+        song.path = song.filePath = song.localPath = file.getPath();
+        song.duration = 60_000;
+        song.downloadState = 2;
+        SongRepository.loaded.set(true);
+        shadowOf(camera.getApplication()).grantPermissions(StoragePermissions.PERMISSIONS);
+        return song;
     }
 }

@@ -230,19 +230,7 @@ public class PreviewMusicEditTest {
         camera.startCapture();
         CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
         PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
-        File file = new File(camera.getCacheDir(), "tone_1.wav");
-        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        MusicItem song = new MusicItem();
-        song.songId = song.id = 9001L;
-        song.name = song.title = song.tag = "Morning Scan";
-        song.path = song.filePath = song.localPath = file.getPath();
-        song.duration = 60_000;
-        song.downloadState = 2;
-        SongRepository.localSongs.clear();
-        SongRepository.onlineSongs.clear();
-        SongRepository.loaded.set(true);
-        shadowOf(camera.getApplication()).grantPermissions(StoragePermissions.PERMISSIONS);
+        MusicItem song = MusicOnlineListTest.downloadedOnlineSong(camera);
         ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
 
