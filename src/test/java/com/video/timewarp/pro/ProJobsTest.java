@@ -99,7 +99,7 @@ public class ProJobsTest {
     /** A Pro page as the app shows it in its host's pro_layout: its signature check stops onViewCreated. */
     private static HostActivity showBehindItsCheck(Class<? extends androidx.fragment.app.Fragment> page) {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        controller.get().setTheme(R.style.AppTheme);
         HostActivity host = controller.setup().get();
         FrameLayout proLayout = new FrameLayout(host);
         proLayout.setId(R.id.pro_layout);
