@@ -154,7 +154,7 @@ public class StarCheckView extends View {
         float alpha = (1.2f - ratio) / 1.2f;
         // The glow fades out as the pulse grows. Ratio 0.8 gives (0.4 / 1.2) * 255 = 85, doubled
         // to 170. Ratio 1.2 gives 0.
-        int alphaInt = (int) (alpha * 255.0f) * 2;
+        int alphaInt = Math.min((int) (alpha * 255.0f) * 2, 255);
         this.glowPaint.setAlpha(alphaInt);
 
         RadialGradient gradient = new RadialGradient(positionX, positionY, glowRadius, new int[]{1728043553, 1728043553, -855647711}, null, Shader.TileMode.CLAMP);
