@@ -13,7 +13,7 @@ public final class TokenUtils {
     static {
         try {
             System.loadLibrary("tk");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             Context context = MyApp.getAppContext();
             new LoadFailureHandler().handle(context);
         }
