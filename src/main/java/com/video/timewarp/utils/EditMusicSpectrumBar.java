@@ -161,8 +161,8 @@ public class EditMusicSpectrumBar extends View {
         // its value. With height 90 and ratio 0.5 the step is 5, so value 7 spans 30 to 75.
         float barRatioBottomMargin = (1 - this.bottomRatio) * viewHeight / (getMaxIntArr() - 1);
         float startX;
-        // Rects are built only while the list is empty, so later measure passes at another size
-        // keep the first geometry.
+        // Rects are rebuilt on every measure pass, so a new size gives new geometry.
+        barRects.clear();
         if (this.barRects.isEmpty()) {
             for (int i = 0; i < barHeights.length; i++) {
                 startX = i * (1 + this.barSpacing) * barWidth;
@@ -244,17 +244,17 @@ public class EditMusicSpectrumBar extends View {
         } else {
             ToastHelper.show(R.string.file_not_exist);
         }
-        // Reached only for DOWN and MOVE. playIndex and currentValue use the raw x; only
-        // playIndex's upper end is clamped.
+        // Reached only for DOWN and MOVE; x is clamped to the view for playIndex and currentValue.
         if (this.song != null && AudioFileUtils.isFileExists(song.filePath)) {
             // Example: width 386 and x 193 give playIndex 32 and currentValue 50.
-            this.playIndex = (int) ((event.getX() / viewWidth) * barHeights.length);
-            this.currentValue = (float) ((int) ((event.getX() / viewWidth) * 100));
+            float clampedX = Math.max(0, Math.min(event.getX(), viewWidth));
+            this.playIndex = (int) ((clampedX / viewWidth) * barHeights.length);
+            this.currentValue = (float) ((int) ((clampedX / viewWidth) * 100));
             if (playIndex > barHeights.length) {
                 this.playIndex = barHeights.length;
             }
             invalidate();
-            if (this.seekListener != null) {
+            if (this.seekListener != null && action != MotionEvent.ACTION_DOWN) {
                 float currX = event.getX();
                 if (currX < 0) {
                     currX = 0;
@@ -301,9 +301,9 @@ public class EditMusicSpectrumBar extends View {
                         mediaPlayer.seekTo(MediaPlayerUtils.lastSeekTo);
                     }
                 }
-            } else if (this.playInterval >= this.audioDuration) {
-                // Seeks to the last window that still fits the video length in the audio.
-                int seekCurrent = (int) (this.audioDuration - this.videoDuration);
+            } else if (timeSeekTo < this.playInterval) {
+                // Seeks forward to the start of the selected window.
+                int seekCurrent = this.playInterval;
                 MediaPlayer mediaPlayer = MediaPlayerUtils.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo(seekCurrent);
