@@ -262,15 +262,16 @@ public class MusicSpectrumBar extends View {
         } else {
             ToastHelper.show(R.string.file_not_exist);
         }
-        // Reached only for DOWN and MOVE; x is not clamped for playIndex or currentValue.
+        // Reached only for DOWN and MOVE; x is clamped to the view for playIndex and currentValue.
         if (this.song != null && AudioFileUtils.isFileExists(song.filePath)) {
-            this.playIndex = (int) ((event.getX() / viewWidth) * barHeights.length);
-            this.currentValue = (float) ((int) ((event.getX() / viewWidth) * 100));
+            float clampedX = Math.max(0, Math.min(event.getX(), viewWidth));
+            this.playIndex = (int) ((clampedX / viewWidth) * barHeights.length);
+            this.currentValue = (float) ((int) ((clampedX / viewWidth) * 100));
             if (playIndex > barHeights.length) {
                 this.playIndex = barHeights.length;
             }
             invalidate();
-            if (this.seekListener != null) {
+            if (this.seekListener != null && action != MotionEvent.ACTION_DOWN) {
                 float currX = event.getX();
                 if (currX < 0) {
                     currX = 0;
