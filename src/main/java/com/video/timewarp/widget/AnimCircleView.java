@@ -132,8 +132,8 @@ public final class AnimCircleView extends AppCompatImageView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        animatorSet.end();
         animatorSet.removeAllListeners();
+        animatorSet.end();
     }
 
     @Override
