@@ -169,6 +169,7 @@ public final class CustomTextSwitcher extends FrameLayout {
             // Happens when something else has removed every child. The new text is shown at once
             // and the views swap without a fade.
             if (this.getChildCount() == 0) {
+                nextTextView.setAlpha(1f);
                 this.addView(nextTextView);
                 currentView = nextTextView;
                 nextView = currentTextView;
@@ -256,10 +257,6 @@ public final class CustomTextSwitcher extends FrameLayout {
                         // No swap here. When cancel() is used, onAnimationEnd runs next and does
                         // it.
                         CustomTextSwitcher.this.isAnimating = false;
-                        Function0<Unit> endListener = CustomTextSwitcher.this.onAnimationEndListener;
-                        if (endListener != null) {
-                            endListener.invoke();
-                        }
 
                         CustomTextSwitcher.this.fadeInAnimator = null;
                         CustomTextSwitcher.this.fadeOutAnimator = null;
@@ -292,6 +289,7 @@ public final class CustomTextSwitcher extends FrameLayout {
 
             TextView textView = this.currentView;
             if (textView != null) {
+                textView.setAlpha(1f);
                 textView.setText(text);
             }
 
