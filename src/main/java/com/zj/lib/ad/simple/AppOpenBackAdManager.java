@@ -100,7 +100,9 @@ public final class AppOpenBackAdManager implements LifecycleObserver, Applicatio
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(outState, "outState");
-        currentActivity = activity;
+        if (currentActivity == null) {
+            currentActivity = activity;
+        }
     }
 
     @Override
