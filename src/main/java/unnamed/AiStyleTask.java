@@ -155,6 +155,7 @@ public final class AiStyleTask {
             // response data.
             final Pair<String, Long> withToken = instance.encrypt(context, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), json);
             if (withToken == null) {
+                threadStatus.set(false);
                 Analytics.logEvent(FbEvent.AiFail, "JsonError");
                 final StringBuilder message = new StringBuilder("startGenerateTask ");
                 message.append("encrypt error");
@@ -311,6 +312,9 @@ public final class AiStyleTask {
                                 // that thread one second per attempt, up to the remaining time
                                 // limit.
                                 Thread.sleep(1000L);
+                                if (result != null) {
+                                    result.close();
+                                }
                                 final long timeRemaining = styleParam.timeoutMillis - (System.currentTimeMillis() - styleParam.startTime);
                                 // Within the last 3000 ms of the limit, the fallback prefix is
                                 // queried instead of the primary address.
@@ -455,6 +459,10 @@ public final class AiStyleTask {
                         AiStyleTask.getProgress().set(0);
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask OutOfMemoryError ", styleParam);
                         Logger4.error("AIStyleTask", "startGenerateTask ---+error: OutOfMemoryError");
+                        final AiStyleTask.AiStyleListener errorListener = AiStyleTask.getListener();
+                        if (errorListener != null) {
+                            errorListener.onError(1, "startGenerateTask error: OutOfMemoryError");
+                        }
                     }
                     catch (final Throwable error3) {
                         Analytics.logEvent(FbEvent.AiFail, "DownloadError");
@@ -463,6 +471,10 @@ public final class AiStyleTask {
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask Throwable " + error3.getMessage() + " ", styleParam);
                         Logger4.error("AIStyleTask", "param---+error: " + error3.getMessage());
                         error3.printStackTrace();
+                        final AiStyleTask.AiStyleListener errorListener = AiStyleTask.getListener();
+                        if (errorListener != null) {
+                            errorListener.onError(1, "startGenerateTask error: " + error3.getMessage());
+                        }
                     }
                 }
             }, (String) withToken.getFirst());
