@@ -195,8 +195,8 @@ public final class AiVideoNumTask {
                                 return;
                             }
                             // Reached only when there was no body. string is still "", and
-                            // org.json rejects empty text with JSONException, which is rethrown
-                            // below.
+                            // org.json rejects empty text with JSONException, which is reported
+                            // below as -1.
                             Logger4.log(2, "AIVideoNumTask", "param---+code--: ".concat(string));
                             JSONObject responseJson2 = new JSONObject(string);
                             responseJson2.optInt("code");
@@ -242,6 +242,9 @@ public final class AiVideoNumTask {
                                 return;
                             }
                             Logger4.logError("AIVideoNumTask", "queryAiVideoNum ---+error: " + message2);
+                            callback.invoke(-1);
+                        } catch (JSONException e) {
+                            Logger4.logError("AIVideoNumTask", "queryAiVideoNum ---+error: " + e);
                             callback.invoke(-1);
                         } catch (Throwable th) {
                             throw sneakyThrow(th);
@@ -388,6 +391,9 @@ public final class AiVideoNumTask {
                                 return;
                             }
                             Logger4.logError("AIVideoNumTask", "reduceAiVideoNum ---+error: " + message2);
+                            callback.invoke(false);
+                        } catch (JSONException e) {
+                            Logger4.logError("AIVideoNumTask", "reduceAiVideoNum ---+error: " + e);
                             callback.invoke(false);
                         } catch (Throwable th) {
                             throw sneakyThrow(th);
