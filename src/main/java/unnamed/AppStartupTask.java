@@ -150,10 +150,9 @@ public final class AppStartupTask implements Runnable {
                             while (systemIterator.hasNext()) {
                                 X509Certificate systemCert = (X509Certificate) systemIterator.next();
                                 try {
-                                    // The issuer name is the alias, and setCertificateEntry
-                                    // replaces an existing entry, so among system certificates
-                                    // sharing an issuer only the last one is kept.
-                                    keyStore.setCertificateEntry(systemCert.getIssuerDN().getName(), systemCert);
+                                    // The issuer name plus the list position is the alias, so
+                                    // system certificates sharing an issuer are all kept.
+                                    keyStore.setCertificateEntry(systemCert.getIssuerDN().getName() + "_" + systemCerts.indexOf(systemCert), systemCert);
                                 } catch (KeyStoreException e) {
                                     Log.e("CertManager", "", e);
                                 }
