@@ -36,8 +36,9 @@ public final class AudioCapture {
 
     public void readLoop() {
         byte[] pcm = new byte[4096];
-        while (isRecording) {
-            int read = audioRecord.read(pcm, 0, pcm.length);
+        AudioRecord record = audioRecord;
+        while (isRecording && record != null) {
+            int read = record.read(pcm, 0, pcm.length);
             AudioCaptureListener current = listener;
             if (read > 0 && !isPaused && current != null) {
                 current.onPcm(pcm, read);
@@ -59,6 +60,14 @@ public final class AudioCapture {
             try {
                 record.stop();
             } catch (IllegalStateException ignored) {
+            }
+            Thread t = thread;
+            if (t != null && t != Thread.currentThread()) {
+                try {
+                    t.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             record.release();
             audioRecord = null;
