@@ -67,6 +67,7 @@ public final class AudioCutter {
                     failureMessage = errorMessage;
                 }
             }
+            mediaExtractor.release();
             listener.onFailure(audioPath, failureMessage);
             return new DecodeResult(false, null);
         }
@@ -100,6 +101,7 @@ public final class AudioCutter {
         String mime = "";
 
         if (audioTrack == null) {
+            mediaExtractor.release();
             listener.onFailure(audioPath, "\u83b7\u53d6\u97f3\u9891/\u89c6\u9891\u8f68\u9053\u6570\u636e\u5931\u8d25");
             return new DecodeResult(false, null);
         }
@@ -160,6 +162,7 @@ public final class AudioCutter {
         if (durationUs <= 0L) {
             String durationError = "\u97f3\u9891\u6587\u4ef6duration\u4e3a" + durationUs;
             AppLogger.warn(tag, durationError);
+            mediaExtractor.release();
             listener.onFailure(audioPath, durationError);
             return new DecodeResult(false, trackInfo);
         }
@@ -170,6 +173,7 @@ public final class AudioCutter {
             String startError = "\u6587\u4ef6\u7684\u5f00\u59cb" + startMicroseconds / 1000.0f / 1000.0f
                     + "\u65f6\u95f4\u5927\u4e8e\u6587\u4ef6\u603b\u65f6\u957f" + durationUs / 1000.0f / 1000.0f;
             Log.e(tag, "\u51c6\u5907\u89e3\u7801\u9519\u8bef = decode2Pcm: " + startError);
+            mediaExtractor.release();
             listener.onFailure(audioPath, startError);
             return new DecodeResult(false, trackInfo);
         }
@@ -186,13 +190,14 @@ public final class AudioCutter {
 
         // stays null when the output stream could not be opened
         Object decodeResult = null;
+        MediaCodec mediaCodec = null;
+        OutputStream bufferedOutputStream = null;
         try {
-            MediaCodec mediaCodec = MediaCodec.createDecoderByType(mime);
+            mediaCodec = MediaCodec.createDecoderByType(mime);
             mediaCodec.configure(format, null, null, 0);
             mediaCodec.start();
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
-            OutputStream bufferedOutputStream;
             try {
                 File pcmFile = new File(tempFilePath);
                 if (pcmFile.exists()) {
@@ -228,7 +233,7 @@ public final class AudioCutter {
                     if (currentTime - lastLoopTimeOfDebugLog > 1000L) {
                         // Progress is posted on the main handler at most about once a second, and
                         // only when it is above zero.
-                        int progress = (int) ((lastPresentationTimeUs - startUs) * 100 / endMicroseconds);
+                        int progress = (int) (lastPresentationTimeUs * 100 / decodeDuration);
                         if (progress > 0) {
                             ((Handler) AppContext.mainHandler.getValue())
                                     .post(new DecodeProgressRunnable(listener, audioPath, progress));
@@ -363,12 +368,12 @@ public final class AudioCutter {
                             logAction.invoke();
                         }
 
-                        // A failed write is only logged. Decoding continues, and the chunk still
-                        // counts toward the total time.
+                        // A failed write is logged and ends decoding as a failure.
                         try {
                             bufferedOutputStream.write(processWidthSample);
                         } catch (Exception writeError) {
                             AppLogger.warn(tag, "\u8f93\u51fa\u89e3\u538b\u97f3\u9891\u6570\u636e\u5f02\u5e38" + writeError);
+                            throw writeError;
                         }
 
                         totalPresentationTimeUs = totalTime;
@@ -398,6 +403,7 @@ public final class AudioCutter {
                 if (closeError != null) {
                     closeError.printStackTrace();
                     AppLogger.warn(tag, "\u5173\u95edbufferedOutputStream\u5f02\u5e38" + closeError);
+                    throw closeError;
                 }
 
                 // Only non-AAC tracks are resampled to 44100 Hz. An AAC track keeps its own rate
@@ -421,6 +427,19 @@ public final class AudioCutter {
             }
         } catch (Throwable decodeException) {
             decodeResult = ResultChecker.wrap(decodeException);
+        } finally {
+            if (decodeResult != Unit.INSTANCE) {
+                if (bufferedOutputStream != null) {
+                    try {
+                        bufferedOutputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (mediaCodec != null) {
+                    mediaCodec.release();
+                }
+                mediaExtractor.release();
+            }
         }
 
         // A null result means the output stream could not be opened. That case falls through to
