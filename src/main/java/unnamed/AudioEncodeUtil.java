@@ -46,7 +46,7 @@ public class AudioEncodeUtil {
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             byte[] readRawAudioBytes = new byte[4096];
             long presentationTimeUs = 0;
-            long lastPresentationTimeUs = 0;
+            long lastPresentationTimeUs = -1;
             int rawAudioSize = 0;
             int readRawAudioCount = 0;
             int preProgress = 0;
@@ -159,6 +159,9 @@ public class AudioEncodeUtil {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (encoder != null) {
+                encoder.release();
+            }
             try {
                 if (rawAudioInputStream != null) {
                     rawAudioInputStream.close();
