@@ -53,7 +53,8 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
         String audioFileName = $audioFileName;
         // The base name is taken up to the '.' found from index 0: "song.mp3" gives "song.pcm" in
         // the audio directory.
-        String baseName = audioFileName.substring(0, StringSearch.indexOf((CharSequence) audioFileName, '.', 0, 6));
+        int dotIndex = StringSearch.indexOf((CharSequence) audioFileName, '.', 0, 6);
+        String baseName = audioFileName.substring(0, dotIndex < 0 ? audioFileName.length() : dotIndex);
         Preconditions2.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
         final String pcmFileName = baseName + ".pcm";
         final String pcmPath = DialogFactory.join(FileUtils.getAudioDir(), File.separator, pcmFileName);
