@@ -97,13 +97,12 @@ public class AudioUtils {
         Preconditions2.checkNotNull(decodeFileUrl, "decodeFileUrl");
         String tempFileUrl = decodeFileUrl + "new";
         try {
-            FileInputStream inputStream = new FileInputStream(new File(decodeFileUrl));
-            FileOutputStream outputStream = new FileOutputStream(new File(tempFileUrl));
-            Object companion = AudioStreamConverter.Companion;
-            Application application = AppContext.application;
-            new AudioStreamConverter(inputStream, outputStream, byteNumber);
-            inputStream.close();
-            outputStream.close();
+            try (FileInputStream inputStream = new FileInputStream(new File(decodeFileUrl));
+                 FileOutputStream outputStream = new FileOutputStream(new File(tempFileUrl))) {
+                Object companion = AudioStreamConverter.Companion;
+                Application application = AppContext.application;
+                new AudioStreamConverter(inputStream, outputStream, byteNumber);
+            }
             DurationKt.renameFile(tempFileUrl, decodeFileUrl);
         } catch (IOException e) {
             Logger2.error("ConvertAudioConfig", "关闭bufferedOutputStream异常" + e);
