@@ -77,7 +77,7 @@ abstract class BaseStoreRepository(val scope: CoroutineScope) {
             else -> ""
         }
         val fullUrl = ServerConstants.BASE_URL + url
-        if (TextUtils.isEmpty(fullUrl) || !fullUrl.startsWith("http")) {
+        if (TextUtils.isEmpty(url) || !fullUrl.startsWith("http")) {
             loading.set(false)
             return
         }
