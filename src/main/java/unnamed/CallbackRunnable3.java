@@ -21,7 +21,7 @@ public final void run() {
             return;
         case 0:
             CameraSession camera2Session = (CameraSession) mTarget;
-            CameraCapture.Listener listener = (CameraCapture.Listener) mContent;
+            CameraCapture.ResultListener listener = (CameraCapture.ResultListener) mContent;
             camera2Session.listeners.listeners.remove(listener);
             break;
         case 1:
