@@ -333,6 +333,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
             .setResolutionSelector(analysisSelector)
             .setImageQueueDepth(2)
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
             .build()
 
         if (analysisEnabled) attachAnalyzer(analysisUseCase)
