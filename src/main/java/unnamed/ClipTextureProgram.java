@@ -129,10 +129,11 @@ public final class ClipTextureProgram extends GlProgram {
 		// 0.8..0.6, which fits, and the left and right pairs also trade places. This branch wins
 		// even when externalTexture is set.
 		if (swapSides) {
-			GLES20.glUniform1f(clipLiftStartLocation, rightStart);
-			GLES20.glUniform1f(clipLiftEndLocation, rightEnd);
-			GLES20.glUniform1f(clipRightStartLocation, leftStart);
-			GLES20.glUniform1f(clipRightEndLocation, leftEnd);
+			// The external shader needs start <= end, so each pair is re-sorted for it.
+			GLES20.glUniform1f(clipLiftStartLocation, this.externalTexture ? Math.min(rightStart, rightEnd) : rightStart);
+			GLES20.glUniform1f(clipLiftEndLocation, this.externalTexture ? Math.max(rightStart, rightEnd) : rightEnd);
+			GLES20.glUniform1f(clipRightStartLocation, this.externalTexture ? Math.min(leftStart, leftEnd) : leftStart);
+			GLES20.glUniform1f(clipRightEndLocation, this.externalTexture ? Math.max(leftStart, leftEnd) : leftEnd);
 		}
 		else if (externalUnflipped || externalFlipped) {
 			// Mirroring reverses bound order, for example 0.2..0.4 becomes 0.8..0.6. The external
