@@ -56,6 +56,23 @@ public final class CollectSongAdapter extends RecyclerView.Adapter<MusicItemView
         holder.statusView = view.findViewById(R.id.use);
         holder.closeView = view.findViewById(R.id.iv_copyright);
         holder.moreView = view.findViewById(R.id.iv_downloading);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                int pos = holder.getAdapterPosition();
+                if (holder.timer == null && pos != RecyclerView.NO_POSITION && pos < songs.size()) {
+                    MusicItem song = songs.get(pos);
+                    if (song.downloadState == 2 && song.state == 1) {
+                        startTimer(holder, song);
+                    }
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopTimer(holder);
+            }
+        });
         return holder;
     }
 
