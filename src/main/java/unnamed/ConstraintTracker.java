@@ -53,7 +53,7 @@ public abstract class ConstraintTracker<T> {
                     public final void run() {
                         Iterator it = arrayListP.iterator();
                         while (it.hasNext()) {
-                            ((ValueCallback) it.next()).accept(state);
+                            ((ValueCallback) it.next()).accept(t);
                         }
                     }
                 });
