@@ -79,8 +79,8 @@ public final class CoroutineHelpersKt {
                     long fileBytes = 0;
                     int len;
 
-                    // A read error on one entry is logged and extraction moves on to the next
-                    // entry.
+                    // A read error on one entry is logged and ends the whole call, which then
+                    // returns false.
                     try {
                         while ((len = zipInputStream.read(buffer)) != -1) {
                             fos.write(buffer, 0, len);
@@ -94,6 +94,7 @@ public final class CoroutineHelpersKt {
                     } catch (IOException e) {
                         Logger4.error("ZipUtils", "Error extracting file: " + zipEntry.getName(), e);
                         e.printStackTrace();
+                        throw e;
                     } finally {
                         // An error from this close goes to the outer catch and makes the whole
                         // call return false.
