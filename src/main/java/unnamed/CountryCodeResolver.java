@@ -85,6 +85,6 @@ public final class CountryCodeResolver {
         }
 
         // For example "us" becomes "US". An empty result is never upper-cased.
-        return !TextUtils.isEmpty(country) ? country.toUpperCase() : fallback;
+        return !TextUtils.isEmpty(country) ? country.toUpperCase(Locale.ROOT) : fallback;
     }
 }
