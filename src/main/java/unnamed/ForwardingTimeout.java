@@ -58,4 +58,9 @@ public final class ForwardingTimeout extends Timeout {
     public final Timeout timeout(long timeout, TimeUnit unit) {
         return this.delegate.timeout(timeout, unit);
     }
+
+    @Override
+    public final long timeoutNanos() {
+        return this.delegate.timeoutNanos();
+    }
 }
