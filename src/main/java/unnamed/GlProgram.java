@@ -75,11 +75,19 @@ public abstract class GlProgram {
     /** Compiles and links the two shaders and looks up the quad's attributes. */
     public final void createProgram(String vertexShader, String fragmentShader) {
         int vertex = loadShader(GLES20.GL_VERTEX_SHADER, vertexShader);
-        int fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+        int fragment;
+        try {
+            fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+        } catch (RuntimeException ex) {
+            GLES20.glDeleteShader(vertex);
+            throw ex;
+        }
         int id = GLES20.glCreateProgram();
         GLES20.glAttachShader(id, vertex);
         GLES20.glAttachShader(id, fragment);
         GLES20.glLinkProgram(id);
+        GLES20.glDeleteShader(vertex);
+        GLES20.glDeleteShader(fragment);
         int[] status = new int[1];
         GLES20.glGetProgramiv(id, GLES20.GL_LINK_STATUS, status, 0);
         if (status[0] != GLES20.GL_TRUE) {
