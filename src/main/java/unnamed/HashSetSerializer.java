@@ -18,8 +18,8 @@ public final class HashSetSerializer<E> extends CollectionSerializerBase {
 
     @Override
     public final Object toResult(Object builder) {
-        Preconditions2.checkNotNullParameter(null, "<this>");
-        return new HashSet<>((Collection<? extends E>) null);
+        Preconditions2.checkNotNullParameter(builder, "<this>");
+        return new HashSet<>((Collection<? extends E>) builder);
     }
 
     public HashSetSerializer(CoroutineScopeSource coroutineScopeSource) {
