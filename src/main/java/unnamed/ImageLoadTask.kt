@@ -89,6 +89,7 @@ class ImageLoadTask(val source: Any, val context: Any, val callback: Any, val ty
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
+                    connection?.disconnect()
                 }
             }
 
