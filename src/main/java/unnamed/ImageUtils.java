@@ -355,8 +355,13 @@ public final class ImageUtils {
                     } else if ("com.android.providers.downloads.documents".equals(parsedUri.getAuthority())) {
                         String docId = DocumentsContract.getDocumentId(parsedUri);
                         // The download document id must be numeric for Long.valueOf.
-                        Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                        path = UriHelper.getDataColumn(mainAcivity, withAppendedId, null, null);
+                        try {
+                            Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                            path = UriHelper.getDataColumn(mainAcivity, withAppendedId, null, null);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            path = null;
+                        }
                     } else if ("com.android.externalstorage.documents".equals(parsedUri.getAuthority())) {
                         String[] split = DocumentsContract.getDocumentId(parsedUri).split(":");
                         String storageType = split[0];
@@ -609,7 +614,7 @@ public final class ImageUtils {
             }
             if (degree != 0) {
                 Bitmap rotatedBitmap = rotateBitmap(bitmap, degree);
-                if (rotatedBitmap != null) {
+                if (rotatedBitmap != null && rotatedBitmap != bitmap) {
                     bitmap.recycle();
                     return rotatedBitmap;
                 }
@@ -646,6 +651,10 @@ public final class ImageUtils {
                 config = Bitmap.Config.ARGB_8888;
             }
             newBitmap = srcBitmap.copy(config, true);
+            if (newBitmap == null) {
+                Logger4.log("ImageUtils", "saveImage: copy bitmap failed");
+                return false;
+            }
             // The parent folder must already exist. Otherwise opening the stream throws and false
             // is returned.
             fileOutputStream = new FileOutputStream(path);
