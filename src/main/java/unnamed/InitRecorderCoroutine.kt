@@ -175,6 +175,10 @@ internal class InitRecorderCoroutine(
                     CodecHelper.error("BaseVideoRecorder", "释放 MediaMuxer 失败", releaseEx)
                 }
                 mediaMuxer = null
+                try { releaseSurface() } catch (ignored: Exception) {}
+                try { videoCodec?.release() } catch (ignored: Exception) {}
+                try { audioCodec?.release() } catch (ignored: Exception) {}
+                try { audioWriter?.stop() } catch (ignored: Exception) {}
                 audioWriter = null
                 videoCodec = null
                 audioCodec = null
@@ -465,6 +469,7 @@ suspend fun EffectGLSurfaceView.initRecorderCoroutine(
                 // 检查主线程中 VideoRecorder 实例是否被覆盖
                 if (effectGLSurfaceView.mVideoRecorder !== scope) {
                     "VideoRecorder 实例在主线程中被覆盖，无法启动录制 - 当前=${System.identityHashCode(effectGLSurfaceView.mVideoRecorder)}, 期望=${System.identityHashCode(scope)}".logError(tag)
+                    return@withContext
                 }
                 effectGLSurfaceView.activity.showStopScanButton()
                 effectGLSurfaceView.mLastEffectTime = System.currentTimeMillis()
@@ -521,6 +526,7 @@ suspend fun EffectGLSurfaceView.initRecorderCoroutine(
         } else {
             // 初始化未成功，重置状态
             withContext(Dispatchers.Main) {
+                if (effectGLSurfaceView.mVideoRecorder != null && effectGLSurfaceView.mVideoRecorder !== scope) return@withContext
                 // On failure the scan type goes back to 0, the view's current recorder is released
                 // and cleared, and the activity's record state is refreshed.
                 effectGLSurfaceView.effectScanType = 0
