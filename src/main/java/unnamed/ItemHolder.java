@@ -177,6 +177,23 @@ public final class ItemHolder extends RecyclerView.Adapter<ItemHolder.SongViewHo
             spectrumBar = itemView.findViewById(R.id.mb1);
             use = itemView.findViewById(R.id.use);
             playState = itemView.findViewById(R.id.play_state);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (countDownTimer != null) {
+                        // Bind may have started it already; one tick chain only.
+                        countDownTimer.cancel();
+                        countDownTimer.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                }
+            });
         }
     }
 }
