@@ -12,6 +12,8 @@ import com.video.timewarp.databinding.ItemMagicBgBinding;
 
 import java.util.List;
 
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
+
 /**
  * The magic backgrounds in a row: each shows its thumbnail and name, a border when it is the
  * chosen one (flagged), and in the video list the credit mark. A tap is told to onItemClick.
@@ -55,6 +57,9 @@ public final class MagicBgAdapter extends RecyclerView.Adapter<MagicBgAdapter.Ho
         if (!item.thumbUrl.isEmpty()) {
             String url = item.thumbUrl.startsWith("http") ? item.thumbUrl : ServerConfig.BASE_URL + item.thumbUrl;
             Glide.with(context).load(url).into(binding.icon);
+        } else {
+            Glide.with(context).clear(binding.icon);
+            binding.icon.setImageResource(R.drawable.ph_icon);
         }
         binding.flImageContainer.setSelected(item.flagged);
         binding.ivMagicVideoNum.setVisibility(videoMode ? View.VISIBLE : View.GONE);
