@@ -118,16 +118,16 @@ public final class MediaPlaylistLoader {
         List<MediaItem> defPlayList = CollectionsKt.listOf(
                 new MediaItem[]{
                         new MediaItem("file:///android_asset/img_2_1.webp",
-                                "android.resource://" + context.getPackageName() + "/2131755018",
+                                "android.resource://" + context.getPackageName() + "/" + R.raw.video_2_1,
                                 "@sample_creator_a", "Boom.We got it\uD83D\uDE2D", 0, true, false, R.raw.video_2_1, "video_2_1", 1001),
                         new MediaItem("file:///android_asset/img_2_2.webp",
-                                "android.resource://" + context.getPackageName() + "/2131755019",
+                                "android.resource://" + context.getPackageName() + "/" + R.raw.video_2_2,
                                 "@sample_creator_b", "A ghostly good time \uD83D\uDC7B", 1,true, false, R.raw.video_2_2, "video_2_2", 1002),
                         new MediaItem("file:///android_asset/img_2_3.webp",
-                                "android.resource://" + context.getPackageName() + "/2131755020",
+                                "android.resource://" + context.getPackageName() + "/" + R.raw.video_2_3,
                                 "@sample_creator_c", "Just the two of us..", 3,true, false, R.raw.video_2_3, "video_2_3", 1003),
                         new MediaItem("file:///android_asset/img_2_4.webp",
-                                "android.resource://" + context.getPackageName() + "/2131755021",
+                                "android.resource://" + context.getPackageName() + "/" + R.raw.video_2_4,
                                 "@sample_creator_d", "This effect got me\u2620\uFE0F\u2620\uFE0F\u2620\uFE0F", 2,true, false, R.raw.video_2_4, "video_2_4", 1004)
                 });
 
