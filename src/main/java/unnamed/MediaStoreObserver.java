@@ -27,18 +27,20 @@ public final class MediaStoreObserver extends ContentObserver {
         MediaRepository mediaRepository = this.repository;
 
         Logger4.log(3, "PickerRepository", "MediaStore onChange triggered: selfChange=" + selfChange + ", uri=" + uri + ", isRefreshing=" + mediaRepository.isRefreshing);
-        // Changes arriving during a refresh are dropped, not queued.
+        // Changes arriving during a refresh are re-checked later, not dropped.
         boolean refreshing = mediaRepository.isRefreshing;
         if (refreshing) {
             Logger4.log(3, "PickerRepository", "MediaStore onChange ignored: already refreshing");
+            mediaRepository.handler.postDelayed(() -> { if (mediaRepository.observer == this) onChange(selfChange, uri); }, 200L);
             return;
         } else {
             // Uses wall-clock time. With lastRefreshTime 1000 ms ago and debounceMs 1500, the
-            // change is ignored. A clock change can shift this window.
+            // change is re-checked after the window ends. A clock change can shift this window.
             long timeSinceLastRefresh = System.currentTimeMillis() - mediaRepository.lastRefreshTime;
             long debounceMs = mediaRepository.debounceMs;
             if (timeSinceLastRefresh < debounceMs) {
                 Logger4.log(3, "PickerRepository", CameraCaptureFilter.appendLongAndString(IdentityKeyBuilder.buildTimestampedKey("MediaStore onChange ignored: debounce (", "ms < ", timeSinceLastRefresh), debounceMs, "ms)"));
+                mediaRepository.handler.postDelayed(() -> { if (mediaRepository.observer == this) onChange(selfChange, uri); }, debounceMs - timeSinceLastRefresh);
                 return;
             } else {
                 // Log URI details
