@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -68,8 +69,10 @@ class MediaStoreRefresher(
                 AppLogger2.log(Log.DEBUG, "PickerRepository", "onMediaStoreChanged: StateFlow updated on Main thread, value=${currentValue?.size} albums")
             }
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // CancellationException is an Exception, so a cancelled refresh also clears the cache
+            // CancellationException is rethrown above, so a cancelled refresh keeps the cache
             // and state here.
             AppLogger2.logError("PickerRepository", "onMediaStoreChanged: error refreshing", e)
             
