@@ -27,9 +27,9 @@ public final class MeshPair {
         public final int id;
         public final int stride;
 
-        public VertexBuffer(int id, float[] uvs, float[] positions, int stride) {
+        public VertexBuffer(int id, float[] positions, float[] uvs, int stride) {
             this.id = id;
-            androidx.media3.common.util.Assertions.checkArgument(uvs.length * 2L == positions.length * 3L);
+            androidx.media3.common.util.Assertions.checkArgument(positions.length * 2L == uvs.length * 3L);
             this.uvs = uvs;
             this.positions = positions;
             this.stride = stride;
