@@ -82,6 +82,7 @@ class MusicAdapter(
             DimensionUtils.dpToPx(16f)
         }
         val song = songs[position]
+        holder.itemView.tag = song
         val icon = song.cover
         val duration = song.duration
         icon?.let {
@@ -272,19 +273,21 @@ private suspend fun loadCover(song: Song, adapter: MusicAdapter, holder: MusicAd
     val picture = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         try {
             val retriever = android.media.MediaMetadataRetriever()
-            retriever.setDataSource(song.path)
-            val bytes = retriever.embeddedPicture
-            retriever.release()
-            bytes
+            try {
+                retriever.setDataSource(song.path)
+                retriever.embeddedPicture
+            } finally {
+                retriever.release()
+            }
         } catch (e: Exception) {
             null
         }
     }
     if (picture == null) {
         song.isEmptyCover = true
-        holder.iconView.setImageResource(R.drawable.icon_music_logo_empty)
+        if (holder.itemView.tag === song) holder.iconView.setImageResource(R.drawable.icon_music_logo_empty)
     } else {
         song.cover = picture
-        Glide.with(holder.iconView).load(picture).centerCrop().transform(RoundedCorners(8)).into(holder.iconView)
+        if (holder.itemView.tag === song) Glide.with(holder.iconView).load(picture).centerCrop().transform(RoundedCorners(8)).into(holder.iconView)
     }
 }
