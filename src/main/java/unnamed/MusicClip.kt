@@ -137,6 +137,7 @@ private suspend fun clipAudioBlock(audioPath: String, callback: ResultCallback3,
     withContext(Dispatchers.Main) { callback.onComplete() }
     val name = File(audioPath).name
     val aacPath = FileUtils.getAudioDir() + File.separator + name.substringBeforeLast('.') + ".aac"
+    File(aacPath).delete()
     runBlock(AudioToAacTask(audioPath, startMillisecond, endMillisecond, aacPath, name, null))
     withContext(Dispatchers.Main) {
         if (File(aacPath).exists()) {
@@ -166,6 +167,8 @@ private suspend fun mixBackgroundAudioBlock(listener: CompositeListener, bgCrop:
     val name = File(bgCrop.path).name
     val aacPath = FileUtils.getAudioDir() + File.separator + name.substringBeforeLast('.') + "_bg.aac"
     val result = runCatching {
+        File(out).delete()
+        File(aacPath).delete()
         runBlock(AudioToAacTask(bgCrop.path, bgCrop.start, bgCrop.end, aacPath, name, null))
         compositeAudioAndVideoBlock(videoPath, aacPath, out)
     }
