@@ -10,6 +10,7 @@ import android.util.Log
 
 import com.video.timewarp.MyApp
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.yield
 
@@ -190,6 +191,8 @@ class PhotoScanCoroutine(private val context: Context) {
                     )
                 )
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("PhotoFileScanner", "Error scanning media: ${e.message}")
                 e.printStackTrace()
