@@ -16,7 +16,7 @@ public final class PrimaryShortHelper implements ShortBufferProcessor {
             int a = source.get() + SIGNED_SHORT_LIMIT;
             int b = source.get() + SIGNED_SHORT_LIMIT;
             int mixed;
-            if (a < SIGNED_SHORT_LIMIT || b < SIGNED_SHORT_LIMIT) {
+            if (a < SIGNED_SHORT_LIMIT && b < SIGNED_SHORT_LIMIT) {
                 mixed = a * b / SIGNED_SHORT_LIMIT;
             } else {
                 mixed = 2 * (a + b) - (a * b) / SIGNED_SHORT_LIMIT - UNSIGNED_SHORT_MAX;
