@@ -18,7 +18,8 @@ public final class ProgressAnimatorListener2 implements ValueAnimator.AnimatorUp
         // The animator must produce Float values, as from ofFloat; any other type throws
         // ClassCastException.
         float progress = (float) animation.getAnimatedValue();
-        // Only stores the value; nothing here requests a redraw.
+        // Stores the value and requests a redraw.
         this.progressView.progress = progress;
+        this.progressView.invalidate();
     }
 }
