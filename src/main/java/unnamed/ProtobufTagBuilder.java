@@ -42,8 +42,8 @@ public final class ProtobufTagBuilder {
         public final boolean equals(Object obj) {
             if (this != obj) {
                 if ((obj instanceof Protobuf)) {
-                    ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) ((Protobuf) obj);
-                    if (tag != protobufAnnotation.tag || !intEncoding.equals(protobufAnnotation.intEncoding)) {
+                    Protobuf protobufAnnotation = (Protobuf) obj;
+                    if (tag != protobufAnnotation.tag() || !intEncoding.equals(protobufAnnotation.intEncoding())) {
                         return false;
                     }
                 } else {
