@@ -39,6 +39,10 @@ class ResultAdapter(
                 }
 
                 1 -> {
+                    val marginLayoutParams =
+                        holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+                    marginLayoutParams.marginStart = 0
+                    holder.itemView.layoutParams = marginLayoutParams
                     val layoutParams = name.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.bottomMargin = R.dimen.cm_dp_6.dimenPx
                     name.layoutParams = layoutParams
@@ -46,6 +50,10 @@ class ResultAdapter(
                 }
 
                 else -> {
+                    val marginLayoutParams =
+                        holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+                    marginLayoutParams.marginStart = 0
+                    holder.itemView.layoutParams = marginLayoutParams
                     val layoutParams = name.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.bottomMargin = R.dimen.cm_dp_18.dimenPx
                     name.layoutParams = layoutParams
