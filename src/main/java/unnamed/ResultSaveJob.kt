@@ -48,6 +48,8 @@ object ResultSaveJob {
                 // leaves outImg false while iscopy stays true.
                 outImg = true
             } catch (e: Exception) {
+                AppLogger2.e("ResultViewModel", "failed to copy video", e)
+                java.io.File(dstName).delete()
             }
         } else {
             // The replacement bitmap wins only when replace is set and it is valid. Otherwise the
