@@ -20,6 +20,7 @@ import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheSpan;
 import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -334,7 +335,13 @@ public final class VideoCacheManager {
 
             for (File file : filesToRemove) {
                 try {
-                    file.delete();
+                    SimpleCache simpleCache = cache;
+                    if (simpleCache != null) {
+                        // Remove through the open cache so its index stays consistent
+                        removeCachedFile(simpleCache, file);
+                    } else {
+                        file.delete();
+                    }
                 } catch (Exception e) {
                     Log.e("VideoCacheManager", "Error deleting cache file: " + file.getName(), e);
                 }
@@ -344,6 +351,17 @@ public final class VideoCacheManager {
             Log.d("VideoCacheManager", "Cache cleaned. New size: " + calculateCacheSize() + " bytes");
         } catch (Exception e) {
             Log.e("VideoCacheManager", "Error cleaning cache", e);
+        }
+    }
+
+    private static void removeCachedFile(SimpleCache simpleCache, File file) {
+        for (String key : simpleCache.getKeys()) {
+            for (CacheSpan span : simpleCache.getCachedSpans(key)) {
+                if (file.equals(span.file)) {
+                    simpleCache.removeSpan(span);
+                    return;
+                }
+            }
         }
     }
 }
