@@ -78,9 +78,10 @@ public final class VideoPlayManager implements Player.Listener {
                 if (factory != null) {
                     builder.setMediaSourceFactory(factory);
                 }
-                // The player is built, prepared and attached to the view before it is stored, so
-                // player stays null if this throws.
+                // The player is stored as soon as it is built, so a later start releases it
+                // if preparing or attaching throws.
                 ExoPlayer newPlayer = builder.build();
+                this.player = newPlayer;
                 newPlayer.setRepeatMode(repeatMode);
                 String videoUrl = currentTask.videoUrl;
                 Log.d("VideoPlayManager", "start play videoUrl = " + videoUrl);
@@ -91,7 +92,6 @@ public final class VideoPlayManager implements Player.Listener {
                 newPlayer.setPlayWhenReady(playWhenReady);
                 // Registering this manager forwards the player's callbacks to every listener.
                 newPlayer.addListener(this);
-                this.player = newPlayer;
                 return;
             } catch (OutOfMemoryError error) {
                 System.gc();
@@ -118,9 +118,15 @@ public final class VideoPlayManager implements Player.Listener {
         }
     }
 
+    private List<Player.Listener> snapshotListeners() {
+        synchronized (this.listeners) {
+            return new ArrayList<>(this.listeners);
+        }
+    }
+
     @Override
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
-        for (Player.Listener listener : this.listeners) {
+        for (Player.Listener listener : snapshotListeners()) {
             listener.onDeviceVolumeChanged(volume, muted);
         }
     }
@@ -128,7 +134,7 @@ public final class VideoPlayManager implements Player.Listener {
     @Override
     public final void onEvents(Player playerCommands, Player.Events events) {
         Preconditions2.checkNotNullParameter(playerCommands, "player");
-        for (Player.Listener listener : this.listeners) {
+        for (Player.Listener listener : snapshotListeners()) {
             listener.onEvents(playerCommands, events);
         }
     }
@@ -136,21 +142,21 @@ public final class VideoPlayManager implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException error) {
         Preconditions2.checkNotNullParameter(error, "error");
-        for (Player.Listener listener : this.listeners) {
+        for (Player.Listener listener : snapshotListeners()) {
             listener.onPlayerError(error);
         }
     }
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        for (Player.Listener listener : this.listeners) {
+        for (Player.Listener listener : snapshotListeners()) {
             listener.onPlaybackStateChanged(state);
         }
     }
 
     @Override
     public final void onRenderedFirstFrame() {
-        for (Player.Listener listener : this.listeners) {
+        for (Player.Listener listener : snapshotListeners()) {
             listener.onRenderedFirstFrame();
         }
     }
