@@ -445,12 +445,12 @@ public final class VideoRecorder2 {
                 i2++;
 
                 // Both sides are rounded down to a multiple of 16. Configs under 360 wide or 640
-                // high after rounding are skipped, such as a quarter-size 270x480 entry, and
+                // high before rounding are skipped, such as a quarter-size 270x480 entry, and
                 // landscape sizes like 640x360 never pass.
                 int alignedWidth = (cfg.width / 16) * 16;
                 int alignedHeight = (cfg.height / 16) * 16;
 
-                if (alignedWidth < 360 || alignedHeight < 640) {
+                if (cfg.width < 360 || cfg.height < 640) {
                     continue;
                 }
 
@@ -578,10 +578,16 @@ public final class VideoRecorder2 {
         }
 
         Preconditions2.checkNotNull(newCodec);
-        newCodec.configure(newFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+        Surface newInputSurface;
+        try {
+            newCodec.configure(newFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 
-        // 创建MediaCodec Surface
-        Surface newInputSurface = newCodec.createInputSurface();
+            // 创建MediaCodec Surface
+            newInputSurface = newCodec.createInputSurface();
+        } catch (RuntimeException e) {
+            newCodec.release();
+            throw e;
+        }
         Preconditions2.checkNotNullExpressionValue(newInputSurface, "createInputSurface(...)");
 
         Logger4.log(3, "BaseVideoRecorder", "recreateVideoCodec: 新编码器配置成功，Surface已创建");
