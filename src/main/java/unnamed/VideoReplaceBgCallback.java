@@ -36,7 +36,7 @@ public final class VideoReplaceBgCallback implements HttpClientHolder.Callback<R
             }
             Logger4.log(2, "VideoReplaceBgTask", "param---+code--: " + jsonData);
             // An empty body becomes "", which is not valid JSON, so this throws JSONException; it
-            // is rethrown unchecked below.
+            // is logged below.
             JSONObject result = new JSONObject(jsonData);
             int code = result.optInt("code");
             String error = result.optString("error");
@@ -72,8 +72,8 @@ public final class VideoReplaceBgCallback implements HttpClientHolder.Callback<R
                         "cancelVideoTask ---+error: " + serverToken);
             }
         } catch (JSONException e) {
-            // passes the checked exception on unchanged
-            throw sneakyThrow(e);
+            // logs the parse failure instead of passing it on
+            Logger4.error("VideoReplaceBgTask", "cancelVideoTask ---+error: " + e.getMessage());
         }
     }
 
@@ -85,14 +85,5 @@ public final class VideoReplaceBgCallback implements HttpClientHolder.Callback<R
             Request request,
             Exception e
     ) {
-    }
-
-    /**
-     * The unchecked generic cast lets a checked exception leave without wrapping; the return type
-     * lets callers write "throw".
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
