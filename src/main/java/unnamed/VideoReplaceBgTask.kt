@@ -91,6 +91,15 @@ object VideoReplaceBgTask {
     @JvmField
     var resultVideoUrl: String = ""
 
+    /** Stop flag of the running query progress ticker; null when none is running. */
+    @Volatile
+    private var queryTicker: AtomicBoolean? = null
+
+    private fun stopQueryTicker() {
+        queryTicker?.set(false)
+        queryTicker = null
+    }
+
     @JvmStatic
     fun closeStream(fis: FileInputStream) {
         try {
@@ -107,6 +116,7 @@ object VideoReplaceBgTask {
        // state changes.
        cancelled.set(true)
        progress.set(0)
+       stopQueryTicker()
         //进入等待的任务标记为需要 取消
         taskListener?.setFlags(
             intArrayOf(256, 32),
@@ -181,6 +191,7 @@ object VideoReplaceBgTask {
         Logger4.log(Log.DEBUG, "VideoReplaceBgTask", "createVideoReplaceBGTask: paramJson: $paramJson")
 
         val startTime = System.currentTimeMillis()
+        stopQueryTicker()
         // Fake progress for the create phase: it starts at 25 and adds 1 per second. Once it
         // reaches 100 it wraps back to 25, so 25..99 takes about 75 s per cycle. It stops only
         // when a callback clears viewKey.
@@ -323,9 +334,13 @@ object VideoReplaceBgTask {
                                         "VideoReplaceBgTask",
                                         "createVideoReplaceBGTask ---+error: $e"
                                     )
-                                    // On a parse failure taskId is empty, and the query below is
-                                    // still issued with that empty id.
+                                    // On a parse failure there is no task id to query, so the
+                                    // task ends here.
                                     taskId = ""
+                                    progress.set(0)
+                                    if (cancelled.get() || activeTaskKey.isBlank() || activeTaskKey != taskParams.key) return
+                                    progressListener?.onError(1, "createVideoReplaceBGTask JsonError")
+                                    return
                                 }
                             }
                             Logger4.log(Log.VERBOSE, "VideoReplaceBgTask", "param---+taskId: $taskId")
@@ -382,6 +397,7 @@ object VideoReplaceBgTask {
                 }
             }, encryptResult.first)
         } else {
+            viewKey.set(false)
             FbEvent.AiFail.trackEv("JsonError")
             FbEvent.AiFail.trackEv("Bg_Video")
             reportTaskError("createVideoReplaceBGTask encrypt error", taskParams)
@@ -415,11 +431,13 @@ object VideoReplaceBgTask {
         Logger4.log(Log.DEBUG, "VideoReplaceBgTask", "queryVideoReplaceBgUrl: paramJson: $queryParams")
 
         // 如果当前进度小于90，开启进度模拟线程
-        if (startProgress < 90) {
-            // Every queryVideoUrl call below 90 starts its own ticker from startProgress. It adds
-            // 1 per second, calls countVQueueRank each tick, and stops by itself at 90.
+        if (startProgress < 90 && queryTicker == null) {
+            // The first queryVideoUrl call below 90 starts one ticker from startProgress; retries
+            // reuse it. It adds 1 per second, calls countVQueueRank each tick, and stops by itself
+            // at 90 or when the task ends.
             val progressId = AtomicInteger(startProgress)
             val viewKey = AtomicBoolean(true)
+            queryTicker = viewKey
             Thread {
                 try {
                     while (viewKey.get()) {
@@ -516,10 +534,11 @@ object VideoReplaceBgTask {
                                     return
                                 }
                                 
+                                stopQueryTicker()
                                 progressListener?.let {
                                     it.onError(1, "VideoReplaceBg Generate Fail")
-                                    outcome = Unit
                                 }
+                                outcome = Unit
                             } else {
                                 if (startProgress < 90) {
                                     progressListener?.onReplaceProgress(startProgress + 2)
@@ -546,6 +565,7 @@ object VideoReplaceBgTask {
                                 // 成功获取到视频URL，取消当前重试任务
                                 retryJob?.cancel()
                                 retryJob = null
+                                stopQueryTicker()
                                 
                                 // 成功获取到视频URL后进行扣减次数
                                 AiVideoNumTask.reduceAiVideoNum(VideoReplaceCallback(result, taskParams, this, taskId))
@@ -561,10 +581,12 @@ object VideoReplaceBgTask {
                             outcome = Unit
                         }
                     } else if ("107" == status) {
-                        // A token error stops polling without a retry and without the cancel or
-                        // key check, so the listener is notified even for a stale task.
+                        // A token error stops polling without a retry; the listener is notified
+                        // only if this task is neither cancelled nor replaced.
                         FbEvent.AiFail.trackEv("TokenError")
                         progress.set(0)
+                        if (cancelled.get() || activeTaskKey.isBlank() || activeTaskKey != taskParams.key) return
+                        stopQueryTicker()
                         progressListener?.onError(1, "TokenError")
                         FbEvent.AiFail.trackEv("Bg_Video")
                         outcome = Logger4.log(Log.VERBOSE, "VideoReplaceBgTask", "param---+code--: $data")
@@ -590,6 +612,7 @@ object VideoReplaceBgTask {
                             return
                         }
                         
+                        stopQueryTicker()
                         progressListener?.onError(1, "IntegrityFail")
                         outcome = Logger4.log(Log.ERROR, "VideoReplaceBgTask", "queryVideoReplaceBgUrl ---+error: IntegrityFail")
                     } else {
