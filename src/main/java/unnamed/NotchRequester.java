@@ -14,7 +14,9 @@ public final class NotchRequester {
 
     public static void request(Activity activity, NotchMode mode, java.util.function.Consumer<NotchInfo> callback) {
         if (mode == NotchMode.FULL_SCREEN) {
-            activity.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            activity.getWindow().setAttributes(lp);
         }
         View decor = activity.getWindow().getDecorView();
         decor.post(() -> {
