@@ -332,13 +332,12 @@ public class EditMusicSpectrumBar extends View {
         } else {
             this.playInterval = interval;
         }
-        int i = this.playInterval;
         // Shared with setCurrent as the loop-back target when no song is set.
-        MediaPlayerUtils.lastSeekTo = i;
+        MediaPlayerUtils.lastSeekTo = this.playInterval;
         // Video and audio durations should be set before this, since both indexes are derived from
         // them.
-        this.startIndex = (int) (((i * 1.0f) / this.audioDuration) * barHeights.length);
-        this.endIndex = (int) ((((i + this.videoDuration) * 1.0f) / this.audioDuration) * barHeights.length);
+        this.startIndex = (int) (((this.playInterval * 1.0f) / this.audioDuration) * barHeights.length);
+        this.endIndex = (int) ((((this.playInterval + this.videoDuration) * 1.0f) / this.audioDuration) * barHeights.length);
         invalidate();
     }
 
