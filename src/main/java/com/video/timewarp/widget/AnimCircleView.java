@@ -150,9 +150,8 @@ public final class AnimCircleView extends AppCompatImageView {
         centerX = w / 2;
         centerY = h / 2;
         int contentWidth = Math.min(w, h);
-        int b = borderWidth;
         // Leaves room for the fully grown halo: w=200, h=160 and borderWidth=12 give radius
         // 80-12-6=62, so the peak halo of 74 stays inside the 80px half-size.
-        radius = contentWidth / 2 - b - b / 2;
+        radius = contentWidth / 2 - borderWidth - borderWidth / 2;
     }
 }
