@@ -68,10 +68,9 @@ class ResultAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        var holder = ResultViewHolder(
+        return ResultViewHolder(
             ItemResultProBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
-        return holder
     }
 
     class ResultViewHolder(
