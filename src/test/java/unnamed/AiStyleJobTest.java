@@ -252,4 +252,24 @@ public class AiStyleJobTest {
         assertTrue(String.valueOf(reply), String.valueOf(reply).startsWith("error 1 startGenerateTask error: status 114"));
         assertEquals(0, AiStyleTask.progress.get());
     }
+
+    /** Answers the next request to path with a gateway's error page (HTML, not the API's JSON), then serves path as before. */
+    @SuppressWarnings("unchecked")
+    static void gatewayErrorNext(String path) throws Exception {
+        java.lang.reflect.Field field = LocalServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        com.sun.net.httpserver.HttpHandler api = ((java.util.Map<String, com.sun.net.httpserver.HttpHandler>) field.get(null)).get(path);
+        LocalServer.handle(path, e -> {
+            LocalServer.handle(path, api);
+            LocalServer.send(e, 502, "text/html", "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    @Test
+    public void aGatewayErrorPageInPlaceOfTheStyleReplyEndsTheStyleTask() throws Exception {
+        gatewayErrorNext("/tws/img2img/v2/");
+        Object reply = await(style(new StyleParam(0)));
+        assertTrue(String.valueOf(reply), String.valueOf(reply).startsWith("error 1 "));
+        assertEquals(0, AiStyleTask.progress.get());
+    }
 }
