@@ -283,4 +283,12 @@ public class MagicBgRedeemJobsTest {
         assertTrue(!again.isAdded() && preview.isVisible());
         assertTrue(binding.ivGoodReview.isClickable() && binding.ivBadReview.isClickable());
     }
+
+    @Test
+    public void aGatewayErrorPageInPlaceOfTheCreditsReplyGivesMinusOne() throws Exception {
+        AiStyleJobTest.gatewayErrorNext("/tws/video_num/get/v3/");
+        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+        AiVideoNumTask.queryAiVideoNum(r -> replies.add(r));
+        assertEquals(-1, AiStyleJobTest.await(replies));
+    }
 }
