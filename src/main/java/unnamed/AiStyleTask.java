@@ -113,8 +113,8 @@ public final class AiStyleTask {
         // 180000 ms (3 minute) limit checked later.
         aiStyleTaskBean.startTime = System.currentTimeMillis();
         aiStyleTaskBean.timeoutMillis = 180000L;
-        // With no image name yet, the image is uploaded first by ImageUploadTask on the main
-        // thread. Otherwise generation starts directly.
+        // With no image name yet, the image is uploaded first by ImageUploadTask on the background
+        // executor. Otherwise generation starts directly.
         if (StringSearch.isBlank(aiStyleTaskBean.imageName)) {
             final UploadRequest uploadImage = UploadRequest.create(NbConstants.UPLOAD_TYPE);
             MainThreadPoster.post(new ImageUploadTask(0, uploadImage, aiStyleTaskBean));
@@ -146,7 +146,6 @@ public final class AiStyleTask {
             final AtomicBoolean threadStatus = new AtomicBoolean(true);
             new Thread(new ProgressTicker(threadStatus, startGenTime, threadProgress, styleParam)).start();
             final TokenUtils instance = TokenUtils.INSTANCE;
-            final kotlin.Lazy scope = MyApp.appScope;
             final Context context = MyApp.AppScopes.getAppContext();
             final String json = paramJson.toString();
             Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
@@ -175,7 +174,6 @@ public final class AiStyleTask {
                 public final void onFailure(final Request request, final Exception error) {
                     threadStatus.set(false);
                     Analytics.logEvent(FbEvent.AiFail, "ServerError");
-                    AiStyleTask.INSTANCE.getClass();
                     AiStyleTask.reportTaskError("startGenerateTask error " + error.getMessage(), styleParam);
                     AiStyleTask.progress.set(0);
                     final AiStyleTask.AiStyleListener listener1 = AiStyleTask.listener;
@@ -187,10 +185,7 @@ public final class AiStyleTask {
 
                 @Override
                 public final void onResponse(final Response res) {
-                    // threadStatus2 refers to the same counter as threadProgress.
-                    final AtomicInteger threadStatus2 = threadProgress;
                     threadStatus.set(false);
-                    AiStyleTask.INSTANCE.getClass();
                     // A cancel made while the request was in flight drops the response without any
                     // listener callback and consumes the flag.
                     final AtomicBoolean cancelled1 = AiStyleTask.cancelled;
@@ -240,11 +235,10 @@ public final class AiStyleTask {
                         // status is compared as a string. Only "200" leads to result polling.
                         // Every other value ends in onError with code 1.
                         if ("200".equals(status)) {
-                            final AtomicInteger atomic = threadProgress;
                             // Moves to 75 only if the counter is still lower, so progress never
                             // moves backward.
-                            if (atomic.get() < 75) {
-                                atomic.set(75);
+                            if (threadProgress.get() < 75) {
+                                threadProgress.set(75);
                                 final AiStyleTask.AiStyleListener progressListener = AiStyleTask.listener;
                                 if (progressListener != null) {
                                     progressListener.onProgress(75, styleParam.taskId);
@@ -266,9 +260,7 @@ public final class AiStyleTask {
                                     final String message2 = decryptData == null ? "" : decryptData;
                                     decrypted = message2;
                                     Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+decrypt: " + message2);
-                                    final AvatarDataBean.Companion companion = AvatarDataBean.Companion;
                                     final JSONObject dataJson = new JSONObject(message2);
-                                    companion.getClass();
                                     infoResult = AvatarDataBean.Companion.fromJson(dataJson);
                                     parsed = infoResult;
                                     imgUrl = infoResult.getFirstUrl();
@@ -296,7 +288,6 @@ public final class AiStyleTask {
                             Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+获取到结果地址总时间: " + (System.currentTimeMillis() - styleParam.startTime) + " ms}");
                             // When imgUrl is empty, the listener receives just the base address.
                             final String resultUrl2 = resultUrl + imgUrl;
-                            AiStyleTask.INSTANCE.getClass();
                             final AiStyleTask.AiStyleListener urlListener = AiStyleTask.listener;
                             if (urlListener != null) {
                                 urlListener.onResultUrl(resultUrl2);
@@ -324,7 +315,6 @@ public final class AiStyleTask {
                                 else {
                                     result = HttpClientHolder.getInstance().executeGet(resultUrl2);
                                 }
-                                AiStyleTask.INSTANCE.getClass();
                                 final AtomicBoolean cancelled2 = AiStyleTask.cancelled;
                                 // Cancel is checked after each attempt. Returning here sends no
                                 // further listener callbacks.
@@ -342,8 +332,8 @@ public final class AiStyleTask {
                                 }
                                 // Reported only when higher than the shared counter, so listeners
                                 // never see progress go backward.
-                                if (progressResult > threadStatus2.get()) {
-                                    threadStatus2.set(progressResult);
+                                if (progressResult > threadProgress.get()) {
+                                    threadProgress.set(progressResult);
                                     final AiStyleTask.AiStyleListener loopListener = AiStyleTask.listener;
                                     if (loopListener != null) {
                                         loopListener.onProgress(progressResult, styleParam.taskId);
@@ -357,7 +347,6 @@ public final class AiStyleTask {
                             // response.
                             if (result != null && result.isSuccessful()) {
                                 Analytics.logEvent(FbEvent.AiProcess, "AiDownload");
-                                AiStyleTask.INSTANCE.getClass();
                                 AiStyleTask.getProgress().set(0);
                                 // With a listener, the parsed bean is handed over. Without one,
                                 // the image is fetched again and stored with AppState.setImage.
@@ -383,9 +372,8 @@ public final class AiStyleTask {
                                         }
                                     }
                                 }
-                                AiStyleTask.INSTANCE.getClass();
-                                // Runs after both branches above and posts the successful response
-                                // to the main thread.
+                                // Runs after both branches above and posts the close of the
+                                // successful response to the background executor.
                                 MainThreadPoster.post(new ResultRunnable(result));
                                 final StringBuilder error_message3 = new StringBuilder("startGenerateTask ");
                                 error_message3.append("---+success: 获取结果地址成功");
@@ -455,7 +443,6 @@ public final class AiStyleTask {
                     }
                     catch (final OutOfMemoryError outOfMemoryError) {
                         Analytics.logEvent(FbEvent.AiFail, "DownloadError");
-                        AiStyleTask.INSTANCE.getClass();
                         AiStyleTask.getProgress().set(0);
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask OutOfMemoryError ", styleParam);
                         Logger4.error("AIStyleTask", "startGenerateTask ---+error: OutOfMemoryError");
@@ -466,7 +453,6 @@ public final class AiStyleTask {
                     }
                     catch (final Throwable error3) {
                         Analytics.logEvent(FbEvent.AiFail, "DownloadError");
-                        AiStyleTask.INSTANCE.getClass();
                         AiStyleTask.getProgress().set(0);
                         AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, "startGenerateTask Throwable " + error3.getMessage() + " ", styleParam);
                         Logger4.error("AIStyleTask", "param---+error: " + error3.getMessage());
@@ -495,7 +481,6 @@ public final class AiStyleTask {
         try {
             final String error_time = DateFormatter.format(System.currentTimeMillis());
             final String style_id = styleParam.styleId;
-            final kotlin.Lazy scope = MyApp.appScope;
             final String errorMessage = StringConcat.appendAndBuild(AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), ";versionCode=",
                     new StringBuilder().append(error_message).append("; time=").append(error_time).append(";style_id=").append(style_id));
             final JSONObject jSONObject = new JSONObject();
