@@ -73,7 +73,6 @@ public final class AiVideoNumTask {
             paramJson.put("is_year_vip", isYearVip);
             paramJson.put("nb", NbConstants.NB);
             Logger4.log(3, "AIVideoNumTask", "createAiVideoNum: paramJson: " + paramJson);
-            kotlin.Lazy appConfig = MyApp.appScope;
             Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
@@ -106,7 +105,6 @@ public final class AiVideoNumTask {
         try {
             JSONObject paramJson = new JSONObject();
             paramJson.put("android_id", AppFilesDir.getAndroidId());
-            kotlin.Lazy appConfig = MyApp.appScope;
             Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
@@ -169,9 +167,7 @@ public final class AiVideoNumTask {
                                         // keeps -1 meaning failure only. Example: remain_num -2
                                         // stores 0 and invokes the callback with 0.
                                         if (remainNum < 0) {
-                                            AppDataStore appDataStore = AppDataStore.instance;
                                             Preferences.Key preferencesKey = AppDataStore.Keys.getSettingKey30();
-                                            appDataStore.getClass();
                                             AppDataStore.put(preferencesKey, 0);
                                             callback.invoke(0);
                                             return;
@@ -179,9 +175,7 @@ public final class AiVideoNumTask {
                                         // The cached value under getSettingKey30 is written before
                                         // the callback runs, so the callback sees the stored count
                                         // already updated.
-                                        AppDataStore appDataStore2 = AppDataStore.instance;
                                         Preferences.Key preferencesKey2 = AppDataStore.Keys.getSettingKey30();
-                                        appDataStore2.getClass();
                                         AppDataStore.put(preferencesKey2, remainNum);
                                         callback.invoke(remainNum);
                                         return;
@@ -223,16 +217,12 @@ public final class AiVideoNumTask {
                                     int remainNum2 = dataJson2.optInt("remain_num", 0);
                                     dataJson2.optInt("is_vip_test", 0);
                                     if (remainNum2 < 0) {
-                                        AppDataStore appDataStore3 = AppDataStore.instance;
                                         Preferences.Key preferencesKey3 = AppDataStore.Keys.getSettingKey30();
-                                        appDataStore3.getClass();
                                         AppDataStore.put(preferencesKey3, 0);
                                         callback.invoke(0);
                                         return;
                                     }
-                                    AppDataStore appDataStore4 = AppDataStore.instance;
                                     Preferences.Key preferencesKey4 = AppDataStore.Keys.getSettingKey30();
-                                    appDataStore4.getClass();
                                     AppDataStore.put(preferencesKey4, remainNum2);
                                     callback.invoke(remainNum2);
                                     return;
@@ -282,7 +272,6 @@ public final class AiVideoNumTask {
             JSONObject paramJson = new JSONObject();
             paramJson.put("android_id", AppFilesDir.getAndroidId());
             paramJson.put("is_success", 1);
-            kotlin.Lazy appConfig = MyApp.appScope;
             Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
             Preconditions2.checkNotNull(paramString, "toString(...)");
@@ -330,9 +319,7 @@ public final class AiVideoNumTask {
                                             JSONObject dataJson = new JSONObject(decrypted);
                                             int remainNum = dataJson.optInt("remain_num", 0);
                                             dataJson.optInt("is_vip_test", 0);
-                                            AppDataStore appDataStore = AppDataStore.instance;
                                             Preferences.Key preferencesKey = AppDataStore.Keys.getSettingKey30();
-                                            appDataStore.getClass();
                                             AppDataStore.put(preferencesKey, remainNum);
                                             Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+success");
                                             callback.invoke(true);
@@ -374,9 +361,7 @@ public final class AiVideoNumTask {
                                         JSONObject dataJson2 = new JSONObject(decrypted2);
                                         int remainNum2 = dataJson2.optInt("remain_num", 0);
                                         dataJson2.optInt("is_vip_test", 0);
-                                        AppDataStore appDataStore2 = AppDataStore.instance;
                                         Preferences.Key preferencesKey2 = AppDataStore.Keys.getSettingKey30();
-                                        appDataStore2.getClass();
                                         AppDataStore.put(preferencesKey2, remainNum2);
                                         Logger4.log(3, "AIVideoNumTask", "reduceAiVideoNum ---+success");
                                         callback.invoke(true);
