@@ -349,11 +349,7 @@ object VideoReplaceBgTask {
                                 "VideoReplaceBgTask",
                                 "param---+获取到任务Id总时间: ${System.currentTimeMillis() - taskParams.startTime} ms}"
                             )
-                            if (progressListener != null) {
-                                queryVideoUrl(taskId, taskParams, 50)
-                            } else {
-                                queryVideoUrl(taskId, taskParams, 50)
-                            }
+                            queryVideoUrl(taskId, taskParams, 50)
                         } else {
                             //请求失败
                             progress.set(0)
