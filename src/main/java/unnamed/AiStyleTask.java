@@ -253,10 +253,9 @@ public final class AiStyleTask {
                                 String decrypted = "";
                                 AvatarDataBean parsed = null;
                                 try {
-                                    // withToken.second must be a Number. The returned text, or ""
-                                    // when it is null, is parsed into an AvatarDataBean, whose
-                                    // first URL becomes imgUrl.
-                                    final String decryptData = TokenUtils.decrypt(((Number) withToken.getSecond()).longValue(), data);
+                                    // The returned text, or "" when it is null, is parsed into an
+                                    // AvatarDataBean, whose first URL becomes imgUrl.
+                                    final String decryptData = TokenUtils.decrypt(withToken.getSecond(), data);
                                     final String message2 = decryptData == null ? "" : decryptData;
                                     decrypted = message2;
                                     Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+decrypt: " + message2);
@@ -463,7 +462,7 @@ public final class AiStyleTask {
                         }
                     }
                 }
-            }, (String) withToken.getFirst());
+            }, withToken.getFirst());
         }
         catch (Throwable throwable) {
             // Checked exceptions from building the JSON are rethrown unchanged through
