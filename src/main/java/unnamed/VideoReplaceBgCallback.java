@@ -53,13 +53,11 @@ public final class VideoReplaceBgCallback implements HttpClientHolder.Callback<R
                     Logger4.error("VideoReplaceBgTask", "cancelVideoTask ---+error: data empty");
                 } else {
 
-                    // The second value of taskIdRef is the key used to decrypt "data"; it must be
-                    // a Number.
-                    final long token = ((Number) taskIdRef.getSecond()).longValue();
+                    // The second value of taskIdRef is the key used to decrypt "data".
+                    final long token = taskIdRef.getSecond();
                     String decrypt = TokenUtils.a.a(token, taskIdEnc);
                     if (decrypt == null) decrypt = "";
 
-                    VideoReplaceBgTask.instance.getClass();
                     // The stored task id is cleared once a non-blank "data" arrives; the decrypted
                     // text is only logged.
                     VideoReplaceBgTask.taskId = "";
