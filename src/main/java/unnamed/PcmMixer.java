@@ -70,7 +70,7 @@ public final class PcmMixer implements ShortAudioProcessor, ValueParser, SampleI
             int s1 = inBuffer.get() + MAX_AMP;
             int s2 = inBuffer.get() + MAX_AMP;
             int sampleMixed;
-            if (s1 < MAX_AMP || s2 < MAX_AMP) {
+            if (s1 < MAX_AMP && s2 < MAX_AMP) {
                 sampleMixed = (s1 * s2 / MAX_AMP);
             } else {
                 sampleMixed = (s1 + s2) * 2 - (s1 * s2 / MAX_AMP) - (MAX_AMP * 2 - 1);
