@@ -31,6 +31,8 @@ import com.video.timewarp.utils.MusicSpectrumBar;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -249,5 +251,53 @@ public class PreviewMusicEditTest {
         assertSame(song, preview.state.song);
         assertEquals("Morning Scan", preview.getBinding().musicName.getText().toString());
         assertTrue(MediaPlayerUtils.player.isPlaying());
+    }
+
+    /** A downloaded online song (stored under its name, which has no extension) cut for an AI video: the cut ends with an answer. */
+    @Test
+    public void anOnlineSongStoredUnderItsNameIsCut() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        File song = new File(AppState.getMusicDir(), "Morning Scan");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), song.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ArrayList<Object> answers = clip(camera, song.getPath());
+        assertEquals(1, answers.size());
+    }
+
+    /** A song that cannot be decoded, cut a second time: the cut fails, and the first cut's file is not handed back. */
+    @Test
+    public void aSecondCutThatFailsHandsBackNoEarlierCut() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        File song = new File(AppState.getMusicDir(), "broken.mp3");
+        Files.write(song.toPath(), new byte[1024]);
+        Files.write(new File(FileUtils.getAudioDir(), "broken.aac").toPath(), new byte[1024]);   // the first cut
+        ArrayList<Object> answers = clip(camera, song.getPath());
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0) instanceof String);   // onError's message, not onResults' list
+    }
+
+    /** The song cut from 0 to 2 s (MusicClipKt.clipAudioToAac); the answers: onError's message or onResults' list. */
+    private static ArrayList<Object> clip(CameraActivity camera, String path) throws InterruptedException {
+        ArrayList<Object> answers = new ArrayList<>();
+        MusicClipKt.clipAudioToAac(camera, path, 0, 2000, new ResultCallback3() {
+            @Override
+            public void onError(String message) {
+                answers.add(message);
+            }
+
+            @Override
+            public void onResults(ArrayList list) {
+                answers.add(list);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return answers;
     }
 }
