@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Application;
+import android.media.AudioFormat;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -82,7 +82,6 @@ public final class AudioCutter {
                 break;
             }
 
-            int nextIndex = trackIndex + 1;
             MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
             String trackMime = trackFormat.getString(MediaFormat.KEY_MIME);
             if (trackMime == null) {
@@ -92,11 +91,10 @@ public final class AudioCutter {
             // Only the first track whose mime begins with "audio/" is used. Later audio tracks are
             // ignored.
             if (trackMime.startsWith("audio/")) {
-                Integer foundIndex = trackIndex;
-                audioTrack = new Pair<>(foundIndex, trackFormat);
+                audioTrack = new Pair<>(trackIndex, trackFormat);
                 break;
             }
-            trackIndex = nextIndex;
+            trackIndex++;
         }
         String mime = "";
 
@@ -110,22 +108,19 @@ public final class AudioCutter {
         MediaFormat format = (MediaFormat) audioTrack.second;
         mediaExtractor.selectTrack(selectedIndex);
         int sampleRate;
-        // Missing keys fall back to 44100 Hz, two channels and encoding 2, which is 16-bit PCM in
-        // AudioFormat.
+        // Missing keys fall back to 44100 Hz, two channels and 16-bit PCM.
         if (format.containsKey(MediaFormat.KEY_SAMPLE_RATE)) {
             sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         } else {
-            Application application = AppContext.application;
             sampleRate = 44100;
         }
         int channels;
         if (format.containsKey(MediaFormat.KEY_CHANNEL_COUNT)) {
             channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
         } else {
-            Application application = AppContext.application;
             channels = 2;
         }
-        long durationUs = format.containsKey("durationUs") ? format.getLong("durationUs") : 0L;
+        long durationUs = format.containsKey(MediaFormat.KEY_DURATION) ? format.getLong(MediaFormat.KEY_DURATION) : 0L;
         if (format.containsKey(MediaFormat.KEY_MIME)) {
             String formatMime = format.getString(MediaFormat.KEY_MIME);
             if (formatMime != null) {
@@ -135,8 +130,6 @@ public final class AudioCutter {
 
         if (format.containsKey(MediaFormat.KEY_BIT_RATE)) {
             format.getInteger(MediaFormat.KEY_BIT_RATE);
-        } else {
-            Application application = AppContext.application;
         }
         // Only the type handed to createDecoderByType is renamed. The format passed to configure
         // keeps its own mime.
@@ -146,11 +139,10 @@ public final class AudioCutter {
         }
 
         int bitEncoding;
-        if (format.containsKey("pcm-encoding")) {
-            bitEncoding = format.getInteger("pcm-encoding");
+        if (format.containsKey(MediaFormat.KEY_PCM_ENCODING)) {
+            bitEncoding = format.getInteger(MediaFormat.KEY_PCM_ENCODING);
         } else {
-            Application application = AppContext.application;
-            bitEncoding = 2;
+            bitEncoding = AudioFormat.ENCODING_PCM_16BIT;
         }
 
         Log.i("DecodeEngine", new StringBuilder("\u65f6\u95f4\u6d41\u8f6c\u6362 getPositionFromWave:\u65f6\u95f4\u8f6c\u5b57\u8282\u6d41  sampleRate =")
@@ -217,9 +209,9 @@ public final class AudioCutter {
             if (bufferedOutputStream != null) {
                 long lastLoopTimeOfDebugLog = System.currentTimeMillis();
                 long decodeDuration = endMicroseconds - startUs;
-                // Seek mode 0 is SEEK_TO_PREVIOUS_SYNC, so the first samples read may lie before
+                // Seeking to the previous sync sample, the first samples read may lie before
                 // startUs.
-                mediaExtractor.seekTo(startUs, 0);
+                mediaExtractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                 long decodeTotalTime = 0L;
                 long lastPresentationTimeUs = 0L;
                 long alreadyDecodeTime = 0L;
@@ -267,17 +259,17 @@ public final class AudioCutter {
                         if (readSize < 0) {
                             // source exhausted: rewind to the start and keep feeding the decoder
                             mediaCodec.flush();
-                            mediaExtractor.seekTo(startUs, 0);
+                            mediaExtractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                             alreadyDecodeTime = decodeTotalTime;
                         } else {
                             // The running total spans rewinds: the time decoded before the last
                             // rewind plus the offset from startUs in the current pass.
                             decodeTotalTime = alreadyDecodeTime + mediaExtractor.getSampleTime() - startUs;
-                            // The sample that reaches the requested span is queued with flag 4
-                            // (BUFFER_FLAG_END_OF_STREAM). Input then stops, and the extractor is
+                            // The sample that reaches the requested span is queued with
+                            // BUFFER_FLAG_END_OF_STREAM. Input then stops, and the extractor is
                             // not advanced again.
                             if (decodeTotalTime >= decodeDuration) {
-                                mediaCodec.queueInputBuffer(inputIndex, 0, readSize, mediaExtractor.getSampleTime() - startUs, 4);
+                                mediaCodec.queueInputBuffer(inputIndex, 0, readSize, mediaExtractor.getSampleTime() - startUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                 alreadyDecodeTime = decodeTotalTime;
                                 inputDone = true;
                             } else {
@@ -315,9 +307,8 @@ public final class AudioCutter {
 
                     long presentationTimeUs = bufferInfo.presentationTimeUs;
                     // Once the end of stream has been seen, it stays set.
-                    boolean endOfStream = (bufferInfo.flags & 4) != 0 ? true : outputDone;
+                    boolean endOfStream = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0 || outputDone;
                     if (size != 0) {
-                        Application application = AppContext.application;
                         byte[] processWidthSample = AudioUtils.convertSampleWidth(trackInfo.pcmEncoding, chunk);
                         int channelCount = trackInfo.channelCount;
                         // The loop reads two bytes per sample as signed little-endian 16-bit
@@ -408,8 +399,7 @@ public final class AudioCutter {
 
                 // Only non-AAC tracks are resampled to 44100 Hz. An AAC track keeps its own rate
                 // in the .pcm file.
-                if (!"audio/mp4a-latm".equals(trackInfo.mime)) {
-                    Application application = AppContext.application;
+                if (!MediaFormat.MIMETYPE_AUDIO_AAC.equals(trackInfo.mime)) {
                     if (sampleRate != 44100) {
                         AppLogger.debug(tag, "getDecodeData: \u91cd\u65b0\u8bbe\u7f6e\u91c7\u6837\u7387 \u8017\u65f6\u589e\u52a0\uff1a \u5f53\u524d.sampleRate = "
                                 + sampleRate + " \u76ee\u6807.sampleRate = 44100 ");
