@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Application;
 import android.media.MediaCodec;
 import android.util.Log;
 
@@ -127,7 +126,6 @@ public class AudioEncodeUtil {
                             // payload goes in at offset 7. A 200-byte frame becomes a 207-byte
                             // record.
                             byte[] outData = new byte[outBufferSize];
-                            Application application = AppContext.application;
                             AudioSourceInfo.addAdtsHeader(outBufferSize, outData);
                             outBuffer.get(outData, 7, size);
                             outputStream.write(outData, 0, outData.length);
