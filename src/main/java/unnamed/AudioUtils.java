@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
@@ -99,8 +98,6 @@ public class AudioUtils {
         try {
             try (FileInputStream inputStream = new FileInputStream(new File(decodeFileUrl));
                  FileOutputStream outputStream = new FileOutputStream(new File(tempFileUrl))) {
-                Object companion = AudioStreamConverter.Companion;
-                Application application = AppContext.application;
                 new AudioStreamConverter(inputStream, outputStream, byteNumber);
             }
             DurationKt.renameFile(tempFileUrl, decodeFileUrl);
