@@ -47,13 +47,11 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(value);
-        final CoroutineScope scope = (CoroutineScope) p$;
         String audioFileName = $audioFileName;
         // The base name is taken up to the '.' found from index 0: "song.mp3" gives "song.pcm" in
         // the audio directory.
-        int dotIndex = StringSearch.indexOf((CharSequence) audioFileName, '.', 0, 6);
+        int dotIndex = StringSearch.indexOf(audioFileName, '.', 0, 6);
         String baseName = audioFileName.substring(0, dotIndex < 0 ? audioFileName.length() : dotIndex);
         Preconditions2.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
         final String pcmFileName = baseName + ".pcm";
@@ -69,10 +67,7 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
             return Unit.INSTANCE;
         }
         // On failure the parameters are only logged, and no exception reaches the caller.
-        StringBuilder message = new StringBuilder().append("audioToAAC 失败 audioPath = ").append(audioPath).append(" newAudioAAc = ").append($aacPath).append(" startMillisecond = ");
-        final long start = startMillis;
-        StringBuilder message2 = message.append(start).append(" endMillisecond = ");
-        final long end = endMillis;
-        return Log.e("YxMediaEngine", message2.append(end).append(" looperEnable = true").toString());
+        return Log.e("YxMediaEngine", "audioToAAC 失败 audioPath = " + audioPath + " newAudioAAc = " + $aacPath
+                + " startMillisecond = " + startMillis + " endMillisecond = " + endMillis + " looperEnable = true");
     }
 }
