@@ -1,5 +1,6 @@
 package unnamed
 
+import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaCodec
 import android.media.MediaCodecList
@@ -133,17 +134,14 @@ internal class InitRecorderCoroutine(
                 VideoBackPressState.videoBackPressed.set(false)
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "设置 VideoBackPressed=false")
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "开始创建 MediaMuxer")
-                // Format 0 is MediaMuxer's MPEG-4 output.
-                mediaMuxer = MediaMuxer(outputPath, 0)
+                mediaMuxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "MediaMuxer 创建成功")
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "开始创建 AudioCapture")
                 audioWriter = AudioCapture().apply {
                     // 44100Hz，立体声，PCM 16 位
-                    bufferSize = AudioRecord.getMinBufferSize(44100, 12, 2)
+                    bufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT)
                     isRecording = false
                     isPaused = false
-                    // 2 dB 增益换算，结果未使用
-                    Math.pow(10.0, 2 / 20.0)
                 }
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "AudioCapture 创建成功")
                 videoWidth = width
@@ -197,7 +195,6 @@ internal class InitRecorderCoroutine(
             val recorderListener = view
             // Both encoder threads get muxerLock, the same lock the release path holds around the
             // muxer.
-            val mylock = muxerLock
             val encoderType = videoEncoderType
             listener = recorderListener
             CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "initThread 开始 - videoCodec=${videoCodec != null}, audioCodec=${audioCodec != null}, mediaMuxer=${mediaMuxer != null}")
@@ -214,7 +211,7 @@ internal class InitRecorderCoroutine(
                     val audioBufInfo = audioBufferInfo
                     if (audioCodecInstance != null && audioBufInfo != null) {
                         CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "创建音频编码线程")
-                        encoderTask = AudioEncodeThread(audioCodecInstance, audioBufInfo, muxerInstance, recorderListener, mylock)
+                        encoderTask = AudioEncodeThread(audioCodecInstance, audioBufInfo, muxerInstance, recorderListener, muxerLock)
                         CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "音频编码线程创建成功")
                     } else {
                         CodecHelper.log(Log.WARN, "BaseVideoRecorder", "音频状态允许但音频编码器未初始化，跳过音频编码线程创建 - audioCodec=${audioCodecInstance != null}, audioBuffer=${audioBufInfo != null}")
@@ -228,7 +225,7 @@ internal class InitRecorderCoroutine(
                 val isAIStyleEffect = encoderType >= 10000 && encoderType != 10011
                 val isFastStartType = (encoderType == 0 || encoderType == 1 || encoderType == 2 || encoderType == 3 || encoderType == 4)
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "创建视频编码线程 - actualFrameRate=$frameRate, isAIStyleEffect=$isAIStyleEffect")
-                videoEncoderThread = VideoCodecThread(codec, codecBufferInfo, muxerInstance, recorderListener, mylock, frameRate, isAIStyleEffect || isFastStartType, recorder::handleVideoCodecUnexpectedDeath)
+                videoEncoderThread = VideoCodecThread(codec, codecBufferInfo, muxerInstance, recorderListener, muxerLock, frameRate, isAIStyleEffect || isFastStartType, recorder::handleVideoCodecUnexpectedDeath)
                 CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "initThread 完成 - videoEncoderThread=true, audioEncoderThread=${encoderTask != null}")
             } else {
                 CodecHelper.warn("BaseVideoRecorder", "initThread 失败: 必要组件为null - videoCodec=${codec != null}, videoBuffer=${codecBufferInfo != null}, mediaMuxer=${muxerInstance != null}")
@@ -240,9 +237,8 @@ internal class InitRecorderCoroutine(
             }
             CodecHelper.log(Log.DEBUG, view.TAG, "initThread 成功")
 
-            val encoder = recorder
-            val encodedWidth = encoder.videoWidth
-            val encodedHeight = encoder.videoHeight
+            val encodedWidth = recorder.videoWidth
+            val encodedHeight = recorder.videoHeight
             val encoderSize = EffectGLSurfaceView.EncoderSize(encodedWidth, encodedHeight)
             // The encoder size is published before the codec is started.
             view.encoderSizeRef.set(encoderSize)
@@ -256,7 +252,6 @@ internal class InitRecorderCoroutine(
             }
             CodecHelper.log(Log.DEBUG, view.TAG, "EGL 初始化等待完成")
 
-            val startEncoder = recorder
             val maxRetries = 3
             var retryCount = 1
             var nonRecoverableError = false
@@ -264,7 +259,7 @@ internal class InitRecorderCoroutine(
             // Up to 3 attempts with retryCount starting at 1. The waits are 200 ms after the first
             // failure and 400 ms after the second. The third failure never rebuilds.
             do {
-                val codec = startEncoder.videoCodec
+                val codec = recorder.videoCodec
                 if (codec == null) {
                     break
                 }
@@ -280,10 +275,10 @@ internal class InitRecorderCoroutine(
                     if (retryCount < maxRetries) {
                         // 释放失败的编码器和输入 Surface，等待后按当前尺寸重建
                         try { codec.release() } catch (ignored: Exception) {}
-                        startEncoder.videoCodec = null
-                        startEncoder.inputSurface?.let { surface ->
+                        recorder.videoCodec = null
+                        recorder.inputSurface?.let { surface ->
                             try { surface.release() } catch (ignored: Exception) {}
-                            startEncoder.inputSurface = null
+                            recorder.inputSurface = null
                         }
                         val delayMs = 200L * retryCount
                         CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "等待 " + delayMs + "ms 后重建编码器...")
@@ -296,8 +291,8 @@ internal class InitRecorderCoroutine(
                             break
                         }
                         try {
-                            CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "重建视频编码器: ${startEncoder.videoWidth}x${startEncoder.videoHeight}")
-                            startEncoder.recreateVideoCodec(null)
+                            CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "重建视频编码器: ${recorder.videoWidth}x${recorder.videoHeight}")
+                            recorder.recreateVideoCodec(null)
                         } catch (rebuildEx: Exception) {
                             CodecHelper.error("BaseVideoRecorder", "重建视频编码器失败", rebuildEx)
                             break
@@ -332,18 +327,18 @@ internal class InitRecorderCoroutine(
                             }
                             if (softwareEncoder != null) {
                                 CodecHelper.log(Log.WARN, "BaseVideoRecorder", "硬件编码器资源不足，尝试软件编码器兜底: $softwareEncoder")
-                                try { startEncoder.videoCodec?.release() } catch (ignored: Exception) {}
-                                startEncoder.videoCodec = null
-                                startEncoder.inputSurface?.let { surface ->
+                                try { recorder.videoCodec?.release() } catch (ignored: Exception) {}
+                                recorder.videoCodec = null
+                                recorder.inputSurface?.let { surface ->
                                     try { surface.release() } catch (ignored: Exception) {}
                                 }
-                                startEncoder.inputSurface = null
+                                recorder.inputSurface = null
                                 try {
-                                    startEncoder.recreateVideoCodec(softwareEncoder)
+                                    recorder.recreateVideoCodec(softwareEncoder)
                                     // A 150 ms pause between recreating the codec and starting it.
                                     Thread.sleep(150)
                                     // If recreation leaves no codec, the loop ends unstarted.
-                                    val softwareCodec = startEncoder.videoCodec ?: break
+                                    val softwareCodec = recorder.videoCodec ?: break
                                     softwareCodec.start()
                                     CodecHelper.log(Log.DEBUG, "BaseVideoRecorder", "软件编码器启动成功!")
                                     started = true
