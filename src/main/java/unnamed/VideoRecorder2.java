@@ -9,6 +9,7 @@ import android.media.MediaMuxer;
 import android.opengl.EGL14;
 import android.opengl.EGLContext;
 import android.os.Build;
+import android.util.Log;
 import android.view.Surface;
 
 import com.video.timewarp.MyApp;
@@ -88,10 +89,10 @@ public final class VideoRecorder2 {
         this.context = context;
         this.sharedEglContext = shareContext;
         this.profileId = encodeProfileId;
-        Logger4.log(3, "BaseVideoRecorder", "VideoRecorder: 使用共享EGL上下文: " + shareContext);
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder", "VideoRecorder: 使用共享EGL上下文: " + shareContext);
 
         if (shareContext.equals(EGL14.EGL_NO_CONTEXT)) {
-            Logger4.log(5, "BaseVideoRecorder", "VideoRecorder: 警告 - 共享EGL上下文无效");
+            Logger4.log(Log.WARN, "BaseVideoRecorder", "VideoRecorder: 警告 - 共享EGL上下文无效");
         }
     }
 
@@ -127,7 +128,7 @@ public final class VideoRecorder2 {
         // 0 or less returns the target unchanged.
         float originalAspectRatio = aspectRatio;
         if (originalAspectRatio <= 0.0f) {
-            Logger4.log(5, "BaseVideoRecorder", "原始宽高比无效，使用目标分辨率: " + width + "x" + height);
+            Logger4.log(Log.WARN, "BaseVideoRecorder", "原始宽高比无效，使用目标分辨率: " + width + "x" + height);
             return new VideoConfig(width, height, fps, bitRate);
         }
 
@@ -146,7 +147,7 @@ public final class VideoRecorder2 {
             targetWidth = widthAdjusted;
         }
 
-        Logger4.log(3, "BaseVideoRecorder",
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder",
                 "固定分辨率适配: 目标=" + width + "x" + height +
                         ", 原始宽高比=" + aspectRatio +
                         ", 编码尺寸=" + targetWidth + "x" + targetHeight);
@@ -166,7 +167,7 @@ public final class VideoRecorder2 {
             adjustedBitrate = (int) (bitRate * bitrateRatio);
         }
 
-        Logger4.log(3, "BaseVideoRecorder",
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder",
                 "码率调整: 目标码率=" + bitRate + ", 像素比例=" + bitrateRatio +
                         ", 实际码率=" + adjustedBitrate);
 
@@ -181,14 +182,14 @@ public final class VideoRecorder2 {
         MediaCodec mediaCodec = videoCodec;
         if (mediaCodec != null) {
             try {
-                Logger4.log(3, "BaseVideoRecorder", "MediaCodec状态检查:");
-                Logger4.log(3, "BaseVideoRecorder", "- 编码器: " + (mediaCodec != null));
-                Logger4.log(3, "BaseVideoRecorder", "- 视频尺寸: " + videoWidth + "x" + videoHeight);
-                Logger4.log(3, "BaseVideoRecorder", "- 帧率: " + frameRate);
-                Logger4.log(3, "BaseVideoRecorder", "- 码率: " + bitRate);
-                Logger4.log(3, "BaseVideoRecorder", "- EGL初始化: " + eglInitialized.get());
-                Logger4.log(3, "BaseVideoRecorder", "- InputSurface: " + (ownedSurface != null));
-                Logger4.log(3, "BaseVideoRecorder", "- 录制状态: " + (released.get() ? "已释放" : "正常"));
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "MediaCodec状态检查:");
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- 编码器: " + (mediaCodec != null));
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- 视频尺寸: " + videoWidth + "x" + videoHeight);
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- 帧率: " + frameRate);
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- 码率: " + bitRate);
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- EGL初始化: " + eglInitialized.get());
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- InputSurface: " + (ownedSurface != null));
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "- 录制状态: " + (released.get() ? "已释放" : "正常"));
             } catch (Exception e) {
                 Logger4.logException("BaseVideoRecorder", "检查MediaCodec状态时出错", e);
             }
@@ -236,7 +237,7 @@ public final class VideoRecorder2 {
             //创建MediaCodec InputSurface
             Surface surface = mediaCodec.createInputSurface();
             inputSurface = surface;
-            Logger4.log(3, "BaseVideoRecorder", "createSurface: MediaCodec Surface创建成功");
+            Logger4.log(Log.DEBUG, "BaseVideoRecorder", "createSurface: MediaCodec Surface创建成功");
         } catch (Exception e) {
             Logger4.logException("BaseVideoRecorder", "createSurface: 创建MediaCodec Surface失败", e);
             throw new RuntimeException("无法创建MediaCodec Surface", e);
@@ -312,10 +313,10 @@ public final class VideoRecorder2 {
         }
 
         if (cbrSupported) {
-            Logger4.log(3, "BaseVideoRecorder", "编码器支持CBR模式");
+            Logger4.log(Log.DEBUG, "BaseVideoRecorder", "编码器支持CBR模式");
             bitrateMode = MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR;
         } else {
-            Logger4.log(5, "BaseVideoRecorder", "编码器不支持CBR模式，回退到VBR");
+            Logger4.log(Log.WARN, "BaseVideoRecorder", "编码器不支持CBR模式，回退到VBR");
             bitrateMode = MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR;
         }
 
@@ -373,34 +374,33 @@ public final class VideoRecorder2 {
      * PCM. The exception is not rethrown.
      */
     public final void initAudioCodec() {
-        Logger4.log(3, "BaseVideoRecorder", "initAudioCodec 开始 - sampleRate=44100, channel=2");
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder", "initAudioCodec 开始 - sampleRate=44100, channel=2");
         try {
-            Logger4.log(3, "BaseVideoRecorder", "创建音频编码器");
+            Logger4.log(Log.DEBUG, "BaseVideoRecorder", "创建音频编码器");
             MediaCodec encoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
             audioCodec = encoder;
-            Logger4.log(3, "BaseVideoRecorder", "音频编码器创建成功");
+            Logger4.log(Log.DEBUG, "BaseVideoRecorder", "音频编码器创建成功");
 
             MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
             Preconditions2.checkNotNullExpressionValue(format, "createAudioFormat(...)");
 
             format.setInteger("bitrate", 128000);
-            format.setInteger("aac-profile", 2);
+            format.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
             format.setInteger("max-input-size", 8192);
 
-            Logger4.log(3, "BaseVideoRecorder", "配置音频编码器");
+            Logger4.log(Log.DEBUG, "BaseVideoRecorder", "配置音频编码器");
             MediaCodec mediaCodec = audioCodec;
             Preconditions2.checkNotNull(mediaCodec);
-            // Flag 1 is CONFIGURE_FLAG_ENCODE.
-            mediaCodec.configure(format, null, null, 1);
+            mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 
             audioBufferInfo = new MediaCodec.BufferInfo();
             audioPtsUs = 0L;
-            Logger4.log(3, "BaseVideoRecorder", "initAudioCodec 完成");
+            Logger4.log(Log.DEBUG, "BaseVideoRecorder", "initAudioCodec 完成");
         } catch (Exception e) {
             ErrorLogger.logError("initAudioCodec 失败: ", e.getMessage(), "BaseVideoRecorder", e);
-            MediaCodec mediaCodec2 = audioCodec;
-            if (mediaCodec2 != null) {
-                mediaCodec2.release();
+            MediaCodec codec = audioCodec;
+            if (codec != null) {
+                codec.release();
             }
             audioCodec = null;
             audioBufferInfo = null;
@@ -416,19 +416,18 @@ public final class VideoRecorder2 {
     public final void configureVideoCodec(int width, int height) throws IOException {
         synchronized (configLock) {
             if (configuring.get()) {
-                Logger4.log(5, "BaseVideoRecorder", "MediaCodec正在配置中，忽略重复调用");
+                Logger4.log(Log.WARN, "BaseVideoRecorder", "MediaCodec正在配置中，忽略重复调用");
                 return;
             }
             // The check and the set share configLock, so only one caller passes. The finally below
             // clears the flag on every exit, including return and throw.
             configuring.set(true);
-            Unit unit = Unit.INSTANCE;
         }
 
         try {
             MediaCodec mediaCodec = videoCodec;
             if (mediaCodec != null) {
-                Logger4.log(3, "BaseVideoRecorder", "释放现有编码器");
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "释放现有编码器");
                 try {
                     mediaCodec.release();
                 } catch (Exception e) {
@@ -440,9 +439,9 @@ public final class VideoRecorder2 {
             List<VideoConfig> configs = buildFallbackConfigs(width, height);
 
             Throwable throwable = null;
-            int i2 = 0;
+            int attempt = 0;
             for (VideoConfig cfg : configs) {
-                i2++;
+                attempt++;
 
                 // Both sides are rounded down to a multiple of 16. Configs under 360 wide or 640
                 // high before rounding are skipped, such as a quarter-size 270x480 entry, and
@@ -454,7 +453,7 @@ public final class VideoRecorder2 {
                     continue;
                 }
 
-                Logger4.error("BaseVideoRecorder", "尝试配置 " + i2 + "/" + configs.size() +
+                Logger4.error("BaseVideoRecorder", "尝试配置 " + attempt + "/" + configs.size() +
                         ": width=" + alignedWidth +
                         ", height=" + alignedHeight +
                         ", fps=" + cfg.frameRate +
@@ -465,7 +464,7 @@ public final class VideoRecorder2 {
                     // cancelled, every remaining config fails here too and the method ends with
                     // the final IOException.
                     if (released.get() || cancelled.get()) {
-                        Logger4.log(5, "BaseVideoRecorder", "录制器已释放或正在停止，取消配置");
+                        Logger4.log(Log.WARN, "BaseVideoRecorder", "录制器已释放或正在停止，取消配置");
                         throw new IOException("录制器已释放或正在停止");
                     }
 
@@ -476,7 +475,7 @@ public final class VideoRecorder2 {
                     videoCodec = newCodec;
                     try {
                         Preconditions2.checkNotNull(newCodec);
-                        newCodec.configure(format, null, null, 1);
+                        newCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     } catch (Exception configureError) {
                         Logger4.error("BaseVideoRecorder", "MediaCodec配置失败: " + configureError.getMessage());
                         Logger4.error("BaseVideoRecorder", describeCodecError(configureError));
@@ -497,7 +496,7 @@ public final class VideoRecorder2 {
                     frameRate = cfg.frameRate;
                     bitRate = cfg.bitRate;
 
-                    Logger4.error("BaseVideoRecorder", "MediaCodec配置成功！使用配置 " + i2 + ": " +
+                    Logger4.error("BaseVideoRecorder", "MediaCodec配置成功！使用配置 " + attempt + ": " +
                             "width=" + alignedWidth +
                             ", height=" + alignedHeight +
                             ", fps=" + frameRate +
@@ -509,7 +508,7 @@ public final class VideoRecorder2 {
                     return;
 
                 } catch (Exception e) {
-                    Logger4.error("BaseVideoRecorder", "配置 " + i2 + " 失败: " + e.getMessage());
+                    Logger4.error("BaseVideoRecorder", "配置 " + attempt + " 失败: " + e.getMessage());
                     throwable = e;
 
                     MediaCodec mediaCodec3 = videoCodec;
@@ -527,7 +526,6 @@ public final class VideoRecorder2 {
         } finally {
             synchronized (configLock) {
                 configuring.set(false);
-                Unit unit2 = Unit.INSTANCE;
             }
         }
     }
@@ -538,7 +536,7 @@ public final class VideoRecorder2 {
      */
     public final void recordFrame(FrameListener listener) {
         if (!eglInitialized.get()) {
-            Logger4.log(5, "BaseVideoRecorder", "recordFrame: EGL未初始化，跳过帧录制");
+            Logger4.log(Log.WARN, "BaseVideoRecorder", "recordFrame: EGL未初始化，跳过帧录制");
             return;
         }
 
@@ -590,7 +588,7 @@ public final class VideoRecorder2 {
         }
         Preconditions2.checkNotNullExpressionValue(newInputSurface, "createInputSurface(...)");
 
-        Logger4.log(3, "BaseVideoRecorder", "recreateVideoCodec: 新编码器配置成功，Surface已创建");
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder", "recreateVideoCodec: 新编码器配置成功，Surface已创建");
 
         // 更新引用
         this.videoCodec = newCodec;
@@ -607,7 +605,6 @@ public final class VideoRecorder2 {
 
             RecreateVideoCodecTask recreateTask = new RecreateVideoCodecTask(this, oldSurface, newInputSurface);
             MainThreadPoster.post(recreateTask);
-            Unit unit = Unit.INSTANCE;
         }
 
         MuxerChangeListener listener = muxerChangeListener;
@@ -636,7 +633,7 @@ public final class VideoRecorder2 {
                 new CodecDeathHandler(codecMode, this, VideoRecorder2.class, "handleVideoCodecUnexpectedDeath", "handleVideoCodecUnexpectedDeath()V", 0)
         );
 
-        Logger4.log(3, "BaseVideoRecorder", "recreateVideoCodec: 编码器和编码线程已重建");
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder", "recreateVideoCodec: 编码器和编码线程已重建");
     }
 
     /**
@@ -653,7 +650,7 @@ public final class VideoRecorder2 {
 
     public final void releaseSurface() {
         InputSurface surfaceToRelease = null;
-        Logger4.log(3, "BaseVideoRecorder", "releaseSurface: 开始释放Surface资源");
+        Logger4.log(Log.DEBUG, "BaseVideoRecorder", "releaseSurface: 开始释放Surface资源");
 
         // ownedSurface is detached and eglInitialized cleared under surfaceLock, so recordFrame
         // stops before the EGL surface goes away. That surface is released by a posted task, while
@@ -662,7 +659,6 @@ public final class VideoRecorder2 {
             surfaceToRelease = ownedSurface;
             ownedSurface = null;
             eglInitialized.set(false);
-            Unit unit = Unit.INSTANCE;
         }
 
         if (surfaceToRelease != null) {
@@ -673,7 +669,7 @@ public final class VideoRecorder2 {
         if (surface != null) {
             try {
                 surface.release();
-                Logger4.log(3, "BaseVideoRecorder", "releaseSurface: MediaCodec Surface释放成功");
+                Logger4.log(Log.DEBUG, "BaseVideoRecorder", "releaseSurface: MediaCodec Surface释放成功");
             } catch (Exception e) {
                 Logger4.logException("BaseVideoRecorder", "Error releasing MediaCodec surface", e);
             } finally {
@@ -689,7 +685,7 @@ public final class VideoRecorder2 {
         // Only one call can stop a started recording. recordingStarted is cleared even if the
         // poster is shut down and the stop task never runs.
         if (!recordingStarted.compareAndSet(true, false)) {
-            Logger4.log(5, "BaseVideoRecorder", "录制尚未开始，无法结束");
+            Logger4.log(Log.WARN, "BaseVideoRecorder", "录制尚未开始，无法结束");
             return;
         }
 
@@ -713,7 +709,7 @@ public final class VideoRecorder2 {
         if (idleMs > stallTimeoutMs) {
             if (stallWarned.compareAndSet(false, true)) {
                 String logMessage = "PCM入队检测到GL卡顿: 已" + idleMs + "ms无视频帧，暂停音频采集";
-                Logger4.log(5, "BaseVideoRecorder", logMessage);
+                Logger4.log(Log.WARN, "BaseVideoRecorder", logMessage);
             }
             return;
         }
@@ -744,12 +740,10 @@ public final class VideoRecorder2 {
                         // A 4096-byte chunk lasts 4096 / 176400 s, which is 23219 µs after
                         // truncation. The timestamp advances before queueing, so the first chunk
                         // carries its own duration, not 0.
-                        long j2 = audioPtsUs;
-                        audioPtsUs = j2 + chunkDurationUs;
+                        audioPtsUs += chunkDurationUs;
                         audioCodec.queueInputBuffer(inputBufferIndex, 0, size, audioPtsUs, 0);
-                        Unit unit = Unit.INSTANCE;
                     } else {
-                        Logger4.log(5, "BaseVideoRecorder", "Buffer too small: " + remaining + " < " + size);
+                        Logger4.log(Log.WARN, "BaseVideoRecorder", "Buffer too small: " + remaining + " < " + size);
                     }
                 }
             } catch (IllegalStateException e) {
