@@ -25,12 +25,12 @@ object ResultSaveJob {
         if (context.isFinishing || context.isDestroyed) return
 
         AppLogger2.d("ResultViewModel", "save start")
-        var outImg = false
-        var iscopy = false
+        var saved = false
+        var isVideo = false
 
         // The extension check ignores case, so "CLIP.MP4" is copied.
         if (!TextUtils.isEmpty(path) && path!!.lowercase(Locale.getDefault()).endsWith(".mp4")) {
-            iscopy = true
+            isVideo = true
             AppLogger2.d("ResultViewModel", "save copyFile")
             try {
                 java.io.FileInputStream(path).use { fis ->
@@ -45,8 +45,8 @@ object ResultSaveJob {
                     }
                 }
                 // This is reached only after both streams close without error. A failed copy
-                // leaves outImg false while iscopy stays true.
-                outImg = true
+                // leaves saved false while isVideo stays true.
+                saved = true
             } catch (e: Exception) {
                 AppLogger2.e("ResultViewModel", "failed to copy video", e)
                 java.io.File(dstName).delete()
@@ -56,14 +56,14 @@ object ResultSaveJob {
             // result bitmap is used.
             if (replace && isBitmapValid(AppState.replaceBgBitmap)) {
                 AppLogger2.d("ResultViewModel", "save createReplaceBgBitmap")
-                outImg = saveImage(AppState.replaceBgBitmap!!, dstName)
+                saved = saveImage(AppState.replaceBgBitmap!!, dstName)
             } else if (isBitmapValid(AppState.resultBitmap)) {
                 AppLogger2.d("ResultViewModel", "save saveImage")
-                outImg = saveImage(AppState.resultBitmap!!, dstName)
+                saved = saveImage(AppState.resultBitmap!!, dstName)
             }
         }
 
-        if (outImg && !TextUtils.isEmpty(dstName)) {
+        if (saved && !TextUtils.isEmpty(dstName)) {
             // Use MediaScanUtils to notify the gallery
             AppLogger2.d("ResultViewModel", "save successful, scanning file: $dstName")
             MediaScanUtils.scanFile(context, dstName)
@@ -88,7 +88,7 @@ object ResultSaveJob {
             AppLogger2.d("ResultViewModel", "save failed or dstName is empty")
         }
 
-        // iscopy reports which branch ran, not whether it succeeded.
-        vm.emitSaveResultEvent(dstName, iscopy)
+        // isVideo reports which branch ran, not whether it succeeded.
+        vm.emitSaveResultEvent(dstName, isVideo)
     }
 }
