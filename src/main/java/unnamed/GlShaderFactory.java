@@ -13,9 +13,13 @@ public final class GlShaderFactory {
 
     public static int createProgram(String vertexShader, String fragmentShader) {
         int program = GLES20.glCreateProgram();
-        GLES20.glAttachShader(program, GlProgram.loadShader(GLES20.GL_VERTEX_SHADER, vertexShader));
-        GLES20.glAttachShader(program, GlProgram.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader));
+        int vertex = GlProgram.loadShader(GLES20.GL_VERTEX_SHADER, vertexShader);
+        int fragment = GlProgram.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+        GLES20.glAttachShader(program, vertex);
+        GLES20.glAttachShader(program, fragment);
         GLES20.glLinkProgram(program);
+        GLES20.glDeleteShader(vertex);
+        GLES20.glDeleteShader(fragment);
         return program;
     }
 }
