@@ -224,4 +224,21 @@ public class GalleryJobsTest {
         assertTrue(gallery.isFinishing());
         assertEquals(2, Shadows.shadowOf(gallery).getResultCode());
     }
+
+    @Test
+    public void aPhotoSavedJustAfterARefreshStillReachesTheGrid() throws Exception {
+        MediaRepository repository = MediaRepository.getInstance();
+        repository.refresh(gallery, false);
+        runFor(1000);   // the refresh is done; its debounce window is still open
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/IMG_4.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Images.photos = Arrays.copyOf(Images.photos, 4);
+        Images.photos[3] = photo;
+        gallery.getContentResolver().notifyChange(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4"), null);
+        runFor(10000);   // the debounce reads the wall clock, which runFor moves slower than the looper's
+        assertEquals(4, ui.rvGallery.getAdapter().getItemCount());
+    }
 }
