@@ -25,20 +25,20 @@ public final class ClipTextureProgram extends GlProgram {
 		super();
 		// Bit 0x2 clear sets invertClip, and bit 0x4 set clears externalTexture. So settings 0
 		// gives both true, and 0x6 gives both false.
-		boolean invertClipPolicy = true;
+		boolean externalTexture = true;
 		final boolean invertClip = (settings & 0x2) == 0x0;
 		if ((settings & 0x4) != 0x0) {
-			invertClipPolicy = false;
+			externalTexture = false;
 		}
 		this.invertClip = invertClip;
-		this.externalTexture = invertClipPolicy;
+		this.externalTexture = externalTexture;
 		this.defaultTexCoords = GlProgram.toBuffer(GlProgram.Quads.positions(cameraTextureRect));
-		this.flippedTexCoords = GlProgram.toBuffer(GlProgram.Quads.texCoords(cameraTextureRect, invertClipPolicy));
+		this.flippedTexCoords = GlProgram.toBuffer(GlProgram.Quads.texCoords(cameraTextureRect, externalTexture));
 		this.initialize();
 		String fragmentShader;
 		// This shader always tests start <= x <= end, whatever invertClip is. The left range
 		// applies where y <= 0.5 and the right range where y > 0.5.
-		if (invertClipPolicy) {
+		if (externalTexture) {
 			fragmentShader = "#extension GL_OES_EGL_image_external : require\n"
 					+"precision mediump float;\n"
 					+"uniform float clipLiftStartPos;\n"
