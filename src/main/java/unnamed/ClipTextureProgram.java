@@ -121,10 +121,6 @@ public final class ClipTextureProgram extends GlProgram {
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, clipTextureHandle);
 		// Must match GL_TEXTURE3 above; change both together.
 		GLES20.glUniform1i(this.clipTextureLocation, 3);
-		final int clipRightEndLocation = this.clipRightEndLocation;
-		final int clipRightStartLocation = this.clipRightStartLocation;
-		final int clipLiftEndLocation = this.clipLiftEndLocation;
-		final int clipLiftStartLocation = this.clipLiftStartLocation;
 		// With invertClip the shader needs start >= end. Mirroring ascending bounds 0.2..0.4 gives
 		// 0.8..0.6, which fits, and the left and right pairs also trade places. This branch wins
 		// even when externalTexture is set.
