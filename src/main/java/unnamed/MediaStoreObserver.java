@@ -28,8 +28,7 @@ public final class MediaStoreObserver extends ContentObserver {
 
         Logger4.log(3, "PickerRepository", "MediaStore onChange triggered: selfChange=" + selfChange + ", uri=" + uri + ", isRefreshing=" + mediaRepository.isRefreshing);
         // Changes arriving during a refresh are re-checked later, not dropped.
-        boolean refreshing = mediaRepository.isRefreshing;
-        if (refreshing) {
+        if (mediaRepository.isRefreshing) {
             Logger4.log(3, "PickerRepository", "MediaStore onChange ignored: already refreshing");
             mediaRepository.handler.postDelayed(() -> { if (mediaRepository.observer == this) onChange(selfChange, uri); }, 200L);
             return;
