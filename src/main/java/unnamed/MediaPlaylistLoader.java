@@ -49,7 +49,7 @@ public final class MediaPlaylistLoader {
                 newTypeOneItems.add(next);
             }
         }
-        List<MediaItem> list = CollectionsKt.toMutableList((Collection<MediaItem>) newTypeOneItems);
+        List<MediaItem> list = CollectionsKt.toMutableList(newTypeOneItems);
         Collections.shuffle(list);
         ArrayList<MediaItem> newTypeOneQueue = new ArrayList<>(list);
 
@@ -62,7 +62,7 @@ public final class MediaPlaylistLoader {
                 otherItems.add(next);
             }
         }
-        List<MediaItem> otherList = CollectionsKt.toMutableList((Collection<MediaItem>) otherItems);
+        List<MediaItem> otherList = CollectionsKt.toMutableList(otherItems);
         Collections.shuffle(otherList);
         ArrayList<MediaItem> otherQueue = new ArrayList<>(otherList);
 
@@ -75,7 +75,7 @@ public final class MediaPlaylistLoader {
         while (newTypeOneQueue.size() > 0 || otherQueue.size() > 0) {
             ArrayList<MediaItem> batch = new ArrayList<>();
 
-            List<Integer> slotIndices = CollectionsKt.toMutableList((Iterable<Integer>) new IntRange(0, 3));
+            List<Integer> slotIndices = CollectionsKt.toMutableList(new IntRange(0, 3));
             java.util.Collections.shuffle(slotIndices);
             // Two random slot positions are reserved for newType 1 items. Slots left empty by that
             // queue are filled from the other queue, and the other way round, so a batch is only
@@ -160,10 +160,9 @@ public final class MediaPlaylistLoader {
             Iterator<MediaItem> iterator = localMediaItem.iterator();
             while (iterator.hasNext()) {
                 MediaItem element = iterator.next();
-                MediaItem mediaItem = element;
                 // An endVersion of 0 means no upper bound. For example, with app version 120,
                 // start 100 and end 0 keeps the item, while end 110 drops it.
-                if (appVersion < mediaItem.getStartVersion() || (mediaItem.getEndVersion() != 0 && (appVersion > mediaItem.getEndVersion()))) {
+                if (appVersion < element.getStartVersion() || (element.getEndVersion() != 0 && (appVersion > element.getEndVersion()))) {
                     continue;
                 }
                 resultList2.add(element);
