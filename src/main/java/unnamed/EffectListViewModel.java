@@ -30,17 +30,12 @@ public final class EffectListViewModel extends BaseViewModel {
      * early. Otherwise store items are filtered by version and split by scanType.
      */
     public final void loadItems() {
-        ArrayList arrayList = this.orientationItems;
-        arrayList.clear();
-        ArrayList arrayList2 = this.coverItems;
-        arrayList2.clear();
-        ArrayList arrayList3 = this.effectItems;
-        arrayList3.clear();
+        this.orientationItems.clear();
+        this.coverItems.clear();
+        this.effectItems.clear();
 
         boolean isEmpty = CloudStoreManager.getStoreSet().effectItems.isEmpty();
-        MutableLiveData mutableLiveData = this.loadedState;
         if (isEmpty) {
-            Object appConfig = MyApp.appScope;
             // With network available, the lists stay empty and loadedState is not set here. Only
             // the offline case fills built-in items and reports loaded.
             if (!AppHelper.isNetworkAvailable(MyApp.AppScopes.getAppContext())) {
@@ -58,15 +53,15 @@ public final class EffectListViewModel extends BaseViewModel {
 
                 List resultCover = ListUtils3.arrayListOf(resultArray);
 
-                arrayList.addAll(buildOrientationItems);
+                this.orientationItems.addAll(buildOrientationItems);
 
-                arrayList2.addAll(resultCover);
+                this.coverItems.addAll(resultCover);
 
                 List effectItems = buildEffectItems();
 
-                arrayList3.addAll(effectItems);
+                this.effectItems.addAll(effectItems);
 
-                mutableLiveData.postValue(Boolean.TRUE);
+                this.loadedState.postValue(Boolean.TRUE);
             }
             // Runs whether or not the device is offline, whenever the store is empty.
             CloudStoreManager.ensureEffectLoaded();
@@ -106,12 +101,12 @@ public final class EffectListViewModel extends BaseViewModel {
         if (cameraScanResult == null) {
             cameraScanResult = EmptyLists.EMPTY;
         }
-        arrayList.addAll(cameraScanResult);
+        this.orientationItems.addAll(cameraScanResult);
         List photoResult = (List) linkedHashMap.get(1);
         if (photoResult == null) {
             photoResult = EmptyLists.EMPTY;
         }
-        arrayList2.addAll(photoResult);
+        this.coverItems.addAll(photoResult);
         List videoResult = (List) linkedHashMap.get(2);
         if (videoResult == null) {
             videoResult = EmptyLists.EMPTY;
@@ -138,8 +133,8 @@ public final class EffectListViewModel extends BaseViewModel {
             DownloadManager adManager = DownloadManager.getInstance();
             effectData.isDownLoading = adManager.isDownloading(AdLoadFlags.PRIMARY) || adManager.isDownloading(AdLoadFlags.SECONDARY);
         }
-        arrayList3.addAll(videoResult);
-        mutableLiveData.postValue(Boolean.TRUE);
+        this.effectItems.addAll(videoResult);
+        this.loadedState.postValue(Boolean.TRUE);
     }
 
     /**
