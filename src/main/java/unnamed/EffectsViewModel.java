@@ -82,7 +82,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         if (iterable != null) {
                             arrayList2 = new ArrayList<>();
                             for (Object o : iterable) {
-                                if (!((EffectData) ((Object) o)).isTitle) {
+                                if (!((EffectData) o).isTitle) {
                                     arrayList2.add(o);
                                 }
                             }
@@ -98,7 +98,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         if (iterable2 != null) {
                             arrayList3 = new ArrayList<>();
                             for (Object o2 : iterable2) {
-                                if (((EffectData) ((Object) o2)).isTitle) {
+                                if (((EffectData) o2).isTitle) {
                                     arrayList3.add(o2);
                                 }
                             }
@@ -112,7 +112,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         if (iterable3 != null) {
                             arrayList4 = new ArrayList<>();
                             for (Object o3 : iterable3) {
-                                if (!((EffectData) ((Object) o3)).isTitle) {
+                                if (!((EffectData) o3).isTitle) {
                                     arrayList4.add(o3);
                                 }
                             }
@@ -132,7 +132,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         if (iterable4 != null) {
                             arrayList5 = new ArrayList<>();
                             for (Object o4 : iterable4) {
-                                if (((EffectData) ((Object) o4)).isTitle) {
+                                if (((EffectData) o4).isTitle) {
                                     arrayList5.add(o4);
                                 }
                             }
@@ -146,7 +146,7 @@ public final class EffectsViewModel extends BaseViewModel {
                         if (iterable5 != null) {
                             arrayList6 = new ArrayList<>();
                             for (Object o5 : iterable5) {
-                                if (!((EffectData) ((Object) o5)).isTitle) {
+                                if (!((EffectData) o5).isTitle) {
                                     arrayList6.add(o5);
                                 }
                             }
