@@ -31,7 +31,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat as ContextCompatHelper
 import com.google.common.util.concurrent.ListenableFuture
 import com.video.timewarp.activity.CameraActivity
-import com.video.timewarp.databinding.ActivityCameraKBinding
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -488,7 +487,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
             indicator.zoomHidden = false
             MainHandler.handler.removeCallbacks(indicator.hideZoomTask)
             val host = indicator.host
-            (host.mBinding as ActivityCameraKBinding).tvZoom.visibility = View.VISIBLE
+            host.mBinding.tvZoom.visibility = View.VISIBLE
             // Rounding goes through the Float's decimal string, so a ratio that prints as 1.15
             // rounds HALF_UP to 1.2 instead of being affected by its binary value.
             val decimal = BigDecimal(ratio.toString())
@@ -498,7 +497,7 @@ class CameraXController(@JvmField val context: Context) : CameraControl {
                 ratio
             }
             val text = rounded.toString()
-            (host.mBinding as ActivityCameraKBinding).tvZoom.text = text
+            host.mBinding.tvZoom.text = text
             TaggedLog.debug("showZoomSize() zoom = ", text, ZoomIndicator.TAG)
         }
         AppLogger2.log(3, "CameraXHelper", "handleZoom: ratio=$ratio")
