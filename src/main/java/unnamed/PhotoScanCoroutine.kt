@@ -33,7 +33,7 @@ class PhotoScanCoroutine(private val context: Context) {
         var cursor: Cursor? = null
         var folders = mutableListOf<PickerData>()
         val hasCameraFolder = false
-        val allowedExtensions = ArrayList(ImageMimeTypes.supported)
+        val allowedMimeTypes = ArrayList(ImageMimeTypes.supported)
         var recentItems = mutableListOf<MediaItem2>()
         var totalCount = 0
         var dataColumn = 0
@@ -54,12 +54,12 @@ class PhotoScanCoroutine(private val context: Context) {
             // not already present.
             if (!TextUtils.isEmpty(extraMimeTypes)) {
                 if (!StringUtils2.contains(extraMimeTypes, ",", false)) {
-                    allowedExtensions.add(extraMimeTypes.trim())
+                    allowedMimeTypes.add(extraMimeTypes.trim())
                 } else {
                     val types = StringUtils2.split(extraMimeTypes, arrayOf(",")).toTypedArray()
                     for (type in types) {
-                        if (!allowedExtensions.contains(type.trim())) {
-                            allowedExtensions.add(type.trim())
+                        if (!allowedMimeTypes.contains(type.trim())) {
+                            allowedMimeTypes.add(type.trim())
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class PhotoScanCoroutine(private val context: Context) {
                 // first.
                 while (cursor?.moveToNext()!! && index < totalCount) {
                     val dateModified = cursor?.getLong(dateColumn)!!
-                    val mainExt = cursor?.getString(mimeColumn)
+                    val mimeType = cursor?.getString(mimeColumn)
                     val fileUri = ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         cursor?.getLong(idColumn)!!
@@ -109,7 +109,7 @@ class PhotoScanCoroutine(private val context: Context) {
 
                     // The allowed list holds MIME types, so rows are filtered on mime_type. Rows
                     // with a null path are dropped.
-                    if (filePath != null && allowedExtensions.contains(mainExt)) {
+                    if (filePath != null && allowedMimeTypes.contains(mimeType)) {
                         val file = File(filePath)
                         // Rows whose path has no parent directory are skipped before index++, so
                         // they do not count toward totalCount or the yield interval.
