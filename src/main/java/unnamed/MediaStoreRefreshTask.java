@@ -27,6 +27,7 @@ public final class MediaStoreRefreshTask implements Runnable {
             CoroutineLauncher.launch(mediaRepository.scope, null, new MediaStoreRefresher(this.context, mediaRepository, null), 3);
         } else {
             AppLogger2.log(3, "PickerRepository", "onMediaStoreChanged: ignored, already refreshing");
+            mediaRepository.handler.postDelayed(this, this.delayMs);
         }
     }
 }
