@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -15,6 +18,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -45,6 +49,7 @@ import unnamed.AppDataStore;
 import unnamed.AppFilesDir;
 import unnamed.BitmapListener;
 import unnamed.GalleryGroupFragment;
+import unnamed.ImageUtils;
 import unnamed.ImageLoadingFragment;
 import unnamed.MediaRepository;
 
@@ -240,5 +245,44 @@ public class GalleryJobsTest {
         gallery.getContentResolver().notifyChange(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4"), null);
         runFor(10000);   // the debounce reads the wall clock, which runFor moves slower than the looper's
         assertEquals(4, ui.rvGallery.getAdapter().getItemCount());
+    }
+
+    /** The Downloads documents provider: every document is the third photo, and no row tells a file path. */
+    public static final class Downloads extends ContentProvider {
+        static final String AUTHORITY = "com.android.providers.downloads.documents";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(projection);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(Images.photos[2], ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aPhotoPickedFromDownloadsIsLoaded() {
+        // recent systems give Downloads documents ids such as "msf:3", not a bare number
+        Robolectric.setupContentProvider(Downloads.class, Downloads.AUTHORITY);
+        ComponentName provider = new ComponentName(gallery, Downloads.class);
+        ProviderInfo info = Shadows.shadowOf(gallery.getPackageManager()).addProviderIfNotPresent(provider);
+        info.authority = Downloads.AUTHORITY;
+        Shadows.shadowOf(gallery.getPackageManager()).addOrUpdateProvider(info);
+        Shadows.shadowOf(gallery.getPackageManager()).addIntentFilterForProvider(provider, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+
+        Bitmap photo = ImageUtils.decodeSampledBitmap(gallery, DocumentsContract.buildDocumentUri(Downloads.AUTHORITY, "msf:3"));
+        assertEquals(2, photoOf(photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2)));
     }
 }
