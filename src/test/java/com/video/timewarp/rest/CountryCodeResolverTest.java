@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,18 @@ public class CountryCodeResolverTest {
     @Test
     public void withoutStoredCodeTheSimCountryIsUsed() {
         assertEquals("FR", CountryCodeResolver.resolveCountryCode(app));
+    }
+
+    @Test
+    public void aSimCodeWithAnIStaysLatinOnATurkishPhone() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            Shadows.shadowOf(telephony).setSimCountryIso("it");
+            assertEquals("IT", CountryCodeResolver.resolveCountryCode(app));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
