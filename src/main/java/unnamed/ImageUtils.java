@@ -206,14 +206,14 @@ public final class ImageUtils {
         }
         // Negative degrees stand for mirrored orientations
         kotlin.Pair<Float, Float> flipBySide = rotateDegree != -270 ? rotateDegree != -90 ? new kotlin.Pair<>(Float.valueOf(1.0f), Float.valueOf(1.0f)) : new kotlin.Pair<>(Float.valueOf(1.0f), Float.valueOf(-1.0f)) : new kotlin.Pair<>(Float.valueOf(-1.0f), Float.valueOf(1.0f));
-        float floatValue = flipBySide.getFirst().floatValue();
-        float floatValue2 = flipBySide.getSecond().floatValue();
+        float scaleX = flipBySide.getFirst().floatValue();
+        float scaleY = flipBySide.getSecond().floatValue();
         Matrix matrix = new Matrix();
         // The steps run in this order: move the centre to the origin, mirror, rotate by the
         // absolute angle, then move to the centre of the new size. Changing the order shifts the
         // image out of the target.
         matrix.postTranslate((-srcBitmap.getWidth()) / 2.0f, (-srcBitmap.getHeight()) / 2.0f);
-        matrix.postScale(floatValue, floatValue2);
+        matrix.postScale(scaleX, scaleY);
         matrix.postRotate(Math.abs(rotateDegree));
         matrix.postTranslate(newWidth / 2.0f, newHeight / 2.0f);
         try {
@@ -305,7 +305,7 @@ public final class ImageUtils {
      * uri, file uris, document providers, the _data column of a query, and finally copying the
      * content into the app's external files folder.
      */
-    public static final String getRealPathFromUri(HostActivity mainAcivity, Uri uri) {
+    public static final String getRealPathFromUri(HostActivity activity, Uri uri) {
         String realUri = uri.toString();
         // Google Photos wraps the original media or file uri; unwrap it
         if (realUri.startsWith("content://com.google.android.apps.photos.contentprovider")) {
@@ -346,18 +346,18 @@ public final class ImageUtils {
             // path stays null and the content is copied below.
             if (!uriString.startsWith("content://com.google.android.apps.photos.contentprovider")
                     || Uri.decode(uriString).lastIndexOf("/content://media") >= 0) {
-                if (DocumentsContract.isDocumentUri(mainAcivity, parsedUri)) {
+                if (DocumentsContract.isDocumentUri(activity, parsedUri)) {
                     if ("com.android.providers.media.documents".equals(parsedUri.getAuthority())) {
                         // The document id must have the form type:id. For example, "image:42" is
                         // looked up as _id 42 among external images.
                         String mediaId = DocumentsContract.getDocumentId(parsedUri).split(":")[1];
-                        path = UriHelper.getDataColumn(mainAcivity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{mediaId});
+                        path = UriHelper.getDataColumn(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{mediaId});
                     } else if ("com.android.providers.downloads.documents".equals(parsedUri.getAuthority())) {
                         String docId = DocumentsContract.getDocumentId(parsedUri);
                         // The download document id must be numeric for Long.valueOf.
                         try {
                             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            path = UriHelper.getDataColumn(mainAcivity, withAppendedId, null, null);
+                            path = UriHelper.getDataColumn(activity, withAppendedId, null, null);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                             path = null;
@@ -395,7 +395,7 @@ public final class ImageUtils {
                     }
                 } else {
                     try {
-                        Cursor cursor = mainAcivity.getContentResolver().query(parsedUri, new String[]{"_data"}, null, null, null);
+                        Cursor cursor = activity.getContentResolver().query(parsedUri, new String[]{"_data"}, null, null, null);
                         if (cursor != null) {
                             if (cursor.moveToFirst()) {
                                 int columnIndex = cursor.getColumnIndex("_data");
@@ -424,7 +424,7 @@ public final class ImageUtils {
         }
         // No local path found: copy the content into a local file
         if (path == null) {
-            File externalFilesDir = mainAcivity.getExternalFilesDir("");
+            File externalFilesDir = activity.getExternalFilesDir("");
             Preconditions2.checkNotNull(externalFilesDir);
             String cloudDir = StringHelper.concat(externalFilesDir.getAbsolutePath(), "/.clound");
             AsyncTask.execute(new CloudCopyTask(cloudDir));
@@ -440,7 +440,7 @@ public final class ImageUtils {
             try {
                 if ((cloudFile.getParentFile().exists() || cloudFile.getParentFile().mkdirs()) && (cloudFile.exists() || cloudFile.createNewFile())) {
                     // This copies from the caller's uri, not the unwrapped one.
-                    bufferedInputStream = new BufferedInputStream(mainAcivity.getContentResolver().openInputStream(uri));
+                    bufferedInputStream = new BufferedInputStream(activity.getContentResolver().openInputStream(uri));
                     fileOutputStream = new FileOutputStream(cloudFile);
                     bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                     byte[] buffer = new byte[4096];
@@ -494,10 +494,10 @@ public final class ImageUtils {
         return bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0;
     }
 
-    public static final Bitmap decodeStreamSafe(HostActivity mainAcivity, Uri path, BitmapFactory.Options options) {
+    public static final Bitmap decodeStreamSafe(HostActivity activity, Uri uri, BitmapFactory.Options options) {
         InputStream inputStream = null;
         try {
-            inputStream = mainAcivity.getContentResolver().openInputStream(path);
+            inputStream = activity.getContentResolver().openInputStream(uri);
             // Only Exceptions are caught here. An OutOfMemoryError from decoding passes on to the
             // caller, and decodeSampledBitmap relies on that to retry with a larger sample size.
             Bitmap decodeStream = BitmapFactory.decodeStream(inputStream, null, options);
@@ -526,12 +526,12 @@ public final class ImageUtils {
      * Decodes the uri with a power-of-two sample size, then applies the EXIF orientation. Returns
      * null on failure.
      */
-    public static final Bitmap decodeSampledBitmap(HostActivity mainAcivity, Uri mCurrentImagePath) {
+    public static final Bitmap decodeSampledBitmap(HostActivity activity, Uri uri) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            decodeStreamSafe(mainAcivity, mCurrentImagePath, options);
+            decodeStreamSafe(activity, uri, options);
             int outHeight = options.outHeight;
             int outWidth = options.outWidth;
             // BitmapFactory reports -1 for both sides when the bounds decode fails.
@@ -563,7 +563,7 @@ public final class ImageUtils {
             // On OutOfMemoryError retry with a doubled sample size
             do {
                 try {
-                    bitmap = decodeStreamSafe(mainAcivity, mCurrentImagePath, options);
+                    bitmap = decodeStreamSafe(activity, uri, options);
                     if (bitmap != null) {
                         break;
                     }
@@ -589,22 +589,22 @@ public final class ImageUtils {
             int degree = 0;
             // When no path can be resolved, this may copy the whole content into a local file only
             // to read its orientation. Without a path the image is left unrotated.
-            String realPathFromUri = getRealPathFromUri(mainAcivity, mCurrentImagePath);
+            String realPathFromUri = getRealPathFromUri(activity, uri);
             if (realPathFromUri != null && realPathFromUri.length() != 0) {
                 try {
-                    int attributeInt = new ExifInterface(realPathFromUri).getAttributeInt("Orientation", 1);
+                    int orientation = new ExifInterface(realPathFromUri).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     // EXIF orientations 3, 6 and 8 are plain rotations, while 5 and 7 combine a
                     // rotation with a mirror. Any other value, including the mirror-only 2 and 4,
                     // leaves degree at 0.
-                    if (attributeInt == 3) {
+                    if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         degree = 180;
-                    } else if (attributeInt == 5) {
+                    } else if (orientation == ExifInterface.ORIENTATION_TRANSPOSE) {
                         degree = -90;
-                    } else if (attributeInt == 6) {
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                         degree = 90;
-                    } else if (attributeInt == 7) {
+                    } else if (orientation == ExifInterface.ORIENTATION_TRANSVERSE) {
                         degree = -270;
-                    } else if (attributeInt == 8) {
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                         degree = 270;
                     }
                 } catch (Throwable th) {
@@ -632,7 +632,6 @@ public final class ImageUtils {
     public static final void recycleBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
-            bitmap.isRecycled();
         }
     }
 
