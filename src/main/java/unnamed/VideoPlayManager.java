@@ -132,10 +132,10 @@ public final class VideoPlayManager implements Player.Listener {
     }
 
     @Override
-    public final void onEvents(Player playerCommands, Player.Events events) {
-        Preconditions2.checkNotNullParameter(playerCommands, "player");
+    public final void onEvents(Player player, Player.Events events) {
+        Preconditions2.checkNotNullParameter(player, "player");
         for (Player.Listener listener : snapshotListeners()) {
-            listener.onEvents(playerCommands, events);
+            listener.onEvents(player, events);
         }
     }
 
@@ -166,9 +166,8 @@ public final class VideoPlayManager implements Player.Listener {
      */
     public final void addListener(Player.Listener playerListener) {
         Preconditions2.checkNotNullParameter(playerListener, "listener");
-        List<Player.Listener> list = this.listeners;
-        if (!list.contains(playerListener)) {
-            list.add(playerListener);
+        if (!this.listeners.contains(playerListener)) {
+            this.listeners.add(playerListener);
         }
     }
 
