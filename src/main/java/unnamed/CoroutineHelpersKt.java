@@ -132,8 +132,8 @@ public final class CoroutineHelpersKt {
      * When bit 0 of flags is set, the given context is ignored and the empty context is used instead.
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
-        CoroutineContext context3 = (flags & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, context3, CoroutineStart.DEFAULT, block);
+        CoroutineContext launchContext = (flags & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
