@@ -61,7 +61,7 @@ public final class ProtobufTagBuilder {
 
         @Override
         public final String toString() {
-            return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + ((Object) intEncoding) + ")";
+            return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + intEncoding + ")";
         }
     }
 
