@@ -35,9 +35,8 @@ public final class CountryCodeResolver {
             Log.e("country_code", country.concat(", firebase"));
         } else {
             try {
-                // "phone" is the telephony service name. Any failure here falls through to the
-                // locale sources.
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                // Any failure here falls through to the locale sources.
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null) {
                     country = telephonyManager.getSimCountryIso();
                     if (TextUtils.isEmpty(country)) {
