@@ -33,7 +33,7 @@ public abstract class ConstraintTracker<T> {
         synchronized (this.lock) {
             // Tracking stops only when this call removed a listener and left the set empty.
             // Removing a listener that was never added changes nothing.
-            if ((this.listeners.remove(constraintListener) && listeners.isEmpty()) == true) {
+            if (this.listeners.remove(constraintListener) && listeners.isEmpty()) {
                 stopTracking();
             }
         }
@@ -41,17 +41,17 @@ public abstract class ConstraintTracker<T> {
 
     public final void setState(T t) {
         synchronized (this.lock) {
-            T t2 = this.state;
+            T current = this.state;
             // Equal values, by identity or by equals, are ignored, so listeners hear only real
             // changes. A null state differs from any non-null value.
-            if (t2 != t && (t2 == null || !t2.equals(t))) {
+            if (current != t && (current == null || !current.equals(t))) {
                 this.state = t;
                 // Notify a snapshot of the listeners on the executor
-                ArrayList arrayListP = new ArrayList(this.listeners);
+                ArrayList snapshot = new ArrayList(this.listeners);
                 ((WorkManagerTaskExecutor) this.taskExecutor).c.execute(new Runnable() {
                     @Override
                     public final void run() {
-                        Iterator it = arrayListP.iterator();
+                        Iterator it = snapshot.iterator();
                         while (it.hasNext()) {
                             ((ValueCallback) it.next()).accept(t);
                         }
