@@ -117,7 +117,7 @@ public final class AiStyleTask {
         // executor. Otherwise generation starts directly.
         if (StringSearch.isBlank(aiStyleTaskBean.imageName)) {
             final UploadRequest uploadImage = UploadRequest.create(NbConstants.UPLOAD_TYPE);
-            MainThreadPoster.post(new ImageUploadTask(0, uploadImage, aiStyleTaskBean));
+            BackgroundPoster.post(new ImageUploadTask(0, uploadImage, aiStyleTaskBean));
             return;
         }
         startGenerateTask(aiStyleTaskBean);
@@ -373,7 +373,7 @@ public final class AiStyleTask {
                                 }
                                 // Runs after both branches above and posts the close of the
                                 // successful response to the background executor.
-                                MainThreadPoster.post(new ResultRunnable(result));
+                                BackgroundPoster.post(new ResultRunnable(result));
                                 final StringBuilder error_message3 = new StringBuilder("startGenerateTask ");
                                 error_message3.append("---+success: 获取结果地址成功");
                                 Logger4.error("AIStyleTask", error_message3.toString());
@@ -492,7 +492,7 @@ public final class AiStyleTask {
             Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
             final Pair<String, Long> withToken = tokenUtils.encrypt(context, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), json);
             if (withToken != null) {
-                MainThreadPoster.post(new ReportRunnable(withToken, 0));
+                BackgroundPoster.post(new ReportRunnable(withToken, 0));
                 return;
             }
             Logger4.error("AIStyleTask", "reportTaskError: encrypt error");

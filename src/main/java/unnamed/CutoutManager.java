@@ -85,7 +85,7 @@ public final class CutoutManager {
         bean.startTime = System.currentTimeMillis();
         bean.timeout = 60000L;
         tell(Listener::onStarted);
-        MainThreadPoster.post(() -> upload(bean));
+        BackgroundPoster.post(() -> upload(bean));
     }
 
     public static void cancel(boolean isNetError) {

@@ -147,7 +147,7 @@ public final class MediaPlayerUtils {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
         }
-        MainThreadPoster.post(new StopPlaybackRunnable());
+        BackgroundPoster.post(new StopPlaybackRunnable());
     }
 
     public static void setProgress(float f) {

@@ -29,7 +29,7 @@ public final class RestoreFolderCoroutine extends ArityLambda implements Corouti
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FailureFactory.throwOnFailure(obj);
 
-        MainThreadPoster.post(new CacheClearAction());
+        BackgroundPoster.post(new CacheClearAction());
         CameraActivityHolder cameraActivityHolder = this.persistence;
         String path = Folders.getPath(cameraActivityHolder.activity, "folder_video");
         File file = new File(path);

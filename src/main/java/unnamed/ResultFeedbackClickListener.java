@@ -106,7 +106,7 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
             Preconditions2.checkNotNullExpressionValue(string2, "toString(...)");
             kotlin.Pair<String, Long> encryptedPayloadGenerateToken = tokenUtils.encrypt(appContext, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), string2);
             if (encryptedPayloadGenerateToken != null) {
-                MainThreadPoster.post(new ApiRequest(0, encryptedPayloadGenerateToken, feedbackCallback));
+                BackgroundPoster.post(new ApiRequest(0, encryptedPayloadGenerateToken, feedbackCallback));
             }
             CoroutineLauncher.launch(AppHelper.getLifecycleScope(feedbackFragment), UiDispatchers.main, new FeedbackSubmitBlock(feedbackFragment, null), 2);
         } catch (Throwable thrown) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Runs work on the shared background executor (MainThreadPoster). */
+/** Runs work on the shared background executor (BackgroundPoster). */
 public final class ThreadPool {
     private ThreadPool() {
     }
 
     public static void execute(Runnable runnable) {
-        MainThreadPoster.post(runnable);
+        BackgroundPoster.post(runnable);
     }
 }

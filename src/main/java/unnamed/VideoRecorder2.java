@@ -243,7 +243,7 @@ public final class VideoRecorder2 {
             throw new RuntimeException("无法创建MediaCodec Surface", e);
         }
 
-        MainThreadPoster.post(new SurfaceSetupTask(this, 6));
+        BackgroundPoster.post(new SurfaceSetupTask(this, 6));
     }
 
     public final MediaFormat createVideoFormat2(int width, int height, VideoConfig config) {
@@ -545,7 +545,7 @@ public final class VideoRecorder2 {
             return;
         }
 
-        MainThreadPoster.post(new RecordFrameTask(2, this, listener));
+        BackgroundPoster.post(new RecordFrameTask(2, this, listener));
     }
 
     /**
@@ -604,7 +604,7 @@ public final class VideoRecorder2 {
             eglInitialized.set(false);
 
             RecreateVideoCodecTask recreateTask = new RecreateVideoCodecTask(this, oldSurface, newInputSurface);
-            MainThreadPoster.post(recreateTask);
+            BackgroundPoster.post(recreateTask);
         }
 
         MuxerChangeListener listener = muxerChangeListener;
@@ -642,8 +642,8 @@ public final class VideoRecorder2 {
     public final void scheduleSurfaceSetup() {
         if (!released.get()) {
             SurfaceSetupTask runnable = new SurfaceSetupTask(this, 1);
-            if (!MainThreadPoster.shutdown.get()) {
-                MainThreadPoster.executor().execute(runnable);
+            if (!BackgroundPoster.shutdown.get()) {
+                BackgroundPoster.executor().execute(runnable);
             }
         }
     }
@@ -662,7 +662,7 @@ public final class VideoRecorder2 {
         }
 
         if (surfaceToRelease != null) {
-            MainThreadPoster.post(new ReleaseSurfaceTask(surfaceToRelease, 0));
+            BackgroundPoster.post(new ReleaseSurfaceTask(surfaceToRelease, 0));
         }
 
         Surface surface = inputSurface;
@@ -690,8 +690,8 @@ public final class VideoRecorder2 {
         }
 
         StopRecordingTask stopRecordingTask = new StopRecordingTask(this, 2);
-        if (!MainThreadPoster.shutdown.get()) {
-            MainThreadPoster.executor().execute(stopRecordingTask);
+        if (!BackgroundPoster.shutdown.get()) {
+            BackgroundPoster.executor().execute(stopRecordingTask);
         }
     }
 

@@ -722,7 +722,7 @@ object VideoReplaceBgTask {
             createReport.toString()
         )
         errorReportEncrypt?.let { encrypt ->
-            MainThreadPoster.post(ReportRunnable(encrypt, 1))
+            BackgroundPoster.post(ReportRunnable(encrypt, 1))
         } ?: run {
             Logger4.logError("VideoReplaceBgTask", "reportTaskError: encrypt error")
         }

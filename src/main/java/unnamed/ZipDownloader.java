@@ -96,7 +96,7 @@ public final class ZipDownloader {
                 listener.onDownloadStart(tag);
             }
         });
-        MainThreadPoster.post(() -> run(call, request, tag));
+        BackgroundPoster.post(() -> run(call, request, tag));
     }
 
     private void run(Call call, DownloadRequest request, String tag) {

@@ -100,7 +100,7 @@ import unnamed.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogFileTask;
 import unnamed.Logger;
-import unnamed.MainThreadPoster;
+import unnamed.BackgroundPoster;
 import unnamed.MediaHandler;
 import unnamed.MessageChannel;
 import unnamed.MusicLocalPresenter;
@@ -658,7 +658,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       AppState.primaryFlag = AppState.readFlag(context, Strings.decode("", ""));
       AppState.secondaryFlag = AppState.readFlag(context, Strings.decode("", ""));
       AppState.readFlag(context, Strings.decode("", ""));
-      MainThreadPoster.post(new InitTask());
+      BackgroundPoster.post(new InitTask());
 
       Context context2 = activity;
       if (!AppFlags.basePathInitialized) {

@@ -5,11 +5,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The shared background executor (uploads, reports, recorder work): posted work runs off the main thread. */
-public final class MainThreadPoster {
+public final class BackgroundPoster {
     public static final AtomicBoolean shutdown = new AtomicBoolean(false);
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
-    private MainThreadPoster() {
+    private BackgroundPoster() {
     }
 
     public static ExecutorService executor() {
