@@ -76,9 +76,8 @@ object MusicDataScanJob {
                     // The extension match is case-sensitive, so "MP3" is rejected.
                     if(extension?.isNotEmpty() == true && listOf("flac", "aac", "mp3", "wav").contains(extension)){
                         try {
-                            val duration = c.count
                             // Errors are caught per row, so one bad row does not end the scan.
-                            MusicFileRegistry.addSong(c, duration)
+                            MusicFileRegistry.addSong(c, c.count)
                         } catch(e: Exception) {
                             AppLogger2.d("MusicFileFinder", "Error processing music file: ${e.message}")
                             e.printStackTrace()
