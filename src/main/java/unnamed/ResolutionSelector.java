@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
 import androidx.annotation.NonNull;
@@ -174,7 +175,7 @@ public final class ResolutionSelector implements TranscodeStrategyFactory {
         mediaFormat.setInteger(Strings.decode("", ""), 0);
         mediaFormat.setInteger(Strings.decode("", ""), outputRate);
         mediaFormat.setFloat(Strings.decode("", ""), config.frameRate);
-        mediaFormat.setInteger(Strings.decode("", ""), 2130708361);
+        mediaFormat.setInteger(Strings.decode("", ""), MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         long j = config.bitrate;
         int outputBitrate = (int) (j == Long.MIN_VALUE ? (long) (targetWidth * 0.14f * targetHeight * outputRate) : j);
         mediaFormat.setInteger(Strings.decode("", ""), outputBitrate);

@@ -70,7 +70,7 @@ public final class VideoEncoderConfigurator {
         Log.i("VideoEncoderSettings", "重新计算02 createVideoFormat: formatWith = " + formatWith + ", formatHeight = " + formatHeight);
         MediaFormat mediaFormat = MediaFormat.createVideoFormat(videoMime, formatWith, formatHeight);
         Preconditions2.checkNotNullExpressionValue(mediaFormat, "createVideoFormat(...)");
-        mediaFormat.setInteger("color-format", 2130708361);
+        mediaFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         mediaFormat.setInteger("frame-rate", videoFrameRate);
         mediaFormat.setInteger("bitrate", videoBitrate);
         mediaFormat.setInteger("i-frame-interval", videoIFrameInterval);
