@@ -393,7 +393,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
                 if (item.isLocal() || NetworkUtils.isNetworkAvailable(this)) {
                     return false;
                 }
-                ToastHelper.show(2131820906);
+                ToastHelper.show(R.string.network_unavailable);
                 return true;
             }
         }
@@ -597,7 +597,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
     @Override
     public final void onPlayerError(PlaybackException error) {
         LogUtils.d(getTag(), "onPlayerError: " + error.getMessage());
-        ToastHelper.show(2131820906);
+        ToastHelper.show(R.string.network_unavailable);
         ((ActivityShortVideoBinding) getMBinding()).llLoading.setVisibility(View.GONE);
     }
 
@@ -635,12 +635,12 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         Intent intent = new Intent(StringDecoder.decode("", ""));
         intent.setType(StringDecoder.decode("", ""));
         intent.setFlags(1);
-        intent.putExtra(StringDecoder.decode("", ""), getString(2131821016));
+        intent.putExtra(StringDecoder.decode("", ""), getString(R.string.share_subject));
         String extraKey = StringDecoder.decode("", "");
-        String string = getString(2131821015);
+        String string = getString(R.string.share_content);
         intent.putExtra(extraKey, Html.fromHtml(string.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))).toString());
         intent.putExtra(StringDecoder.decode("", ""), uriForFile);
-        startActivity(Intent.createChooser(intent, getString(2131821017)));
+        startActivity(Intent.createChooser(intent, getString(R.string.share_to)));
     }
 
     @Override

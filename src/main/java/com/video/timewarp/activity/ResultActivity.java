@@ -215,32 +215,32 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         ScreenUtils.dpToPx(this, 80.0F) ;
         ArrayList<ShareAdapter.ShareItem> shareList = new ArrayList<>() ;
         Resources res = getResources();
-        String shareText = res.getString(2131820926);
+        String shareText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.other);
         StringDecoder.decode("", "");
         shareList.add( new ShareAdapter.ShareItem(0, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_share, shareText));
-        String tiktokText = res.getString(2131821027);
+        String tiktokText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.tiktok);
         StringDecoder.decode("", "");
         shareList.add( new ShareAdapter.ShareItem(8, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_tiktok, tiktokText));
         if ( ShareAdapter.isVkLocale(Locale.getDefault()) || ( getResources().getConfiguration() != null && ( ShareAdapter.isVkLocale(
             getResources().getConfiguration().locale ) ) ) ) {
-            String vkText = res.getString(2131821161);
+            String vkText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.vk);
             StringDecoder.decode("", "");
             shareList.add(new ShareAdapter.ShareItem(9, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_vk, vkText));
         }
-        String instagramText = res.getString(2131820772);
+        String instagramText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.instagram);
         StringDecoder.decode("", "");
         shareList.add( new ShareAdapter.ShareItem(2, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_ins, instagramText));
-        String whatsappText = res.getString(2131821164);
+        String whatsappText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.whatsapp);
         StringDecoder.decode("", "");
         shareList.add( new ShareAdapter.ShareItem(3, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_whatsapp, whatsappText));
-        String facebookText = res.getString(2131820739);
+        String facebookText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.facebook);
         StringDecoder.decode("", "");
         shareList.add( new ShareAdapter.ShareItem(4, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_facebook, facebookText));
-        String twitterText = res.getString(2131821148);
+        String twitterText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.twitter);
         StringDecoder.decode("", "");
         shareList.add( new ShareAdapter.ShareItem(6, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_twitter, twitterText));
         if ( product ) {
-            String youtubeText = res.getString(2131821166);
+            String youtubeText = res.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.youtube);
             StringDecoder.decode("", "");
             shareList.add( new ShareAdapter.ShareItem(16, timewarpscanner.facescan.timewarp.timewarpscan.R.drawable.ic_youtube, youtubeText));
         }
@@ -258,16 +258,16 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             RuntimeChecks.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
             if (TextSearch.contains(lowerCode, StringDecoder.decode("", ""), false)) {
                 ((ActivityResultBinding) getMBinding()).tvAddress
-                        .setText(getString(2131821004, StringDecoder.decode("", "")));
+                        .setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.save_path_tip, StringDecoder.decode("", "")));
             } 
             else {
                 ((ActivityResultBinding) getMBinding()).tvAddress
-                        .setText(getString(2131821004, StringDecoder.decode("", "")));
+                        .setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.save_path_tip, StringDecoder.decode("", "")));
             }
         } 
         else {
             ((ActivityResultBinding) getMBinding()).tvAddress
-                    .setText(getString(2131821004, StringDecoder.decode("", "")));
+                    .setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.save_path_tip, StringDecoder.decode("", "")));
         }
 
         if (TextUtils.isEmpty(this.filePath) && (!TextUtils.isEmpty(codeString) || SaveResultHolder.pendingResult != null)) {
@@ -532,7 +532,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                         rateConfig.isActive = rtlLanguage;
                         rateConfig.isPinned = (getApplicationInfo().flags & 0x400000) == 4194304;
                         rateConfig.label = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                        getResources().getString(2131820971);
+                        getResources().getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.rate_dialog_tip);
                         AnimationCallback rateCallback = new AppHelper();
                         RateDialog rateHelper = new RateDialog();
                         rateHelper.selectedStars = 0;
@@ -571,10 +571,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                             rateHelper.rateButton.setEnabled(false);
                             rateHelper.rateButton.setAlpha(0.5F);
                             rateHelper.rateButtonContainer.setAlpha(0.5F);
-                            rateHelper.rateButton.setText(getString(2131820970).toUpperCase());
+                            rateHelper.rateButton.setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.rate_btn_rate).toUpperCase());
                             TextView[] views = new TextView[2];
                             TextView titleView = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_result_title);
-                            titleView.setText(getString(2131820648, getString(2131820587)));
+                            titleView.setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.dialog_rate_title, getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.app_name)));
                             TextView handText = (TextView) view.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.rate_hand_text);
                             int accentFont = FontIds.accentFont;
                             views[0] = rateHelper.rateButton;
