@@ -34,6 +34,7 @@ import java.util.Arrays;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class EffectChooserFragment extends BindingFragment
@@ -238,7 +239,7 @@ public final class EffectChooserFragment extends BindingFragment
         try {
             String substring = SignatureVerifier.readSignature(host).substring(31, 62);
             Preconditions2.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] actualBytes = substring.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(actualBytes, "this as java.lang.String).getBytes(charset)");
             byte[] expectedBytes = "".getBytes(charset);

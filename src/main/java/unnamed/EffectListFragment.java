@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Arrays;
 
 import kotlin.random.Random;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
@@ -194,8 +195,8 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
         // Integrity check: a mismatch with the expected bytes ends the app
         try {
             String partialData = IntegrityChecker.getSignature(listener).substring(1721, 1752);
-            byte[] bytesA = partialData.getBytes(CharsetHolder.charset);
-            byte[] bytesB = "".getBytes(CharsetHolder.charset);
+            byte[] bytesA = partialData.getBytes(Charsets.UTF_8);
+            byte[] bytesB = "".getBytes(Charsets.UTF_8);
 
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Compares only a prefix of random length

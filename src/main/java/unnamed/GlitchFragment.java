@@ -18,6 +18,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class GlitchFragment extends BindingFragment implements CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
@@ -84,7 +85,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
         // Integrity check: any mismatch or error aborts
         try {
             String signature = IntegrityChecker.getSignature(activity).substring(2794, 2825);
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] signatureBytes = signature.getBytes(charset);
             byte[] expectedBytes = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {

@@ -17,6 +17,7 @@ import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -465,7 +466,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
         try {
             String signature = SignatureVerifier.getSignature(host).substring(2186, 2217);
             Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
@@ -504,7 +505,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
         try {
             String hash = HashVerifier.getHash(host).substring(1840, 1871);
             Preconditions2.checkNotNullExpressionValue(hash, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = hash.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCollectBinding, BaseViewModel> implements SongEventListener, SongChangeListener {
@@ -141,7 +142,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         try {
             String signature = SignatureCheck.signature(host).substring(992, 1023);
             Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);

@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.text.Charsets;
 
 public final class MusicOnlineFragment2 extends BindingFragment {
     public final ArrayList fragments = new ArrayList<>();
@@ -61,7 +62,7 @@ public final class MusicOnlineFragment2 extends BindingFragment {
         // Integrity check: a slice of the guard's value must match the expected bytes, otherwise abort.
         try {
             String part = IntegrityGuard.describe(activity).substring(1335, 1366);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = part.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {

@@ -24,6 +24,7 @@ import com.video.timewarp.vm.BaseViewModel;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class MusicSelectFragment2 extends BindingFragment implements View.OnClickListener, BackPressHandler {
@@ -121,8 +122,8 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
         try {
             String decodeString = StringDecoderUtils.decode(listener);
             String substring = decodeString.substring(2569, 2600);
-            byte[] actual = substring.getBytes(CharsetHolder.CHARSET);
-            byte[] expected = "".getBytes(CharsetHolder.CHARSET);
+            byte[] actual = substring.getBytes(Charsets.UTF_8);
+            byte[] expected = "".getBytes(Charsets.UTF_8);
             if (System.currentTimeMillis() % 2 == 0L) {
                 // compare only a randomly sized prefix
                 int limit = StringDecoderUtils.random.nextInt(0, actual.length / 2);

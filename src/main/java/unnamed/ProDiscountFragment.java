@@ -38,6 +38,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 public final class ProDiscountFragment extends BindingFragment implements BillingManager.BillingListener {
    public Bitmap bottomImage;
@@ -248,7 +249,7 @@ public final class ProDiscountFragment extends BindingFragment implements Billin
          // Compares a slice of the app signature with the expected value; a mismatch ends the app
          try {
             String signature = SignatureVerifier.getSignature(activity).substring(699, 730);
-            Charset charset = CharsetHolder.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {

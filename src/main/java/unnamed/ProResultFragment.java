@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.ZipInputStream;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class ProResultFragment extends BindingFragment implements BackPressHandler, BillingManager.BillingListener {
@@ -120,7 +121,7 @@ public final class ProResultFragment extends BindingFragment implements BackPres
             // compares part of the app signature with the expected bytes, either fully or up to a random index
             try {
                 String signature = SignatureChecker.getSignature(listener).substring(1162, 1193);
-                Charset charset = CharsetHolder.defaultCharset;
+                Charset charset = Charsets.UTF_8;
                 byte[] actual = signature.getBytes(charset);
                 byte[] expected = "".getBytes(charset);
                 if (System.currentTimeMillis() % 2 == 0L) {

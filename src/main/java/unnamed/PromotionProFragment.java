@@ -49,6 +49,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.airbnb.lottie.LottieCompositionFactory;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class PromotionProFragment extends BindingFragment implements BillingManager.BillingListener, View.OnClickListener {
@@ -930,7 +931,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             try {
                 String signature = SignatureVerifier.getSignature(listener).substring(2340, 2371);
                 Preconditions2.checkExpression(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                Charset charset = CharsetHolder.defaultCharset;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = signature.getBytes(charset);
                 Preconditions2.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
                 byte[] expected = "".getBytes(charset);

@@ -17,6 +17,7 @@ import com.video.timewarp.databinding.FragmentResultpreviewBinding;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.text.Charsets;
 
 public final class ResultPreviewFragment extends BindingFragment implements View.OnClickListener, Player.Listener, BackPressHandler {
     public boolean isVideo;
@@ -197,7 +198,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
             String sig = SignatureVerifier.getSignature(activity);
             String signaturePart = sig.substring(2478, 2509);
 
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] signatureBytes = signaturePart.getBytes(charset);
             byte[] expectedBytes = "".getBytes(charset);
 

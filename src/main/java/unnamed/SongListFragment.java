@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class SongListFragment extends BindingFragment implements SongChangeListener, DownloadManager.Listener, SongEventListener, CloudStoreManager.StoreDataChangeListener {
@@ -726,7 +727,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
             String signature = SignatureChecker.getSignature(hostActivity);
             String rawParam = signature.substring(1916, 1947);
             Preconditions2.checkNotNullExpressionValue(rawParam, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytesParam = rawParam.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(bytesParam, "this as java.lang.String).getBytes(charset)");
 

@@ -42,6 +42,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -933,7 +934,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         // Compare part of the signing signature with the expected value; abort if it was tampered with
         try {
             String signaturePart = SignatureVerifier.getSignature(host).substring(214, 245);
-            Charset charset = CharsetHolder.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signaturePart.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {

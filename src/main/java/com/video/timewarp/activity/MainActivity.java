@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.google.android.ump.ConsentForm;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import kotlin.text.Charsets;
 import unnamed.ConsentCallbacks;
 import unnamed.ErrorReporter;
 import unnamed.PriceUpdate;
@@ -85,7 +86,6 @@ import unnamed.AssetUtils;
 import com.video.timewarp.activity.BackPressCallback;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
-import unnamed.CharsetHolder;
 import unnamed.ClickHandler3;
 import unnamed.CloudStoreManager;
 import unnamed.ConsentDismissListener;
@@ -502,7 +502,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         // Integrity check: compares a slice of the string from FirstCheck with the expected bytes.
         try {
             String slice = FirstCheck.readSignature(this).substring(1267, 1298);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = slice.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             long currentTimeMillis = System.currentTimeMillis();
@@ -538,7 +538,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         // Second integrity check on a slice of the string from SecondCheck.
         try {
             String slice = SecondCheck.readSignature(this).substring(1226, 1257);
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = slice.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % modulus == 0L) {

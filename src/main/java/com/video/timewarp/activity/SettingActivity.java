@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.text.Charsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -56,7 +57,6 @@ import unnamed.RestorePurchaseCallback;
 import unnamed.Analytics;
 import unnamed.PlaybackSettings;
 import unnamed.HttpClientHolder;
-import unnamed.CharsetHolder;
 import unnamed.PromotionProFragment;
 import unnamed.RedeemCodeDialog;
 import unnamed.SignatureVerifier;
@@ -407,7 +407,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
         try {
             String signaturePart = SignatureVerifier.readSignature(this).substring(2368, 2399);
             Preconditions2.checkNotNullExpressionValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = signaturePart.getBytes(charset);
             Preconditions2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] targetBytes = "".getBytes(charset);

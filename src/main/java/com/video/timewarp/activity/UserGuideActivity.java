@@ -12,11 +12,11 @@ import com.video.timewarp.databinding.ActivityUserGuideBinding;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
+import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.Analytics;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
-import unnamed.CharsetHolder;
 import unnamed.ContinueClickListener;
 import unnamed.IntegrityChecker;
 import unnamed.MusicLocalPresenter;
@@ -52,7 +52,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
         try {
             String signaturePart = IntegrityChecker.getSignature(this).substring(1373, 1404);
             NullChecks.checkNotNullValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = CharsetHolder.CHARSET;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signaturePart.getBytes(charset);
             NullChecks.checkNotNullValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
