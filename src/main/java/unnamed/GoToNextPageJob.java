@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import com.video.timewarp.activity.DummyActivity;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.video.timewarp.activity.DummyActivity$goToNextPage$1", f = "DummyActivity.kt", l = 311, m ="invokeSuspend")
 public final class GoToNextPageJob extends ArityLambda implements CoroutineBody {
@@ -43,7 +44,7 @@ public final class GoToNextPageJob extends ArityLambda implements CoroutineBody 
             long remaining = activity.minSplashDurationMs - (SystemClock.elapsedRealtime() - activity.startElapsedMs);
             if (remaining > 0L) {
                 this.state = 1;
-                if (Delay.delay(remaining, this) == coroutinestate) {
+                if (DelayKt.delay(remaining, this) == coroutinestate) {
                     return coroutinestate;
                 }
             }

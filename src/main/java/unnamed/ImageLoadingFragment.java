@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
 
 public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener, EditorFragment {
 
@@ -540,7 +541,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                             return Unit.INSTANCE;
                         }
                         label = 1;
-                        if (Delay.delay(3000L, this) == coroutineState) {
+                        if (DelayKt.delay(3000L, this) == coroutineState) {
                             return coroutineState;
                         }
                     }
@@ -553,7 +554,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                             return Unit.INSTANCE;
                         }
                         label = 1;
-                    } while (Delay.delay(3000L, this) != coroutineState);
+                    } while (DelayKt.delay(3000L, this) != coroutineState);
                     return coroutineState;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
 
 @CoroutineDebugInfo(
         c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$3",
@@ -36,7 +37,7 @@ public final class LoadInterstitialAdContinuation extends ArityLambda implements
             case 0:
                 FailureFactory.throwOnFailure(result);
                 this.label = 1;
-                if (Delay.delay(3000L, (Continuation2) this) == suspended) {
+                if (DelayKt.delay(3000L, (Continuation2) this) == suspended) {
                     return suspended;
                 }
                 break;

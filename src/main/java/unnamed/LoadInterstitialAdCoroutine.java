@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$1", f = "AdDelegate.kt", l = 71, m = "invokeSuspend")
 public final class LoadInterstitialAdCoroutine extends ArityLambda implements CoroutineBody {
@@ -32,7 +33,7 @@ public final class LoadInterstitialAdCoroutine extends ArityLambda implements Co
                 FailureFactory.throwOnFailure(obj);
                 this.label = 1;
 
-                if (Delay.delay(15000L, (Continuation2) this) == coroutineState) {
+                if (DelayKt.delay(15000L, (Continuation2) this) == coroutineState) {
                     return coroutineState;
                 }
                 break;

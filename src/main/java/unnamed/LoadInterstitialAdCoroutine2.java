@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import android.graphics.Bitmap;
 import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
 
 @SuppressWarnings("unchecked")
 @DebugMetadata(
@@ -49,7 +50,7 @@ public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements C
         } else {
             FailureFactory.throwOnFailure(result);
             this.label = 1;
-            if (Delay.delay(15000L, (Continuation) this) == suspended) {
+            if (DelayKt.delay(15000L, (Continuation) this) == suspended) {
                 return suspended;
             }
         }

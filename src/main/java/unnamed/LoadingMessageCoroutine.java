@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.video.timewarp.databinding.FragmentAiEffectLoadingBinding;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(
         c = "com.video.timewarp.fragment.AIEffectLoadingFragment$loadingViewState$1",
@@ -67,7 +68,7 @@ public final class LoadingMessageCoroutine extends ArityLambda implements Corout
             loadingMessage.setText(this.messages[counter.index]);
             counter.index = (counter.index + 1) % this.messages.length;
             this.label = 1;
-            if (CoroutineDelay.delay(5000L, this) == coroutineSuspended) {
+            if (DelayKt.delay(5000L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

@@ -23,6 +23,7 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.DelayKt;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -581,7 +582,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                     } else {
                         ResultUtils.throwOnFailure(obj);
                         this.label = 1;
-                        if (DelayUtils.delay(500L, this) == suspended) {
+                        if (DelayKt.delay(500L, this) == suspended) {
                             return suspended;
                         }
                     }

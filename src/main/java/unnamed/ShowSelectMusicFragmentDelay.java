@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.MusicController$showSelectMusicFragment$1", f = "MusicController.kt", l = {157}, m = "invokeSuspend")
 public final class ShowSelectMusicFragmentDelay extends ArityLambda implements CoroutineBody {
@@ -34,7 +35,7 @@ public final class ShowSelectMusicFragmentDelay extends ArityLambda implements C
         } else {
             FailureFactory.throwOnFailure(obj);
             this.label = 1;
-            if (Delay.delay(500L, this) == coroutineState) {
+            if (DelayKt.delay(500L, this) == coroutineState) {
                 return coroutineState;
             }
         }

@@ -91,7 +91,6 @@ import unnamed.CloudStoreManager;
 import unnamed.ConsentDismissListener;
 import unnamed.ConsentManager;
 import unnamed.CoroutineLauncher;
-import unnamed.Delays;
 import unnamed.DeviceChecker;
 import unnamed.DeviceIdentifierProvider;
 import unnamed.DialogDismissCallback;
@@ -289,7 +288,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     state.timeout = timeout;
                     state.startTime = startTime;
                     state.label = 1;
-                    if (Delays.delay(100L, state) != outcome) {
+                    if (DelayKt.delay(100L, state) != outcome) {
                         continue;
                     }
                 }
@@ -699,7 +698,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 } else {
                     ResultChecks.throwOnFailure(result);
                     label = 1;
-                    if (Delays.delay(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 }
