@@ -95,7 +95,6 @@ import unnamed.DeviceChecker;
 import unnamed.DeviceIdentifierProvider;
 import unnamed.DialogDismissCallback;
 import unnamed.DialogFactory;
-import unnamed.DispatcherPool;
 import unnamed.EffectData;
 import unnamed.EffectListFragment;
 import unnamed.EffectNavigator;
@@ -374,7 +373,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         "onCreate: from_language_change is true but language_position is invalid: ", TAG);
             }
         }
-        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), DispatcherPool.io,
+        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), Dispatchers.getIO(),
                 new InitTaskCoroutine(this, null), 2);
         boolean decoderReady = Decoder.a;
         String defaultEffectType = "";
@@ -408,7 +407,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             LogHelper.log(3, TAG, "Language Code: " + languageCode);
             if (!EqualsHelper.areEqual(AppDataStore.getStringValue(AppDataStore.instance,
                     (Preferences.Key) AppDataStore.Keys.languageCodeKey.getValue()), languageCode)) {
-                CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), DispatcherPool.io,
+                CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), Dispatchers.getIO(),
                         new LanguageSyncCoroutine(this, languageCode, null), 2);
             }
         }
