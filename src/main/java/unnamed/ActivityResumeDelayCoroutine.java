@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -38,7 +39,7 @@ public final class ActivityResumeDelayCoroutine extends ArityLambda implements C
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (DelayKt.delay(100L, this) == coroutineState) {
                 return coroutineState;
@@ -47,7 +48,7 @@ public final class ActivityResumeDelayCoroutine extends ArityLambda implements C
             throw new IllegalStateException(Strings.decode("",
                     ""));
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         if (((BaseBindingActivity) this.activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             this.state.value = false;

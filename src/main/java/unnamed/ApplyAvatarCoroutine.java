@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -44,7 +45,7 @@ public final class ApplyAvatarCoroutine extends ArityLambda implements Coroutine
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
             if (!Intrinsics.areEqual(this.requestId, this.param.taskId)) {
             } else {

@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -47,7 +48,7 @@ public final class AudioCutter {
             mediaExtractor.setDataSource(audioPath);
             setSourceResult = Unit.INSTANCE;
         } catch (Throwable sourceError) {
-            setSourceResult = ResultChecker.wrap(sourceError);
+            setSourceResult = ResultKt.createFailure(sourceError);
         }
 
         Throwable error = ResultUnwrapper.exceptionOf(setSourceResult);
@@ -387,7 +388,7 @@ public final class AudioCutter {
                     bufferedOutputStream.close();
                     closeResult = Unit.INSTANCE;
                 } catch (Throwable closeException) {
-                    closeResult = ResultChecker.wrap(closeException);
+                    closeResult = ResultKt.createFailure(closeException);
                 }
 
                 Throwable closeError = ResultUnwrapper.exceptionOf(closeResult);
@@ -416,7 +417,7 @@ public final class AudioCutter {
                 decodeResult = Unit.INSTANCE;
             }
         } catch (Throwable decodeException) {
-            decodeResult = ResultChecker.wrap(decodeException);
+            decodeResult = ResultKt.createFailure(decodeException);
         } finally {
             if (decodeResult != Unit.INSTANCE) {
                 if (bufferedOutputStream != null) {

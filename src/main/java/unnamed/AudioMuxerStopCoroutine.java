@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @CoroutineMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$handleMuxerStop$2",
@@ -31,7 +32,7 @@ public final class AudioMuxerStopCoroutine extends ArityLambda implements Corout
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioCompositeDelegate muxer = this.muxer;
         muxer.activity.finishRecording();
         muxer.completeOutput(path, null);

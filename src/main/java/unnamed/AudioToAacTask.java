@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,7 +48,7 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         String audioFileName = $audioFileName;
         // The base name is taken up to the '.' found from index 0: "song.mp3" gives "song.pcm" in
         // the audio directory.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.video.timewarp.databinding.FragmentMagicVideoBgCreateBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ public final class BgListObserver extends SuspendLambda implements CoroutineBody
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (!fragment.isAdded() || fragment.getView() == null) {
             return Unit.INSTANCE;
         }

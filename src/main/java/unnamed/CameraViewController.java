@@ -7,6 +7,7 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 
+import kotlin.ResultKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
 
@@ -47,9 +48,9 @@ public final class CameraViewController {
             }
             maxAttempts = restoreCameraCoroutine.maxAttempts;
             attempt = restoreCameraCoroutine.attempt + 1;
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         while (((CameraXController) controller.activity.getCameraController()).releasing.get() && attempt < maxAttempts) {
             restoreCameraCoroutine.attempt = attempt;

@@ -6,6 +6,7 @@ import com.video.timewarp.databinding.FragmentGalleryBinding;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +38,7 @@ public final class CheckCacheAndLoadCoroutine extends SuspendLambda implements C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (!fragment.isAdded() || fragment.getView() == null) {
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class CompositeAudioVideoAction extends ArityLambda implements Coro
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.engine.compose();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +42,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$videoPath;
         Preconditions2.checkNotNullParameter(str, "videoPath");
         String str2 = this.$audioPath;
@@ -176,7 +177,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
                 Logger2.log("\u5199\u5165\u97f3\u9891", "mix: totalAudioDuration = " + j6 / thousand2 / thousand2);
                 unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                unit = FailureFactory.createFailure(th);
+                unit = ResultKt.createFailure(th);
             }
             Throwable th2 = ResultUnwrapper.exceptionOf(unit);
             if (th2 != null) {
@@ -188,7 +189,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Corou
             mediaMuxer.release();
             object = Unit.INSTANCE;
         } catch (Throwable th3) {
-            object = FailureFactory.createFailure(th3);
+            object = ResultKt.createFailure(th3);
         }
         Throwable th4 = ResultUnwrapper.exceptionOf(object);
         if (th4 != null) {

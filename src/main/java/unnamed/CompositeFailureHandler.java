@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +37,7 @@ public final class CompositeFailureHandler extends ArityLambda implements Functi
     public final Object invokeSuspend(Object object) {
 
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Throwable failure = this.failure;
         failure.printStackTrace();
         Logger2.log("YxMediaEngine", "compositeAudioAndVideo: " + failure);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +32,7 @@ public final class CompositeSuccessPreviewCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AudioCompositeDelegate owner = delegate;
         String str = this.path;
         MusicItem song = owner.recordingState.getSong();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -31,13 +32,13 @@ public final class CoroutineBridge extends SuspendLambda implements Function2<Ob
     public Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 0) {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             if (block.invoke(this) == suspended) {
                 return suspended;
             }
         } else if (label == 1) {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

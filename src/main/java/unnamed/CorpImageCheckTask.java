@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.video.timewarp.databinding.FragmentCreateImageLoadingBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ public final class CorpImageCheckTask extends SuspendLambda implements Coroutine
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (ImageUtils.isValid(AppState.corpBitmap)) {
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,7 +39,7 @@ public final class CutoutCompleteTask extends ArityLambda implements CoroutineBo
     public final Object invokeSuspend(Object obj) {
 
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileUtils.delete(this.cutoutBean.srcName);
         if (this.bitmap == null || this.bitmap.isRecycled() || this.bitmap.getWidth() <= 0 || this.bitmap.getHeight() <= 0) {
             return Unit.INSTANCE;

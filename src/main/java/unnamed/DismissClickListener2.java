@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class DismissClickListener2 implements android.view.View.OnClickListener {
@@ -16,7 +17,7 @@ public final class DismissClickListener2 implements android.view.View.OnClickLis
             this.dialog.dismiss();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            FailureFactory.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -33,7 +34,7 @@ public final class DownloadBgErrorDialogAction extends ArityLambda implements Co
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MagicBgDelegate magicBgDelegate = this.this$0;
         PreviewFragment previewFragment = magicBgDelegate.fragment;
         if (previewFragment.isAdded() && !previewFragment.isDetached() && !previewFragment.isRemoving()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +35,7 @@ public final class DownloadMusicJob extends ArityLambda implements CoroutineBody
    @Override
    public final Object invokeSuspend(Object result) {
       Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      FailureFactory.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       DownloadManager manager = downloadManager;
       String url = musicUrl;
       DownloadRequest req = request;

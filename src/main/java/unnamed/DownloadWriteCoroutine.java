@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public final class DownloadWriteCoroutine extends ArityLambda implements Corouti
         String tag = this.tag;
         DownloadProgressListener listener = this.listener;
         Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             // Writes to path plus "_temp" and only renames after the write succeeds, so path is

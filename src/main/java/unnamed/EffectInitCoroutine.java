@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
@@ -27,7 +28,7 @@ public final class EffectInitCoroutine extends ArityLambda implements CoroutineB
     @Override
     public final Object invokeSuspend(Object obj) {
         Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecyclerView.Adapter adapter = this.owner.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +31,7 @@ public final class EnsureMusicLoadedContinuation extends ArityLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CloudStoreManager cloudStoreManager = CloudStoreManager.INSTANCE;
         CloudStoreManager.getMagicBgStore().musicLoader.loadFromLocal();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +31,7 @@ public final class ExtraTrialSubscribedMessageCoroutine extends ArityLambda impl
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ParentFragmentNotifier parentFragmentNotifier = new ParentFragmentNotifier(this.fragment, (Continuation<? super ParentFragmentNotifier>) null);
             this.label = 1;
@@ -40,7 +41,7 @@ public final class ExtraTrialSubscribedMessageCoroutine extends ArityLambda impl
         } else if (i != 1) {
             throw new IllegalStateException(Strings.decode("", ""));
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 
 import dev.hardstone.decode.Decoder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +45,7 @@ public final class FaceRunCoroutine extends ArityLambda implements CoroutineBody
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmap = this.bitmap;
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object appConfig = FaceLandmarksManager.scope;
         FaceLandmarksManager.startTime = SystemClock.uptimeMillis();
         Context context = this.context;

@@ -6,6 +6,7 @@ import android.opengl.Matrix;
 import android.view.Surface;
 
 import java.nio.FloatBuffer;
+import kotlin.ResultKt;
 
 public final class FrameRenderer extends BaseFrameProcessor implements FrameConsumer {
     public FrameTiming timing;
@@ -125,7 +126,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
         try {
             t = sourceFormat.getInteger(StringUtils.get("", ""));
         } catch (Throwable th) {
-            t = ResultChecker.failure(th);
+            t = ResultKt.createFailure(th);
         }
         Throwable failure = ResultUnwrapper.exceptionOf(t);
         final int extractedRotation = ((Number) (failure != null ? Integer.valueOf(0) : t)).intValue();

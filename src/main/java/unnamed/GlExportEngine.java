@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
@@ -154,7 +155,7 @@ public final class GlExportEngine implements ExportController {
             @Override
             public final Object invokeSuspend(Object ReflectiveOperations) {
                 Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                FailureFactory.throwOnFailure(ReflectiveOperations);
+                ResultKt.throwOnFailure(ReflectiveOperations);
                 GlExportEngine provider = GlExportEngine.this;
                 if (provider.filterSet == null) {
                     provider.filterSet = new FilterSet(true);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.video.timewarp.activity.DummyActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.DelayKt;
@@ -38,9 +39,9 @@ public final class GoToNextPageJob extends ArityLambda implements CoroutineBody 
                 throw new IllegalStateException(StringUtils.build("", ""));
             }
 
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             long remaining = activity.minSplashDurationMs - (SystemClock.elapsedRealtime() - activity.startElapsedMs);
             if (remaining > 0L) {
                 this.state = 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -373,17 +374,17 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                                         throw new IllegalStateException(StringCipher.decode("",
                                                 ""));
                                     }
-                                    FailureFactory.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break done;
                                 }
                                 try {
-                                    FailureFactory.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break done;
                                 } catch (Exception e) {
                                     error = e;
                                 }
                             } else {
-                                FailureFactory.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 try {
                                     long startTime = System.currentTimeMillis();
                                     AppState.baseBitmap = AppState.corpBitmap;
@@ -534,9 +535,9 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                             throw new IllegalStateException(StringCipher.decode("",
                                     ""));
                         }
-                        FailureFactory.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        FailureFactory.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         if (!fragment.isAdded() || fragment.getView() == null) {
                             return Unit.INSTANCE;
                         }

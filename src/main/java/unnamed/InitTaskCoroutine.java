@@ -6,6 +6,7 @@ import android.os.Build;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.activity.MainActivity;
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +33,7 @@ public final class InitTaskCoroutine extends ArityLambda implements CoroutineBod
     @Override
     public final Object invokeSuspend(Object obj) {
         MainActivity mainActivity = this.activity;
-                FailureFactory.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
         try {
             boolean flag = AppState.flag;
             StartupInit.run();

@@ -15,6 +15,7 @@ import com.video.timewarp.activity.DummyActivity;
 
 import java.util.Set;
 
+import kotlin.ResultKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
 
@@ -38,7 +39,7 @@ public final class IntegrityBlockingDialogManager implements Application.Activit
                 alertDialog.dismiss();
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                FailureFactory.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         dialog = null;
@@ -77,7 +78,7 @@ public final class IntegrityBlockingDialogManager implements Application.Activit
                             obj = window;
                         }
                     } catch (Throwable th) {
-                        obj = FailureFactory.createFailure(th);
+                        obj = ResultKt.createFailure(th);
                     }
                     if (!(obj instanceof kotlin.Result.Failure)) {
                         dialog = create;

@@ -10,6 +10,7 @@ import com.video.timewarp.MyApp;
 import java.io.IOException;
 import java.util.UUID;
 
+import kotlin.ResultKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -67,7 +68,7 @@ public final class IntegrityInterceptor implements Interceptor {
                     IntegrityManager.INSTANCE.getClass();
                     tokenResult = IntegrityManager.INSTANCE.getToken(fallbackPayload);
                 } catch (Throwable e) {
-                    tokenResult = FailureFactory.createFailure(e);
+                    tokenResult = ResultKt.createFailure(e);
                 }
 
                 Throwable error = ResultUtil.exceptionOrNull(tokenResult);
@@ -116,7 +117,7 @@ public final class IntegrityInterceptor implements Interceptor {
                         IntegrityManager.INSTANCE.getClass();
                         tokenResult = IntegrityManager.INSTANCE.getToken(payload);
                     } catch (Throwable e) {
-                        tokenResult = FailureFactory.createFailure(e);
+                        tokenResult = ResultKt.createFailure(e);
                     }
 
                     boolean failed = ResultUtil.exceptionOrNull(tokenResult) != null;

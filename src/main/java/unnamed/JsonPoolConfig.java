@@ -11,7 +11,7 @@ public final class JsonPoolConfig {
             Preconditions2.checkNotNullExpressionValue(prop, "getProperty(...)");
             parsed = kotlin.text.StringsKt.toIntOrNull(prop);
         } catch (Throwable t) {
-            parsed = FailureFactory.create(t);
+            parsed = kotlin.ResultKt.createFailure(t);
         }
         Object val = parsed;
         int resolved = 2097152;

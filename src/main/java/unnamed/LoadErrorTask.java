@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ public final class LoadErrorTask extends SuspendLambda implements CoroutineBody 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (fragment.isAdded()) {
             ToastHelper.show(networkError ? R.string.network_unavailable : R.string.load_failed);
             fragment.cleanupAndExit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 
@@ -30,7 +31,7 @@ public final class LoadInterstitialAdCoroutine extends ArityLambda implements Co
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                FailureFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
 
                 if (DelayKt.delay(15000L, (Continuation2) this) == coroutineState) {
@@ -38,7 +39,7 @@ public final class LoadInterstitialAdCoroutine extends ArityLambda implements Co
                 }
                 break;
             case 1:
-                FailureFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(EncodedString.value("", ""));

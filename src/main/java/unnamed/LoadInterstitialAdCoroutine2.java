@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -46,9 +47,9 @@ public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements C
                 throw new IllegalStateException(Strings.get("",
                         ""));
             }
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             if (DelayKt.delay(15000L, (Continuation) this) == suspended) {
                 return suspended;

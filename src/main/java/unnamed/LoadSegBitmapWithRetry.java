@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,7 +46,7 @@ public final class LoadSegBitmapWithRetry extends ArityLambda implements Corouti
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultChecker.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 Response executeResponse = HttpClientHolder.getInstance().executeGet(this.$cacheKey);
                 if (executeResponse != null && executeResponse.isSuccessful()) {
@@ -81,7 +82,7 @@ public final class LoadSegBitmapWithRetry extends ArityLambda implements Corouti
             throw new IllegalStateException(StringUtils.join("", ""));
         } else {
             try {
-                ResultChecker.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Exception e2) {
                 Logger4.error(this.this$0.getScreenName(), "Failed to load seg bitmap (attempt " + (this.$attempt + 1) + "): " + e2.getMessage());
                 ImageLoadingFragment.retryLoadSegUrl(this.this$0, this.$cacheKey, this.$outputPath, this.$retryCallback, this.$attempt);

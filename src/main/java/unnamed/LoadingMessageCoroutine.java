@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -54,7 +55,7 @@ public final class LoadingMessageCoroutine extends ArityLambda implements Corout
         if (label != 0 && label != 1) {
             throw new IllegalStateException(bv6.a("", ""));
         }
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         // Cycle the loading messages every 5 seconds while the fragment is shown
         AiEffectLoadingFragment fragment;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.video.timewarp.activity.MainActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -37,9 +38,9 @@ public final class LottieRepeatLoop extends ArityLambda implements CoroutineBody
             Object coroutine_intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int i = this.label;
             if (i == 0) {
-                FailureFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i == 1) {
-                FailureFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 2;
                 if (DelayKt.delay(3000L, this) == coroutine_intercepted) {
                     return coroutine_intercepted;
@@ -47,7 +48,7 @@ public final class LottieRepeatLoop extends ArityLambda implements CoroutineBody
             } else if (i != 2) {
                 throw new IllegalStateException(Strings.buildMessage("", ""));
             } else {
-                FailureFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             // Play the animation, wait for it to end, pause three seconds, repeat
             while (true) {

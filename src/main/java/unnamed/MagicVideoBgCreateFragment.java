@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -306,7 +307,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
             @Override
             public final Object invokeSuspend(Object object) {
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                FailureFactory.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 Boolean positionInNotch = (Boolean) this.value;
                 MagicVideoBgCreateFragment fragment = MagicVideoBgCreateFragment.this;
                 if (positionInNotch != null) {

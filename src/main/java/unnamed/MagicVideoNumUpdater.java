@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.fragment.ScanPreviewFragment$initView$5", f = "ScanPreviewFragment.kt", l = {}, m = "invokeSuspend")
@@ -28,7 +29,7 @@ public final class MagicVideoNumUpdater extends ArityLambda implements Coroutine
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Number count = (Integer) this.value;
         PreviewFragment fragment = this.fragment;
         if (fragment.state.type == 10011 && fragment.shouldShowMagicVideoNum()) {

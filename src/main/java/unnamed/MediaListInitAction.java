@@ -2,6 +2,7 @@ package unnamed;
 
 import com.video.timewarp.activity.MediaListActivity;
 import com.video.timewarp.databinding.ActivityShortVideoBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -27,7 +28,7 @@ public final class MediaListInitAction extends ArityLambda implements CoroutineB
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaListActivity mediaListActivity = this.activity;
         if ((mediaListActivity.items.isEmpty() ^ true) && ((ActivityShortVideoBinding) mediaListActivity.getMBinding()).viewPager2.getCurrentItem() < mediaListActivity.items.size()) {
             MediaListActivity.onMediaSelected(mediaListActivity, mediaListActivity.items.get(((ActivityShortVideoBinding) mediaListActivity.getMBinding()).viewPager2.getCurrentItem()));

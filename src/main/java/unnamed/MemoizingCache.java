@@ -4,6 +4,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.ResultKt;
 
 public final class MemoizingCache<T> implements ValueFactory<T> {
     public final TwoArgFunction<ClassRef<Object>, List<? extends TypeDescriptor>, TypeSerializer<T>> factory;
@@ -46,7 +47,7 @@ public final class MemoizingCache<T> implements ValueFactory<T> {
             try {
                 created = (TypeSerializer<T>) this.factory.invoke(classRef, types);
             } catch (Throwable e) {
-                created = ResultChecker.failure(e);
+                created = ResultKt.createFailure(e);
             }
             ResultUnwrapper result = new ResultUnwrapper<>(created);
             obj = map.putIfAbsent(keys, result);

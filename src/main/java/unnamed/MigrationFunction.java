@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -34,7 +35,7 @@ public final class MigrationFunction extends SuspendLambda implements Function3 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         SharedPreferencesView migrationView = this.view;
         PermissionRequestSet currentData = this.options;
         Iterable currentKeys = currentData.getRequests().keySet();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -23,7 +24,7 @@ public final class MixAudioDecodeJob extends ArityLambda implements CoroutineBod
     @Override
     public final Object invokeSuspend( Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String[] results = new String[2];
         String firstInput = this.firstInput;
         String secondInput = this.secondInput;

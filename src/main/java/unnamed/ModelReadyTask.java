@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ public final class ModelReadyTask extends SuspendLambda implements CoroutineBody
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (fragment.isAdded()) {
             fragment.onDownloadSuccess(bean.packageId);
         }

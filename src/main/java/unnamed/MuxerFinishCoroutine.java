@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -47,13 +48,13 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Coroutine
                 if (label != 2) {
                     throw new IllegalStateException(bv6.a("", ""));
                 }
-                FailureFactory.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return Unit.INSTANCE;
             }
             // 转码流程完成
-            FailureFactory.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
         } else {
-            FailureFactory.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             String sourcePath1 = fragment.sourceId;
             String path = fragment.outputPath;
             this.label = 1;

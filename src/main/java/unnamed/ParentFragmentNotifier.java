@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -28,7 +29,7 @@ public final class ParentFragmentNotifier extends ArityLambda implements Corouti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Fragment fragment = this.fragment;
         if (fragment.getParentFragment() instanceof SubscribeProFragment) {
             Fragment parentFragment = fragment.getParentFragment();

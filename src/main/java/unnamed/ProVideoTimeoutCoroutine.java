@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -35,9 +36,9 @@ public final class ProVideoTimeoutCoroutine extends ArityLambda implements Corou
             if (i != 1) {
                 throw new IllegalStateException(Strings.decode("", ""));
             }
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             // wait 30 seconds before treating the load as failed
             if (DelayKt.delay(30000L, this) == suspended) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +14,7 @@ public final class ProcessMusicDataTask extends ArityLambda implements Coroutine
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspendedState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ArrayList listeners = SongRepository.listeners;
         synchronized (listeners) {

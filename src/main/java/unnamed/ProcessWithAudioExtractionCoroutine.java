@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public final class ProcessWithAudioExtractionCoroutine extends ArityLambda imple
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             File createTempFile = File.createTempFile("video_only_", ".mp4");
             Preconditions2.checkExpressionNotNull(createTempFile, "createTempFile(...)");
             this.videoOnlyFile.value = createTempFile;

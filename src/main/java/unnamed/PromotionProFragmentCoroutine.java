@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -34,13 +35,13 @@ final public class PromotionProFragmentCoroutine extends ArityLambda implements 
         int state = label;
         if (state != 0) {
             if (state == 1) {
-                FailureFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(Strings.resolve("",
                         ""));
             }
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             ShowSubscribedMessageCoroutine showMessage;
             showMessage = new ShowSubscribedMessageCoroutine(fragment, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +27,7 @@ public final class RefreshMediaCoroutine extends SuspendLambda implements Corout
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (fragment.isAdded() && fragment.hasMediaPermission) {
             fragment.mediaRepository.refresh(fragment.requireContext(), true);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +34,7 @@ public final class ReplaceVideoCoroutine extends SuspendLambda implements Corout
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HostFragment host = delegate.fragment;
         if (!host.isAdded() || host.isDetached() || host.isRemoving()) {
             VideoReplaceBgTask.resultVideoUrl = videoUrl;

@@ -12,6 +12,7 @@ import java.io.ObjectInputStream;
 import java.nio.file.attribute.FileAttribute;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.List;
+import kotlin.ResultKt;
 
 public final class ReportSender implements ListenerRegistry.ComponentCallback, ObjectStreams.ObjectInputStreamProvider,
         MessageChannel.ListenerCallback, Continuation, TempFiles.NioCreator.RequestHandler {
@@ -57,7 +58,7 @@ public final class ReportSender implements ListenerRegistry.ComponentCallback, O
             instance.initialize(message);
             result = ResultFactory.success(null);
         } catch (Throwable th) {
-            result = FailureFactory.failure(th);
+            result = ResultKt.createFailure(th);
         }
         binaryMessageSender.onMessage(result);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -35,7 +36,7 @@ public final class ResetStateCoroutine extends ArityLambda implements CoroutineB
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         if (fragmentCheck.isAdded() && !fragmentCheck.isDetached() && !fragmentCheck.isRemoving()) {
             this.fragmentCheck.resetState();
             return Unit.INSTANCE;

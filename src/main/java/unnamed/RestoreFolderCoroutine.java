@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,7 +28,7 @@ public final class RestoreFolderCoroutine extends ArityLambda implements Corouti
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         BackgroundPoster.post(new CacheClearAction());
         CameraActivityHolder cameraActivityHolder = this.persistence;

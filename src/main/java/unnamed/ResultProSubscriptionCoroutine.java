@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +35,7 @@ public final class ResultProSubscriptionCoroutine extends SuspendLambda implemen
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                FailureFactory.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 SubscribedMessageCoroutine subscribedMessageCoroutine = new SubscribedMessageCoroutine(this.fragment, null);
                 this.label = 1;
@@ -43,7 +44,7 @@ public final class ResultProSubscriptionCoroutine extends SuspendLambda implemen
                 }
                 return Unit.INSTANCE;
             case 1:
-                FailureFactory.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(Strings.lookup("", ""));

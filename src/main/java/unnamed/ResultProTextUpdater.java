@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,7 @@ public final class ResultProTextUpdater extends ArityLambda implements Coroutine
     @Override
     public final Object invokeSuspend(Object value) {
         Object value2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ProResultFragment fragment = this.fragment;
         if (!fragment.isAdded()) {
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class ResultProUpdateContinuation extends ArityLambda implements Co
         Object value = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                FailureFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 ResultProTextUpdater resultProTextUpdater = new ResultProTextUpdater(fragment, isPro, null);
                 label = 1;
@@ -42,7 +43,7 @@ public final class ResultProUpdateContinuation extends ArityLambda implements Co
                 }
                 break;
             case 1:
-                FailureFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 String message = Strings.resolve("", "");

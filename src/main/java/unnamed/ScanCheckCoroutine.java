@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -41,7 +42,7 @@ public final class ScanCheckCoroutine extends ArityLambda implements CoroutineBo
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scanValue;
         AiEffectLoadingFragment fragment = this.fragment;
         AtomicBoolean scanCompareEnded = fragment.scanCompareEnded;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1", f = "RecordingController.kt", l = 263, m = "invokeSuspend")
@@ -39,9 +40,9 @@ public final class ScanOverCoroutine extends ArityLambda implements CoroutineBod
                 String message = Strings.get("", "");
                 throw new IllegalStateException(message);
             }
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             boolean restartFlag = restart;
             boolean rewindFlag = rewind;
             RecordingController recordingController = controller;

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.video.timewarp.activity.CameraActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -38,7 +39,7 @@ public final class ScanOverDispatch extends ArityLambda implements CoroutineBody
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RecordingController recordingController = controller;
         CameraActivity activity = recordingController.activity;
         EffectGLSurfaceView effectView = activity.effectView;

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,10 +50,10 @@ public final class SegmentLoadCoroutine extends SuspendLambda implements Corouti
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label == 1) {
-            FailureFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
         }
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = fetch(segUrl, fragment.getScreenName(), attempt);
         if (bitmap == null) {
             AiEffectLoadingFragment.retryLoadSegment(fragment, segUrl, requestId, param, attempt);

@@ -3,6 +3,7 @@ package unnamed;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.timewarp.MyApp;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +40,7 @@ public final class SendDataCoroutine extends ArityLambda implements CoroutineBod
     public final Object invokeSuspend(final Object result) {
         final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows when the resumed result carries a failure.
-        ResultChecker.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final AppScope scope = MyApp.appScope;
         // The listener receives the purchase, price and product id. Nothing waits for it, so the
         // body completes at once with Unit.

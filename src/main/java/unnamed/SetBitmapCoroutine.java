@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +31,7 @@ public final class SetBitmapCoroutine extends ArityLambda implements CoroutineBo
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppState.segBitmap = this.$segBitmap;
         this.this$0.navigateToPreview();
         return Unit.INSTANCE;

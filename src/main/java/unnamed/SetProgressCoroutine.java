@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -36,7 +37,7 @@ public final class SetProgressCoroutine extends ArityLambda implements Coroutine
     @Override
     public final Object invokeSuspend(Object obj) {
         Object intrinsics = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.check(obj);
+        ResultKt.throwOnFailure(obj);
         AiEffectLoadingFragment aIEffectLoadingFragment = this.this$0;
         if (!aIEffectLoadingFragment.isAdded() || aIEffectLoadingFragment.isDetached() || aIEffectLoadingFragment.isRemoving()) {
             Logger4.log(5, aIEffectLoadingFragment.getScreenName(), Strings.concat("", ""));

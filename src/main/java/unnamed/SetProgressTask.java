@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +37,7 @@ public final class SetProgressTask extends ArityLambda implements CoroutineBody 
     public final Object invokeSuspend(Object obj) {
 
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ImageLoadingFragment fragment = this.fragment;
         boolean added = fragment.isAdded();
         int progress = this.progress;

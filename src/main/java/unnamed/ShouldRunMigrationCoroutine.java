@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 @CoroutineMetadata(c = "androidx.datastore.preferences.SharedPreferencesMigrationKt$getShouldRunMigration$1",
@@ -37,7 +38,7 @@ public final class ShouldRunMigrationCoroutine extends ArityLambda implements Co
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable keySet = ((Preferences) preferences).asMap().keySet();
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(keySet, 10));
         Iterator it = keySet.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -42,7 +43,7 @@ public final class ShowErrorCoroutine extends ArityLambda implements CoroutineBo
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         if (fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving()) {
             this.fragment.showErrorDialog(errorCode == 2);
             return Unit.INSTANCE;

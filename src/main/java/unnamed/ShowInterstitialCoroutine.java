@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +27,7 @@ public final class ShowInterstitialCoroutine extends SuspendLambda implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (fragment.isAdded() && !fragment.isDetached() && !fragment.adDisabled.get()) {
             AdCache.INSTANCE.show(fragment.getListener());
         }

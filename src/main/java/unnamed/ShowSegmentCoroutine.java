@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class ShowSegmentCoroutine extends SuspendLambda implements Corouti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving() && requestId.equals(fragment.requestId)) {
             fragment.showComparePictures(bitmap);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 
@@ -31,9 +32,9 @@ public final class ShowSelectMusicFragmentDelay extends ArityLambda implements C
             if (state != 1) {
                 throw new IllegalStateException(Strings.decode("", ""));
             }
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (DelayKt.delay(500L, this) == coroutineState) {
                 return coroutineState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ final public class ShowSubscribedMessageCoroutine extends ArityLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PromotionProFragment fragment = this.fragment;
         if (fragment.getActivity() != null) {
             if (PlaybackSettings.isAutoPlay()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -38,7 +39,7 @@ public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineB
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MagicBgDelegate magicBgDelegate = this.this$0;
         PreviewFragment previewFragment = magicBgDelegate.fragment;
         if (!previewFragment.isAdded() || previewFragment.isDetached() || previewFragment.isRemoving() || previewFragment.getView() == null) {

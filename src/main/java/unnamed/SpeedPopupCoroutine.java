@@ -10,6 +10,7 @@ import com.video.timewarp.databinding.ActivityCameraKBinding;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,9 +44,9 @@ public final class SpeedPopupCoroutine extends ArityLambda implements TwoArgFunc
             if (i != 1) {
                 throw new IllegalStateException(StringUtils.resolve("", ""));
             }
-            ResultChecker.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultChecker.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
             if (DelayKt.delay(50L, this) == suspendState) {
                 return suspendState;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -41,7 +42,7 @@ public final class StartExportCoroutine extends ArityLambda implements Coroutine
         String tag = this.owner.tag;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure carried in the resume result is rethrown here, before any frame work starts.
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             List frames = ExportPipeline.createFrames(this.owner, this.sourceBitmap, this.overlayBitmap);
             // Width over height of the first frame. For example, 1080x1920 gives 0.5625, and this

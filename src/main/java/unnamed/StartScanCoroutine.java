@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -41,7 +42,7 @@ public final class StartScanCoroutine extends ArityLambda implements CoroutineBo
     @Override
     public final Object invokeSuspend(@NonNull Object value) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         if (this.fragment.isAdded() && !this.fragment.isDetached() && !this.fragment.isRemoving()) {
 
             if (!Intrinsics.areEqual(this.fragment.requestId, this.requestId)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.activity.MainActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -30,7 +31,7 @@ final public class SubscribeProCoroutine extends ArityLambda implements Coroutin
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean value = (Boolean) this.value;
         SubscribeProFragment fragment = this.fragment;
         Logger4.debug(fragment.getScreenName(), "" + value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -43,9 +44,9 @@ public final class SubscribeProPriceUpdate extends ArityLambda implements Corout
                 String message = Strings.format("", "");
                 throw new IllegalStateException(message);
             }
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             boolean trialMode = this.trialMode;
             SubscribeProFragment fragment = this.fragment;

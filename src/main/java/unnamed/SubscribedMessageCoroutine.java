@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public final class SubscribedMessageCoroutine extends SuspendLambda implements C
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ProResultFragment resultFragment = this.fragment;
         if (resultFragment.getActivity() != null) {
             if (PlaybackSettings.isAutoPlay()) {

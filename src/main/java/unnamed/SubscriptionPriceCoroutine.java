@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                ResultChecker.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 SubscriptionPriceUiCoroutine uiBlock = new SubscriptionPriceUiCoroutine(this.fragment, this.yearlyPrice, this.monthlyPrice, this.isTrial, null);
                 this.label = 1;
@@ -56,7 +57,7 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                 }
                 break;
             case 1:
-                ResultChecker.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 String message = Strings.decode("", "");

@@ -10,6 +10,7 @@ import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +55,7 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SubscribeProFragment fragment = this.fragment;
         if (!fragment.isAdded()) {
             return Unit.INSTANCE;

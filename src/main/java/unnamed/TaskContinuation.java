@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
@@ -22,7 +23,7 @@ public final class TaskContinuation<TResult> implements OnCompleteListener {
         // The exception is checked before cancellation, so getResult is reached only for a task
         // that neither failed nor was canceled.
         if (exception != null) {
-            continuation.resumeWith(FailureFactory.create(exception));
+            continuation.resumeWith(ResultKt.createFailure(exception));
         } else if (task.isCanceled()) {
             continuation.cancel(null);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -35,7 +36,7 @@ public final class TaskErrorDialogCoroutine extends ArityLambda implements Corou
     @Override
     public final Object invokeSuspend(Object $result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AiEffectLoadingFragment loadingFragment = this.fragment;
         if (!loadingFragment.isAdded() || loadingFragment.isDetached() || loadingFragment.isRemoving() || loadingFragment.getView() == null) {
             Logger4.log(5, loadingFragment.getScreenName(), Strings.orDefault("", ""));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public final class TrialStateCollector extends ArityLambda implements CoroutineB
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureFactory.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.collectedValue;
         ExtraTrialProFragment fragment = this.fragment;
         AppLogger2.log(fragment.getScreenName(), "" + bool);

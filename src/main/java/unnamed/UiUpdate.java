@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class UiUpdate extends ArityLambda implements CoroutineBody {
     @Override
     public final Object invokeSuspend( Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SubscribeProFragment fragment = this.fragment;
         if (!fragment.isAdded()) {
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +27,7 @@ public final class VideoTaskStartAction extends SuspendLambda implements Corouti
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FailureFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HostFragment fragment = delegate.fragment;
         if (fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving()) {
             fragment.updateProgress(1, true);

@@ -1,5 +1,6 @@
 package com.video.timewarp.activity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,7 +11,6 @@ import unnamed.AppFilesDir;
 import unnamed.AppState;
 import unnamed.CoroutineBody;
 import unnamed.ArityLambda;
-import unnamed.FailureFactory;
 import unnamed.ImageUtils;
 import unnamed.Preconditions2;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class CropSaveTask extends ArityLambda implements CoroutineBody {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Bitmap bitmap = this.bitmap;
             Preconditions2.checkNotNull(bitmap);

@@ -2,6 +2,7 @@ package com.video.timewarp.activity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -89,7 +90,6 @@ import unnamed.DialogHandler;
 import unnamed.DummyHost;
 import unnamed.ErrorReporter;
 import unnamed.EventHandler;
-import unnamed.FailureFactory;
 import unnamed.FlutterArgs;
 import unnamed.FlutterCallback;
 import unnamed.HostCallHandler;
@@ -649,7 +649,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     @Override
     public final Object invokeSuspend(Object obj) {
       Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      FailureFactory.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
 
       boolean launched = AppState.launched;
       Lazy appScope = MyApp.appScope;
@@ -712,7 +712,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     @Override
     public final Object invokeSuspend(Object obj) {
       Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      FailureFactory.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
 
       Boolean flag = (Boolean) this.value;
 
@@ -749,7 +749,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
     @Override
     public final Object invokeSuspend(Object obj) {
       Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      FailureFactory.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       gotoNext();
       return Unit.INSTANCE;
     }
@@ -786,9 +786,9 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         if (label != 1) {
           throw new IllegalStateException(Strings.decode("", ""));
         }
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
       } else {
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashDelayCoroutine delayCoroutine = new SplashDelayCoroutine(DummyActivity.this, null);
         this.label = 1;
         if (CoroutineHelpersKt.withContext(Dispatchers.getMain(), delayCoroutine, this) == state) {
@@ -829,7 +829,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
       Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = this.label;
       if (label == 0) {
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (StringHelper.matches(Build.MANUFACTURER, Strings.decode("", ""), true)) {
           this.label = 1;
           if (DelayKt.delay(2500L, this) == state) return state;
@@ -838,7 +838,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           if (DelayKt.delay(1000L, this) == state) return state;
         }
       } else if (label == 1 || label == 2) {
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
       } else {
         throw new IllegalStateException(Strings.decode("", ""));
       }
@@ -890,9 +890,9 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
         if (label != 1) {
           throw new IllegalStateException(Strings.decode("", ""));
         }
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
       } else {
-        FailureFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.label = 1;
         if (DelayKt.delay(500L, this) == state) return state;
       }

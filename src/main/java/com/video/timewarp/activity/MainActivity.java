@@ -135,7 +135,6 @@ import unnamed.PushRouter;
 import unnamed.RangeIterator;
 import unnamed.RangeUtils;
 import unnamed.RestartRunnable;
-import unnamed.ResultChecks;
 import unnamed.ReviewCloseCallback;
 import unnamed.ReviewHelperInitializer;
 import unnamed.ReviewPreloadFailureListener;
@@ -269,12 +268,12 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             startTime = state.startTime;
             timeout = state.timeout;
             try {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } catch (Exception e) {
                 LogUtils.logConcat(5, "Error checking Firebase initialization: ", e.getMessage(), TAG);
             }
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             startTime = System.currentTimeMillis();
         }
         while (System.currentTimeMillis() - startTime < timeout) {
@@ -451,7 +450,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Boolean isPro = (Boolean) value;
                 MainActivity activity = MainActivity.this;
                 if (isPro != null) {
@@ -693,9 +692,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     if (state != 1) {
                         throw new IllegalStateException(StringDecoder.decode("", ""));
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     label = 1;
                     if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
@@ -889,9 +888,9 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                         if (state != 1) {
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         NotificationSyncManager manager = (NotificationSyncManager)
                                 ((Lazy) NotificationSyncManager.instanceLazy).getValue();
                         label = 1;

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.firebase.FirebaseApp;
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DelayKt;
@@ -43,7 +44,6 @@ import unnamed.CoroutineHelpersKt;
 import unnamed.AdEventListener;
 import unnamed.AdPolicy;
 import unnamed.Analytics;
-import unnamed.FailureFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageCodeBlock;
@@ -108,7 +108,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         Exception exception0 = null;
         switch(a0.label) {
             case 0: {
-                FailureFactory.throwIfFailure(object0);
+                ResultKt.throwOnFailure(object0);
                 v = System.currentTimeMillis();
                 break;
             }
@@ -116,7 +116,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 v = a0.startTime;
                 j0 = a0.timeoutMs;
                 try {
-                    FailureFactory.throwIfFailure(object0);
+                    ResultKt.throwOnFailure(object0);
                 }
                 catch(Exception exception1) {
                     exception0 = exception1;

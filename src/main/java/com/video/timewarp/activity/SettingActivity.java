@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.text.Charsets;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +85,6 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.Pair;
 import unnamed.AppFilesDir;
 import unnamed.ResultLoader;
-import unnamed.FailureFactory;
 
 public final class SettingActivity extends BaseBindingActivity implements View.OnClickListener {
 
@@ -389,7 +389,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
                     showResult = window;
                 }
             } catch (Throwable e) {
-                showResult = FailureFactory.createFailure(e);
+                showResult = ResultKt.createFailure(e);
             }
             Throwable failure = ResultUtil.exceptionOrNull(showResult);
             if (failure != null) {

@@ -1,5 +1,6 @@
 package com.video.timewarp.activity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,7 +10,6 @@ import android.os.SystemClock;
 import unnamed.ArityLambda;
 import unnamed.CoroutineBody;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.FailureFactory;
 import unnamed.Strings;
 import kotlin.Unit;
 
@@ -69,9 +69,9 @@ public final class SplashDelayCoroutine extends ArityLambda implements Coroutine
             if (i != 1) {
                 throw new IllegalStateException(Strings.decode("", ""));
             }
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            FailureFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             long elapsedRealtime = SystemClock.elapsedRealtime() - dummyActivity.startElapsedMs;
             long delay = Math.max(dummyActivity.minSplashDurationMs - elapsedRealtime, 1000L);
             SplashDelayCoroutine splashDelayCoroutine = this;
