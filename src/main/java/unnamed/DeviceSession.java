@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +27,7 @@ public final class DeviceSession {
     public static final String markerB;
     public static final String markerC;
     public static final DeviceSession INSTANCE = new DeviceSession();
-    public static final AppConfig tracker = LazyFactory.lazy(TrackerFactory2.INSTANCE);
+    public static final AppConfig tracker = LazyKt.lazy(TrackerFactory2.INSTANCE);
     public static int lastStatus = -1;
     public static String userId = "";
     public static String userIdCache = "";

@@ -6,7 +6,7 @@ public final class FilterSet {
 
     public FilterSet(boolean z) {
         this.enabled = z;
-        this.stateHolder = LazyFactory.create(new FilterStateInitializer(this));
+        this.stateHolder = kotlin.LazyKt.lazy(new FilterStateInitializer(this));
     }
 
     public final void addFilter(RenderTask renderTask) {

@@ -6,6 +6,7 @@ import android.opengl.Matrix;
 import android.view.Surface;
 
 import java.nio.FloatBuffer;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 
 public final class FrameRenderer extends BaseFrameProcessor implements FrameConsumer {
@@ -21,7 +22,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
         this.rotation = rotation;
         this.outputFormat = outputFormat;
         source = this;
-        renderer = LazyFactory.create(new NoArgFunction() {
+        renderer = LazyKt.lazy(new NoArgFunction() {
             @Override
             public Object invoke() {
                 return new SurfaceTextureHolder();

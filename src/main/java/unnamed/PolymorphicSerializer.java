@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
     public final BaseClass<T> baseClass;
     public final EmptyList empty;
@@ -19,7 +21,7 @@ public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
         Preconditions2.requireParameter(baseClass, "baseClass");
         this.baseClass = baseClass;
         this.empty = EmptyList.INSTANCE;
-        this.descriptor = LazyFactory.create(LazyMode.PUBLICATION, new DescriptorInitializer(this));
+        this.descriptor = LazyKt.lazy(LazyMode.PUBLICATION, new DescriptorInitializer(this));
     }
 
     @Override

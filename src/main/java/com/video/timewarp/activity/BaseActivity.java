@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.LazyKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppState;
 import androidx.activity.OnBackPressedCallback;
@@ -47,7 +48,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LanguageUtils;
-import unnamed.LazyUtil;
 import unnamed.LocaleHelper;
 import unnamed.LogMessage;
 import unnamed.Logger;
@@ -67,13 +67,13 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
         extends unnamed.HostActivity implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
-    private final Lazy bindingLazy = LazyUtil.lazy(new Function0<>() {
+    private final Lazy bindingLazy = LazyKt.lazy(new Function0<>() {
         public final Object invoke() {
             return BaseActivity.this.getViewBinding();
         }
     });
 
-    private final Lazy viewModelLazy = LazyUtil.lazy(new Function0<>() {
+    private final Lazy viewModelLazy = LazyKt.lazy(new Function0<>() {
         public final Object invoke() {
             return BaseActivity.this.getViewModel();
         }

@@ -110,7 +110,6 @@ import unnamed.InAppReviewHelper;
 import unnamed.InitTaskCoroutine;
 import unnamed.LanguageSyncCoroutine;
 import unnamed.LanguageUtils;
-import unnamed.LazyFactory;
 import unnamed.LifecycleUtils;
 import unnamed.LogHelper;
 import unnamed.MiscUtils;
@@ -227,7 +226,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                 dialog.dismissAllowingStateLoss();
             }
         };
-        managerLazy = LazyFactory.create(new ReviewHelperInitializer(this));
+        managerLazy = LazyKt.lazy(new ReviewHelperInitializer(this));
     }
 
     public static final void openCameraFromTrend(MainActivity activity) {
