@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The preview's magic background told of its photo cutout (on the main thread): the mask is kept
@@ -54,7 +55,7 @@ public final class CutoutCallback implements CutoutManager.Listener {
         }
         MAIN.post(() -> {
             ImageHolder.maskBitmap = mask;
-            MagicBgItem item = (MagicBgItem) ListUtils.getOrNull(delegate.selectedIndex, delegate.beans);
+            MagicBgItem item = (MagicBgItem) CollectionsKt.getOrNull(delegate.beans, delegate.selectedIndex);
             if (item == null) {
                 return;
             }

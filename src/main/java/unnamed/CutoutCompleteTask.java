@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -51,7 +52,7 @@ public final class CutoutCompleteTask extends ArityLambda implements CoroutineBo
         AppState.baseBitmap = AppState.corpBitmap;
 
         if (!CloudStoreManager.getMagicBgStore().data.isEmpty()) {
-            StylePackage stylePackage = ListUtils.first(CloudStoreManager.getMagicBgStore().data);
+            StylePackage stylePackage = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
             if (ImageViewModel.isModelDownloaded(stylePackage)) {
                 ImageLoadingFragment imageLoadingFragment = this.fragment;
                 imageLoadingFragment.setProgress(95, false);

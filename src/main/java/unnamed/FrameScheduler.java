@@ -5,6 +5,7 @@ import android.os.Looper;
 import java.util.AbstractSequentialList;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each updateFrames call passes the clock output through the current clip, an optional transition
@@ -119,11 +120,11 @@ public class FrameScheduler {
         int lastIndex = clips.size() - 1;
         float seekOffset = -1.0F;
         if (clipIndex == lastIndex && elapsed == seekTime) {
-          target = (Clip) ListUtils.last(clips);
+          target = (Clip) CollectionsKt.last(clips);
           offset = -1.0F;
           clipIndex = 0;
         }
-        Clip seekClip = target == null ? (Clip) ListUtils.getOrNull(clipIndex, clips) : target;
+        Clip seekClip = target == null ? (Clip) CollectionsKt.getOrNull(clips, clipIndex) : target;
         state.currentIndex = clipIndex;
         if (seekClip != null) {
           // An offset of zero is stored as -1, the same value used for no offset.
@@ -140,7 +141,7 @@ public class FrameScheduler {
         // The position is held in nanoseconds, so a seek time of 2500 becomes 2,500,000,000.
         state.positionNs = seekTime * 1000000L;
       }
-      Clip current = (Clip) ListUtils.getOrNull(state.currentIndex, clips);
+      Clip current = (Clip) CollectionsKt.getOrNull(clips, state.currentIndex);
       boolean incoming = TimelineState.isInIncomingTransition(current);
       boolean outgoing = TimelineState.isInOutgoingTransition(current);
       Clip main;

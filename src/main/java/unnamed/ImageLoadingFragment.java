@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -175,7 +176,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             public final void onProgress(int i) {
 
                 if (!CloudStoreManager.getMagicBgStore().data.isEmpty()) {
-                    StylePackage stylePackage = ListUtils.first(CloudStoreManager.getMagicBgStore().data);
+                    StylePackage stylePackage = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
 
                     if (ImageViewModel.isModelDownloaded(stylePackage)){
 
@@ -301,7 +302,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
         Logger4.log(3, screenName, LogText.build(progress, "downloadProgress tag=", tag, ", progress=", " ").append(isBitmapValid).toString());
 
         if (!CutoutManager.cancelled.get()) {
-            if (Preconditions.areEqual(ListUtils.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
+            if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
                 int mappedProgress = ProgressMath.map(progress, 45, 100, 50);
                 setProgress(mappedProgress > 95 ? 95 : mappedProgress, false);
             }
@@ -312,7 +313,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
     public final void onDownloadStart(String tag) {
         if (!CutoutManager.cancelled.get()) {
             LogFormat.log(3, "downloadStart tag: ", tag, getScreenName());
-            if (Preconditions.areEqual(ListUtils.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
+            if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
                 setProgress(51, false);
             }
         }
@@ -320,8 +321,8 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
     @Override
     public final void onTaskCompleted(String taskId, DownloadInfo taskInfo){
-        if (Preconditions.areEqual(ListUtils.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId) && loadType == 10011) {
-            StylePackage taskBean = ListUtils.first(CloudStoreManager.getMagicBgStore().data);
+        if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId) && loadType == 10011) {
+            StylePackage taskBean = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
             Coroutines.launch(AppHelper.getLifecycleScope(this), MainDispatchers.main, new ModelReadyTask(this, taskBean, null), 2);
         }
     }
@@ -333,8 +334,8 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             Logger4.log(5, getScreenName(), StringCipher.decode("", ""));
             return;
         }
-        if (Preconditions.areEqual(ListUtils.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId)) {
-            StylePackage taskBean = ListUtils.first(CloudStoreManager.getMagicBgStore().data);
+        if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId)) {
+            StylePackage taskBean = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
             if (ImageViewModel.isModelDownloaded(taskBean)) {
                 processingDownloadSuccess = true;
                 Logger4.log(3, getScreenName(), StringCipher.decode("", ""));
@@ -736,7 +737,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
                     Logger4.log(3, getScreenName(), StringCipher.decode("", ""));
 
-                    StylePackage taskBean = ListUtils.first(CloudStoreManager.getMagicBgStore().data);
+                    StylePackage taskBean = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
                     if (ImageViewModel.isModelDownloaded(taskBean)) {
                         Logger4.log(3, getScreenName(), StringCipher.decode("",
                                 ""));

@@ -7,13 +7,14 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
 
 public final class LifecycleListenerSet implements LifecycleListener {
     public final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override // unnamed.LifecycleListener
     public final void onStart() {
-        Iterator it = ListUtils.copyOf(this.listeners).iterator();
+        Iterator it = CollectionsKt.toMutableList(this.listeners).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStart();
         }
@@ -21,7 +22,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
 
     @Override // unnamed.LifecycleListener
     public final void onStop() {
-        Iterator it = ListUtils.copyOf(this.listeners).iterator();
+        Iterator it = CollectionsKt.toMutableList(this.listeners).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStop();
         }
@@ -29,7 +30,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
 
     @Override // unnamed.LifecycleListener
     public final void onDestroy() {
-        Iterator it = ListUtils.copyOf(this.listeners).iterator();
+        Iterator it = CollectionsKt.toMutableList(this.listeners).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onDestroy();
         }

@@ -11,6 +11,7 @@ import com.bumptech.glide.manager.LifecycleListener;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LifecycleListenerSet2 implements com.bumptech.glide.manager.Lifecycle, LifecycleObserver {
     @NonNull
@@ -38,7 +39,7 @@ public final class LifecycleListenerSet2 implements com.bumptech.glide.manager.L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
-        List list = ListUtils.copyOf(this.listeners);
+        List list = CollectionsKt.toMutableList(this.listeners);
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -51,7 +52,7 @@ public final class LifecycleListenerSet2 implements com.bumptech.glide.manager.L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
-        List list = ListUtils.copyOf(this.listeners);
+        List list = CollectionsKt.toMutableList(this.listeners);
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -63,7 +64,7 @@ public final class LifecycleListenerSet2 implements com.bumptech.glide.manager.L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        List list = ListUtils.copyOf(this.listeners);
+        List list = CollectionsKt.toMutableList(this.listeners);
         int size = list.size();
         int i = 0;
         while (i < size) {

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
+import kotlin.collections.CollectionsKt;
 
 public final class LinkedNodeList extends LinkedList {
     @Override
     public final void add(int i2, Object renderTaskObj) {
         RenderTask renderTask = (RenderTask) renderTaskObj;
         Preconditions2.checkNotNullParameter(renderTask, "element");
-        LinkedNode nextNode = (RenderTask) ListHelpers.getOrNull(i2,this);
-        LinkedNode prevNode = (RenderTask) ListHelpers.getOrNull(i2 - 1,this);
+        LinkedNode nextNode = (RenderTask) CollectionsKt.getOrNull(this, i2);
+        LinkedNode prevNode = (RenderTask) CollectionsKt.getOrNull(this, i2 - 1);
         if (prevNode != null) {
             prevNode.previous = renderTask;
             renderTask.next = prevNode;
@@ -37,7 +38,7 @@ public final class LinkedNodeList extends LinkedList {
 
     public final boolean add(RenderTask renderTask) {
         Preconditions2.checkNotNullParameter(renderTask, "element");
-        LinkedNode nodeLast = (RenderTask) ListHelpers.lastOrNull(this);
+        LinkedNode nodeLast = (RenderTask) CollectionsKt.lastOrNull(this);
         if (nodeLast != null) {
             nodeLast.previous = renderTask;
             renderTask.next = nodeLast;
@@ -52,7 +53,7 @@ public final class LinkedNodeList extends LinkedList {
     @Override
     public final boolean addAll( Collection elementCollection) {
         Preconditions2.checkNotNullParameter(elementCollection, "elements");
-        Object last = ListHelpers.lastOrNull(this);
+        Object last = CollectionsKt.lastOrNull(this);
         Iterator it = elementCollection.iterator();
         while (it.hasNext()) {
             LinkedNode task = (RenderTask) it.next();
@@ -116,7 +117,7 @@ public final class LinkedNodeList extends LinkedList {
     }
     @Override
     public final Object removeFirst() {
-        RenderTask renderTask = (RenderTask) ListHelpers.firstOrNull(this);
+        RenderTask renderTask = (RenderTask) CollectionsKt.firstOrNull(this);
         if (renderTask != null) {
             LinkedNode prevNode = renderTask.previous;
             if (prevNode != null) {
@@ -135,7 +136,7 @@ public final class LinkedNodeList extends LinkedList {
     }
     @Override
     public final Object removeLast() {
-        RenderTask renderTask = (RenderTask) ListHelpers.lastOrNull(this);
+        RenderTask renderTask = (RenderTask) CollectionsKt.lastOrNull(this);
         if (renderTask != null) {
             LinkedNode nextNode = renderTask.next;
             if (nextNode != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.graphics.Bitmap;
@@ -106,7 +107,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         }
         String str = this.pendingId;
         if (str == null) {
-            MagicBgItem current = (MagicBgItem) ListUtils.getOrNull(this.selectedIndex, this.beans);
+            MagicBgItem current = (MagicBgItem) CollectionsKt.getOrNull(this.beans, this.selectedIndex);
             str = current != null ? current.id : null;
         }
         if (str != null) {
@@ -125,7 +126,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                 }
                             }
                             if (!arrayList2.isEmpty()) {
-                                final MagicBgItem item = (MagicBgItem) ListUtils.first(arrayList2);
+                                final MagicBgItem item = (MagicBgItem) CollectionsKt.first(arrayList2);
                                 if (ImageViewModel.hasCachedBackground(item)) {
                                     this.pendingIndex = this.selectedIndex;
                                     this.isVideoReplace = false;
@@ -223,7 +224,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         }
         String str2 = this.pendingId;
         if (str2 == null) {
-            MagicBgItem current = (MagicBgItem) ListUtils.getOrNull(this.selectedIndex, this.beans);
+            MagicBgItem current = (MagicBgItem) CollectionsKt.getOrNull(this.beans, this.selectedIndex);
             str2 = current != null ? current.id : null;
         }
         if (str2 == null) {
@@ -270,7 +271,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         if (z) {
             this.binding.btnCompare.setVisibility(4);
             if (!this.beans.isEmpty()) {
-                MagicBgItem magicBgItem = (MagicBgItem) ListUtils.first(this.beans);
+                MagicBgItem magicBgItem = (MagicBgItem) CollectionsKt.first(this.beans);
                 magicBgItem.flagged = false;
                 RecyclerView.Adapter adapter = this.adapter;
                 if (adapter != null) {
@@ -367,7 +368,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         this.hidden = bundle.getBoolean(StringUtils.decode("", ""), false);
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringUtils.decode("", ""));
         if (parcelableArrayList != null) {
-            this.beans = ListUtils.toMutableList(parcelableArrayList);
+            this.beans = (ArrayList) CollectionsKt.toMutableList(parcelableArrayList);
         } else {
             this.beans = new ArrayList();
         }
@@ -430,7 +431,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                     hostFragment.updateProgress(100, false);
                     hostFragment.setLoadingVisible(false);
                     refreshList();
-                    MagicBgItem current = (MagicBgItem) ListUtils.getOrNull(this.selectedIndex, this.beans);
+                    MagicBgItem current = (MagicBgItem) CollectionsKt.getOrNull(this.beans, this.selectedIndex);
                     showVideo(str, current != null ? current.getEventName() : null);
                 }
             }
@@ -607,7 +608,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                     String resultName = StringHelper.replace(VideoReplaceBgTask.resultVideoUrl, StringUtils.decode("", ""), "");
                     editState2.resultName = resultName;
                     String url = VideoReplaceBgTask.resultVideoUrl;
-                    MagicBgItem current = (MagicBgItem) ListUtils.getOrNull(target, magicBgDelegate.beans);
+                    MagicBgItem current = (MagicBgItem) CollectionsKt.getOrNull(magicBgDelegate.beans, target);
                     magicBgDelegate.showVideo(url, current != null ? current.getEventName() : null);
                     VideoReplaceBgTask.resultVideoUrl = "";
                     host.updateProgress(100, false);

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +60,7 @@ public final class MigrationFunction extends SuspendLambda implements Function3 
             Object key = entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Set) {
-                value = ListUtils.toList((Iterable) value);
+                value = CollectionsKt.toList((Iterable) value);
             }
             converted.put(key, value);
         }

@@ -7,6 +7,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ProcessInfoHelper {
    public static final ProcessInfoHelper INSTANCE = new ProcessInfoHelper();
@@ -29,7 +30,7 @@ public final class ProcessInfoHelper {
          runningProcesses = manager.getRunningAppProcesses();
       }
 
-      ArrayList allProcesses = ListUtils.toArrayList(runningProcesses == null ? EmptyList.INSTANCE : runningProcesses);
+      ArrayList allProcesses = (ArrayList) CollectionsKt.toMutableList(runningProcesses == null ? EmptyList.INSTANCE : runningProcesses);
       ArrayList sameUidProcesses = new ArrayList<>();
       int size = allProcesses.size();
       int i = 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +42,7 @@ public final class ReplaceVideoCoroutine extends SuspendLambda implements Corout
             return Unit.INSTANCE;
         }
         host.updateProgress(100, false);
-        MagicBgItem item = (MagicBgItem) ListUtils.getOrNull(delegate.selectedIndex, delegate.beans);
+        MagicBgItem item = (MagicBgItem) CollectionsKt.getOrNull(delegate.beans, delegate.selectedIndex);
         if (item != null) {
             item.resultVideoUrl = videoUrl;
         }

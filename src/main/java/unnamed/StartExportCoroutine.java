@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.model.AIEffectModel$startExport$1", f = "AIEffectModel.kt", l = {}, m = "invokeSuspend")
@@ -47,7 +48,7 @@ public final class StartExportCoroutine extends ArityLambda implements Coroutine
             List frames = ExportPipeline.createFrames(this.owner, this.sourceBitmap, this.overlayBitmap);
             // Width over height of the first frame. For example, 1080x1920 gives 0.5625, and this
             // ratio picks the export config.
-            float aspectRatio = (float) ((Bitmap) ListHelpers.first(frames)).getWidth() / (float) ((Bitmap) ListHelpers.first(frames)).getHeight();
+            float aspectRatio = (float) ((Bitmap) CollectionsKt.first(frames)).getWidth() / (float) ((Bitmap) CollectionsKt.first(frames)).getHeight();
             ExportConfigSelector.ExportConfig config = ExportConfigSelector.select(AppContextProvider2.getContext(), aspectRatio);
             int fps = config.frameRate;
             SurfaceSize parameters = new SurfaceSize(0);

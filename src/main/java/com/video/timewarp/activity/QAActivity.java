@@ -11,6 +11,7 @@ import com.video.timewarp.databinding.ActivityQaBinding;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AnswerBlock;
 import unnamed.BaseAdapter;
@@ -24,7 +25,6 @@ import unnamed.FaqAdapter;
 import unnamed.FaqItem;
 import unnamed.ItemTypeResolver;
 import unnamed.ListBuilder;
-import unnamed.ListUtils;
 import unnamed.MusicLocalPresenter;
 import unnamed.NullChecks;
 import unnamed.QAClickAction;
@@ -90,7 +90,7 @@ public final class QAActivity extends BaseBindingActivity {
         NullChecks.checkNotNullValue(manageTitle, Strings.get("", ""));
         String manageContent = getString(R.string.qa_manage_subscription_content);
         NullChecks.checkNotNullValue(manageContent, Strings.get("", ""));
-        List manageBlocks = ListUtils.listOf(new AnswerBlock[]{new AnswerBlock.TextBlock(manageContent, 6),
+        List manageBlocks = CollectionsKt.listOf(new AnswerBlock[]{new AnswerBlock.TextBlock(manageContent, 6),
                 new AnswerBlock.ImageBlock(R.drawable.icon_qa_cancel_pro_1),
                 new AnswerBlock.ImageBlock(R.drawable.icon_qa_cancel_pro_2)});
         FaqItem.FaqQuestion manageQuestion = new FaqItem.FaqQuestion(manageTitle, manageBlocks);
@@ -145,7 +145,7 @@ public final class QAActivity extends BaseBindingActivity {
         forgotBlocks[3] = step3Block;
         forgotBlocks[4] = step4Block;
         forgotBlocks[5] = outroBlock;
-        List forgotList = ListUtils.listOf(forgotBlocks);
+        List forgotList = CollectionsKt.listOf(forgotBlocks);
         FaqItem.FaqQuestion forgotQuestion = new FaqItem.FaqQuestion(forgotTitle, forgotList);
         String contactTitle = getString(R.string.qa_contact_title);
         NullChecks.checkNotNullValue(contactTitle, Strings.get("", ""));
@@ -161,6 +161,6 @@ public final class QAActivity extends BaseBindingActivity {
             contactText.setSpan(new ColoredClickableSpan(tapHereAction, contactColor), tapHereStart, tapHere.length() + tapHereStart, 33);
         }
         List contactBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(contactText, 6));
-        baseAdapter.setItems(CollectionUtils.toMutableList(ListUtils.listOf(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
+        baseAdapter.setItems(CollectionUtils.toMutableList(CollectionsKt.listOf(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
     }
 }
