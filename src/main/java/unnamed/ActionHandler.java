@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ActionHandler implements BuilderAction {
     public final int kind;
@@ -40,7 +41,7 @@ public final class ActionHandler implements BuilderAction {
                 // Upload covers the first quarter of the overall progress
                 int mapped = (int) (percent * 0.25);
                 Logger.log(3, "VideoReplaceBgTask", MessageFormats.join(percent, mapped, "Upload progress: ", "%, mapped to: ", "%"));
-                if (!VideoReplaceBgTask.cancelled.get() && !StringSearch.isBlank(VideoReplaceBgTask.activeTaskKey) && Preconditions2.areEqual(VideoReplaceBgTask.activeTaskKey, uploadRequest.key)) {
+                if (!VideoReplaceBgTask.cancelled.get() && !StringsKt.isBlank(VideoReplaceBgTask.activeTaskKey) && Preconditions2.areEqual(VideoReplaceBgTask.activeTaskKey, uploadRequest.key)) {
                     MagicBgDelegate magicBgDelegate = VideoReplaceBgTask.progressListener;
                     if (magicBgDelegate != null) {
                         magicBgDelegate.onReplaceProgress(mapped);

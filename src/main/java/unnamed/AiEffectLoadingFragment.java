@@ -38,6 +38,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -802,7 +803,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             }
         }
 
-        if (!StringSearch.isBlank(requestId)) {
+        if (!StringsKt.isBlank(requestId)) {
             // 检查是否已有进行中的任务
             if (AiStyleTask.progress.get() != 0 && styleParam != null) {
                 AppState.adReady = false;

@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -115,7 +116,7 @@ public final class AiStyleTask {
         aiStyleTaskBean.timeoutMillis = 180000L;
         // With no image name yet, the image is uploaded first by ImageUploadTask on the background
         // executor. Otherwise generation starts directly.
-        if (StringSearch.isBlank(aiStyleTaskBean.imageName)) {
+        if (StringsKt.isBlank(aiStyleTaskBean.imageName)) {
             final UploadRequest uploadImage = UploadRequest.create(NbConstants.UPLOAD_TYPE);
             BackgroundPoster.post(new ImageUploadTask(0, uploadImage, aiStyleTaskBean));
             return;
@@ -249,7 +250,7 @@ public final class AiStyleTask {
                             String imgUrl;
                             // A blank data field leaves imgUrl empty, and polling below is then
                             // skipped.
-                            if (!StringSearch.isBlank(data)) {
+                            if (!StringsKt.isBlank(data)) {
                                 String decrypted = "";
                                 AvatarDataBean parsed = null;
                                 try {
@@ -296,7 +297,7 @@ public final class AiStyleTask {
                             Response result = null;
                             // Poll once a second until the result is available or the task times out;
                             // during the last 3 seconds the fallback address is queried instead.
-                            while (!StringSearch.isBlank(imgUrl) && (result == null || !result.isSuccessful())
+                            while (!StringsKt.isBlank(imgUrl) && (result == null || !result.isSuccessful())
                                     && System.currentTimeMillis() - styleParam.startTime < styleParam.timeoutMillis) {
                                 // The loop runs on the thread that delivered onResponse. It blocks
                                 // that thread one second per attempt, up to the remaining time

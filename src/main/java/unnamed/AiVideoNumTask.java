@@ -8,6 +8,7 @@ import com.video.timewarp.MyApp;
 
 import java.io.IOException;
 
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -143,7 +144,7 @@ public final class AiVideoNumTask {
                                 // Success is decided by status alone, compared as the text "200".
                                 // A failing status is logged with the server message.
                                 if ("200".equals(status)) {
-                                    if (!StringSearch.isBlank(data)) {
+                                    if (!StringsKt.isBlank(data)) {
                                         // Decrypts with the timestamp from this request's own
                                         // payload, captured by this callback.
                                         String decrypted = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data);
@@ -153,7 +154,7 @@ public final class AiVideoNumTask {
                                             decrypted = "";
                                         }
                                         Logger4.log(3, "AIVideoNumTask", "queryAiVideoNum ---+decrypt: " + decrypted);
-                                        if (StringSearch.isBlank(decrypted)) {
+                                        if (StringsKt.isBlank(decrypted)) {
                                             Logger4.logError("AIVideoNumTask", "queryAiVideoNum ---+error: decrypt empty");
                                             callback.invoke(-1);
                                             return;
@@ -202,13 +203,13 @@ public final class AiVideoNumTask {
                             String data2 = responseJson2.optString("data");
                             Preconditions2.checkNotNull(data2, "optString(...)");
                             if ("200".equals(status2)) {
-                                if (!StringSearch.isBlank(data2)) {
+                                if (!StringsKt.isBlank(data2)) {
                                     String decrypted2 = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data2);
                                     if (decrypted2 == null) {
                                         decrypted2 = "";
                                     }
                                     Logger4.log(3, "AIVideoNumTask", "queryAiVideoNum ---+decrypt: " + decrypted2);
-                                    if (StringSearch.isBlank(decrypted2)) {
+                                    if (StringsKt.isBlank(decrypted2)) {
                                         Logger4.logError("AIVideoNumTask", "queryAiVideoNum ---+error: decrypt empty");
                                         callback.invoke(-1);
                                         return;
@@ -306,7 +307,7 @@ public final class AiVideoNumTask {
                                 String data = responseJson.optString("data");
                                 Preconditions2.checkNotNull(data, "optString(...)");
                                 if ("200".equals(status)) {
-                                    if (!StringSearch.isBlank(data)) {
+                                    if (!StringsKt.isBlank(data)) {
                                         String decrypted = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data);
                                         if (decrypted == null) {
                                             decrypted = "";
@@ -315,7 +316,7 @@ public final class AiVideoNumTask {
                                         // Unlike queryAiVideoNum, remain_num is cached as
                                         // received, negatives included. A missing remain_num
                                         // stores 0.
-                                        if (!StringSearch.isBlank(decrypted)) {
+                                        if (!StringsKt.isBlank(decrypted)) {
                                             JSONObject dataJson = new JSONObject(decrypted);
                                             int remainNum = dataJson.optInt("remain_num", 0);
                                             dataJson.optInt("is_vip_test", 0);
@@ -348,7 +349,7 @@ public final class AiVideoNumTask {
                             String data2 = responseJson2.optString("data");
                             Preconditions2.checkNotNull(data2, "optString(...)");
                             if ("200".equals(status2)) {
-                                if (!StringSearch.isBlank(data2)) {
+                                if (!StringsKt.isBlank(data2)) {
                                     String decrypted2 = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data2);
                                     if (decrypted2 == null) {
                                         decrypted2 = "";
@@ -357,7 +358,7 @@ public final class AiVideoNumTask {
                                     // Same handling as the body-present branch. Here string is "",
                                     // so the JSONObject above already threw before reaching this
                                     // point.
-                                    if (!StringSearch.isBlank(decrypted2)) {
+                                    if (!StringsKt.isBlank(decrypted2)) {
                                         JSONObject dataJson2 = new JSONObject(decrypted2);
                                         int remainNum2 = dataJson2.optInt("remain_num", 0);
                                         dataJson2.optInt("is_vip_test", 0);
@@ -426,7 +427,7 @@ public final class AiVideoNumTask {
         Preconditions2.checkNotNull(data, "optString(...)");
         // A status other than "200" and blank data are both logged with the server message and
         // mapped to EmptyResult.
-        if (!"200".equals(status) || StringSearch.isBlank(data)) {
+        if (!"200".equals(status) || StringsKt.isBlank(data)) {
             Logger4.logError("AIVideoNumTask", "redeemCode ---+error: " + message);
             return VideoNumResult.EmptyResult.INSTANCE;
         }
@@ -436,7 +437,7 @@ public final class AiVideoNumTask {
         }
         Logger4.log(3, "AIVideoNumTask", "redeemCode ---+decrypt: ".concat(decrypted));
         // A blank or null decryption also maps to EmptyResult, without an error log.
-        if (StringSearch.isBlank(decrypted)) {
+        if (StringsKt.isBlank(decrypted)) {
             return VideoNumResult.EmptyResult.INSTANCE;
         }
         // Decrypted text that is not JSON throws JSONException. A missing is_super counts as 0.

@@ -13,6 +13,7 @@ import com.video.timewarp.services.AvatarDataBean;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class ApplyAvatarCoroutine extends ArityLambda implements CoroutineBody {
@@ -58,7 +59,7 @@ public final class ApplyAvatarCoroutine extends ArityLambda implements Coroutine
                     return Unit.INSTANCE;
                 }
                 String avatarUrl = avatarDataBean.getFirstUrl();
-                if (StringSearch.isBlank(avatarUrl)) {
+                if (StringsKt.isBlank(avatarUrl)) {
                     Logger4.d(this.fragment.getScreenName(), bv6.a("", ""));
                     this.fragment.showErrorDialog(false);
                     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
@@ -52,7 +53,7 @@ public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
         String audioFileName = $audioFileName;
         // The base name is taken up to the '.' found from index 0: "song.mp3" gives "song.pcm" in
         // the audio directory.
-        int dotIndex = StringSearch.indexOf(audioFileName, '.', 0, 6);
+        int dotIndex = StringsKt.indexOf(audioFileName, '.', 0, false);
         String baseName = audioFileName.substring(0, dotIndex < 0 ? audioFileName.length() : dotIndex);
         Preconditions2.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
         final String pcmFileName = baseName + ".pcm";

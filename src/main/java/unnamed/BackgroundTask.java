@@ -17,6 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches on kind to one of several unrelated jobs. target and argument are cast to the types
@@ -164,7 +165,7 @@ public final class BackgroundTask implements Runnable {
             } catch (Exception e) {
                 String message = e.getMessage();
                 // A canceled upload is not reported as a failure
-                if (message == null || !StringSearch.contains(message, "canceled", false)) {
+                if (message == null || !StringsKt.contains(message, "canceled", false)) {
                     Analytics.logEvent(FbEvent.AiFail, "Bg_Video");
                     progress.set(0);
                     // A failure of an inactive or cancelled task is logged, but no listener is

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
@@ -198,7 +199,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
                     PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                     if (promotionBean != null) {
                         String _promotionSkuId2 = promotionBean.sku;
-                        if (StringSearch.isBlank(_promotionSkuId2)) {
+                        if (StringsKt.isBlank(_promotionSkuId2)) {
                             _promotionSkuId2 = null;
                         }
                         if (_promotionSkuId2 != null) {
@@ -229,7 +230,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
                         String promoPrice = monthlyProduct.promotionPrice;
                         // The promo price is shown only when a promotion is loaded and the price
                         // is non-blank. Otherwise the basic price is passed for both.
-                        boolean _isPromotion = promotionLoaded && !StringSearch.isBlank(promoPrice);
+                        boolean _isPromotion = promotionLoaded && !StringsKt.isBlank(promoPrice);
                         if (!_isPromotion) {
                             promoPrice = basicPrice2;
                         }
@@ -250,7 +251,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
                     PromotionBean promotionBean2 = PromotionsUtils.promotionsBean;
                     if (promotionBean2 != null) {
                         String _promoOfferId2 = promotionBean2.sku;
-                        if (StringSearch.isBlank(_promoOfferId2)) {
+                        if (StringsKt.isBlank(_promoOfferId2)) {
                             _promoOfferId2 = null;
                         }
                         if (_promoOfferId2 != null) {
@@ -284,7 +285,7 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
                         String promoPrice2 = yearlyProduct.promotionPrice;
                         // Same rule as monthly: when there is no loaded promotion or the promo
                         // price is blank, the basic price is shown twice.
-                        boolean isPromotionTime = promotionLoaded2 && !StringSearch.isBlank(promoPrice2);
+                        boolean isPromotionTime = promotionLoaded2 && !StringsKt.isBlank(promoPrice2);
                         if (!isPromotionTime) {
                             promoPrice2 = _basicPrice;
                         }

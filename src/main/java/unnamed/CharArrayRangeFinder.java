@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class CharArrayRangeFinder
   implements CoroutineBody
 {
@@ -16,7 +18,7 @@ public final class CharArrayRangeFinder
     CharSequence sequence = (CharSequence)receiver;
     int startIndex = ((Integer)start).intValue();
     Preconditions2.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
-    int index = StringSearch.indexOfAny(sequence, this.delimiters, startIndex, false);
+    int index = StringsKt.indexOfAny(sequence, this.delimiters, startIndex, false);
     if (index < 0) {
       return null;
     }

@@ -19,6 +19,7 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,7 +61,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
               Preconditions2.checkNotNull(binding);
 
-              String code = StringSearch.trim(String.valueOf(binding.etRedeemCode.getText())).toString();
+              String code = StringsKt.trim(String.valueOf(binding.etRedeemCode.getText())).toString();
               // An empty or whitespace-only code does nothing and leaves loading unset.
               if(code.length() != 0) {
                 // Set before sending, so later taps are stopped by the loading check above.

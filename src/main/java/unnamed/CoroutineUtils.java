@@ -13,6 +13,7 @@ import java.util.Locale;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 
 public class CoroutineUtils {
 
@@ -86,13 +87,13 @@ public class CoroutineUtils {
         if (str == null || str.length() == 0) {
             return false;
         }
-        if (StringSearch.contains(str, Strings.decode("", ""), false)) {
+        if (StringsKt.contains(str, Strings.decode("", ""), false)) {
             return true;
         }
-        if (StringSearch.contains(str, Strings.decode("", ""), false)) {
+        if (StringsKt.contains(str, Strings.decode("", ""), false)) {
             return true;
         }
-        return StringSearch.contains(str, Strings.decode("", ""), false) && StringSearch.contains(str, Strings.decode("", ""), false);
+        return StringsKt.contains(str, Strings.decode("", ""), false) && StringsKt.contains(str, Strings.decode("", ""), false);
     }
 
     public static void applyHintFromParent(EditorInfo editorInfo, InputConnection inputConnection, TextView textView) {
@@ -124,7 +125,7 @@ public class CoroutineUtils {
         if (isSupportedUrl(str)) {
             return 3;
         }
-        if (StringSearch.contains(str, Strings.decode("", ""), false) || StringSearch.contains(str, Strings.decode("", ""), false)) {
+        if (StringsKt.contains(str, Strings.decode("", ""), false) || StringsKt.contains(str, Strings.decode("", ""), false)) {
             return 0;
         }
         return 99;

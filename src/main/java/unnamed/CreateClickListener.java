@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import kotlin.text.StringsKt;
 
 /**
  * "Create" on the magic-background create page: a background whose video exists, or a user with a
@@ -27,7 +28,7 @@ public final class CreateClickListener implements View.OnClickListener {
             return;
         }
         StylePackage item = (StylePackage) fragment.bgList.get(fragment.position);
-        boolean hasVideo = !StringSearch.isBlank(item.resultVideoUrl);
+        boolean hasVideo = !StringsKt.isBlank(item.resultVideoUrl);
         if (hasVideo || SubscriptionManager.subscribed || AppDataStore.getInt(AppDataStore.Keys.magicVideoNumKey(), 0) > 0) {
             int position = fragment.position;
             fragment.onBackPressed();

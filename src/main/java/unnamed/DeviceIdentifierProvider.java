@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.text.StringsKt;
 
 public final class DeviceIdentifierProvider extends ValueProvider {
   
@@ -20,7 +21,7 @@ public final class DeviceIdentifierProvider extends ValueProvider {
     }
     
     String deviceId = ProfileUtils.getString(context, ProfileKey.DEVICE_ID);
-    if (!AdUnitChecks.shouldUseAlternate(context) || StringSearch.isBlank(deviceId)) {
+    if (!AdUnitChecks.shouldUseAlternate(context) || StringsKt.isBlank(deviceId)) {
         Strings.getString("", "");
         return deviceId;
     }

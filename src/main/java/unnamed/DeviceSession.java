@@ -21,6 +21,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class DeviceSession {
     public static final String markerA;
@@ -73,10 +74,10 @@ public final class DeviceSession {
     }
 
     public static int getStatus() {
-        if (!StringSearch.contains(markerC, markerA, false)) {
-            if (!StringSearch.contains(getLowercaseUserId(), markerA, false)) {
-                if (!StringSearch.contains(markerC, Strings.decode("", ""), false)) {
-                    if (!StringSearch.contains(getLowercaseUserId(), Strings.decode("", ""), false)) {
+        if (!StringsKt.contains(markerC, markerA, false)) {
+            if (!StringsKt.contains(getLowercaseUserId(), markerA, false)) {
+                if (!StringsKt.contains(markerC, Strings.decode("", ""), false)) {
+                    if (!StringsKt.contains(getLowercaseUserId(), Strings.decode("", ""), false)) {
                         return lastStatus;
                     }
                 }

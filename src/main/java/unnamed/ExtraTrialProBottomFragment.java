@@ -21,6 +21,7 @@ import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class ExtraTrialProBottomFragment extends BindingFragment implements BillingManager.BillingListener {
@@ -135,8 +136,8 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
         Preconditions2.checkNotNullExpressionValue(tag, Strings.get("", ""));
         SpannableString stringBuilder = new SpannableString(tag);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence)stringBuilder);
-        int end2 = StringSearch.indexOf(spannableStringBuilder, tags, 0, false, 6);
-        end2 = StringSearch.indexOf(spannableStringBuilder, tags, 0, false, 6);
+        int end2 = StringsKt.indexOf(spannableStringBuilder, tags, 0, false);
+        end2 = StringsKt.indexOf(spannableStringBuilder, tags, 0, false);
         int k = tags.length() + end2;
         if (end2 > 0 && k > 0) {
             spannableStringBuilder.setSpan((Object)(new ForegroundColorSpan(AppFilesDir.getColor(R.color.color_00DFF9))), end2, k, 33);
@@ -151,8 +152,8 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
         String stringBuilder1 = DialogFactory.join(this.getString(R.string.cancel_anytime), " ", Terms);
         stringBuilder = new SpannableString((CharSequence)stringBuilder1);
         spannableStringBuilder = new SpannableStringBuilder((CharSequence)stringBuilder);
-        end2 = StringSearch.indexOf((CharSequence)stringBuilder1, Terms, 0, false, 6);
-        end2 = StringSearch.indexOf((CharSequence)stringBuilder1, Terms, 0, false, 6);
+        end2 = StringsKt.indexOf((CharSequence)stringBuilder1, Terms, 0, false);
+        end2 = StringsKt.indexOf((CharSequence)stringBuilder1, Terms, 0, false);
         k = Terms.length() + end2;
         if (end2 > 0 && k > 0) {
             spannableStringBuilder.setSpan((Object)this.termsSpan, end2, k, 17);

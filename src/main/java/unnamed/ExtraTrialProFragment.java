@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class ExtraTrialProFragment extends BindingFragment implements BillingManager.BillingListener {
@@ -105,8 +106,8 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         String licenseText = DialogFactory.concat(this.getString(R.string.cancel_anytime), " ", termsText);
         SpannableString spannableStringTerms = new SpannableString(licenseText);
         SpannableStringBuilder ssb = new SpannableStringBuilder(((CharSequence)spannableStringTerms));
-        int termsStart = StringSearch.indexOf(licenseText, termsText, 0, false, 6);
-        int termsEnd = StringSearch.indexOf(licenseText, termsText, 0, false, 6) + termsText.length();
+        int termsStart = StringsKt.indexOf(licenseText, termsText, 0, false);
+        int termsEnd = StringsKt.indexOf(licenseText, termsText, 0, false) + termsText.length();
         if(termsStart > 0 && termsEnd > 0) {
             ssb.setSpan(this.termsSpan, termsStart, termsEnd, 17);
             ((FragmengExtraTrialProBinding) this.getBinding()).tvLicense.setMovementMethod(LinkMovementMethod.getInstance());

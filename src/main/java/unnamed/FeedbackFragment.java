@@ -23,6 +23,7 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class FeedbackFragment extends BindingFragment implements View.OnTouchListener, BackPressHandler {
@@ -223,7 +224,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
                 anySelected = true;
             }
         }
-        if (!((FragmentResultFeedbackBinding) getBinding()).otherSelect.isSelected() && StringSearch.isBlank(String.valueOf(((FragmentResultFeedbackBinding) getBinding()).etInput.getText())) && !anySelected) {
+        if (!((FragmentResultFeedbackBinding) getBinding()).otherSelect.isSelected() && StringsKt.isBlank(String.valueOf(((FragmentResultFeedbackBinding) getBinding()).etInput.getText())) && !anySelected) {
             ((FragmentResultFeedbackBinding) getBinding()).tvSubmit.setEnabled(false);
         } else {
             ((FragmentResultFeedbackBinding) getBinding()).tvSubmit.setEnabled(true);

@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @GwtIncompatible
 public final class HostUtils
@@ -108,7 +109,7 @@ public final class HostUtils
 
     public static final String canonicalHost(String host) {
         Intrinsics.checkNotNullParameter(host, "<this>");
-        if (StringSearch.contains(host, ":", false)) {
+        if (StringsKt.contains(host, ":", false)) {
             InetAddress inetAddress = StringMatching.startsWith(host, "[", false) && StringMatching.endsWith(host, "]", false) ? parseIpv6(1, host.length() - 1, host) : parseIpv6(0, host.length(), host);
             if (inetAddress == null) {
                 return null;
@@ -169,7 +170,7 @@ public final class HostUtils
                 for (int index = 0; index < length; index++) {
                     char c = result.charAt(index);
                     if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0
-                            || StringSearch.indexOf(" #%/:?@[\\]", c, 0, 6) != -1) {
+                            || StringsKt.indexOf(" #%/:?@[\\]", c, 0, false) != -1) {
                         return null;
                     }
                 }

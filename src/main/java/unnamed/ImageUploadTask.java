@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable that performs one of several background jobs, selected by {@code kind}.
@@ -129,7 +130,7 @@ public final class ImageUploadTask implements Runnable {
                         if (errorMsg != null) {
                             // Failures whose message contains "canceled" skip the analytics event,
                             // but still reset progress and notify the listener.
-                            if (!StringSearch.contains(errorMsg, "canceled", false)) {
+                            if (!StringsKt.contains(errorMsg, "canceled", false)) {
                                 Analytics.logEvent(FbEvent.AiFail, "UploadError");
                             }
                         } else {

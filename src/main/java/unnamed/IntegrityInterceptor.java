@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.UUID;
 
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -27,10 +28,10 @@ public final class IntegrityInterceptor implements Interceptor {
 
         String url = request.url().toString();
 
-        if (!StringSearch.startsWith(url, "https://ai.vendor-a.example", false) &&
-                !StringSearch.startsWith(url, "https://ts2.vendor-b.example", false) &&
-                !StringSearch.startsWith(url, "https://gp.vendor-a.example", false) &&
-                !StringSearch.startsWith(url, "https://test.vendor-a.example", false)) {
+        if (!StringsKt.startsWith(url, "https://ai.vendor-a.example", false) &&
+                !StringsKt.startsWith(url, "https://ts2.vendor-b.example", false) &&
+                !StringsKt.startsWith(url, "https://gp.vendor-a.example", false) &&
+                !StringsKt.startsWith(url, "https://test.vendor-a.example", false)) {
             return chainImpl.proceed(builder.build());
         }
 
@@ -62,7 +63,7 @@ public final class IntegrityInterceptor implements Interceptor {
                 integrityToken = cachedToken;
             }
             long expiresAt = PrefsProvider.get(sharedContext).getLong("integrity_token_expiry", 0L);
-            if (StringSearch.isBlank(integrityToken) || System.currentTimeMillis() >= expiresAt) {
+            if (StringsKt.isBlank(integrityToken) || System.currentTimeMillis() >= expiresAt) {
                 Object tokenResult;
                 try {
                     IntegrityManager.INSTANCE.getClass();
@@ -80,7 +81,7 @@ public final class IntegrityInterceptor implements Interceptor {
                 }
 
                 integrityToken = (String) (!(ResultUtil.exceptionOrNull(tokenResult) != null) ? tokenResult : null);
-                if (integrityToken != null && !StringSearch.isBlank(integrityToken)) {
+                if (integrityToken != null && !StringsKt.isBlank(integrityToken)) {
                     PrefsProvider.get(sharedContext).edit().putString("integrity_token", integrityToken).apply();
                     // The stored token expires after 8 hours
                     PrefsProvider.get(sharedContext).edit().putLong("integrity_token_expiry", System.currentTimeMillis() + 28800000L).apply();
@@ -110,7 +111,7 @@ public final class IntegrityInterceptor implements Interceptor {
             integrityToken = requestBodyStr != null ? requestBodyStr : "";
 
             // The request body is the token payload; a blank body falls back to the default payload
-            String payload = !StringSearch.isBlank(integrityToken) ? integrityToken : fallbackPayload;
+            String payload = !StringsKt.isBlank(integrityToken) ? integrityToken : fallbackPayload;
 
                     Object tokenResult;
                     try {
@@ -124,7 +125,7 @@ public final class IntegrityInterceptor implements Interceptor {
                     if (!failed) {
                         String tokenResultStr = (String) tokenResult;
 
-                        if (tokenResultStr != null && !StringSearch.isBlank(tokenResultStr)) {
+                        if (tokenResultStr != null && !StringsKt.isBlank(tokenResultStr)) {
                             IntegrityBlockingDialogManager.INSTANCE.getClass();
                             if (IntegrityBlockingDialogManager.integrityBlocked) {
                                 
@@ -157,7 +158,7 @@ public final class IntegrityInterceptor implements Interceptor {
                     builder.header("version", version);
                     Preconditions2.checkNotNull(packageName);
                     builder.header("pkg", packageName);
-                    if (!(integrityToken == null || StringSearch.isBlank(integrityToken))) {
+                    if (!(integrityToken == null || StringsKt.isBlank(integrityToken))) {
                         builder.header("X-Integrity-Token", integrityToken);
                     }
 

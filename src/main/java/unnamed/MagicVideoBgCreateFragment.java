@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class MagicVideoBgCreateFragment extends BindingFragment implements BackPressHandler, CloudStoreManager.StoreDataChangeListener {
     public final ArrayList bgList = new ArrayList();
@@ -263,7 +264,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         LottieAnimationView lottieAnimationView = ((FragmentMagicVideoBgCreateBinding) this.getBinding()).lvLoading;
         ImageLoadingTarget target = new ImageLoadingTarget(lottieAnimationView, imageView);
         glideImageLoader.into(target);
-        if (!StringSearch.isBlank(((StylePackage) this.bgList.get(this.position)).resultVideoUrl)) {
+        if (!StringsKt.isBlank(((StylePackage) this.bgList.get(this.position)).resultVideoUrl)) {
             ((FragmentMagicVideoBgCreateBinding) this.getBinding()).tvView.setVisibility(0);
             ((FragmentMagicVideoBgCreateBinding) this.getBinding()).tvCreate.setVisibility(4);
             ((FragmentMagicVideoBgCreateBinding) this.getBinding()).tvVideoNum.setVisibility(4);

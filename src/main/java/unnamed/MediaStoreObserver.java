@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Turns MediaStore changes into at most one pending, delayed repository refresh.
@@ -48,7 +49,7 @@ public final class MediaStoreObserver extends ContentObserver {
                 if (uri != null) {
                     String uriString = uri.toString();
                     String mediaUriString = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString();
-                    isImageUri = StringSearch.startsWith(uriString, mediaUriString, false);
+                    isImageUri = StringsKt.startsWith(uriString, mediaUriString, false);
                     Logger4.log(3, "PickerRepository", "MediaStore onChange: checking uri=" + uriString + ", isImageUri=" + isImageUri);
                 }
 

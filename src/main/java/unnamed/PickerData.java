@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PickerData {
 
@@ -17,7 +18,7 @@ public final class PickerData {
     }
 
     public final String getLastSegment() {
-        List split = StringSearch.split(name, new String[]{"/"});
+        List split = StringsKt.split(name, new String[]{"/"}, false, 0);
         return split.size() > 1 ? (String) CollectionsKt.last(split) : name;
     }
 

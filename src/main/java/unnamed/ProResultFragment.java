@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.zip.ZipInputStream;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class ProResultFragment extends BindingFragment implements BackPressHandler, BillingManager.BillingListener {
@@ -256,11 +257,11 @@ public final class ProResultFragment extends BindingFragment implements BackPres
             String txtPolicy = getString(R.string.result_policy);
             String txtRestore = getString(R.string.result_restore);
             SpannableString spannablestring = new SpannableString(((StringBuilder) (new StringBuilder())).append(txtTerms).append("   |   ").append(txtPolicy).append("   |   ").append(txtRestore).append("").toString());
-            int i = StringSearch.indexOf(spannablestring, txtTerms, 0, false, 6);
+            int i = StringsKt.indexOf(spannablestring, txtTerms, 0, false);
             spannablestring.setSpan(new LinkClickSpan(this), i, i + txtTerms.length(), 17);
-            int optionPrivacy = StringSearch.indexOf(spannablestring, txtPolicy, 0, false, 6);
+            int optionPrivacy = StringsKt.indexOf(spannablestring, txtPolicy, 0, false);
             spannablestring.setSpan(new PolicyClickListener(this), optionPrivacy, optionPrivacy + txtPolicy.length(), 17);
-            int optionRestore = StringSearch.indexOf(spannablestring, txtRestore, 0, false, 6);
+            int optionRestore = StringsKt.indexOf(spannablestring, txtRestore, 0, false);
             spannablestring.setSpan(new ClickableLinkSpan(this), optionRestore, optionRestore + txtRestore.length(), 17);
             ((FragmentResultProBinding) getBinding()).tvTerms.setText(spannablestring);
             ((FragmentResultProBinding) getBinding()).tvTerms.setMovementMethod(LinkMovementMethod.getInstance());

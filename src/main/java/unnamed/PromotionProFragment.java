@@ -50,6 +50,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.airbnb.lottie.LottieCompositionFactory;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class PromotionProFragment extends BindingFragment implements BillingManager.BillingListener, View.OnClickListener {
@@ -484,7 +485,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 }
                 break;
         }
-        if (StringSearch.startsWith(this.fromSource, StringUtils.decrypt("", ""), false) || StringSearch.startsWith(this.fromSource, StringUtils.decrypt("", ""), false)) {
+        if (StringsKt.startsWith(this.fromSource, StringUtils.decrypt("", ""), false) || StringsKt.startsWith(this.fromSource, StringUtils.decrypt("", ""), false)) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
@@ -774,8 +775,8 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         String licenseText = DialogFactory.concat(getString(R.string.cancel_anytime), " ", terms);
         SpannableString spannableString = new SpannableString(licenseText);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannableString);
-        int termsStart = StringSearch.indexOf(licenseText, terms, 0, false, 6);
-        int termsEnd = StringSearch.indexOf(licenseText, terms, 0, false, 6) + terms.length();
+        int termsStart = StringsKt.indexOf(licenseText, terms, 0, false);
+        int termsEnd = StringsKt.indexOf(licenseText, terms, 0, false) + terms.length();
         if (termsStart > 0 && termsEnd > 0) {
             spannableStringBuilder.setSpan(this.termsSpan, termsStart, termsEnd, 17);
             ((FragmentPromotionProBinding) getBinding()).tvLicense.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1001,7 +1002,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     BillingManager.setSource("Notify");
                 } else if (fromPromo) {
                     BillingManager.setSource("");
-                } else if (StringSearch.startsWith(from, "", false)) {
+                } else if (StringsKt.startsWith(from, "", false)) {
                     BillingManager.setSource("Video_to_Pro");
                 } else if (eligibleOpen && !from.equals("Bg_Photo")) {
                     BillingManager.setSource(currentStatus + "_Open");
@@ -1018,7 +1019,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 }
                 PromotionBean promotionBean = PromotionsUtils.promotionsBean;
                 if (promotionBean != null) {
-                    if (!StringSearch.isBlank(promotionBean.discountTag)) {
+                    if (!StringsKt.isBlank(promotionBean.discountTag)) {
                         presenterBase.skuId = promotionBean.discountTag;
                     }
                     presenterBase.monthlyTrial = promotionBean.openMonthlyDiscount;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.services.AvatarDataBean;
+import kotlin.text.StringsKt;
 
 /**
  * The AI style task of the gallery's loading page (taskId): progress fills the bar; the result's
@@ -36,7 +37,7 @@ public class StyleTaskCallback implements AiStyleTask.AiStyleListener {
     @Override
     public void onSuccess(AvatarDataBean bean, StyleParam param) {
         String url = bean != null ? bean.getFirstUrl() : "";
-        if (StringSearch.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             fragment.handleLoadError(false);
             return;
         }

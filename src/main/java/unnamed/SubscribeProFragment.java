@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -112,7 +113,7 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         String string = getString(R.string.bonus_bg_videos, Integer.valueOf(count));
         String number = String.valueOf(count);
         SpannableString text = new SpannableString(string);
-        int start = StringSearch.indexOf(string, number, 0, false, 6);
+        int start = StringsKt.indexOf(string, number, 0, false);
         if (start >= 0) {
             text.setSpan(new ForegroundColorSpan(Color.parseColor(AppSystemUtils.toStringZodiac("", ""))), start,
                     number.length() + start, 33);
@@ -471,8 +472,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
                 }
             }
         }
-        if (StringSearch.contains(this.fromSource, AppSystemUtils.toStringZodiac("", ""), false)
-                || StringSearch.contains(this.fromSource, AppSystemUtils.toStringZodiac("", ""), false)) {
+        if (StringsKt.contains(this.fromSource, AppSystemUtils.toStringZodiac("", ""), false)
+                || StringsKt.contains(this.fromSource, AppSystemUtils.toStringZodiac("", ""), false)) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 FragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
@@ -729,8 +730,8 @@ public final class SubscribeProFragment extends BindingFragment implements View.
         String text = DialogFactory.join(getString(R.string.cancel_anytime), " ", protocol);
         SpannableString spannable = new SpannableString(text);
         SpannableStringBuilder sb = new SpannableStringBuilder(spannable);
-        int protocolStart = StringSearch.indexOf(text, protocol, 0, false, 6);
-        int protocolIndex = StringSearch.indexOf(text, protocol, 0, false, 6);
+        int protocolStart = StringsKt.indexOf(text, protocol, 0, false);
+        int protocolIndex = StringsKt.indexOf(text, protocol, 0, false);
         int protocolEnd = protocol.length() + protocolIndex;
         if (protocolStart > 0 && protocolEnd > 0) {
             sb.setSpan(subscribeSpan, protocolStart, protocolEnd, 17);

@@ -15,6 +15,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class SubscribeProViewModel extends BaseViewModel implements PurchasesUpdatedListener {
@@ -269,7 +270,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 BillingManager.setSource("Notify");
             }else if (isJoinPro){
                                 BillingManager.setSource("Join Pro");
-            }else if (StringSearch.contains(mFrom, "_JoinPro", false)) {
+            }else if (StringsKt.contains(mFrom, "_JoinPro", false)) {
                                 BillingManager.setSource("Video_to_Pro");
             } else if (isSavePro && !mFrom.equals("Bg_Photo")) {
                 if (fragment instanceof ProResultFragment){

@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -45,13 +46,13 @@ public final class VideoNumCallback implements HttpClientHolder.Callback<Respons
             JSONObject json = new JSONObject(text);
             String status = json.optString("status");
             String data = json.optString("data");
-            if (!"200".equals(status) || StringSearch.isBlank(data)) {
+            if (!"200".equals(status) || StringsKt.isBlank(data)) {
                 Logger4.logError("AIVideoNumTask", "createAiVideoNum ---+error: " + json.optString("message"));
                 callback.invoke(-1);
                 return;
             }
             String decrypted = TokenUtils.decrypt(payload.getSecond(), data);
-            if (decrypted == null || StringSearch.isBlank(decrypted)) {
+            if (decrypted == null || StringsKt.isBlank(decrypted)) {
                 Logger4.logError("AIVideoNumTask", "createAiVideoNum ---+error: decrypt empty");
                 callback.invoke(-1);
                 return;

@@ -5,6 +5,7 @@ import a.bd.jniutils.TokenUtils;
 import java.io.IOException;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -48,7 +49,7 @@ public final class VideoReplaceBgCallback implements HttpClientHolder.Callback<R
             // failure "message" is logged.
             if ("200".equals(statusString)) {
 
-                if (StringSearch.isBlank(taskIdEnc)) {
+                if (StringsKt.isBlank(taskIdEnc)) {
 
                     Logger4.error("VideoReplaceBgTask", "cancelVideoTask ---+error: data empty");
                 } else {

@@ -28,6 +28,7 @@ import com.video.timewarp.databinding.FragmentWeeklyRetainBinding;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 public final class WeeklyRetainFragment extends BindingFragment {
@@ -148,7 +149,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
         Preconditions2.checkNotNullExpressionValue(cancelAnytime, StringUtil.concat("", ""));
         String licenseText = cancelAnytime + " " + terms;
         SpannableStringBuilder builder = new SpannableStringBuilder(new SpannableString(licenseText));
-        int termsStart = StringSearch.indexOf(licenseText, terms, 0, false, 6);
+        int termsStart = StringsKt.indexOf(licenseText, terms, 0, false);
         int termsEnd = terms.length() + termsStart;
         if (termsStart >= 0) {
             builder.setSpan(new TermsClickSpan(this), termsStart, termsEnd, 17);
@@ -245,7 +246,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
         String format = String.format(perWeekTemplate, price);
         SpannableString spannableString = new SpannableString(format);
         String concat2 = StringUtil.concat("", "");
-        int indexOf = StringSearch.indexOf(format, concat2, 0, false, 6);
+        int indexOf = StringsKt.indexOf(format, concat2, 0, false);
         int i = -1;
         if (indexOf >= 0) {
             i = concat2.length() + indexOf;

@@ -12,6 +12,7 @@ import com.video.timewarp.databinding.ActivityQaBinding;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AnswerBlock;
 import unnamed.BaseAdapter;
@@ -32,7 +33,6 @@ import unnamed.QuestionDelegate;
 import unnamed.ResourceUtils;
 import unnamed.SectionDividerDecoration;
 import unnamed.SectionHeaderDelegate;
-import unnamed.StringSearch;
 import unnamed.Strings;
 import unnamed.TapHereClickAction;
 
@@ -111,7 +111,7 @@ public final class QAActivity extends BaseBindingActivity {
         NullChecks.checkNotNullValue(refundForm, Strings.get("", ""));
         // Turn the matched phrase into a colored, clickable link
         SpannableString step1Text = new SpannableString(step1);
-        int refundStart = StringSearch.indexOf(step1, refundForm, 0, false, 6);
+        int refundStart = StringsKt.indexOf(step1, refundForm, 0, false);
         if (refundStart >= 0) {
             QAClickAction refundAction = new QAClickAction(this);
             step1Text.setSpan(new ColoredClickableSpan(refundAction, linkColor), refundStart, refundForm.length() + refundStart, 33);
@@ -121,7 +121,7 @@ public final class QAActivity extends BaseBindingActivity {
         String contactUs = getString(R.string.qa_contact_us);
         NullChecks.checkNotNullValue(contactUs, Strings.get("", ""));
         SpannableString outroText = new SpannableString(outro);
-        int contactUsStart = StringSearch.indexOf(outro, contactUs, 0, false, 6);
+        int contactUsStart = StringsKt.indexOf(outro, contactUs, 0, false);
         if (contactUsStart >= 0) {
             ContactUsClickAction contactUsAction = new ContactUsClickAction(this);
             outroText.setSpan(new ColoredClickableSpan(contactUsAction, linkColor), contactUsStart, contactUs.length() + contactUsStart, 33);
@@ -155,7 +155,7 @@ public final class QAActivity extends BaseBindingActivity {
         String tapHere = getString(R.string.qa_tap_here_contact);
         NullChecks.checkNotNullValue(tapHere, Strings.get("", ""));
         SpannableString contactText = new SpannableString(contactContent);
-        int tapHereStart = StringSearch.indexOf(contactContent, tapHere, 0, false, 6);
+        int tapHereStart = StringsKt.indexOf(contactContent, tapHere, 0, false);
         if (tapHereStart >= 0) {
             TapHereClickAction tapHereAction = new TapHereClickAction(this);
             contactText.setSpan(new ColoredClickableSpan(tapHereAction, contactColor), tapHereStart, tapHere.length() + tapHereStart, 33);
