@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import okhttp3.Response;
@@ -65,7 +66,7 @@ public final class LoadSegBitmapWithRetry extends ArityLambda implements Corouti
                         MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
                         SetBitmapCoroutine block = new SetBitmapCoroutine(decodeStream, this.this$0, null);
                         this.label = 1;
-                        if (CoroutineBuilders.withContext(mainDispatcher, block, this) == object) {
+                        if (BuildersKt.withContext(mainDispatcher, block, this) == object) {
                             return object;
                         }
                     } else {

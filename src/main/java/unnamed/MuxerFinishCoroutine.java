@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {176, 182}, m = "invokeSuspend")
 public final class MuxerFinishCoroutine extends ArityLambda implements CoroutineBody {
@@ -69,7 +70,7 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Coroutine
 
         ScanCheckCoroutine check = new ScanCheckCoroutine(fragment, null);
         this.label = 2;
-        if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, check, this) == coroutineSuspended) {
+        if (BuildersKt.withContext(MainDispatcherHolder.dispatcher, check, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Response;
@@ -61,7 +62,7 @@ public final class SegmentLoadCoroutine extends SuspendLambda implements Corouti
         }
         Bitmap loaded = bitmap;
         label = 1;
-        Object done = CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, new ShowSegmentCoroutine(fragment, requestId, loaded, null), this);
+        Object done = BuildersKt.withContext(MainDispatcherHolder.dispatcher, new ShowSegmentCoroutine(fragment, requestId, loaded, null), this);
         return done == suspended ? suspended : Unit.INSTANCE;
     }
 
