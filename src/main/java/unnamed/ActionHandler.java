@@ -4,8 +4,9 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionHandler implements BuilderAction {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 

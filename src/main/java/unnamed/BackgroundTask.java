@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on kind to one of several unrelated jobs. target and argument are cast to the types
@@ -188,7 +189,7 @@ public final class BackgroundTask implements Runnable {
             return;
         }
         case 4: {
-            com.inmobi.media.ob.a((BuilderAction) target, (com.inmobi.media.nb) argument);
+            com.inmobi.media.ob.a((Function1) target, (com.inmobi.media.nb) argument);
         break; }
         default: {
             com.inmobi.media.we.a((com.inmobi.media.we) target, (Yd) argument);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.inmobi.ads.AdMetaInfo;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackRunnable3 implements Runnable {
 
@@ -25,7 +26,7 @@ public final void run() {
             camera2Session.listeners.listeners.remove(listener);
             break;
         case 1:
-            BuilderAction action = (BuilderAction) mTarget;
+            Function1 action = (Function1) mTarget;
             com.inmobi.media.ub info = (com.inmobi.media.ub) mContent;
             com.inmobi.media.ob.a(action, info);
             break;

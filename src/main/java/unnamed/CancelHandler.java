@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class CancelHandler extends CompletionNode {
-    public final BuilderAction<Throwable, UnitValue> handler;
+import kotlin.jvm.functions.Function1;
 
-    public CancelHandler(BuilderAction<? super Throwable, UnitValue> builderAction) {
-        this.handler = (BuilderAction<Throwable, UnitValue>) builderAction;
+public final class CancelHandler extends CompletionNode {
+    public final Function1<Throwable, UnitValue> handler;
+
+    public CancelHandler(Function1<? super Throwable, UnitValue> builderAction) {
+        this.handler = (Function1<Throwable, UnitValue>) builderAction;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ClearOnErrorListener implements BuilderAction {
+public final class ClearOnErrorListener implements Function1 {
     public final ErrorHolder holder;
 
     public ClearOnErrorListener(ErrorHolder errorHolder, ErrorHolder.Listener listener) {

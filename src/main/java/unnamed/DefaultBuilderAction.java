@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultBuilderAction implements BuilderAction {
+import kotlin.jvm.functions.Function1;
+
+public final class DefaultBuilderAction implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {

@@ -20,6 +20,7 @@ import java.util.Map;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -110,7 +111,7 @@ public final class DeviceSession {
         long startTime = System.currentTimeMillis();
         try {
             Map<String, String> map = DeviceInfoStore.deviceInfo;
-            final class InstallIdCallback extends Lambda implements BuilderAction {
+            final class InstallIdCallback extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     String str = (String) obj;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DispatchingCallback implements BuilderAction {
+public final class DispatchingCallback implements Function1 {
     public final int id;
     public final Object target;
 

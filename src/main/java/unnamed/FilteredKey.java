@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FilteredKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
 
-    public final BuilderAction<CoroutineContext.Element, E> castFilter;
+    public final Function1<CoroutineContext.Element, E> castFilter;
     public final CoroutineContext.Key<?> baseKeyRef;
 
-    public FilteredKey(CoroutineContext.Key<B> baseKey, BuilderAction<? super CoroutineContext.Element, ? extends E> castFilter) {
+    public FilteredKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> castFilter) {
         Preconditions2.checkNotNull(baseKey, "baseKey");
-        this.castFilter = (BuilderAction<CoroutineContext.Element, E>) (BuilderAction) castFilter;
+        this.castFilter = (Function1<CoroutineContext.Element, E>) (Function1) castFilter;
         this.baseKeyRef = baseKey instanceof FilteredKey ? ((FilteredKey) baseKey).baseKeyRef : baseKey;
     }
 }

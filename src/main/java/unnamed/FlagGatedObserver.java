@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FlagGatedObserver implements BuilderAction {
+public final class FlagGatedObserver implements Function1 {
     public final SingleLiveEvent liveEvent;
     public final Observer observer;
 

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class FrameData {
     public final ByteBuffer buffer;
     public final long timestamp;
-    public final BuilderAction<Boolean, Unit> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public FrameData(ByteBuffer byteBuffer, long timestamp, BuilderAction<? super Boolean, Unit> callback) {
+    public FrameData(ByteBuffer byteBuffer, long timestamp, Function1<? super Boolean, Unit> callback) {
         Preconditions2.checkNotNullParameter(byteBuffer, Strings.get("", ""));
         Preconditions2.checkNotNullParameter(callback, Strings.get("", ""));
         this.buffer = byteBuffer;
         this.timestamp = timestamp;
-        this.callback = (BuilderAction<Boolean, Unit>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 }

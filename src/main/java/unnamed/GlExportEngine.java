@@ -18,6 +18,7 @@ import java.util.LinkedList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -137,7 +138,7 @@ public final class GlExportEngine implements ExportController {
         Job job = this.exportJob;
 
         @DebugMetadata(c = "com.video.timewarp.utils.video.GlExportEngine$startExport$1", f = "GlExportEngine.kt", l = {}, m = "invokeSuspend")
-        final class GlEx extends ArityLambda implements BuilderAction<Object, Object> {
+        final class GlEx extends ArityLambda implements Function1<Object, Object> {
             public GlEx(Continuation<? super GlEx> continuation) {
                 super(1, (Continuation) continuation);
             }

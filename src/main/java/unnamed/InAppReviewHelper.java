@@ -10,6 +10,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class InAppReviewHelper {
     public ReviewManager reviewManager;
@@ -21,7 +22,7 @@ public final class InAppReviewHelper {
         this.activity = activity;
     }
 
-    public final void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo, BuilderAction<? super Boolean, Unit> userHandler, Function0<Unit> request) {
+    public final void launchReviewFlow(ReviewManager reviewManager, ReviewInfo reviewInfo, Function1<? super Boolean, Unit> userHandler, Function0<Unit> request) {
         Analytics.logEvent(FbEvent.PV_UV, "Rating_PV");
         Analytics.logEvent(FbEvent.GiftVideo_flow, "Rating_PV");
         Task<Void> taskA = reviewManager.launchReviewFlow(this.activity, reviewInfo);
@@ -30,7 +31,7 @@ public final class InAppReviewHelper {
 
     }
 
-    public final void requestReview(Function0<Unit> request, BuilderAction<? super Boolean, Unit> userHandler) {
+    public final void requestReview(Function0<Unit> request, Function1<? super Boolean, Unit> userHandler) {
         Activity activity = this.activity;
         if (activity.isFinishing() || activity.isDestroyed()) {
             request.invoke();

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class LabelFormatter implements BuilderAction {
+import kotlin.jvm.functions.Function1;
+
+public final class LabelFormatter implements Function1 {
     public final Schema schema;
 
     public LabelFormatter(Schema schema) {
         this.schema = schema;
     }
 
-    @Override // unnamed.BuilderAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // obj must be an Integer index valid for schema.names. The label reads as the name, then
         // ": ", then the field name.

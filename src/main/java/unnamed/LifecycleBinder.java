@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tells a screen, on the main thread, each time the device gets a network (WIFI, MOBILE, or AUTO
@@ -21,7 +22,7 @@ public final class LifecycleBinder {
     private LifecycleBinder() {
     }
 
-    public static synchronized void bind(BuilderAction callback, Fragment owner) {
+    public static synchronized void bind(Function1 callback, Fragment owner) {
         Context context = owner.getContext();
         if (context == null || callbacks.containsKey(owner)) {
             return;

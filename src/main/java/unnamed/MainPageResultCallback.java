@@ -12,8 +12,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MainPageResultCallback implements BuilderAction {
+public final class MainPageResultCallback implements Function1 {
     public final MainActivity $activity;
     public final long $timeCost;
 

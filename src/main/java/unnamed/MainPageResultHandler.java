@@ -10,8 +10,9 @@ import com.video.timewarp.analytics.FbEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
-public final class MainPageResultHandler implements BuilderAction {
+public final class MainPageResultHandler implements Function1 {
    public final MainActivity activity;
 
    public MainPageResultHandler(MainActivity activity) {

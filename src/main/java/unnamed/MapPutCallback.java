@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MapPutCallback extends Lambda implements BuilderAction {
+public final class MapPutCallback extends Lambda implements Function1 {
     public static final MapPutCallback INSTANCE = new MapPutCallback(1);
 
     public MapPutCallback(int arity) {

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MeasurementManagerFactory extends Lambda implements BuilderAction {
+public final class MeasurementManagerFactory extends Lambda implements Function1 {
     public final Context context;
 
     public MeasurementManagerFactory(Context context) {

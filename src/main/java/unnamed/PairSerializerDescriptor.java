@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the class descriptor of a pair serializer from its "first" and "second" elements.
  */
-public final class PairSerializerDescriptor implements BuilderAction {
+public final class PairSerializerDescriptor implements Function1 {
     public final CoroutineScopeSource firstSerializer;
     public final CoroutineScopeSource secondSerializer;
 

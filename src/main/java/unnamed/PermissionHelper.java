@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.video.timewarp.MyApp;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The notification permission on the home screen: asks the system (POST_NOTIFICATIONS, Android 13+)
@@ -18,11 +19,11 @@ import com.video.timewarp.MyApp;
  */
 public final class PermissionHelper {
     public final ActivityResultLauncher<String> launcher;
-    public BuilderAction<Boolean, ?> callback;
+    public Function1<Boolean, ?> callback;
 
     public PermissionHelper(ComponentActivity activity) {
         this.launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-            BuilderAction<Boolean, ?> cb = this.callback;
+            Function1<Boolean, ?> cb = this.callback;
             this.callback = null;
             if (cb != null) {
                 cb.invoke(granted);
@@ -40,7 +41,7 @@ public final class PermissionHelper {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
-    public final void requestPermissions(BuilderAction<Boolean, ?> callback) {
+    public final void requestPermissions(Function1<Boolean, ?> callback) {
         if (hasPermissions()) {
             callback.invoke(true);
             return;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PrinterFactory {
-    public static Printer createPrinter(BuilderAction format) {
+    public static Printer createPrinter(Function1 format) {
         PrinterSource from = PrinterSource.DEFAULT;
         Preconditions.checkNotNullParameter(from, "from");
         Preconditions.checkNotNullParameter(format, "builderAction");

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Sends purchase analytics events when invoked with {@code false}.
  */
-public final class PurchaseHandler implements BuilderAction {
+public final class PurchaseHandler implements Function1 {
 
     public final Purchase purchase;
     public final double price;

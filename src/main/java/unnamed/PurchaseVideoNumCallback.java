@@ -3,9 +3,10 @@ package unnamed;
 import com.android.billingclient.api.Purchase;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** After the credits of a bought video pack are granted (count >= 0), consumes the pack so it can be bought again. */
-public final class PurchaseVideoNumCallback implements BuilderAction {
+public final class PurchaseVideoNumCallback implements Function1 {
     public final int retryCount;
     public final String productId;
     public final Purchase purchase;

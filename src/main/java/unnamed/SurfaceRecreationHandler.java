@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.jvm.functions.Function1;
 
 public final class SurfaceRecreationHandler implements CallbackToFutureAdapter.Resolver, PurchasesResponseListener {
 	public final Object owner;
@@ -17,7 +18,7 @@ public final class SurfaceRecreationHandler implements CallbackToFutureAdapter.R
 
 	@Override
 	public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
-		com.inmobi.media.ub.b((com.inmobi.media.ub) owner, (BuilderAction) holder, billingResult, list);
+		com.inmobi.media.ub.b((com.inmobi.media.ub) owner, (Function1) holder, billingResult, list);
 	}
 
 	@Override

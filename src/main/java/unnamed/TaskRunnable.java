@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TaskRunnable implements Runnable {
     public final int taskType;
     public final Object target;
@@ -28,7 +30,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                com.inmobi.media.ub.b((BuilderAction) this.target, (com.inmobi.media.ub) this.argument);
+                com.inmobi.media.ub.b((Function1) this.target, (com.inmobi.media.ub) this.argument);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskRunnable3 implements Runnable {
     public final int type;
@@ -29,7 +30,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             default:
-                com.inmobi.media.ub.a((BuilderAction) this.firstArg, (com.inmobi.media.ub) this.secondArg);
+                com.inmobi.media.ub.a((Function1) this.firstArg, (com.inmobi.media.ub) this.secondArg);
                 return;
         }
     }

@@ -5,9 +5,10 @@ import androidx.fragment.app.DialogFragment;
 import com.video.timewarp.activity.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** After the review asked from the trend pop-up: the pop-up's camera opens and the pop-up closes. */
-public final class TrendPopReviewCallback implements BuilderAction<Boolean, Unit> {
+public final class TrendPopReviewCallback implements Function1<Boolean, Unit> {
     public final MainActivity activity;
     public final DialogFragment dialog;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UploadProgressListener implements BuilderAction {
+public final class UploadProgressListener implements Function1 {
     public final CutoutImageBean task;
 
     public UploadProgressListener(CutoutImageBean cutoutImageBean) {

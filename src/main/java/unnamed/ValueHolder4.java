@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 renders a collection element for toString; any other kind
  * sets the annotations of a serial descriptor builder.
  */
-public final class ValueHolder4 implements BuilderAction {
+public final class ValueHolder4 implements Function1 {
     public final int kind;
     public final Object object;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns the context element as a ContextDispatcher, or null when it is another kind of element.
  */
-public final class WorkerStateMapper implements BuilderAction {
+public final class WorkerStateMapper implements Function1 {
 
     @Override
     public final Object invoke(final Object obj) {

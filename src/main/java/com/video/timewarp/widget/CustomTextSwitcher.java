@@ -10,8 +10,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.BuilderAction;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Preconditions2;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class CustomTextSwitcher extends FrameLayout {
     public ObjectAnimator fadeInAnimator;
     public ObjectAnimator fadeOutAnimator;
     public boolean isAnimating;
-    public BuilderAction<? super CharSequence, Unit> onTextChangedListener;
+    public Function1<? super CharSequence, Unit> onTextChangedListener;
     public Function0<Unit> onAnimationStartListener;
     public Function0<Unit> onAnimationEndListener;
     public TextView currentView;
@@ -136,7 +136,7 @@ public final class CustomTextSwitcher extends FrameLayout {
         this.onAnimationStartListener = listener;
     }
 
-    public final void setOnTextChangedListener(BuilderAction<? super CharSequence, Unit> listener) {
+    public final void setOnTextChangedListener(Function1<? super CharSequence, Unit> listener) {
         Preconditions2.checkNotNullParameter(listener, "listener");
         this.onTextChangedListener = listener;
     }
@@ -174,7 +174,7 @@ public final class CustomTextSwitcher extends FrameLayout {
                 currentView = nextTextView;
                 nextView = currentTextView;
                 isAnimating = false;
-                BuilderAction<? super CharSequence, Unit> textChangedListener = onTextChangedListener;
+                Function1<? super CharSequence, Unit> textChangedListener = onTextChangedListener;
                 if (textChangedListener != null) {
                     textChangedListener.invoke(text);
                 }
@@ -223,7 +223,7 @@ public final class CustomTextSwitcher extends FrameLayout {
                             CustomTextSwitcher.this.currentView = nextTextView;
                             CustomTextSwitcher.this.nextView = currentTextView;
                             CustomTextSwitcher.this.isAnimating = false;
-                            BuilderAction<? super CharSequence, Unit> textChangedListener = CustomTextSwitcher.this.onTextChangedListener;
+                            Function1<? super CharSequence, Unit> textChangedListener = CustomTextSwitcher.this.onTextChangedListener;
                             if (textChangedListener != null) {
                                 textChangedListener.invoke(text);
                             }
@@ -299,7 +299,7 @@ public final class CustomTextSwitcher extends FrameLayout {
 
             // Fires even when currentView is null and nothing is shown. The start and end
             // listeners are not called.
-            BuilderAction<? super CharSequence, Unit> textChangedListener = this.onTextChangedListener;
+            Function1<? super CharSequence, Unit> textChangedListener = this.onTextChangedListener;
             if (textChangedListener != null) {
                 textChangedListener.invoke(text);
             }
