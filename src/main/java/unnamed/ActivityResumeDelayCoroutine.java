@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "", f = "AdUtils.kt", l = 166, m = "invokeSuspend")
-public final class ActivityResumeDelayCoroutine extends ArityLambda implements CoroutineBody {
+public final class ActivityResumeDelayCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Activity activity;
     public final CompletionFlag state;

@@ -5,9 +5,10 @@ import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onViewCreated$2$1", f = "GalleryGroupFragment.kt", l = 153, m = "invokeSuspend")
-public final class AlbumsCollectTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
+public final class AlbumsCollectTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int a;
     public final GalleryGroupFragment fragment;
 
@@ -68,7 +69,7 @@ public final class AlbumsCollectTask extends kotlin.coroutines.jvm.internal.Susp
 }
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onViewCreated$2", f = "GalleryGroupFragment.kt", l = 136, m = "invokeSuspend")
-final class AlbumsObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
+final class AlbumsObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     int a;
     final GalleryGroupFragment fragment;
 

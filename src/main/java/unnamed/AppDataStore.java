@@ -101,7 +101,7 @@ public final class AppDataStore {
         try {
             // Reads the value straight from the store and caches it.
             @DebugMetadata(c = "com.video.timewarp.appdata.DS$getOrNull$3", f = "DS.kt", l = {146}, m = "invokeSuspend")
-            final class StoreRead extends ArityLambda implements CoroutineBody {
+            final class StoreRead extends ArityLambda implements Function2<Object, Object, Object> {
                 public int state;
 
                 public StoreRead(Continuation<? super StoreRead> completion) {
@@ -294,14 +294,14 @@ public final class AppDataStore {
         return dataStore;
     }
 
-    public static void getFlow(Preferences.Key key, CoroutineScope scope, CoroutineBody callback) {
+    public static void getFlow(Preferences.Key key, CoroutineScope scope, Function2<Object, Object, Object> callback) {
         Objects.requireNonNull(key);
         Objects.requireNonNull(scope);
         Object cached = cache.get(key);
         if (cached != null) {
             // Hands the cached value straight to the callback.
             @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$2$1", f = "DS.kt", l = {205}, m = "invokeSuspend")
-            final class CachedValueDelivery extends ArityLambda implements CoroutineBody {
+            final class CachedValueDelivery extends ArityLambda implements Function2<Object, Object, Object> {
                 public int state;
 
                 public CachedValueDelivery(Continuation<? super CachedValueDelivery> completion) {
@@ -415,7 +415,7 @@ public final class AppDataStore {
             }
         };
         @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$3", f = "DS.kt", l = {219}, m = "invokeSuspend")
-        final class FlowCollection extends ArityLambda implements CoroutineBody {
+        final class FlowCollection extends ArityLambda implements Function2<Object, Object, Object> {
             public int state;
 
             public FlowCollection(Continuation completion) {
@@ -512,7 +512,7 @@ public final class AppDataStore {
         if (t == null) {
             cacheMap.remove(request);
             @DebugMetadata(c = "com.video.timewarp.appdata.DS$set$1", f = "DS.kt", l = {260}, m = "invokeSuspend")
-            final class RemoveTask extends ArityLambda implements CoroutineBody {
+            final class RemoveTask extends ArityLambda implements Function2<Object, Object, Object> {
                 public int state;
 
                 public RemoveTask(Continuation<? super RemoveTask> completion) {
@@ -580,7 +580,7 @@ public final class AppDataStore {
         }
         cacheMap.put(request, t);
         @DebugMetadata(c = "com.video.timewarp.appdata.DS$set$2", f = "DS.kt", l = {271}, m = "invokeSuspend")
-        final class PutTask extends ArityLambda implements CoroutineBody {
+        final class PutTask extends ArityLambda implements Function2<Object, Object, Object> {
             public int state;
 
             public PutTask(Continuation<? super PutTask> completion) {

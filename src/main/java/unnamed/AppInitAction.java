@@ -5,10 +5,11 @@ import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Loads the app's stored settings when an activity starts before MyApp has done it. */
-public final class AppInitAction extends ArityLambda implements CoroutineBody {
+public final class AppInitAction extends ArityLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AppInitAction(Context context, Continuation<? super AppInitAction> completion) {

@@ -12,11 +12,12 @@ import androidx.annotation.Nullable;
 import com.video.timewarp.services.AvatarDataBean;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplyAvatarCoroutine extends ArityLambda implements CoroutineBody {
+public final class ApplyAvatarCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragment;
 
     public final String requestId;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$handleMuxerStop$2",
         f = "AudioCompositeDelegate.kt",
         l = {},
         m = "invokeSuspend")
-public final class AudioMuxerStopCoroutine extends ArityLambda implements CoroutineBody {
+public final class AudioMuxerStopCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public final AudioCompositeDelegate muxer;

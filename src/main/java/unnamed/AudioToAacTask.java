@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
@@ -16,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * PCM to AAC at $aacPath.
  */
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$audioToAAC$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
-public final class AudioToAacTask extends ArityLambda implements CoroutineBody {
+public final class AudioToAacTask extends ArityLambda implements Function2<Object, Object, Object> {
     public final String $audioFileName;
     public final String $aacPath;
     public Object p$;

@@ -6,10 +6,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Off the main thread: the cut-out photo over the magic background (cached per background); null if it fails. */
-public final class BackgroundReplaceCoroutine extends SuspendLambda implements CoroutineBody {
+public final class BackgroundReplaceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageViewModel presenter;
     public final String packageId;
     public final Bitmap photo;

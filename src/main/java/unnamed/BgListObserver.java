@@ -6,9 +6,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** The video credit count as it changes: the magic-background create page shows it. */
-public final class BgListObserver extends SuspendLambda implements CoroutineBody {
+public final class BgListObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagicVideoBgCreateFragment fragment;
     public Object value;
 

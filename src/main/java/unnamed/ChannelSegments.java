@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function2;
 
 public final class ChannelSegments {
 
@@ -8,7 +9,7 @@ public final class ChannelSegments {
 
     // Walks the segment list until a live segment with at least the requested id is found,
     // appending new segments where the list ends.
-    public static final Object findSegment(Segment segment, long targetId, CoroutineBody coroutineBody) {
+    public static final Object findSegment(Segment segment, long targetId, Function2<Object, Object, Object> coroutineBody) {
         // Removed segments are skipped even when their id already meets the target.
         while (segment.id < targetId || segment.isRemoved()) {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = SegmentPointers.updater;

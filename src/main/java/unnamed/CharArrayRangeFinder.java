@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class CharArrayRangeFinder
-  implements CoroutineBody
+  implements Function2<Object, Object, Object>
 {
   public final char[] delimiters;
   

@@ -10,13 +10,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The gallery's first load: albums the repository already holds show at once; the repository then
  * reads the device's pictures (all of them when none are held) and the page follows its flow.
  */
-public final class CheckCacheAndLoadCoroutine extends SuspendLambda implements CoroutineBody {
+public final class CheckCacheAndLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryGroupFragment fragment;
     public final long startTime;
 

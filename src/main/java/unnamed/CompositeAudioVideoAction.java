@@ -5,10 +5,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoAsync$3", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
-public final class CompositeAudioVideoAction extends ArityLambda implements CoroutineBody {
+public final class CompositeAudioVideoAction extends ArityLambda implements Function2<Object, Object, Object> {
     public final MediaEngine engine;
 
     public CompositeAudioVideoAction(MediaEngine mediaEngine, Continuation<? super CompositeAudioVideoAction> continuation) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.media.MediaCodec;
@@ -17,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: YxMediaEngine.kt */
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoBlock$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
-public final class CompositeAudioVideoBlock extends ArityLambda implements CoroutineBody {
+public final class CompositeAudioVideoBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final String $audioPath;
     public final String $outputPath;
     public final String $videoPath;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-public final class ContextFolder implements CoroutineBody {
+public final class ContextFolder implements Function2<Object, Object, Object> {
     public final int kind;
     public ContextFolder(int kind) {
         this.kind = kind;

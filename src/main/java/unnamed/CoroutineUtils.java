@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.Locale;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 
@@ -72,7 +73,7 @@ public class CoroutineUtils {
         }
     }
 
-    public static kotlin.coroutines.Continuation createCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
+    public static kotlin.coroutines.Continuation createCoroutineUnintercepted(Function2<Object, Object, Object> coroutineBody, Object obj, Continuation2 continuation2) {
         Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
         Preconditions2.checkParameterNotNull(continuation2, "completion");
         return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, obj, continuation2);
@@ -107,7 +108,7 @@ public class CoroutineUtils {
         }
     }
 
-    public static Object startCoroutineUnintercepted(CoroutineBody coroutineBody, Object obj, Continuation2 continuation2) {
+    public static Object startCoroutineUnintercepted(Function2<Object, Object, Object> coroutineBody, Object obj, Continuation2 continuation2) {
         Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
         return coroutineBody.invoke(obj, continuation2);
     }

@@ -9,10 +9,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The cropped photo is not in memory (the page was recreated): it is read back from its cache file and shown. */
-public final class CorpImageCheckTask extends SuspendLambda implements CoroutineBody {
+public final class CorpImageCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
 
     public CorpImageCheckTask(ImageLoadingFragment fragment, Continuation<? super CorpImageCheckTask> continuation) {

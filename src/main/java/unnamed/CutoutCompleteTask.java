@@ -8,9 +8,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import android.graphics.Bitmap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$startCutoutImageTask$1$onCutoutImageTaskComplete$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class CutoutCompleteTask extends ArityLambda implements CoroutineBody {
+public final class CutoutCompleteTask extends ArityLambda implements Function2<Object, Object, Object> {
     public final CutoutImageBean cutoutBean;
     public final Bitmap bitmap;
     public final ImageLoadingFragment fragment;

@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread: the gallery photo's cutout failed (no network, or the service failed): the page says so and closes. */
-public final class CutoutErrorTask extends SuspendLambda implements CoroutineBody {
+public final class CutoutErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
     public final boolean networkError;
     public final CutoutImageBean bean;

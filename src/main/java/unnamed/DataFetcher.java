@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface DataFetcher<T> {
-    Object fetch(CoroutineBody coroutineBody, ResourceLoader resourceLoader);
+    Object fetch(Function2<Object, Object, Object> coroutineBody, ResourceLoader resourceLoader);
 
     DataStream<T> getData();
 }

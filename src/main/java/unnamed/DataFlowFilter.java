@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,19 +20,19 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(c = "com.video.timewarp.appdata.DS$getFlow$3$1", f = "DS.kt", l = {220}, m = "invokeSuspend")
-public final class DataFlowFilter extends ArityLambda implements CoroutineBody {
+public final class DataFlowFilter extends ArityLambda implements Function2<Object, Object, Object> {
     public int state;
     public Object value;
     public final ArityLambda callback;
 
-    public DataFlowFilter(CoroutineBody eVar, Continuation<? super DataFlowFilter> vz) {
+    public DataFlowFilter(Function2<Object, Object, Object> eVar, Continuation<? super DataFlowFilter> vz) {
         super(2, (Continuation) vz);
         this.callback = (ArityLambda) eVar;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> vz) {
-        final DataFlowFilter copy = new DataFlowFilter((CoroutineBody) this.callback, (Continuation) vz);
+        final DataFlowFilter copy = new DataFlowFilter((Function2<Object, Object, Object>) this.callback, (Continuation) vz);
         copy.value = obj;
         return (Continuation<Unit>) (Continuation) copy;
     }
@@ -49,7 +50,7 @@ public final class DataFlowFilter extends ArityLambda implements CoroutineBody {
                 ResultKt.throwOnFailure(obj);
                 final Object obj2 = this.value;
                 this.state = 1;
-                if (((CoroutineBody) this.callback).invoke(obj2, this) != coroutine_suspended) {
+                if (((Function2<Object, Object, Object>) this.callback).invoke(obj2, this) != coroutine_suspended) {
                     break;
                 }
                 return coroutine_suspended;

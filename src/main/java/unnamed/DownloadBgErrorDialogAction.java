@@ -9,9 +9,10 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showDownloadBgErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
-public final class DownloadBgErrorDialogAction extends ArityLambda implements CoroutineBody {
+public final class DownloadBgErrorDialogAction extends ArityLambda implements Function2<Object, Object, Object> {
     public final StylePackage $effect;
     public final MagicBgDelegate this$0;
 

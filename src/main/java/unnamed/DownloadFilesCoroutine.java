@@ -4,12 +4,13 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.retrofit.DownloadManager$downloadFiles$1", f = "DownloadManager.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFilesCoroutine extends ArityLambda implements CoroutineBody {
+public final class DownloadFilesCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final ArrayList files;
     public final String tag;
     public final int fileCount;

@@ -6,9 +6,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1$2", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFlagResetTask extends ArityLambda implements CoroutineBody {
+public final class DownloadFlagResetTask extends ArityLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
 
     public DownloadFlagResetTask(ImageLoadingFragment fragment, Continuation<? super DownloadFlagResetTask> continuation) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.retrofit.DownloadManager$downloadMusic$1", f = "DownloadManager.kt", l = {}, m = "invokeSuspend")
-public final class DownloadMusicJob extends ArityLambda implements CoroutineBody {
+public final class DownloadMusicJob extends ArityLambda implements Function2<Object, Object, Object> {
    public final DownloadManager downloadManager;
    public final DownloadRequest request;
    public final String musicUrl;

@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend",
         c = "com.video.timewarp.retrofit.RetrofitUtil$download$1$1$onResponse$1"
 )
-public final class DownloadWriteCoroutine extends ArityLambda implements CoroutineBody {
+public final class DownloadWriteCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public final ResponseBody body;

@@ -5,9 +5,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.EffectFragment$initView$1", f = "EffectFragment.kt", l = {}, m = "invokeSuspend")
-public final class EffectInitCoroutine extends ArityLambda implements CoroutineBody {
+public final class EffectInitCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final EffectListFragment owner;
 
     public EffectInitCoroutine(EffectListFragment effectListFragment, Continuation<? super EffectInitCoroutine> continuation2) {

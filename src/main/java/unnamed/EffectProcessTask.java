@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread once a camera effect's photo is ready: the loading page ends at 100% and goes on to the preview. */
-public final class EffectProcessTask extends SuspendLambda implements CoroutineBody {
+public final class EffectProcessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
 
     public EffectProcessTask(ImageLoadingFragment fragment, Continuation<? super EffectProcessTask> continuation) {

@@ -4,11 +4,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: CloudStoreManager.kt */
 @DebugMetadata(c = "com.video.timewarp.store.CloudStoreManager$ensureMusicLoaded$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class EnsureMusicLoadedContinuation extends ArityLambda implements CoroutineBody {
+public final class EnsureMusicLoadedContinuation extends ArityLambda implements Function2<Object, Object, Object> {
     public EnsureMusicLoadedContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }

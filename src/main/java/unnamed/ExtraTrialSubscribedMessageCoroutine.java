@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 @DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1", f = "ExtraTrialProBottomFragment.kt", l = {266}, m = "invokeSuspend")
-public final class ExtraTrialSubscribedMessageCoroutine extends ArityLambda implements CoroutineBody {
+public final class ExtraTrialSubscribedMessageCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final ExtraTrialProBottomFragment fragment;
     public int label;
 

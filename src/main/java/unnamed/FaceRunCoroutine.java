@@ -13,9 +13,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.utils.face.FaceLandmarksManager$runFace$1", f = "FaceLandmarksManager.kt", l = {}, m = "invokeSuspend")
-public final class FaceRunCoroutine extends ArityLambda implements CoroutineBody {
+public final class FaceRunCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Context context;
     public final String detectModelPath;

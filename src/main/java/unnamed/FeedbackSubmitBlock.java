@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread after the feedback was handed to the sender: the feedback page closes as its close button does. */
-public final class FeedbackSubmitBlock extends SuspendLambda implements CoroutineBody {
+public final class FeedbackSubmitBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackFragment fragment;
 
     public FeedbackSubmitBlock(FeedbackFragment fragment, Continuation<? super FeedbackSubmitBlock> continuation) {

@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public final class GalleryGroupFragment extends BindingFragment implements BackPressHandler {
 
@@ -380,7 +381,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
     public final void reloadMedia() {
         // 使用协程方式 reload
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "GalleryGroupFragment.kt", l = 680, m = "invokeSuspend")
-        final class ReloadMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
+        final class ReloadMediaCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
             int a;
             final GalleryGroupFragment fragment;
 
@@ -598,7 +599,7 @@ public final class GalleryGroupFragment extends BindingFragment implements BackP
         if (hasAllMediaPermission && currentTime - lastResumeTime > 1500) {
             Logger4.log(3, getScreenName(), Strings.decode("", ""));
             @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.gallery.GalleryGroupFragment$onResume$1", f = "GalleryGroupFragment.kt", l = 359, m = "invokeSuspend")
-            final class ScreenResumeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements CoroutineBody {
+            final class ScreenResumeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
                 int a;
                 final GalleryGroupFragment fragment;
 

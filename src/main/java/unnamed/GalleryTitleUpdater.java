@@ -5,8 +5,9 @@ import android.view.animation.Animation;
 
 import com.video.timewarp.databinding.FragmentGalleryBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class GalleryTitleUpdater implements CoroutineBody {
+public final class GalleryTitleUpdater implements Function2<Object, Object, Object> {
     public final GalleryGroupFragment fragment;
 
     public GalleryTitleUpdater(GalleryGroupFragment fragment) {

@@ -7,9 +7,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.activity.DummyActivity$goToNextPage$1", f = "DummyActivity.kt", l = 311, m ="invokeSuspend")
-public final class GoToNextPageJob extends ArityLambda implements CoroutineBody {
+public final class GoToNextPageJob extends ArityLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final DummyActivity activity;

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener, EditorFragment {
 
@@ -344,7 +345,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                 // Composes the background replacement off the main thread, then jumps to the preview
                 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1", f = "CreateImageLoadingFragment.kt", l = {1132,
                         1149}, m = "invokeSuspend")
-                final class DownloadSuccessTask extends ArityLambda implements CoroutineBody {
+                final class DownloadSuccessTask extends ArityLambda implements Function2<Object, Object, Object> {
                     public int label;
 
                     public DownloadSuccessTask(Continuation<? super DownloadSuccessTask> continuation) {
@@ -509,7 +510,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
             // Switches to the next tip every 3 seconds while the view exists
             @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$showMessage$1", f = "CreateImageLoadingFragment.kt", l = 275, m = "invokeSuspend")
-            final class MessageRotationTask extends ArityLambda implements CoroutineBody {
+            final class MessageRotationTask extends ArityLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public MessageRotationTask(Continuation<? super MessageRotationTask> continuation) {

@@ -9,11 +9,12 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MainActivity$initTask$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitTaskCoroutine extends ArityLambda implements CoroutineBody {
+public final class InitTaskCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public InitTaskCoroutine(MainActivity mainActivity, Continuation<? super InitTaskCoroutine> continuation) {
         super(2, (Continuation) continuation);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemOrderComparator implements CoroutineBody {
+import kotlin.jvm.functions.Function2;
+
+public final class ItemOrderComparator implements Function2<Object, Object, Object> {
 
     // Orders tasks by ascending priority value
     @Override

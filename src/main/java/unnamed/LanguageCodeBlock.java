@@ -6,11 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 /** Stores the code of the language just chosen (off the main thread). */
-public final class LanguageCodeBlock extends ArityLambda implements CoroutineBody {
+public final class LanguageCodeBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final MultilingualActivity activity;
     public final String code;
     public int label;

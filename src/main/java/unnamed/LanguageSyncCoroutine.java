@@ -6,9 +6,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Keeps the language code home runs in (off the main thread), once it differs from the stored one. */
-public final class LanguageSyncCoroutine extends ArityLambda implements CoroutineBody {
+public final class LanguageSyncCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String code;
     public int label;

@@ -6,11 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 /** The second language page waits for Firebase (the ads need it); without it the ad placeholders go. */
-public final class LoadAdBlock extends ArityLambda implements CoroutineBody {
+public final class LoadAdBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final MultilingualActivity activity;
     public int label;
     public Object value;

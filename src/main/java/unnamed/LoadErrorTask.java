@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /** On the main thread: the gallery's loading page failed (no network, or the task failed): it says so and closes. */
-public final class LoadErrorTask extends SuspendLambda implements CoroutineBody {
+public final class LoadErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
     public final boolean networkError;
 

@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineDebugInfo(
         c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$3",
@@ -11,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
         l = {116},
         m = "invokeSuspend"
 )
-public final class LoadInterstitialAdContinuation extends ArityLambda implements CoroutineBody {
+public final class LoadInterstitialAdContinuation extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final TaskController owner;

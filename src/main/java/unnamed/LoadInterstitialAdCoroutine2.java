@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings("unchecked")
 @DebugMetadata(
@@ -15,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
     l = {1103},
     m = "invokeSuspend"
 )
-public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements CoroutineBody {
+public final class LoadInterstitialAdCoroutine2 extends ArityLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

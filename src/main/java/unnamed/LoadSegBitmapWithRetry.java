@@ -9,13 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1", f = "CreateImageLoadingFragment.kt", l = {931}, m = "invokeSuspend")
-public final class LoadSegBitmapWithRetry extends ArityLambda implements CoroutineBody {
+public final class LoadSegBitmapWithRetry extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $cacheKey;
     public final StyleParam $retryCallback;

@@ -6,11 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 /** An ad that has not come within three seconds of being asked for: the placeholders go. */
-public final class LoadVisibleAdBlock extends ArityLambda implements CoroutineBody {
+public final class LoadVisibleAdBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final MultilingualActivity activity;
     public int label;
     public Object value;

@@ -14,6 +14,7 @@ import com.video.timewarp.databinding.FragmentAiEffectLoadingBinding;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
         c = "com.video.timewarp.fragment.AIEffectLoadingFragment$loadingViewState$1",
@@ -21,7 +22,7 @@ import kotlinx.coroutines.DelayKt;
         l = {926},
         m = "invokeSuspend"
 )
-public final class LoadingMessageCoroutine extends ArityLambda implements CoroutineBody {
+public final class LoadingMessageCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final AiEffectLoadingFragment fragment;

@@ -6,13 +6,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MainActivity$startLottieRepeat$1", f = "MainActivity.kt", l = {1352, 1353}, m = "invokeSuspend")
-public final class LottieRepeatLoop extends ArityLambda implements CoroutineBody {
+public final class LottieRepeatLoop extends ArityLambda implements Function2<Object, Object, Object> {
         public final LottieAnimationView $animationView;
         public final MainActivity $mainActivity;
         public int label;

@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class MagicVideoBgCreateFragment extends BindingFragment implements BackPressHandler, CloudStoreManager.StoreDataChangeListener {
     public final ArrayList bgList = new ArrayList();
@@ -286,7 +287,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         AppDataStore appDataStore = AppDataStore.instance;
         androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(this);
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.video.timewarp.fragment.MagicVideoBgCreateFragment$setupTitlePosition$1", f = "MagicVideoBgCreateFragment.kt", l = {}, m = "invokeSuspend")
-        final class TitleLambda extends ArityLambda implements CoroutineBody {
+        final class TitleLambda extends ArityLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             TitleLambda(boolean bl, Continuation<? super TitleLambda> continuation2) {

@@ -5,9 +5,10 @@ import com.video.timewarp.databinding.ActivityShortVideoBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.activity.MediaListActivity$initView$1", f = "MediaListActivity.kt", l = {}, m = "invokeSuspend")
-public final class MediaListInitAction extends ArityLambda implements CoroutineBody {
+public final class MediaListInitAction extends ArityLambda implements Function2<Object, Object, Object> {
     public final MediaListActivity activity;
 
     public MediaListInitAction(MediaListActivity mediaListActivity, Continuation2<? super MediaListInitAction> continuation) {

@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread when the magic background's package is unpacked: the page goes on as after its download. */
-public final class ModelReadyTask extends SuspendLambda implements CoroutineBody {
+public final class ModelReadyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
     public final StylePackage bean;
 

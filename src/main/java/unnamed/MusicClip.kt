@@ -178,7 +178,7 @@ private suspend fun mixBackgroundAudioBlock(listener: CompositeListener, bgCrop:
 }
 
 /** Runs one of the engine's blocks (a coroutine body) on the IO dispatcher. */
-private suspend fun runBlock(block: CoroutineBody): Any? = withContext(Dispatchers.IO) {
+private suspend fun runBlock(block: (Any?, Any?) -> Any?): Any? = withContext(Dispatchers.IO) {
     val scope = this
     suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(scope, it) }
 }

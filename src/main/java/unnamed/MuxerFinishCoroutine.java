@@ -13,9 +13,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {176, 182}, m = "invokeSuspend")
-public final class MuxerFinishCoroutine extends ArityLambda implements CoroutineBody {
+public final class MuxerFinishCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AiEffectLoadingFragment fragment;
     public final String filePath;

@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The AI loading page recreated with its result already made: it goes on to the preview. */
-public final class NavigatePreviewCoroutine extends SuspendLambda implements CoroutineBody {
+public final class NavigatePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragment;
 
     public NavigatePreviewCoroutine(AiEffectLoadingFragment fragment, Continuation<? super NavigatePreviewCoroutine> continuation) {

@@ -6,9 +6,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1$1", f = "ExtraTrialProBottomFragment.kt", l = {}, m = "invokeSuspend")
-public final class ParentFragmentNotifier extends ArityLambda implements CoroutineBody {
+public final class ParentFragmentNotifier extends ArityLambda implements Function2<Object, Object, Object> {
     public final ExtraTrialProBottomFragment fragment;
 
     public ParentFragmentNotifier(ExtraTrialProBottomFragment extraTrialProFragment, Continuation<? super ParentFragmentNotifier> continuation2) {

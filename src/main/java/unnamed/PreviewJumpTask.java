@@ -7,9 +7,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$downloadSuccess$1$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class PreviewJumpTask extends ArityLambda implements CoroutineBody {
+public final class PreviewJumpTask extends ArityLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImageLoadingFragment fragment;
 

@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ProVideoSamplesFragment$setupClickListeners$3$1", f = "ProVideoSamplesFragment.kt", l = 181, m = "invokeSuspend")
-public final class ProVideoTimeoutCoroutine extends ArityLambda implements CoroutineBody {
+public final class ProVideoTimeoutCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ProVideoSamplesFragment fragment;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.video.timewarp.utils.MusicFileFinder$processMusicFile$1", f = "MusicFileFinder.kt", l = {}, m = "invokeSuspend")
-public final class ProcessMusicFileCoroutine extends ArityLambda implements CoroutineBody {
+public final class ProcessMusicFileCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final int index;
 
     public ProcessMusicFileCoroutine(int i, Continuation<? super ProcessMusicFileCoroutine> continuation2) {

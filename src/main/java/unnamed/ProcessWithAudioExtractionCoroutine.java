@@ -6,9 +6,10 @@ import kotlin.coroutines.Continuation;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.utils.VideoUtils$processWithAudioExtraction$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
-public final class ProcessWithAudioExtractionCoroutine extends ArityLambda implements CoroutineBody {
+public final class ProcessWithAudioExtractionCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final ValueHolder3<File> audioOnlyFile;
     public final ValueHolder3<File> videoOnlyFile;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "", f = "PromotionProFragment.kt", l = {696}, m = "invokeSuspend")
-final public class PromotionProFragmentCoroutine extends ArityLambda implements CoroutineBody {
+final public class PromotionProFragmentCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final PromotionProFragment fragment;

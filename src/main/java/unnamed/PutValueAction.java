@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.video.timewarp.appdata.DS$set$2$1", f = "DS.kt", l = {}, m = "invokeSuspend")
-public final class PutValueAction extends ArityLambda implements CoroutineBody {
+public final class PutValueAction extends ArityLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key<Object> key;
     public final Object newValue;
     public Object value;

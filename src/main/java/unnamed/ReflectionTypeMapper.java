@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class ReflectionTypeMapper implements CoroutineBody {
+public final class ReflectionTypeMapper implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object clazz, Object types) {
         ClassReference classReference = (ClassReference) clazz;

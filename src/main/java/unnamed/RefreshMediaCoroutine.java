@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The gallery back on screen after a while: the albums are read again (the page follows the repository's flow). */
-public final class RefreshMediaCoroutine extends SuspendLambda implements CoroutineBody {
+public final class RefreshMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryGroupFragment fragment;
 
     public RefreshMediaCoroutine(GalleryGroupFragment fragment, Continuation<? super RefreshMediaCoroutine> continuation) {

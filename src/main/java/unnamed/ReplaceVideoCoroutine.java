@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On the main thread when the server's magic-background video is ready: the chosen background
  * keeps the video's address, the preview plays it and its loading layout goes.
  */
-public final class ReplaceVideoCoroutine extends SuspendLambda implements CoroutineBody {
+public final class ReplaceVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagicBgDelegate delegate;
     public final String videoUrl;
     public final VideoReplaceBean bean;

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResetStateCoroutine extends ArityLambda implements CoroutineBody {
+public final class ResetStateCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragmentCheck;
 
     public ResetStateCoroutine(AiEffectLoadingFragment fragmentCheck, Continuation<? super ResetStateCoroutine> continuation) {

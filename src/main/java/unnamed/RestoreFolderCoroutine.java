@@ -5,9 +5,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.activity.delegate.CameraStatePersistence$restoreOrInitialize$1", f = "CameraStatePersistence.kt", l = {}, m = "invokeSuspend")
-public final class RestoreFolderCoroutine extends ArityLambda implements CoroutineBody {
+public final class RestoreFolderCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final CameraActivityHolder persistence;
 
     public RestoreFolderCoroutine(CameraActivityHolder persistence, Continuation<? super RestoreFolderCoroutine> continuation) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "", f = "ResultProFragment.kt", l = {449}, m = "invokeSuspend")
-public final class ResultProSubscriptionCoroutine extends SuspendLambda implements CoroutineBody {
+public final class ResultProSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProResultFragment fragment;
     public int label;
 

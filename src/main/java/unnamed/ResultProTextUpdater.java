@@ -10,9 +10,10 @@ import com.video.timewarp.databinding.FragmentResultProBinding;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResultProTextUpdater extends ArityLambda implements CoroutineBody {
+public final class ResultProTextUpdater extends ArityLambda implements Function2<Object, Object, Object> {
     public final ProResultFragment fragment;
     public final boolean isPro;
     public ResultProTextUpdater(ProResultFragment fragment, boolean isPro,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @DebugMetadata(c = "", f = "ResultProFragment.kt", l = {402}, m = "invokeSuspend")
-public final class ResultProUpdateContinuation extends ArityLambda implements CoroutineBody {
+public final class ResultProUpdateContinuation extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ProResultFragment fragment;
     public final boolean isPro;

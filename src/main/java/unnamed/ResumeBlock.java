@@ -6,11 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 /** Notes a change of language made from inside the app (the code of the language left). */
-public final class ResumeBlock extends ArityLambda implements CoroutineBody {
+public final class ResumeBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final MultilingualActivity activity;
     public final String code;
     public int label;

@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Another try at the AI result image one second after a failed one (attempt + 1). */
-public final class RetrySegmentCoroutine extends SuspendLambda implements CoroutineBody {
+public final class RetrySegmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int attempt;
     public final AiEffectLoadingFragment fragment;
     public final StyleParam param;

@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScanCheckCoroutine extends ArityLambda implements CoroutineBody {
+public final class ScanCheckCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public Object scanValue;
     public final AiEffectLoadingFragment fragment;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1", f = "RecordingController.kt", l = 263, m = "invokeSuspend")
-public final class ScanOverCoroutine extends ArityLambda implements CoroutineBody {
+public final class ScanOverCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     
     public ScanOverCoroutine(RecordingController controller, boolean restart, boolean rewind, Continuation2<? super ScanOverCoroutine> continuation) {
         super(2, (Continuation2) continuation);

@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread after the AI result image failed to load three times: the task error dialog. */
-public final class SegmentErrorCoroutine extends SuspendLambda implements CoroutineBody {
+public final class SegmentErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragment;
     public final String requestId;
     public final StyleParam param;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Response;
@@ -19,7 +20,7 @@ import okhttp3.ResponseBody;
  * Off the main thread: loads the AI result image (the segment image at segUrl). The picture goes to
  * the page's comparison on the main thread; a failed load is retried (retryLoadSegment).
  */
-public final class SegmentLoadCoroutine extends SuspendLambda implements CoroutineBody {
+public final class SegmentLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int attempt;
     public final AiEffectLoadingFragment fragment;
     public final StyleParam param;

@@ -7,9 +7,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.utils.IapFbUtils$sendData2Server$1", f = "IapFbUtils.kt", l = {}, m = "invokeSuspend")
-public final class SendDataCoroutine extends ArityLambda implements CoroutineBody {
+public final class SendDataCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
 
     public final float price;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class SerializerLookup implements CoroutineBody {
+public final class SerializerLookup implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object clazz, Object serializers) {
         BaseClass c = (BaseClass) clazz;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ServiceMethod<T> {
 
@@ -11,8 +12,8 @@ public abstract class ServiceMethod<T> {
         public final ArityLambda call;
 
 
-        public CallAdapted(CoroutineBody call, retrofit2.Converter responseConverter, retrofit2.CallAdapter adapter, CoroutineContext callerContext){
-            // The parameter is declared as CoroutineBody but must be an ArityLambda. Anything else
+        public CallAdapted(Function2<Object, Object, Object> call, retrofit2.Converter responseConverter, retrofit2.CallAdapter adapter, CoroutineContext callerContext){
+            // The parameter is declared as Function2 but must be an ArityLambda. Anything else
             // fails the cast at construction.
             this.call = (ArityLambda)call;
             this.responseConverter = responseConverter;

@@ -5,10 +5,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetBitmapCoroutine extends ArityLambda implements CoroutineBody {
+public final class SetBitmapCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final Bitmap $segBitmap;
     public final ImageLoadingFragment this$0;
 

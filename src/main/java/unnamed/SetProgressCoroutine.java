@@ -10,9 +10,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.video.timewarp.databinding.FragmentAiEffectLoadingBinding;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.AIEffectLoadingFragment$setProgress$1", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetProgressCoroutine extends ArityLambda implements CoroutineBody {
+public final class SetProgressCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final boolean $animate;
     public final int $progress;
     public final AiEffectLoadingFragment this$0;

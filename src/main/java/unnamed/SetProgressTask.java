@@ -7,9 +7,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.video.timewarp.databinding.FragmentCreateImageLoadingBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$setProgress$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetProgressTask extends ArityLambda implements CoroutineBody {
+public final class SetProgressTask extends ArityLambda implements Function2<Object, Object, Object> {
     public final ImageLoadingFragment fragment;
     public final int progress;
     public final boolean forceUpdate;

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$setSubscriptionPrice$1", f = "PromotionProFragment.kt", l = {536}, m = "invokeSuspend")
-public final class SetSubscriptionPriceCoroutine extends ArityLambda implements CoroutineBody {
+public final class SetSubscriptionPriceCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final String $basePrice;
     public final String $oldPrice;
     public final PromotionProFragment $promoFragment;

@@ -6,11 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 /** Follows the language page's stored setting while the page is shown. */
-public final class SetupBlock extends ArityLambda implements CoroutineBody {
+public final class SetupBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final MultilingualActivity activity;
     public int label;
     public Object value;

@@ -6,13 +6,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineMetadata(c = "androidx.datastore.preferences.SharedPreferencesMigrationKt$getShouldRunMigration$1",
         f = "SharedPreferencesMigration.android.kt",
         l = {},
         m = "invokeSuspend",
         v = 1)
-public final class ShouldRunMigrationCoroutine extends ArityLambda implements CoroutineBody {
+public final class ShouldRunMigrationCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final Set<String> keysToMigrate;
 
     public Object preferences;

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowErrorCoroutine extends ArityLambda implements CoroutineBody {
+public final class ShowErrorCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
 
     public final AiEffectLoadingFragment fragment;
 

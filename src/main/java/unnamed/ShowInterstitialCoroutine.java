@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread: the loaded interstitial shows over the AI loading page, unless the page stopped waiting for it. */
-public final class ShowInterstitialCoroutine extends SuspendLambda implements CoroutineBody {
+public final class ShowInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragment;
 
     public ShowInterstitialCoroutine(AiEffectLoadingFragment fragment, Continuation<? super ShowInterstitialCoroutine> continuation) {

@@ -6,10 +6,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread: the loaded AI result is the preview's picture and the page shows the comparison. */
-public final class ShowSegmentCoroutine extends SuspendLambda implements CoroutineBody {
+public final class ShowSegmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragment;
     public final String requestId;
     public final Bitmap bitmap;

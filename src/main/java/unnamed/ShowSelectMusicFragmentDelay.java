@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.MusicController$showSelectMusicFragment$1", f = "MusicController.kt", l = {157}, m = "invokeSuspend")
-public final class ShowSelectMusicFragmentDelay extends ArityLambda implements CoroutineBody {
+public final class ShowSelectMusicFragmentDelay extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MusicController controller;
 

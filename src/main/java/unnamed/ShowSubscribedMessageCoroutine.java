@@ -5,9 +5,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$showSubscribedMessage$1$1", f = "PromotionProFragment.kt", l = {}, m = "invokeSuspend")
-final public class ShowSubscribedMessageCoroutine extends ArityLambda implements CoroutineBody {
+final public class ShowSubscribedMessageCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
 
     public final PromotionProFragment fragment;
     public ShowSubscribedMessageCoroutine(PromotionProFragment fragment, Continuation<? super ShowSubscribedMessageCoroutine> continuation2) {

@@ -8,9 +8,10 @@ import android.os.Bundle;
 
 import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @LambdaMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showTaskErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
-public final class ShowTaskErrorDialog extends ArityLambda implements CoroutineBody {
+public final class ShowTaskErrorDialog extends ArityLambda implements Function2<Object, Object, Object> {
     public final CutoutImageBean $session;
     public final String $tag;
     public final boolean $toRestart;

@@ -8,9 +8,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.model.AIEffectModel$startExport$1", f = "AIEffectModel.kt", l = {}, m = "invokeSuspend")
-public final class StartExportCoroutine extends ArityLambda implements CoroutineBody {
+public final class StartExportCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final HostActivity options;
     public final ExportPipeline owner;
     public final ExportController callback;

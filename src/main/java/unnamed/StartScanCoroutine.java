@@ -10,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class StartScanCoroutine extends ArityLambda implements CoroutineBody {
+public final class StartScanCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
 
     public final AiEffectLoadingFragment fragment;
 

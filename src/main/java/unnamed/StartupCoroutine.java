@@ -5,10 +5,11 @@ import com.video.timewarp.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Home's first start after install (its setting not yet set): noted once, and the setting is set. */
-public final class StartupCoroutine extends ArityLambda implements CoroutineBody {
+public final class StartupCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public StartupCoroutine(MainActivity activity, Continuation<? super StartupCoroutine> completion) {

@@ -5,9 +5,10 @@ import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** StartupHelper's startup run: it ends the run and marks it done. */
-public final class StartupInitBlock extends ArityLambda implements CoroutineBody {
+public final class StartupInitBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public StartupInitBlock(Context context, Continuation continuation) {

@@ -6,9 +6,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Home's first start: once Firebase is up (or after three seconds) the guide and start-up dialogs are shown. */
-public final class StartupTask extends ArityLambda implements CoroutineBody {
+public final class StartupTask extends ArityLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public int label;
 

@@ -4,9 +4,10 @@ import com.video.timewarp.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.SubscribeProFragment$initView$1", f = "SubscribeProFragment.kt", l = {}, m = "invokeSuspend")
-final public class SubscribeProCoroutine extends ArityLambda implements CoroutineBody {
+final public class SubscribeProCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
 
     public final SubscribeProFragment fragment;
     public SubscribeProCoroutine(SubscribeProFragment fragment, Continuation2<? super SubscribeProCoroutine> continuation2) {

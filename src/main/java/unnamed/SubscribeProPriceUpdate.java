@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = {857}, m = "invokeSuspend")
-public final class SubscribeProPriceUpdate extends ArityLambda implements CoroutineBody {
+public final class SubscribeProPriceUpdate extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SubscribeProFragment fragment;
     public final String yearlyPrice;

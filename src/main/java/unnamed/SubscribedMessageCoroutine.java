@@ -7,10 +7,11 @@ import kotlin.coroutines.Continuation;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ResultProFragment$showSubscribedMessage$1$1", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
-public final class SubscribedMessageCoroutine extends SuspendLambda implements CoroutineBody {
+public final class SubscribedMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProResultFragment fragment;
 
     public SubscribedMessageCoroutine(ProResultFragment resultProFragment, Continuation<? super SubscribedMessageCoroutine> continuation) {

@@ -11,9 +11,10 @@ import androidx.fragment.app.FragmentManager;
 import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.AIEffectLoadingFragment$showTaskErrorDialog$1", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
-public final class TaskErrorDialogCoroutine extends ArityLambda implements CoroutineBody {
+public final class TaskErrorDialogCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final AiEffectLoadingFragment fragment;
     public final boolean hasError;
 

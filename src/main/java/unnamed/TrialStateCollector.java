@@ -5,9 +5,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import com.video.timewarp.activity.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProFragment$initListener$1", f = "ExtraTrialProFragment.kt", l = {}, m = "invokeSuspend")
-public final class TrialStateCollector extends ArityLambda implements CoroutineBody {
+public final class TrialStateCollector extends ArityLambda implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final ExtraTrialProFragment fragment;
 

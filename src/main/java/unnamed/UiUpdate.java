@@ -14,9 +14,10 @@ import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = {}, m = "invokeSuspend")
-public final class UiUpdate extends ArityLambda implements CoroutineBody {
+public final class UiUpdate extends ArityLambda implements Function2<Object, Object, Object> {
     public final SubscribeProFragment fragment;
     public final String yearlyPrice;
     public final String monthlyPrice;

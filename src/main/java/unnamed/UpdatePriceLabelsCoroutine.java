@@ -10,9 +10,10 @@ import com.video.timewarp.MyApp;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.PromotionProFragment$setSubscriptionPrice$1$1", f = "PromotionProFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePriceLabelsCoroutine extends ArityLambda implements CoroutineBody {
+public final class UpdatePriceLabelsCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final String $basePrice;
     public final String $oldPrice;
     public final PromotionProFragment $promoFragment;

@@ -4,9 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** The magic-background create state as it changes: the create page shows the chosen background again ("view" or "create"). */
-public final class VideoNumObserver extends SuspendLambda implements CoroutineBody {
+public final class VideoNumObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagicVideoBgCreateFragment fragment;
     public Object value;
 

@@ -4,10 +4,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** On the main thread when a magic-background video task starts: the preview shows its loading layout from the start. */
-public final class VideoTaskStartAction extends SuspendLambda implements CoroutineBody {
+public final class VideoTaskStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MagicBgDelegate delegate;
 
     public VideoTaskStartAction(MagicBgDelegate delegate, Continuation<? super VideoTaskStartAction> continuation) {

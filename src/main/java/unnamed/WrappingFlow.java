@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class WrappingFlow implements DataFetcher<Preferences> {
 	public final DataFetcher<Preferences> delegate;
 
@@ -8,7 +10,7 @@ public final class WrappingFlow implements DataFetcher<Preferences> {
 	}
 
 	@Override
-	public final Object fetch(CoroutineBody flowCollector, ResourceLoader continuation) {
+	public final Object fetch(Function2<Object, Object, Object> flowCollector, ResourceLoader continuation) {
 		WrappedCoroutineBody newFlowCollector = new WrappedCoroutineBody(flowCollector, null);
 		return delegate.fetch(newFlowCollector, continuation);
 	}

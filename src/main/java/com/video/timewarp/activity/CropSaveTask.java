@@ -9,14 +9,14 @@ import android.graphics.Bitmap;
 
 import unnamed.AppFilesDir;
 import unnamed.AppState;
-import unnamed.CoroutineBody;
+import kotlin.jvm.functions.Function2;
 import unnamed.ArityLambda;
 import unnamed.ImageUtils;
 import unnamed.Preconditions2;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.video.timewarp.activity.GalleryActivity$onImageCropped$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
-public final class CropSaveTask extends ArityLambda implements CoroutineBody {
+public final class CropSaveTask extends ArityLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public CropSaveTask(Bitmap bitmap, Continuation<? super CropSaveTask> continuation) {

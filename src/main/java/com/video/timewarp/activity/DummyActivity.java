@@ -83,7 +83,7 @@ import unnamed.ConsentCallbacks;
 import unnamed.ConsentFailureListener;
 import unnamed.ConsentManager;
 import unnamed.ConsentUpdateListener;
-import unnamed.CoroutineBody;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultReferrerListener;
 import unnamed.DialogHandler;
@@ -628,7 +628,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           l = {},
           m = "invokeSuspend"
   )
-  final class StartupInitCoroutine extends ArityLambda implements CoroutineBody {
+  final class StartupInitCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     private DummyActivity activity;
 
     public StartupInitCoroutine(DummyActivity activity, Continuation<? super StartupInitCoroutine> c) {
@@ -688,7 +688,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           l = {},
           m = "invokeSuspend"
   )
-  final class ResultGateCoroutine extends ArityLambda implements CoroutineBody {
+  final class ResultGateCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     private DummyActivity activity;
     public Object value;
 
@@ -731,7 +731,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           l = {},
           m = "invokeSuspend"
   )
-  final class RecreateCoroutine extends ArityLambda implements CoroutineBody {
+  final class RecreateCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public RecreateCoroutine(Continuation<? super RecreateCoroutine> c) {
       super(2, c);
     }
@@ -761,7 +761,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           l = {167},
           m = "invokeSuspend"
   )
-  final class SplashRoutineCoroutine extends ArityLambda implements CoroutineBody {
+  final class SplashRoutineCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public SplashRoutineCoroutine(Continuation<? super SplashRoutineCoroutine> c) {
@@ -805,7 +805,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           l = {238, 240},
           m = "invokeSuspend"
   )
-  final class FocusRetryCoroutine extends ArityLambda implements CoroutineBody {
+  final class FocusRetryCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     private DummyActivity activity;
     public int label;
 
@@ -865,7 +865,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
           l = {349},
           m = "invokeSuspend"
   )
-  final class AdThenNextPageCoroutine extends ArityLambda implements CoroutineBody {
+  final class AdThenNextPageCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public AdThenNextPageCoroutine(Continuation<? super AdThenNextPageCoroutine> c) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import unnamed.ArityLambda;
-import unnamed.CoroutineBody;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentTransaction;
@@ -427,7 +427,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         Preferences.Key proKey = AppDataStore.Keys.getProStatusKey();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // Reacts to changes of the stored pro status.
-        final class ProStatusCollector extends ArityLambda implements CoroutineBody {
+        final class ProStatusCollector extends ArityLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             public ProStatusCollector(Continuation<? super ProStatusCollector> completion) {
@@ -665,7 +665,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
         }
         // Shows the consent form one second after start when it is enabled.
-        final class ConsentFormTask extends ArityLambda implements CoroutineBody {
+        final class ConsentFormTask extends ArityLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public ConsentFormTask(Continuation<? super ConsentFormTask> completion) {
@@ -861,7 +861,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         }
         if (PermissionHelper.canRequest(this)) {
             // Runs the notification sync once on start.
-            final class NotificationSyncTask extends ArityLambda implements CoroutineBody {
+            final class NotificationSyncTask extends ArityLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public NotificationSyncTask(Continuation<? super NotificationSyncTask> completion) {

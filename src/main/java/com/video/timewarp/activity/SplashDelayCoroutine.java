@@ -8,7 +8,7 @@ import kotlinx.coroutines.DelayKt;
 import android.os.SystemClock;
 
 import unnamed.ArityLambda;
-import unnamed.CoroutineBody;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Strings;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.Unit;
         l = {170},
         m = "invokeSuspend"
 )
-public final class SplashDelayCoroutine extends ArityLambda implements CoroutineBody {
+public final class SplashDelayCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DummyActivity activity;
 
