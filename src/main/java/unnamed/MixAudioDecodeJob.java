@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$mixAudio$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
-public final class MixAudioDecodeJob extends ArityLambda implements CoroutineBody3 {
+public final class MixAudioDecodeJob extends ArityLambda implements Function3<Object, Object, Object, Object> {
 
     public String firstInput;
     public String secondInput;
