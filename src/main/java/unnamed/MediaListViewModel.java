@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.video.timewarp.MyApp;
 import com.video.timewarp.domain.MediaItem;
 
@@ -9,12 +10,12 @@ public class MediaListViewModel extends BaseViewModel {
 
     public final MediaPlaylistLoader mediaRepository;
 
-    public final LiveValue<List<MediaItem>> mediaItems;
+    public final MutableLiveData<List<MediaItem>> mediaItems;
 
     public MediaListViewModel() {
         hashCode();
         this.mediaRepository = new MediaPlaylistLoader(MyApp.appContext);
-        this.mediaItems = new LiveValue<>();
+        this.mediaItems = new MutableLiveData<>();
     }
 
 }

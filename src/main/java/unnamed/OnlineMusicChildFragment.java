@@ -19,6 +19,7 @@ import com.video.timewarp.databinding.FragmentOnlineChlidBinding;
 import com.video.timewarp.utils.EditMusicSpectrumBar;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import com.video.timewarp.vm.MusicOnlineModel;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +48,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         Fragment parentFragment = getParentFragment();
         Strings.a("", "");
         MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
-        LiveValue liveData = ((MusicOnlineModel) getViewModel()).trackItems;
+        MutableLiveData liveData = ((MusicOnlineModel) getViewModel()).trackItems;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SongListObserver songListObserver = new SongListObserver(this, onlineFragment);
         liveData.observe(viewLifecycleOwner, new FunctionObserver(songListObserver));

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -56,7 +57,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Fragment parent = getParentFragment();
         Preconditions2.checkNotNull(parent, Strings.join("", ""));
         MusicOnlineFragment2 musicFragment = (MusicOnlineFragment2) parent;
-        LiveValue songsData = ((MusicOnlineModel) getViewModel()).trackItems;
+        MutableLiveData songsData = ((MusicOnlineModel) getViewModel()).trackItems;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         songsData.observe(viewLifecycleOwner, new FunctionObserver(new SongListObserver(this, musicFragment)));
 

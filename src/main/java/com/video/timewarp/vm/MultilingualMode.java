@@ -1,20 +1,21 @@
 package com.video.timewarp.vm;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LanguageItem;
-import unnamed.LiveValue;
 
 public final class MultilingualMode extends BaseViewModel {
-    public final LiveValue<List<LanguageItem>> languages;
+    public final MutableLiveData<List<LanguageItem>> languages;
 
     public final ArrayList selectedLanguages;
 
     public int selectedIndex;
 
     public MultilingualMode() {
-        this.languages = new LiveValue<>();
+        this.languages = new MutableLiveData<>();
         this.selectedLanguages = new ArrayList();
         this.selectedIndex = -1;
     }

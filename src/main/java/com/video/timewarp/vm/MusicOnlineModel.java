@@ -1,5 +1,6 @@
 package com.video.timewarp.vm;
 
+import androidx.lifecycle.MutableLiveData;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.video.timewarp.domain.SongCache;
@@ -19,7 +20,6 @@ import unnamed.ApiClient;
 import unnamed.ApiUrls;
 import unnamed.AppDataStore;
 import unnamed.AppState;
-import unnamed.LiveValue;
 import unnamed.MusicApi;
 import unnamed.MusicItem;
 import unnamed.ServerConfig;
@@ -28,7 +28,7 @@ import unnamed.SongRepository;
 public final class MusicOnlineModel extends BaseViewModel {
     public final MusicApi apiService;
 
-    public final LiveValue<List<MusicItem>> trackItems;
+    public final MutableLiveData<List<MusicItem>> trackItems;
 
     public MusicOnlineModel() {
         if (ApiClient.apiService == null) {
@@ -48,7 +48,7 @@ public final class MusicOnlineModel extends BaseViewModel {
         }
         MusicApi apiService = ApiClient.apiService;
         this.apiService = apiService;
-        this.trackItems = new LiveValue<>();
+        this.trackItems = new MutableLiveData<>();
     }
 
     /**
