@@ -19,6 +19,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import com.video.timewarp.MyApp;
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Activity 基类
  */
-public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseViewModel> extends HostActivity implements LiveDataObserver<PriceUpdate> {
+public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseViewModel> extends HostActivity implements Observer<PriceUpdate> {
 
     private final Lazy mBindingDelegate = kotlin.LazyKt.lazy(() -> bindingLambda(this));
 

@@ -11,12 +11,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.enums.EnumEntries;
 
-public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends androidx.fragment.app.DialogFragment implements LiveDataObserver {
+public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends androidx.fragment.app.DialogFragment implements Observer {
     public HostActivity activity;
     public final kotlin.Lazy binding = kotlin.LazyKt.lazy(this::inflateBinding);
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(this::createViewModel);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FunctionObserver implements LiveDataObserver, ObservableSubscriber {
+import androidx.lifecycle.Observer;
+
+public final class FunctionObserver implements Observer, ObservableSubscriber {
 
     public final StateObserver function;
 
@@ -16,7 +18,7 @@ public final class FunctionObserver implements LiveDataObserver, ObservableSubsc
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof LiveDataObserver) && (obj instanceof ObservableSubscriber)) {
+        if ((obj instanceof Observer) && (obj instanceof ObservableSubscriber)) {
             return Preconditions2.areEqual(this.function, ((ObservableSubscriber) obj).getFunction());
         }
         return false;
@@ -27,7 +29,7 @@ public final class FunctionObserver implements LiveDataObserver, ObservableSubsc
         return this.function.hashCode();
     }
 
-    @Override // unnamed.LiveDataObserver
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }

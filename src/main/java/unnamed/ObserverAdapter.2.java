@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ObserverAdapter implements LiveDataObserver, ObservableSubscriber {
+import androidx.lifecycle.Observer;
+
+public final class ObserverAdapter implements Observer, ObservableSubscriber {
     public final ObserverCallback callback;
 
     public ObserverAdapter(ObserverCallback callback) {
@@ -15,7 +17,7 @@ public final class ObserverAdapter implements LiveDataObserver, ObservableSubscr
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof LiveDataObserver) && (other instanceof ObservableSubscriber)) {
+        if ((other instanceof Observer) && (other instanceof ObservableSubscriber)) {
             ObservableSubscriber otherSub = (ObservableSubscriber) other;
             Callable2<?> otherCallback = otherSub.getCallback();
             return Preconditions2.areEqual(this.callback, otherCallback);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ObserverAdapter implements LiveDataObserver, ObservableSubscriber {
+import androidx.lifecycle.Observer;
+
+public final class ObserverAdapter implements Observer, ObservableSubscriber {
     public final LoadedStateObserver callback;
 
     public ObserverAdapter(LoadedStateObserver loadedStateObserver) {
@@ -16,7 +18,7 @@ public final class ObserverAdapter implements LiveDataObserver, ObservableSubscr
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof LiveDataObserver && other instanceof ObservableSubscriber) {
+        if (other instanceof Observer && other instanceof ObservableSubscriber) {
             return Preconditions2.areEqual(callback, ((ObservableSubscriber) other).getFunctionDelegate());
         }
         return false;

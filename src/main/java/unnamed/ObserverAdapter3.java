@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Wraps a handler so it can be registered as a LiveData observer.
  */
-public final class ObserverAdapter3 implements LiveDataObserver, ObservableSubscriber {
+public final class ObserverAdapter3 implements Observer, ObservableSubscriber {
     public final PriceChangeHandler handler;
 
     public ObserverAdapter3(PriceChangeHandler handler) {
@@ -18,7 +20,7 @@ public final class ObserverAdapter3 implements LiveDataObserver, ObservableSubsc
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof LiveDataObserver && other instanceof ObservableSubscriber)) {
+        if (!(other instanceof Observer && other instanceof ObservableSubscriber)) {
             return false;
         }
 

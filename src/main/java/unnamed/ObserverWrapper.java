@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ObserverWrapper implements LiveDataObserver, ObservableSubscriber {
+import androidx.lifecycle.Observer;
+
+public final class ObserverWrapper implements Observer, ObservableSubscriber {
     public final FlagGatedObserver gatedObserver;
 
     public ObserverWrapper(FlagGatedObserver gatedObserver) {
@@ -14,7 +16,7 @@ public final class ObserverWrapper implements LiveDataObserver, ObservableSubscr
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof LiveDataObserver && (other instanceof ObservableSubscriber)) {
+        if (other instanceof Observer && (other instanceof ObservableSubscriber)) {
             return this.gatedObserver.equals(((ObservableSubscriber) other).getDelegate());
         }
         return false;

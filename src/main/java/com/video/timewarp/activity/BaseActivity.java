@@ -35,6 +35,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import unnamed.BackCallback;
 import unnamed.BackHandlingFragment;
 import unnamed.BackPressHandler;
@@ -60,11 +61,10 @@ import unnamed.PrefsHelper;
 import unnamed.ServiceLocator;
 import unnamed.StringCodec;
 import unnamed.SystemBarsHelper;
-import unnamed.LiveDataObserver;
 import unnamed.ViewUtils;
 
 public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewModel>
-        extends unnamed.HostActivity implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
+        extends unnamed.HostActivity implements Observer<Object>, SharedPreferences.OnSharedPreferenceChangeListener {
 
 
     private final Lazy bindingLazy = LazyKt.lazy(new Function0<>() {

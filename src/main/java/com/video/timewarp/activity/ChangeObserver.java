@@ -1,12 +1,13 @@
 package com.video.timewarp.activity;
 
+import androidx.lifecycle.Observer;
+
 import unnamed.Callable2;
-import unnamed.LiveDataObserver;
 import unnamed.ObservableSubscriber;
 import unnamed.Preconditions2;
 import unnamed.Strings;
 
-public final class ChangeObserver implements LiveDataObserver, ObservableSubscriber {
+public final class ChangeObserver implements Observer, ObservableSubscriber {
 
     public final kotlin.jvm.functions.Function1 callback;
 
@@ -22,7 +23,7 @@ public final class ChangeObserver implements LiveDataObserver, ObservableSubscri
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof LiveDataObserver) || !(other instanceof ObservableSubscriber)) {
+        if (!(other instanceof Observer) || !(other instanceof ObservableSubscriber)) {
             return false;
         }
         Object existing = ((ObservableSubscriber) other).getCallable();

@@ -25,11 +25,11 @@ import unnamed.NotchRequester;
 import unnamed.DeviceUtils;
 import unnamed.NotchInfo;
 import unnamed.NotchMode;
-import unnamed.LiveDataObserver;
 import unnamed.StringDecoder;
 import unnamed.SystemBarsHelper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function0;
 import unnamed.NotchService;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ import kotlin.Lazy;
  */
 public abstract class BaseFragment<T extends ViewBinding, M extends BaseViewModel>
         extends Fragment
-        implements LiveDataObserver<Object>, SharedPreferences.OnSharedPreferenceChangeListener{
+        implements Observer<Object>, SharedPreferences.OnSharedPreferenceChangeListener{
 
 
     protected AppCompatActivity mActivity;
