@@ -36,7 +36,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import unnamed.BackCallback;
 import unnamed.BackHandlingFragment;
 import unnamed.BackPressHandler;
 import unnamed.ErrorReporter;
@@ -311,7 +310,7 @@ public abstract class BaseActivity<T extends ViewBinding, M extends BaseViewMode
     }
 
     private final void setupOnBackPressedCallback() {
-        getOnBackPressedDispatcher().addCallback(this, new BackCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 BaseActivity.this.handleBackPressed();
