@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
             loadingContainer.setVisibility(8);
         }
         if (effectData.selected) {
-            frameLayout.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_select_icon));
+            frameLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_select_icon));
         } else {
             frameLayout.setBackground(null);
         }
@@ -197,7 +198,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
             EffectData effectData = (EffectData) obj;
             effectViewHolder.nameText.setSelected(true);
             if (effectData.selected) {
-                frameLayout.setBackground(ResourceUtils.getDrawable(this.context, R.drawable.bg_select_icon));
+                frameLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_select_icon));
             } else {
                 frameLayout.setBackground(null);
             }

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.video.timewarp.databinding.FragmentEditableFeedbackLayoutBinding;
@@ -172,7 +173,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
         if (context != null) {
             fragmentEditableFeedbackLayoutBinding = this.binding;
             Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
-            fragmentEditableFeedbackLayoutBinding.submitBtn.setTextColor(ResourceUtils.getColor(context, z ? R.color.colo_FF45E9EC : R.color.color_59000000));
+            fragmentEditableFeedbackLayoutBinding.submitBtn.setTextColor(ContextCompat.getColor(context, z ? R.color.colo_FF45E9EC : R.color.color_59000000));
         }
     }
 }

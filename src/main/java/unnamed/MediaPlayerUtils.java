@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import androidx.core.content.ContextCompat;
 
 import com.video.timewarp.MyApp;
 
@@ -20,7 +21,7 @@ public final class MediaPlayerUtils {
         Preconditions2.checkNotNull(path, "path");
         try {
             Context context = MyApp.Companion.getAppContext();
-            if (ResourceUtils.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
+            if (ContextCompat.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
                 if (!AudioFileUtils.fileExists(path)) {
                     ToastHelper.show(R.string.file_not_exist);
                     return;
@@ -62,7 +63,7 @@ public final class MediaPlayerUtils {
         Preconditions2.checkNotNull(path, "path");
         try {
             Context context = MyApp.Companion.getAppContext();
-            if (ResourceUtils.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
+            if (ContextCompat.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
                 if (!AudioFileUtils.fileExists(path)) {
                     ToastHelper.show(R.string.file_not_exist);
                     return;

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -62,10 +63,10 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
         }
         if (i == 0) {
             Analytics.logEvent(FbEvent.SelectMusicClick, StringCipher.decode("", ""));
-            ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackground(ResourceUtils.getDrawable(context, R.drawable.btn_music_select));
+            ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_music_select));
             ((FragmentSelectMuiscBinding) getBinding()).ivOnline.setImageResource(R.drawable.icon_music_online);
             ((FragmentSelectMuiscBinding) getBinding()).tvOnline.setTextColor(context.getColor(R.color.white));
-            ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackgroundColor(ResourceUtils.getColor(context, R.color.color_music_unselect));
+            ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackgroundColor(ContextCompat.getColor(context, R.color.color_music_unselect));
             ((FragmentSelectMuiscBinding) getBinding()).ivLocal.setImageResource(R.drawable.icon_music_local_unselect);
             ((FragmentSelectMuiscBinding) getBinding()).tvLocal.setTextColor(context.getColor(R.color.color_music_text_unselect));
             currentTab = 0;
@@ -105,10 +106,10 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
             return;
         }
         Analytics.logEvent(FbEvent.SelectMusicClick, StringCipher.decode("", ""));
-        ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackground(ResourceUtils.getDrawable(context, R.drawable.btn_music_select));
+        ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_music_select));
         ((FragmentSelectMuiscBinding) getBinding()).ivLocal.setImageResource(R.drawable.icon_music_local);
         ((FragmentSelectMuiscBinding) getBinding()).tvLocal.setTextColor(context.getColor(R.color.white));
-        ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackgroundColor(ResourceUtils.getColor(context, R.color.color_music_unselect));
+        ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackgroundColor(ContextCompat.getColor(context, R.color.color_music_unselect));
         ((FragmentSelectMuiscBinding) getBinding()).ivOnline.setImageResource(R.drawable.icon_music_online_unselect);
         ((FragmentSelectMuiscBinding) getBinding()).tvOnline.setTextColor(context.getColor(R.color.color_music_text_unselect));
         currentTab = 1;

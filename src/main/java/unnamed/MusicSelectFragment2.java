@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -200,10 +201,10 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
         Context context = getContext();
         if (context != null && i == 0) {
             Analytics.logEvent(FbEvent.SelectMusicClick, EncodedStrings.decode("", ""));
-            ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackground(ResourceUtils.getDrawable(context, R.drawable.btn_music_select));
+            ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_music_select));
             ((FragmentSelectMuiscBinding) getBinding()).ivOnline.setImageResource(R.drawable.icon_music_online);
             ((FragmentSelectMuiscBinding) getBinding()).tvOnline.setTextColor(context.getColor(R.color.white));
-            ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackgroundColor(ResourceUtils.getColor(context, R.color.color_music_unselect));
+            ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackgroundColor(ContextCompat.getColor(context, R.color.color_music_unselect));
             ((FragmentSelectMuiscBinding) getBinding()).ivLocal.setImageResource(R.drawable.icon_music_local_unselect);
             ((FragmentSelectMuiscBinding) getBinding()).tvLocal.setTextColor(context.getColor(R.color.color_music_text_unselect));
             selectedTab = 0;
@@ -235,10 +236,10 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
             transaction.commitAllowingStateLoss();
         } else if (context != null) {
             Analytics.logEvent(FbEvent.SelectMusicClick, EncodedStrings.decode("", ""));
-            ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackground(ResourceUtils.getDrawable(context, R.drawable.btn_music_select));
+            ((FragmentSelectMuiscBinding) getBinding()).llLocal.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_music_select));
             ((FragmentSelectMuiscBinding) getBinding()).ivLocal.setImageResource(R.drawable.icon_music_local);
             ((FragmentSelectMuiscBinding) getBinding()).tvLocal.setTextColor(context.getColor(R.color.white));
-            ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackgroundColor(ResourceUtils.getColor(context, R.color.color_music_unselect));
+            ((FragmentSelectMuiscBinding) getBinding()).llOnline.setBackgroundColor(ContextCompat.getColor(context, R.color.color_music_unselect));
             ((FragmentSelectMuiscBinding) getBinding()).ivOnline.setImageResource(R.drawable.icon_music_online_unselect);
             ((FragmentSelectMuiscBinding) getBinding()).tvOnline.setTextColor(context.getColor(R.color.color_music_text_unselect));
             selectedTab = 1;

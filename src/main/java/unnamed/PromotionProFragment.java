@@ -46,6 +46,7 @@ import java.util.zip.ZipInputStream;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.airbnb.lottie.LottieCompositionFactory;
 
@@ -101,7 +102,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(0);
         gradientDrawable.setCornerRadius(DeviceIdUtils.getDimension(R.dimen.cm_dp_16));
-        gradientDrawable.setColor(ResourceUtils.getColor(context, R.color.black));
+        gradientDrawable.setColor(ContextCompat.getColor(context, R.color.black));
         gradientDrawable.setStroke(DeviceIdUtils.getDimension(R.dimen.dp_2), color);
         return gradientDrawable;
     }
@@ -588,8 +589,8 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     GradientDrawable selectedBackground = createBorderDrawable(selectedColor, context);
                     GradientDrawable unselectedBackground = createBorderDrawable(unselectedColor, context);
                     ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(selectedBackground);
-                    Drawable selectedIcon = ResourceUtils.getDrawable(context, R.drawable.icon_pro_selected);
-                    Drawable unselectedIcon = ResourceUtils.getDrawable(context, R.drawable.icon_pro_unselected);
+                    Drawable selectedIcon = ContextCompat.getDrawable(context, R.drawable.icon_pro_selected);
+                    Drawable unselectedIcon = ContextCompat.getDrawable(context, R.drawable.icon_pro_unselected);
                     if (selectedIcon != null) {
                         Drawable mutate = selectedIcon.mutate();
                         Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
@@ -614,16 +615,16 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         ((FragmentPromotionProBinding) getBinding()).banner.setImageBitmap(decodeFile);
                     }
                 } else {
-                    ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_selected));
+                    ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_selected));
                     ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageResource(R.drawable.icon_pro_selected);
-                    ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_unselected));
+                    ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_unselected));
                     ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageResource(R.drawable.icon_pro_unselected);
                 }
-                ((FragmentPromotionProBinding) getBinding()).tvPromotionYearlyPrice.setTextColor(ResourceUtils.getColor(context, R.color.white));
-                ((FragmentPromotionProBinding) getBinding()).tvOldPrice.setTextColor(ResourceUtils.getColor(context, R.color.color_D9FFFFFF));
+                ((FragmentPromotionProBinding) getBinding()).tvPromotionYearlyPrice.setTextColor(ContextCompat.getColor(context, R.color.white));
+                ((FragmentPromotionProBinding) getBinding()).tvOldPrice.setTextColor(ContextCompat.getColor(context, R.color.color_D9FFFFFF));
                 ((FragmentPromotionProBinding) getBinding()).tvOldPrice.setPaintFlags(((FragmentPromotionProBinding) getBinding()).tvOldPrice.getPaintFlags() | 16);
-                ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
-                ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
+                ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
+                ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
             }
         } else if (plan.equals(StringUtils.decrypt("", ""))) {
             Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AppState.useAltPlans ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
@@ -636,8 +637,8 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     GradientDrawable selectedBackground = createBorderDrawable(selectedColor, context);
                     GradientDrawable unselectedBackground = createBorderDrawable(unselectedColor, context);
                     ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(selectedBackground);
-                    Drawable selectedIcon = ResourceUtils.getDrawable(context, R.drawable.icon_pro_selected);
-                    Drawable unselectedIcon = ResourceUtils.getDrawable(context, R.drawable.icon_pro_unselected);
+                    Drawable selectedIcon = ContextCompat.getDrawable(context, R.drawable.icon_pro_selected);
+                    Drawable unselectedIcon = ContextCompat.getDrawable(context, R.drawable.icon_pro_unselected);
                     if (selectedIcon != null) {
                         Drawable mutate = selectedIcon.mutate();
                         Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
@@ -662,14 +663,14 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         ((FragmentPromotionProBinding) getBinding()).banner.setImageBitmap(decodeFile);
                     }
                 } else {
-                    ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_unselected));
+                    ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_unselected));
                     ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageResource(R.drawable.icon_pro_unselected);
-                    ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_selected));
+                    ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_selected));
                     ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageResource(R.drawable.icon_pro_selected);
                 }
-                ((FragmentPromotionProBinding) getBinding()).tvPromotionYearlyPrice.setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
-                ((FragmentPromotionProBinding) getBinding()).tvOldPrice.setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
-                ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ResourceUtils.getColor(context, R.color.white));
+                ((FragmentPromotionProBinding) getBinding()).tvPromotionYearlyPrice.setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
+                ((FragmentPromotionProBinding) getBinding()).tvOldPrice.setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
+                ((FragmentPromotionProBinding) getBinding()).tvMonthlyPrice.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
         // Fallback prices are used while the store product details are not loaded

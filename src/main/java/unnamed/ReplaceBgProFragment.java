@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,18 +51,18 @@ public final class ReplaceBgProFragment
     ((FragmentVideoReplaceBgBinding) getBinding()).joinProOption.setSelected(index == 1);
     ((FragmentVideoReplaceBgBinding) getBinding()).fiveOption.setSelected(index == 2);
 
-    int selectedColor = ResourceUtils.getColor(getListener(), R.color.white);
-    int unselectedColor = ResourceUtils.getColor(getListener(), R.color.color_80_white);
-    int unselectedJoinColor = ResourceUtils.getColor(getListener(), R.color.colo_99FFFFFF);
+    int selectedColor = ContextCompat.getColor(getListener(), R.color.white);
+    int unselectedColor = ContextCompat.getColor(getListener(), R.color.color_80_white);
+    int unselectedJoinColor = ContextCompat.getColor(getListener(), R.color.colo_99FFFFFF);
 
     ((FragmentVideoReplaceBgBinding) getBinding()).tvOnceTitle.setTextColor(index == 0 ? selectedColor : unselectedColor);
     ((FragmentVideoReplaceBgBinding) getBinding()).tvOncePrice.setTextColor(index == 0 ? selectedColor : unselectedColor);
     ((FragmentVideoReplaceBgBinding) getBinding()).tvJoinProPrice.setTextColor(index == 1 ? selectedColor : unselectedJoinColor);
     ((FragmentVideoReplaceBgBinding) getBinding()).tvBonusVideos.setTextColor(
-      index == 1 ? selectedColor : ResourceUtils.getColor(getListener(), R.color.color_text_white_80)
+      index == 1 ? selectedColor : ContextCompat.getColor(getListener(), R.color.color_text_white_80)
     );
 
-    int ninetyNineWhite = ResourceUtils.getColor(getListener(), R.color.color_text_white_80);
+    int ninetyNineWhite = ContextCompat.getColor(getListener(), R.color.color_text_white_80);
     ((FragmentVideoReplaceBgBinding) getBinding()).tvJoinProOldPrice.setTextColor(index == 1 ? selectedColor : ninetyNineWhite);
 
     ((FragmentVideoReplaceBgBinding) getBinding()).tvJoinProDiscountPrice.setTextColor(
@@ -142,17 +143,17 @@ public final class ReplaceBgProFragment
     float[] positions6 = new float[]{0.0f, 1.0f};
     TextGradientKt.applyGradient(((FragmentVideoReplaceBgBinding) getBinding()).tvNewPrice, colors7, positions6);
     if (onceSelected) {
-      ((FragmentVideoReplaceBgBinding) getBinding()).tvOnlyOnce.setTextColor(ResourceUtils.getColor(getListener(), R.color.white));
+      ((FragmentVideoReplaceBgBinding) getBinding()).tvOnlyOnce.setTextColor(ContextCompat.getColor(getListener(), R.color.white));
 
-      ((FragmentVideoReplaceBgBinding) getBinding()).tvOnlyOncePrice.setTextColor(ResourceUtils.getColor(getListener(), R.color.white));
+      ((FragmentVideoReplaceBgBinding) getBinding()).tvOnlyOncePrice.setTextColor(ContextCompat.getColor(getListener(), R.color.white));
 
-      ((FragmentVideoReplaceBgBinding) getBinding()).tvFiveChances.setTextColor(ResourceUtils.getColor(getListener(), R.color.color_80_white));
+      ((FragmentVideoReplaceBgBinding) getBinding()).tvFiveChances.setTextColor(ContextCompat.getColor(getListener(), R.color.color_80_white));
 
       ((FragmentVideoReplaceBgBinding) getBinding()).aiVideoProTip.setText(getString(R.string.ai_video_one_tip));
     } else {
-      ((FragmentVideoReplaceBgBinding) getBinding()).tvOnlyOnce.setTextColor(ResourceUtils.getColor(getListener(), R.color.color_80_white));
+      ((FragmentVideoReplaceBgBinding) getBinding()).tvOnlyOnce.setTextColor(ContextCompat.getColor(getListener(), R.color.color_80_white));
 
-      ((FragmentVideoReplaceBgBinding) getBinding()).tvFiveChances.setTextColor(ResourceUtils.getColor(getListener(), R.color.white));
+      ((FragmentVideoReplaceBgBinding) getBinding()).tvFiveChances.setTextColor(ContextCompat.getColor(getListener(), R.color.white));
 
       ((FragmentVideoReplaceBgBinding) getBinding()).aiVideoProTip.setText(getString(R.string.ai_video_five_tip));
     }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -591,21 +592,21 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             Context context = getContext();
             if (context != null) {
                 ((FragmentSubscribeProBinding) getBinding()).llYearly
-                        .setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_selected));
+                        .setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_selected));
                 ((FragmentSubscribeProBinding) getBinding()).ivYearlySelect
                         .setImageResource(R.drawable.icon_pro_selected);
                 ((FragmentSubscribeProBinding) getBinding()).tvYearly
-                        .setTextColor(ResourceUtils.getColor(context, R.color.white));
+                        .setTextColor(ContextCompat.getColor(context, R.color.white));
                 ((FragmentSubscribeProBinding) getBinding()).tvYearlyPrice
-                        .setTextColor(ResourceUtils.getColor(context, R.color.white));
+                        .setTextColor(ContextCompat.getColor(context, R.color.white));
                 ((FragmentSubscribeProBinding) getBinding()).llMonthly
-                        .setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_unselected));
+                        .setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_unselected));
                 ((FragmentSubscribeProBinding) getBinding()).ivMonthlySelect
                         .setImageResource(R.drawable.icon_pro_unselected);
                 ((FragmentSubscribeProBinding) getBinding()).tvMonthly
-                        .setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
+                        .setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
                 ((FragmentSubscribeProBinding) getBinding()).tvMonthlyPrice
-                        .setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
+                        .setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
                 if (freeTrial) {
                     TextView tvContinue = ((FragmentSubscribeProBinding) getBinding()).tvContinue;
                     String string = getString(R.string.pro_day_trial);
@@ -646,21 +647,21 @@ public final class SubscribeProFragment extends BindingFragment implements View.
             Context context = getContext();
             if (context != null) {
                 ((FragmentSubscribeProBinding) getBinding()).llYearly
-                        .setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_unselected));
+                        .setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_unselected));
                 ((FragmentSubscribeProBinding) getBinding()).ivYearlySelect
                         .setImageResource(R.drawable.icon_pro_unselected);
                 ((FragmentSubscribeProBinding) getBinding()).tvYearly
-                        .setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
+                        .setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
                 ((FragmentSubscribeProBinding) getBinding()).tvYearlyPrice
-                        .setTextColor(ResourceUtils.getColor(context, R.color.color_text_white_80));
+                        .setTextColor(ContextCompat.getColor(context, R.color.color_text_white_80));
                 ((FragmentSubscribeProBinding) getBinding()).llMonthly
-                        .setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_pro_selected));
+                        .setBackground(ContextCompat.getDrawable(context, R.drawable.bg_pro_selected));
                 ((FragmentSubscribeProBinding) getBinding()).ivMonthlySelect
                         .setImageResource(R.drawable.icon_pro_selected);
                 ((FragmentSubscribeProBinding) getBinding()).tvMonthly
-                        .setTextColor(ResourceUtils.getColor(context, R.color.white));
+                        .setTextColor(ContextCompat.getColor(context, R.color.white));
                 ((FragmentSubscribeProBinding) getBinding()).tvMonthlyPrice
-                        .setTextColor(ResourceUtils.getColor(context, R.color.white));
+                        .setTextColor(ContextCompat.getColor(context, R.color.white));
                 TextView tvContinue = ((FragmentSubscribeProBinding) getBinding()).tvContinue;
                 String string = getString(R.string.pro_button_text);
                 Locale locale = Locale.getDefault();

@@ -11,6 +11,7 @@ import android.opengl.EGLContext;
 import android.os.Build;
 import android.util.Log;
 import android.view.Surface;
+import androidx.core.content.ContextCompat;
 
 import com.video.timewarp.MyApp;
 
@@ -97,7 +98,7 @@ public final class VideoRecorder2 {
     }
 
     public static boolean canRecordWithAudio() {
-        return ResourceUtils.checkSelfPermission(MyApp.AppScopes.getAppContext(), "android.permission.RECORD_AUDIO") == 0 && PlaybackSettings.isMuted() && !AudioFlags.disabled;
+        return ContextCompat.checkSelfPermission(MyApp.AppScopes.getAppContext(), "android.permission.RECORD_AUDIO") == 0 && PlaybackSettings.isMuted() && !AudioFlags.disabled;
     }
 
     // 按分辨率和 encodeProfileId 计算码率

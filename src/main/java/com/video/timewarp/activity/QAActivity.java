@@ -3,6 +3,7 @@ package com.video.timewarp.activity;
 import android.os.Bundle;
 import android.text.SpannableString;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +31,6 @@ import unnamed.MusicLocalPresenter;
 import unnamed.NullChecks;
 import unnamed.QAClickAction;
 import unnamed.QuestionDelegate;
-import unnamed.ResourceUtils;
 import unnamed.SectionDividerDecoration;
 import unnamed.SectionHeaderDelegate;
 import unnamed.Strings;
@@ -102,7 +102,7 @@ public final class QAActivity extends BaseBindingActivity {
         FaqItem.FaqQuestion restoreQuestion = new FaqItem.FaqQuestion(restoreTitle, restoreBlocks);
         String forgotTitle = getString(R.string.qa_forgot_cancel_title);
         NullChecks.checkNotNullValue(forgotTitle, Strings.get("", ""));
-        int linkColor = ResourceUtils.getColor(this, R.color.tab_color_checked);
+        int linkColor = ContextCompat.getColor(this, R.color.tab_color_checked);
         String forgotIntro = getString(R.string.qa_forgot_cancel_intro);
         NullChecks.checkNotNullValue(forgotIntro, Strings.get("", ""));
         String step1 = getString(R.string.qa_forgot_cancel_step1);
@@ -149,7 +149,7 @@ public final class QAActivity extends BaseBindingActivity {
         FaqItem.FaqQuestion forgotQuestion = new FaqItem.FaqQuestion(forgotTitle, forgotList);
         String contactTitle = getString(R.string.qa_contact_title);
         NullChecks.checkNotNullValue(contactTitle, Strings.get("", ""));
-        int contactColor = ResourceUtils.getColor(this, R.color.tab_color_checked);
+        int contactColor = ContextCompat.getColor(this, R.color.tab_color_checked);
         String contactContent = getString(R.string.qa_contact_content);
         NullChecks.checkNotNullValue(contactContent, Strings.get("", ""));
         String tapHere = getString(R.string.qa_tap_here_contact);
