@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
+import com.google.firebase.inject.Provider;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ final public class CallbackAdapter implements DeferredComponentListener.Componen
     }
 
     @Override
-    public void onNativeComponentAvailable(Provider3 provider) {
+    public void onNativeComponentAvailable(Provider provider) {
         CrashlyticsNativeHolder holder = (CrashlyticsNativeHolder) target;
         // Logs only when DEBUG (level 3) is enabled for this tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {

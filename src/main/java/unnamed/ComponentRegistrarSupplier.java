@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.inject.Provider;
 
-public final class ComponentRegistrarSupplier implements Provider3 {
+public final class ComponentRegistrarSupplier implements Provider {
    public final ComponentRegistrar registrar;
 
    public ComponentRegistrarSupplier(ComponentRegistrar registrar) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Reads a static field of FirebaseMessaging and provides no instance.
  */
-public final class FirebaseMessagingProvider implements Provider3 {
+public final class FirebaseMessagingProvider implements Provider {
     public FirebaseMessagingProvider() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullValueProvider implements Provider3 {
+import com.google.firebase.inject.Provider;
+
+public final class NullValueProvider implements Provider {
     @Override
     public final Object get() {
         return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -37,9 +38,9 @@ public final class PerfInstrumentationProvider implements Provider2 {
     public final Object get() {
         return new PerfComponent(
                 (TraceSource) traceProvider.get(),
-                (Provider3) networkProvider.get(),
+                (Provider) networkProvider.get(),
                 (ContextSource) configProvider.get(),
-                (Provider3) sessionProvider.get(),
+                (Provider) sessionProvider.get(),
                 (RemoteConfigManager) remoteConfigProvider.get(),
                 (ClockSource) clockProvider.get(),
                 (SessionManager) sessionManagerProvider.get());

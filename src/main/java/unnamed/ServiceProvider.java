@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceProvider implements Provider3 {
+import com.google.firebase.inject.Provider;
+
+public final class ServiceProvider implements Provider {
   public final ComponentModule module;
   public final ComponentOwner owner;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import com.google.firebase.inject.Provider;
 
 public final class TaskRunnable5 implements Runnable {
     public final int kind;
@@ -19,7 +20,7 @@ public final class TaskRunnable5 implements Runnable {
         switch (this.kind) {
             case 0: {
                 ProviderHolder holder = (ProviderHolder) this.target;
-                Provider3 provider = (Provider3) this.payload;
+                Provider provider = (Provider) this.payload;
                 if (holder.delegate != ProviderHolder.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
