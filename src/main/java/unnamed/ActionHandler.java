@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionHandler implements Function1 {
     public final int kind;
@@ -20,12 +21,12 @@ public final class ActionHandler implements Function1 {
         switch (kind) {
             case 0:
                 Function0 function0 = (Function0) target;
-                Preconditions2.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return function0.invoke();
             case 1:
                 SerializerTriple serializerTriple = (SerializerTriple) target;
                 ClassDescriptorBuilder classDescriptorBuilder = (ClassDescriptorBuilder) obj;
-                Preconditions2.checkNotNullParameter(classDescriptorBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classDescriptorBuilder, "$this$buildClassSerialDescriptor");
                 ClassDescriptorBuilder.addElement(classDescriptorBuilder, "first", serializerTriple.first.getDescriptor());
                 ClassDescriptorBuilder.addElement(classDescriptorBuilder, "second", serializerTriple.second.getDescriptor());
                 ClassDescriptorBuilder.addElement(classDescriptorBuilder, "third", serializerTriple.third.getDescriptor());
@@ -33,7 +34,7 @@ public final class ActionHandler implements Function1 {
             default:
                 VideoReplaceBean uploadRequest = (VideoReplaceBean) target;
                 KeyConfig.Snapshot progressSnapshot = (KeyConfig.Snapshot) obj;
-                Preconditions2.checkNotNullParameter(progressSnapshot, "taskSnapshot");
+                Intrinsics.checkNotNullParameter(progressSnapshot, "taskSnapshot");
                 File file = new File(uploadRequest.videoPath);
                 double length = file.exists() ? file.length() : 0.0d;
                 double transferred = progressSnapshot.bytesTransferred;
@@ -42,7 +43,7 @@ public final class ActionHandler implements Function1 {
                 // Upload covers the first quarter of the overall progress
                 int mapped = (int) (percent * 0.25);
                 Logger.log(3, "VideoReplaceBgTask", MessageFormats.join(percent, mapped, "Upload progress: ", "%, mapped to: ", "%"));
-                if (!VideoReplaceBgTask.cancelled.get() && !StringsKt.isBlank(VideoReplaceBgTask.activeTaskKey) && Preconditions2.areEqual(VideoReplaceBgTask.activeTaskKey, uploadRequest.key)) {
+                if (!VideoReplaceBgTask.cancelled.get() && !StringsKt.isBlank(VideoReplaceBgTask.activeTaskKey) && Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, uploadRequest.key)) {
                     MagicBgDelegate magicBgDelegate = VideoReplaceBgTask.progressListener;
                     if (magicBgDelegate != null) {
                         magicBgDelegate.onReplaceProgress(mapped);

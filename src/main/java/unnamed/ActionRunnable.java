@@ -17,6 +17,7 @@ import com.inmobi.media.M1;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -100,7 +101,7 @@ public final class ActionRunnable implements Runnable {
                 SongViewHolder holder = (SongViewHolder) this.target;
                 if (holder.getBindingAdapter() != null) {
                     RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
-                    Preconditions2.checkNotNull(bindingAdapter, Strings.format("", ""));
+                    Intrinsics.checkNotNull(bindingAdapter, Strings.format("", ""));
                     BindingFragment helper = ((MusicEditAdapter) bindingAdapter).helper;
                     if (helper != null) {
                         ((SongChangeListener) helper).onSongRemoved(holder.getBindingAdapterPosition());
@@ -116,7 +117,7 @@ public final class ActionRunnable implements Runnable {
                         Logger4.log(3, "BaseVideoRecorder", "createSurface: 在EGL线程中创建InputSurface");
                         if (!recorder.released.get() && !recorder.cancelled.get()) {
                             Surface surface = recorder.inputSurface;
-                            Preconditions2.requireNotNull(surface);
+                            Intrinsics.checkNotNull(surface);
                             EGLContext eglContext = recorder.sharedEglContext;
                             InputSurface inputSurface = new InputSurface(surface, eglContext);
                             recorder.ownedSurface = inputSurface;

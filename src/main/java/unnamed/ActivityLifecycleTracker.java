@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdActivity;
 import com.video.timewarp.activity.DummyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final CompletionFlag state;
@@ -16,7 +17,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Preconditions2.e(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         if (!(activity instanceof DummyActivity)) {
             AppState.activityStarted = true;
         }
@@ -26,7 +27,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions2.e(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         if (ActivityHolder.current == activity) {
             ActivityHolder.current = null;
         }
@@ -37,12 +38,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Preconditions2.e(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Preconditions2.e(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         ActivityHolder.current = activity;
         if (activity instanceof BaseBindingActivity) {
             CoroutineHelpersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) activity), null, new ActivityResumeDelayCoroutine(activity, this.state, null), 3);
@@ -51,13 +52,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions2.e(activity, Strings.decode("", ""));
-        Preconditions2.e(bundle, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(bundle, Strings.decode("", ""));
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Preconditions2.e(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         if (!(activity instanceof DummyActivity)) {
             AppState.activityStarted = true;
         }
@@ -65,6 +66,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Preconditions2.e(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * AdMarkupReporter is the single responsibility of sending the actual
  * markup string elsewhere.
@@ -13,13 +15,13 @@ public final class AdMarkupReporter {
      * Null markup is rejected before it is sent to the fixed debugging endpoint.
      */
     public void reportAdMarkup(String markupString) {
-        Preconditions2.checkArgumentNotNull(markupString, "adm");
+        Intrinsics.checkNotNullParameter(markupString, "adm");
         this.apiClient.sendAdMarkup(markupString, RTA_DEBUG_ENDPOINT);
     }
 
     public AdMarkupReporter(AdsApiClient apiClient) {
         // A null client is rejected at construction.
-        Preconditions2.checkArgumentNotNull(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
         this.apiClient = apiClient;
     }
 

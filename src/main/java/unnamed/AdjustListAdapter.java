@@ -11,6 +11,7 @@ import com.video.timewarp.databinding.ItemAdjustBinding;
 import java.util.ArrayList;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdjustListAdapter extends RecyclerView.Adapter {
     public ArrayList<AdjustItem> items;
@@ -19,9 +20,9 @@ public final class AdjustListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemAdjustBinding binding = ItemAdjustBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.getString("", ""));
         return new AdjustViewHolder(binding);
     }
 
@@ -34,7 +35,7 @@ public final class AdjustListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdjustViewHolder viewHolder = (AdjustViewHolder) holder;
         ArrayList<AdjustItem> adjustItems = this.items;
-        Preconditions2.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ItemAdjustBinding binding = viewHolder.binding;
         ViewGroup.LayoutParams lp = viewHolder.itemView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : null;

@@ -27,6 +27,7 @@ import kotlin.Pair;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state here is static, so progress, the cancel flag, the config and the listener are shared
@@ -74,7 +75,7 @@ public final class AiStyleTask {
         // Tasks.forCanceled returns a task that is already cancelled, so the listeners attached
         // below run without waiting for any work.
         final Task task = Tasks.forCanceled();
-        Preconditions2.checkNotNullExpressionValue(task, "forCanceled(...)");
+        Intrinsics.checkNotNullExpressionValue(task, "forCanceled(...)");
         task.addOnCanceledListener(new CancelListener());
         task.addOnCompleteListener(new CompleteListener());
         task.addOnFailureListener(new FailureListener());
@@ -104,7 +105,7 @@ public final class AiStyleTask {
      * aiStyleTaskBean must be non-null. onStart fires before any upload or request.
      */
     public static void startTask(final StyleParam aiStyleTaskBean) {
-        Preconditions2.checkNotNullParameter(aiStyleTaskBean, "aiStyleTaskBean");
+        Intrinsics.checkNotNullParameter(aiStyleTaskBean, "aiStyleTaskBean");
         cancelled.set(false);
         final AiStyleTask.AiStyleListener listener1 = listener;
         if (listener1 != null) {
@@ -149,7 +150,7 @@ public final class AiStyleTask {
             final TokenUtils instance = TokenUtils.INSTANCE;
             final Context context = MyApp.AppScopes.getAppContext();
             final String json = paramJson.toString();
-            Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             // A null pair aborts the task with error code 1 before anything is sent. The first
             // element goes with the request. The second is passed back as a long together with the
             // response data.
@@ -226,13 +227,13 @@ public final class AiStyleTask {
                         Logger4.log(Log.VERBOSE, "AIStyleTask", "param---+code--: " + str);
                         final JSONObject resObj = new JSONObject(str);
                         resObj.optInt("code");
-                        Preconditions2.checkNotNullExpressionValue(resObj.optString("error"), "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(resObj.optString("error"), "optString(...)");
                         final String message = resObj.optString("message");
-                        Preconditions2.checkNotNullExpressionValue(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         final String status = resObj.optString("status");
-                        Preconditions2.checkNotNullExpressionValue(status, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                         final String data = resObj.optString("data");
-                        Preconditions2.checkNotNullExpressionValue(data, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(data, "optString(...)");
                         // status is compared as a string. Only "200" leads to result polling.
                         // Every other value ends in onError with code 1.
                         if ("200".equals(status)) {
@@ -383,7 +384,7 @@ public final class AiStyleTask {
                             // Reached when polling ended without a successful response. The error
                             // body text goes into the report.
                             Analytics.logEvent(FbEvent.AiFail, "DownloadError");
-                            Preconditions2.checkNotNull(result);
+                            Intrinsics.checkNotNull(result);
                             final ResponseBody errorBody = result.body();
                             Logger4.info("AIStyleTask", "param---+code: " + result.code());
                             String errorMessageDownload;
@@ -411,13 +412,13 @@ public final class AiStyleTask {
                             Logger4.error("AIStyleTask", error_message4.toString());
                             return;
                         }
-                        else if (Preconditions2.areEqual("107", status)) {
+                        else if (Intrinsics.areEqual("107", status)) {
                             Analytics.logEvent(FbEvent.AiFail, "TokenError");
                             final String text2 = "startGenerateTask tokenError-> status ";
                             AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, text2.concat(status), styleParam);
                             Logger4.error("AIStyleTask", "startGenerateTask ---+error: TokenError");
                         }
-                        else if (Preconditions2.areEqual("114", status)) {
+                        else if (Intrinsics.areEqual("114", status)) {
                             Analytics.logEvent(FbEvent.AiFail, "ServerError");
                             final String text2 = "startGenerateTask integrityFail-> status ";
                             AiStyleTask.accessReportTaskError(AiStyleTask.INSTANCE, text2.concat(status), styleParam);
@@ -490,7 +491,7 @@ public final class AiStyleTask {
             final TokenUtils tokenUtils = TokenUtils.INSTANCE;
             final Context context = MyApp.AppScopes.getAppContext();
             final String json = jSONObject.toString();
-            Preconditions2.checkNotNullExpressionValue(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             final Pair<String, Long> withToken = tokenUtils.encrypt(context, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), json);
             if (withToken != null) {
                 BackgroundPoster.post(new ReportRunnable(withToken, 0));

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiVideoNumTask {
     public static final AiVideoNumTask INSTANCE = new AiVideoNumTask();
@@ -76,7 +77,7 @@ public final class AiVideoNumTask {
             Logger4.log(3, "AIVideoNumTask", "createAiVideoNum: paramJson: " + paramJson);
             Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
-            Preconditions2.checkNotNull(paramString, "toString(...)");
+            Intrinsics.checkNotNull(paramString, "toString(...)");
             // The whole JSON text is encrypted with the app key. payload.data becomes the request
             // body, and payload.timestamp is what the reply is later decrypted with. A null
             // payload means encryption failed.
@@ -108,7 +109,7 @@ public final class AiVideoNumTask {
             paramJson.put("android_id", AppFilesDir.getAndroidId());
             Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
-            Preconditions2.checkNotNull(paramString, "toString(...)");
+            Intrinsics.checkNotNull(paramString, "toString(...)");
             Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
             if (payload != null) {
                 HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/get/v3/", new HttpClientHolder.Callback<Response>() {
@@ -136,11 +137,11 @@ public final class AiVideoNumTask {
                                 responseJson.optInt("code");
                                 responseJson.optString("error");
                                 String message = responseJson.optString("message");
-                                Preconditions2.checkNotNull(message, "optString(...)");
+                                Intrinsics.checkNotNull(message, "optString(...)");
                                 String status = responseJson.optString("status");
-                                Preconditions2.checkNotNull(status, "optString(...)");
+                                Intrinsics.checkNotNull(status, "optString(...)");
                                 String data = responseJson.optString("data");
-                                Preconditions2.checkNotNull(data, "optString(...)");
+                                Intrinsics.checkNotNull(data, "optString(...)");
                                 // Success is decided by status alone, compared as the text "200".
                                 // A failing status is logged with the server message.
                                 if ("200".equals(status)) {
@@ -197,11 +198,11 @@ public final class AiVideoNumTask {
                             responseJson2.optInt("code");
                             responseJson2.optString("error");
                             String message2 = responseJson2.optString("message");
-                            Preconditions2.checkNotNull(message2, "optString(...)");
+                            Intrinsics.checkNotNull(message2, "optString(...)");
                             String status2 = responseJson2.optString("status");
-                            Preconditions2.checkNotNull(status2, "optString(...)");
+                            Intrinsics.checkNotNull(status2, "optString(...)");
                             String data2 = responseJson2.optString("data");
-                            Preconditions2.checkNotNull(data2, "optString(...)");
+                            Intrinsics.checkNotNull(data2, "optString(...)");
                             if ("200".equals(status2)) {
                                 if (!StringsKt.isBlank(data2)) {
                                     String decrypted2 = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data2);
@@ -275,7 +276,7 @@ public final class AiVideoNumTask {
             paramJson.put("is_success", 1);
             Context appContext = MyApp.AppScopes.getAppContext();
             String paramString = paramJson.toString();
-            Preconditions2.checkNotNull(paramString, "toString(...)");
+            Intrinsics.checkNotNull(paramString, "toString(...)");
             Pair<String, Long> payload = TokenUtils.INSTANCE.encrypt(appContext, AppSystemUtils.getAppKey(MyApp.AppScopes.getAppContext()), paramString);
             if (payload != null) {
                 HttpClientHolder.getInstance().postJsonAsync("https://ai.hardstonepte.ltd/tws/video_num/handle/v3/", new HttpClientHolder.Callback<Response>() {
@@ -301,11 +302,11 @@ public final class AiVideoNumTask {
                                 responseJson.optInt("code");
                                 responseJson.optString("error");
                                 String message = responseJson.optString("message");
-                                Preconditions2.checkNotNull(message, "optString(...)");
+                                Intrinsics.checkNotNull(message, "optString(...)");
                                 String status = responseJson.optString("status");
-                                Preconditions2.checkNotNull(status, "optString(...)");
+                                Intrinsics.checkNotNull(status, "optString(...)");
                                 String data = responseJson.optString("data");
-                                Preconditions2.checkNotNull(data, "optString(...)");
+                                Intrinsics.checkNotNull(data, "optString(...)");
                                 if ("200".equals(status)) {
                                     if (!StringsKt.isBlank(data)) {
                                         String decrypted = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data);
@@ -343,11 +344,11 @@ public final class AiVideoNumTask {
                             responseJson2.optInt("code");
                             responseJson2.optString("error");
                             String message2 = responseJson2.optString("message");
-                            Preconditions2.checkNotNull(message2, "optString(...)");
+                            Intrinsics.checkNotNull(message2, "optString(...)");
                             String status2 = responseJson2.optString("status");
-                            Preconditions2.checkNotNull(status2, "optString(...)");
+                            Intrinsics.checkNotNull(status2, "optString(...)");
                             String data2 = responseJson2.optString("data");
-                            Preconditions2.checkNotNull(data2, "optString(...)");
+                            Intrinsics.checkNotNull(data2, "optString(...)");
                             if ("200".equals(status2)) {
                                 if (!StringsKt.isBlank(data2)) {
                                     String decrypted2 = TokenUtils.INSTANCE.decrypt(payload.getSecond().longValue(), data2);
@@ -420,11 +421,11 @@ public final class AiVideoNumTask {
         responseJson.optInt("code");
         responseJson.optString("error");
         String message = responseJson.optString("message");
-        Preconditions2.checkNotNull(message, "optString(...)");
+        Intrinsics.checkNotNull(message, "optString(...)");
         String status = responseJson.optString("status");
-        Preconditions2.checkNotNull(status, "optString(...)");
+        Intrinsics.checkNotNull(status, "optString(...)");
         String data = responseJson.optString("data");
-        Preconditions2.checkNotNull(data, "optString(...)");
+        Intrinsics.checkNotNull(data, "optString(...)");
         // A status other than "200" and blank data are both logged with the server message and
         // mapped to EmptyResult.
         if (!"200".equals(status) || StringsKt.isBlank(data)) {

@@ -9,6 +9,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsHelper {
     public static int analyticsEnabled = -1;
@@ -17,7 +18,7 @@ public final class AnalyticsHelper {
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(size * 4).order(ByteOrder.nativeOrder());
         ((Buffer) byteBuffer).limit(byteBuffer.capacity());
         FloatBuffer floatBuffer = byteBuffer.asFloatBuffer();
-        Preconditions2.checkNotNullExpressionValue(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        Intrinsics.checkNotNullExpressionValue(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
         return floatBuffer;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final AiEffectLoadingFragment $this_apply;
@@ -14,7 +15,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        Preconditions2.checkNotNullParameter(animator, Strings.concat("", ""));
+        Intrinsics.checkNotNullParameter(animator, Strings.concat("", ""));
         this.$this_apply.retryCount = this.$progress;
     }
 }

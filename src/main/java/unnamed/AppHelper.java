@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless shared instance. Its onStart and onStop do nothing.
@@ -48,7 +49,7 @@ public class AppHelper implements AnimationCallback {
 
     public static final FirebaseMessaging getMessaging() {
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
-        Preconditions3.checkNotNullExpressionValue(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
 

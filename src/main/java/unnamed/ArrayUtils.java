@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayUtils {
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
@@ -11,7 +13,7 @@ public final class ArrayUtils {
      * 4 gives ~2, which is -3.
      */
     public static final int binarySearchInts(int size, int value, int[] array) {
-        Preconditions2.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -34,7 +36,7 @@ public final class ArrayUtils {
      * Same contract as binarySearchInts, applied to longs.
      */
     public static final int binarySearchLongs(long[] array, int size, long value) {
-        Preconditions2.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {

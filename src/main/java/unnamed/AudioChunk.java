@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.ShortBuffer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioChunk {
     public static final AudioChunk EMPTY;
@@ -29,7 +30,7 @@ public final class AudioChunk {
             return false;
         }
         AudioChunk audioChunk = (AudioChunk) obj;
-        if (!Preconditions2.areEqual(this.buffer, audioChunk.buffer) || this.timeUs != audioChunk.timeUs || Double.compare(this.timeStretch, audioChunk.timeStretch) != 0 || !Preconditions2.areEqual(this.release, audioChunk.release)) {
+        if (!Intrinsics.areEqual(this.buffer, audioChunk.buffer) || this.timeUs != audioChunk.timeUs || Double.compare(this.timeStretch, audioChunk.timeStretch) != 0 || !Intrinsics.areEqual(this.release, audioChunk.release)) {
             return false;
         }
         return true;
@@ -47,7 +48,7 @@ public final class AudioChunk {
 
     static {
         ShortBuffer allocate = ShortBuffer.allocate(0);
-        Preconditions2.checkExpressionNotNull(allocate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(allocate, StringDecoder.decode("", ""));
         EMPTY = new AudioChunk(allocate, 0L, 0.0d, new ScopeProvider(0));
     }
 }

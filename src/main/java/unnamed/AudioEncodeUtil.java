@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes a raw PCM file into an AAC file, writing each encoded frame with its own 7-byte ADTS
@@ -19,7 +20,7 @@ public class AudioEncodeUtil {
      * A missing input file only logs and returns; no output file is created in that case.
      */
     public static void convertPcmToAac(String inPcmFilePath, String outAccFilePath) {
-        Preconditions2.checkNotNull(outAccFilePath, "outAccFilePath");
+        Intrinsics.checkNotNull(outAccFilePath, "outAccFilePath");
         if (!FileUtils.fileExists(inPcmFilePath)) {
             Log.e("AudioEncodeUtil", "convertPcm2Acc: 文件不存在 inPcmFilePath = ".concat(inPcmFilePath));
             return;

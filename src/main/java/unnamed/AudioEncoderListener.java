@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioEncoderListener implements ResultCallback3 {
     public final AudioCompositeDelegate owner;
@@ -21,7 +22,7 @@ public final class AudioEncoderListener implements ResultCallback3 {
     @Override
     public final void onError(String str) {
         CameraActivity cameraActivity;
-        Preconditions3.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         AppLogger2.debug("AudioCompositeDelegate", "onEncoderFailMessage=".concat(str));
         cameraActivity = this.owner.activity;
         cameraActivity.dismissCountdownDialog();
@@ -41,7 +42,7 @@ public final class AudioEncoderListener implements ResultCallback3 {
             if (arrayList.size() == 1) {
                 delegate = this.owner;
                 String str = (String) arrayList.get(0);
-                Preconditions3.checkNotNullParameter(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 delegate.audioPath = str;
             } else {
                 File file = new File(FileUtils.createCompositeAudioTempFile());
@@ -57,8 +58,8 @@ public final class AudioEncoderListener implements ResultCallback3 {
                 while (it.hasNext()) {
                     String str2 = (String) it.next();
                     String createCompositeAudioTempFile = FileUtils.createCompositeAudioTempFile();
-                    Preconditions3.checkNotNullExpressionValue(createCompositeAudioTempFile, "createCompositeAudioTempFile(...)");
-                    Preconditions3.checkNotNullParameter(str2, "audioPath");
+                    Intrinsics.checkNotNullExpressionValue(createCompositeAudioTempFile, "createCompositeAudioTempFile(...)");
+                    Intrinsics.checkNotNullParameter(str2, "audioPath");
                     File file2 = new File(str2);
                     File file3 = new File(createCompositeAudioTempFile);
                     FileInputStream fileInputStream = new FileInputStream(file2);
@@ -76,7 +77,7 @@ public final class AudioEncoderListener implements ResultCallback3 {
                 }
                 delegate = this.owner;
                 String createCompositeAudioTempFile2 = FileUtils.createCompositeAudioTempFile();
-                Preconditions3.checkNotNullExpressionValue(createCompositeAudioTempFile2, "createCompositeAudioTempFile(...)");
+                Intrinsics.checkNotNullExpressionValue(createCompositeAudioTempFile2, "createCompositeAudioTempFile(...)");
                 delegate.audioPath = createCompositeAudioTempFile2;
             }
             delegate = this.owner;

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener that only null-checks its arguments and otherwise ignores errors, warnings and results.
  */
 public final class AudioToAacCallback implements AudioConversionListener {
     @Override
     public void onError(int errorCode, String message) {
-        Preconditions2.checkNotNullParameter(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
     }
 
     @Override
     public void onWarning(String message) {
-        Preconditions2.checkNotNullParameter(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
     }
 
     @Override
     public void onResult(String newAudioPcm, String newAudioAAc) {
-        Preconditions2.checkNotNullParameter(newAudioPcm, "p0");
-        Preconditions2.checkNotNullParameter(newAudioAAc, "p1");
+        Intrinsics.checkNotNullParameter(newAudioPcm, "p0");
+        Intrinsics.checkNotNullParameter(newAudioAAc, "p1");
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.util.Log;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the window from startMillis to endMillis of audioPath to a PCM file, then encodes that
@@ -56,7 +57,7 @@ public final class AudioToAacTask extends ArityLambda implements Function2<Objec
         // the audio directory.
         int dotIndex = StringsKt.indexOf(audioFileName, '.', 0, false);
         String baseName = audioFileName.substring(0, dotIndex < 0 ? audioFileName.length() : dotIndex);
-        Preconditions2.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(baseName, "this as java.lang.String…ing(startIndex, endIndex)");
         final String pcmFileName = baseName + ".pcm";
         final String pcmPath = DialogFactory.join(FileUtils.getAudioDir(), File.separator, pcmFileName);
         AudioCutter decoder = new AudioCutter();

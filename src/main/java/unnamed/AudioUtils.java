@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AudioUtils {
     public static AudioUtils instance;
@@ -93,7 +94,7 @@ public class AudioUtils {
      * file is renamed over the source. An IOException is logged and not rethrown.
      */
     public static void convertFile(int byteNumber, String decodeFileUrl) {
-        Preconditions2.checkNotNull(decodeFileUrl, "decodeFileUrl");
+        Intrinsics.checkNotNull(decodeFileUrl, "decodeFileUrl");
         String tempFileUrl = decodeFileUrl + "new";
         try {
             try (FileInputStream inputStream = new FileInputStream(new File(decodeFileUrl));

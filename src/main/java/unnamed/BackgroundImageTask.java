@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundImageTask implements Runnable {
     public final int kind;
@@ -47,7 +48,7 @@ public final class BackgroundImageTask implements Runnable {
                         Preconditions.checkNotNull(wrapper);
                         upload.listenerQueue.add(null, null, wrapper);
                         StorageUpload current = CutoutUploader.currentUpload;
-                        Preconditions2.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         StorageUpload.Snapshot snapshot = (StorageUpload.Snapshot) Tasks.await(current, request.timeoutMs / 2, TimeUnit.MILLISECONDS);
                         if (System.currentTimeMillis() - request.startTime > request.timeoutMs) {
                             AppLog.error("CutoutImageTask", "uploadImage: timeout");

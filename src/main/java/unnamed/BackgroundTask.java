@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind to one of several unrelated jobs. target and argument are cast to the types
@@ -42,8 +43,8 @@ public final class BackgroundTask implements Runnable {
         case 0: {
             androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.DefaultSpecialEffectsController) target;
             androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) argument;
-            Preconditions2.checkNotNullParameter(controller, "this$0");
-            Preconditions2.checkNotNullParameter(operation, "$operation");
+            Intrinsics.checkNotNullParameter(controller, "this$0");
+            Intrinsics.checkNotNullParameter(operation, "$operation");
             operation.getFinalState().applyState(operation.getFragment().getView());
             return;
         }
@@ -82,7 +83,7 @@ public final class BackgroundTask implements Runnable {
             final StorageReference root = storage.getReference();
             final String date = DateFormatter.format(System.currentTimeMillis());
             final String localFilePath = replaceTaskInfo.videoPath;
-            Preconditions2.checkNotNullExpressionValue(File.separator, "separator");
+            Intrinsics.checkNotNullExpressionValue(File.separator, "separator");
             final String uploadPath = FirebaseTransportComponent.concat("time_replaceBg/upload/", date, "/", StringSearch.fileName(localFilePath));
             final StorageReference imgBgRef = root.child(uploadPath);
             FileInputStream fis = null;
@@ -99,7 +100,7 @@ public final class BackgroundTask implements Runnable {
                 // Progress 1 marks the upload as started; every failure path below resets it to 0.
                 progress.set(1);
                 KeyConfig keyConfig = VideoReplaceBgTask.taskListener;
-                Preconditions2.checkNotNull(keyConfig);
+                Intrinsics.checkNotNull(keyConfig);
                 // Waits at most half the task's timeout; for example, a timeoutMs of 60000 allows
                 // a 30000 ms wait. If the upload is still running, Tasks.await throws
                 // TimeoutException, which goes to the catch block.
@@ -114,30 +115,30 @@ public final class BackgroundTask implements Runnable {
                     progress.set(0);
                     // The listener is told only when the task is not cancelled and is still the
                     // active one; a cancelled or replaced task fails silently.
-                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
+                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         MagicBgDelegate videoProgressListener = VideoReplaceBgTask.progressListener;
                         if (videoProgressListener != null) {
                             videoProgressListener.onError(0, "timeout");
                         }
                     }
                 } else if (result != null && result.value != null) {
-                    Preconditions2.checkNotNullParameter(uploadPath, "<set-?>");
+                    Intrinsics.checkNotNullParameter(uploadPath, "<set-?>");
                     // The path is stored before the active-task check, so it is kept even for a
                     // task that is no longer active.
                     replaceTaskInfo.videoKey = uploadPath;
                     Logger.log(3, "VideoReplaceBgTask", "uploadImage: success: -- 耗时{ " + (System.currentTimeMillis() - replaceTaskInfo.startTime) + " ms " + replaceTaskInfo.videoKey + "}");
                     // A cancelled or replaced task clears the cancelled flag so the next task
                     // starts uncancelled, and no follow-up task is created.
-                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
+                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         cancelled.set(false);
                     } else {
                         Analytics.logEvent(FbEvent.AiProcess, "AiUpload");
                         Analytics.logEvent(FbEvent.MagicBG_Process, "Video_Upload");
-                        if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
+                        if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                             MagicBgDelegate bgHandler = VideoReplaceBgTask.progressListener;
                             if (bgHandler != null) {
                                 String servicePath = replaceTaskInfo.videoKey;
-                                Preconditions2.checkNotNullParameter(servicePath, "serviceVideoPath");
+                                Intrinsics.checkNotNullParameter(servicePath, "serviceVideoPath");
                                 EditState params = ((HostFragment) bgHandler.fragment).state;
                                 params.getClass();
                                 params.uploadedKey = servicePath;
@@ -155,7 +156,7 @@ public final class BackgroundTask implements Runnable {
                     String message = error != null ? error.getMessage() : null;
                     VideoReplaceBgTask.reportTaskError("uploadImage: error: " + message, replaceTaskInfo);
                     progress.set(0);
-                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
+                    if (!cancelled.get() && !StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) && Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         MagicBgDelegate videoProgressListener = VideoReplaceBgTask.progressListener;
                         if (videoProgressListener != null) {
                             videoProgressListener.onError(0, message != null ? message : "uploadImage error");
@@ -171,7 +172,7 @@ public final class BackgroundTask implements Runnable {
                     progress.set(0);
                     // A failure of an inactive or cancelled task is logged, but no listener is
                     // told; finally still closes the stream.
-                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
+                    if (cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, replaceTaskInfo.key)) {
                         return;
                     }
                     MagicBgDelegate videoProgressListener = VideoReplaceBgTask.progressListener;

@@ -31,6 +31,7 @@ import java.util.WeakHashMap;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity 基类
@@ -103,7 +104,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
                 }
                 View extraClose = ((FragmengExtraTrialProBinding) extraTrialProFragment.getBinding())
                         .close;
-                Preconditions2.checkExpressionValueIsNotNull(extraClose, StringCodec.decode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(extraClose, StringCodec.decode("", ""));
                 if (extraClose.getVisibility() == 0) {
                     extraTrialProFragment.dismissTrial();
                     return true;
@@ -124,17 +125,17 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
             }
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Preconditions2.checkExpressionValueIsNotNull(fragmentManager, StringCodec.decode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, StringCodec.decode("", ""));
         List<Fragment> fragments = fragmentManager.getFragments();
-        Preconditions2.checkExpressionValueIsNotNull(fragments, StringCodec.decode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(fragments, StringCodec.decode("", ""));
         if (!fragments.isEmpty()) {
             for (int i = fragments.size() - 1; -1 < i; i--) {
                 Fragment parent = fragments.get(i);
                 if (parent instanceof BackPressHandler) {
                     FragmentManager adoptFragmentManager = parent.getChildFragmentManager();
-                    Preconditions2.checkExpressionValueIsNotNull(adoptFragmentManager, StringCodec.decode("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(adoptFragmentManager, StringCodec.decode("", ""));
                     List<Fragment> childFragments = adoptFragmentManager.getFragments();
-                    Preconditions2.checkExpressionValueIsNotNull(childFragments, StringCodec.decode("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(childFragments, StringCodec.decode("", ""));
                     if (!childFragments.isEmpty()) {
                         for (int j = childFragments.size() - 1; -1 < j; j--) {
                             Fragment previousChild = childFragments.get(j);
@@ -247,7 +248,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
                 }
             } else {
                 View decor = window.getDecorView();
-                Preconditions2.checkExpressionValueIsNotNull(decor, StringCodec.decode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(decor, StringCodec.decode("", ""));
                 int systemUiVisibility = decor.getSystemUiVisibility();
                 int i = systemUiVisibility & -8193;
                 decor.setSystemUiVisibility(i);
@@ -279,11 +280,11 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
 
     @Override
     public void attachBaseContext(Context context) {
-        Preconditions2.checkParameterIsNotNull(context, "newBase");
+        Intrinsics.checkParameterIsNotNull(context, "newBase");
         try {
             if (!AppDataStore.ready) {
                 Context applicationContext = context.getApplicationContext();
-                Preconditions2.checkExpressionValueIsNotNull(applicationContext, StringCodec.decode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(applicationContext, StringCodec.decode("", ""));
                 AppDataStore.appContext = applicationContext;
                 AppDataStore.ready = true;
                 CoroutineHelpersKt.launch$default(AppDataStore.scope, null, new AppInitAction(applicationContext, null), 3);
@@ -291,7 +292,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
             Lazy appConfig = MyApp.appScope;
             if (MyApp.appContext == null) {
                 Context applicationContext2 = context.getApplicationContext();
-                Preconditions2.checkParameterIsNotNull(applicationContext2, "<set-?>");
+                Intrinsics.checkParameterIsNotNull(applicationContext2, "<set-?>");
                 MyApp.appContext = applicationContext2;
             }
         } catch (Error e) {
@@ -332,7 +333,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
      */
     @Override
     public void onMultiWindowModeChanged(final boolean isInMultiWindowMode, final Configuration newConfig) {
-        Preconditions2.checkParameterIsNotNull(newConfig, "newConfig");
+        Intrinsics.checkParameterIsNotNull(newConfig, "newConfig");
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
         recreate();
     }
@@ -378,8 +379,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
     }
 
     private static final WindowInsetsCompat notchFitLambda(BaseBindingActivity baseViewActivity, View view, WindowInsetsCompat windowInsetsCompat) {
-        Preconditions2.checkParameterIsNotNull(view, StringCodec.decode("", ""));
-        Preconditions2.checkParameterIsNotNull(windowInsetsCompat, StringCodec.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(view, StringCodec.decode("", ""));
+        Intrinsics.checkParameterIsNotNull(windowInsetsCompat, StringCodec.decode("", ""));
         DisplayCutoutCompat displayCutout = windowInsetsCompat.getDisplayCutout();
         int cutoutTop = 0;
         if (displayCutout != null && Build.VERSION.SDK_INT >= 28) {
@@ -404,6 +405,6 @@ public abstract class BaseBindingActivity<T extends ViewBinding,M extends BaseVi
 
     @Override
     public void onChanged(PriceUpdate priceUpdate) {
-        Preconditions2.checkParameterIsNotNull(priceUpdate, "value");
+        Intrinsics.checkParameterIsNotNull(priceUpdate, "value");
     }
 }

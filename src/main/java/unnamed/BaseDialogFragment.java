@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends androidx.fragment.app.DialogFragment implements Observer {
     public HostActivity activity;
@@ -42,14 +43,14 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
 
     @Override
     public void onAttach(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (HostActivity) context;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        Preconditions2.checkNotNullParameter((PriceUpdate) obj, "value");
+        Intrinsics.checkNotNullParameter((PriceUpdate) obj, "value");
     }
 
     @Override
@@ -62,13 +63,13 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
     @SuppressLint({"DialogFragmentCallbacksDetector"})
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Preconditions2.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         return onCreateDialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ((BaseViewModel) this.viewModel.getValue()).events.observe(getViewLifecycleOwner(), this);
         return getBinding().getRoot();
     }
@@ -158,7 +159,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
 
     @Override
     public final void show(androidx.fragment.app.FragmentManager manager, String str) {
-        Preconditions2.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         if (!isAdded()) {
             try {
                 super.show(manager, str);
@@ -182,7 +183,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
         if (hostActivity != null) {
             return hostActivity;
         }
-        Preconditions2.throwUninitializedProperty("mActivity");
+        Intrinsics.throwUninitializedProperty("mActivity");
         throw null;
     }
 

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManager {
 
@@ -224,15 +225,15 @@ public final class BillingManager {
     }
 
     public static void buy(ProductData2 productData, Activity activity) {
-        Preconditions2.checkNotNullWithName(activity, "activity");
-        Preconditions2.checkNotNullWithName(productData, "productData");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(productData, "productData");
         String productName = productData.details.getProductId();
 
         // 记录购买请求
         LogHelper.log(3, "buy:", productName, "BillingEngine");
 
         // Pro 订阅先查询已购订单再处理
-        if (Preconditions2.areEqual(productName, "pro")) {
+        if (Intrinsics.areEqual(productName, "pro")) {
             queryPurchases(new PurchaseCallback(productData, activity));
             return;
         }
@@ -309,7 +310,7 @@ public final class BillingManager {
                 + ", purchaseToken=" + purchaseToken + ", retryCount=" + retryCount + "/3");
         Context context = MyApp.Companion.getAppContext();
         BillingPurchaseCheck check = new BillingPurchaseCheck(productId, retryCount, purchaseToken);
-        Preconditions2.checkNotNullWithName(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingClientWrapper.getInstance().queryPurchases(context, new PurchaseCheckCallback(productId, check));
     }
 
@@ -518,7 +519,7 @@ public final class BillingManager {
     }
 
     public static void setSource(String source) {
-        Preconditions2.checkNotNullWithName(source, "<set-?>");
+        Intrinsics.checkNotNullParameter(source, "<set-?>");
         entrySource = source;
     }
 

@@ -18,6 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewModel>
   extends Fragment
@@ -37,7 +38,7 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
     HostActivity listener = this.listener;
     if (listener == null)
     {
-      Preconditions2.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+      Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
       throw null;
     }
     return listener;
@@ -68,17 +69,17 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
   @Override
   public void onAttach(Context context)
   {
-    Preconditions2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     FragmentActivity activity = getActivity();
-    Preconditions2.checkNotNull(activity, Strings.decode("", ""));
+    Intrinsics.checkNotNull(activity, Strings.decode("", ""));
     this.listener = ((HostActivity)activity);
   }
   
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    Preconditions2.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     getViewModel().events.observe(getViewLifecycleOwner(), this);
     return getBinding().getRoot();
   }
@@ -94,7 +95,7 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    Preconditions2.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     this.topSpaceView = view.findViewById(R.id.top_space);
     getContext();
@@ -116,6 +117,6 @@ public abstract class BindingFragment<T extends ViewBinding, M extends BaseViewM
   @Override
   public void onChanged(Object value)
   {
-    Preconditions2.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
   }
 }

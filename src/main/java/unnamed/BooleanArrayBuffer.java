@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanArrayBuffer extends ArrayUtils<boolean[]> {
     public boolean[] data;
@@ -15,7 +16,7 @@ public final class BooleanArrayBuffer extends ArrayUtils<boolean[]> {
                 length = i;
             }
             boolean[] copyOf = Arrays.copyOf(zArr, length);
-            Preconditions2.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.data = copyOf;
         }
     }
@@ -28,7 +29,7 @@ public final class BooleanArrayBuffer extends ArrayUtils<boolean[]> {
     @Override // unnamed.ArrayUtils
     public final Object snapshot() {
         boolean[] copyOf = Arrays.copyOf(this.data, size());
-        Preconditions2.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for boolean[]. Decoding appends into a growable builder.
  */
@@ -9,14 +11,14 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final int collectionSize(Object o) {
         boolean[] array = (boolean[]) o;
-        Preconditions2.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, Object o) {
         BooleanArrayBuilder builder = (BooleanArrayBuilder) o;
-        Preconditions2.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         boolean decoded = decoder.decodeBooleanElement(descriptor, index);
         // Makes room at position before the write; position then advances by one per element.
         ArrayBuilderSupport.ensureSpace(builder);
@@ -26,7 +28,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final Object toBuilder(Object o) {
         boolean[] array = (boolean[]) o;
-        Preconditions2.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         BooleanArrayBuilder builder = new BooleanArrayBuilder();
         // The builder adopts the existing array and continues after its last element, so decoded
         // elements are appended, not overwritten.
@@ -44,8 +46,8 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final void writeContent(CompositeEncoder encoder, Object o, int size) {
         boolean[] content = (boolean[]) o;
-        Preconditions2.checkNotNullParameter(encoder, "encoder");
-        Preconditions2.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first size elements are written, so size must not exceed content.length.
         for (int i = 0; i < size; i++) {
             encoder.encodeBooleanElement(descriptor, i, content[i]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A segment of a buffer.
  *
@@ -44,7 +46,7 @@ public final class BufferSegment {
      * and length of the data are given by the caller.
      */
     public BufferSegment(byte[] data, int pos, int limit, boolean shareOwner) {
-        Preconditions2.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -58,10 +60,10 @@ public final class BufferSegment {
         // If we're the only segment, it's empty.
         BufferSegment firstSucc = next != this ? next : null;
         // Update the predecessor to point to `next`
-        Preconditions2.checkNotNull(prev);
+        Intrinsics.checkNotNull(prev);
         prev.next = next;
         // Update the successor to point to `prev`
-        Preconditions2.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         next.prev = prev;
         next = null;
         prev = null;
@@ -71,11 +73,11 @@ public final class BufferSegment {
 
     /** Inserts {@code segment} immediately after this segment of a circularly-linked list. */
     public final void insertAfter(BufferSegment segment) {
-        Preconditions2.checkNotNullParameter(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         segment.prev = this;
         segment.next = next;
         // Update the successor to point to `segment`
-        Preconditions2.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         next.prev = segment;
         // Point this segment to `segment`
         next = segment;
@@ -97,7 +99,7 @@ public final class BufferSegment {
      * @param byteCount number of bytes to copy
      */
     public final void writeTo(BufferSegment sink, int byteCount) {
-        Preconditions2.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         byte[] sinkData = sink.data;
 
         final int limit = sink.limit;

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferSource implements ByteSource {
     public final InputStream input;
     public final Timeout timeout;
 
     public BufferSource(InputStream input, Timeout timeout) {
-        Preconditions2.requireParam(input, "input");
-        Preconditions2.requireParam(timeout, "timeout");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(timeout, "timeout");
         this.input = input;
         this.timeout = timeout;
     }
@@ -23,7 +24,7 @@ public final class BufferSource implements ByteSource {
     public final long read(ByteChunkBuffer byteChunkBuffer, long byteCount) {
         // IOException is passed on unchecked, as the interface method declares none
         try {
-            Preconditions2.requireParam(byteChunkBuffer, "sink");
+            Intrinsics.checkNotNullParameter(byteChunkBuffer, "sink");
             if(byteCount == 0L) {
                 return 0;
             }

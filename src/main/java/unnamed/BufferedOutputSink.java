@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferedOutputSink
 implements BufferSink {
@@ -9,14 +10,14 @@ implements BufferSink {
     public boolean closed;
 
     public BufferedOutputSink(ByteSink byteSink) {
-        Preconditions2.checkNotNull(byteSink, "sink");
+        Intrinsics.checkNotNull(byteSink, "sink");
         this.sink = byteSink;
         this.buffer = new ByteChunkBuffer();
     }
 
     @Override
     public final BufferSink writeUtf8(String string) {
-        Preconditions2.checkNotNull(string, "string");
+        Intrinsics.checkNotNull(string, "string");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -71,7 +72,7 @@ implements BufferSink {
 
     @Override
     public final BufferSink writeByteString(ByteString2 byteString2) {
-        Preconditions2.checkNotNull(byteString2, "byteString");
+        Intrinsics.checkNotNull(byteString2, "byteString");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -81,7 +82,7 @@ implements BufferSink {
 
     @Override
     public final BufferSink write(byte[] byArray) {
-        Preconditions2.checkNotNull(byArray, "source");
+        Intrinsics.checkNotNull(byArray, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -91,7 +92,7 @@ implements BufferSink {
 
     @Override
     public final BufferSink writeRange(int n, int n2, byte[] byArray) {
-        Preconditions2.checkNotNull(byArray, "source");
+        Intrinsics.checkNotNull(byArray, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -101,7 +102,7 @@ implements BufferSink {
 
     @Override
     public final int write(ByteBuffer byteBuffer) {
-        Preconditions2.checkNotNull(byteBuffer, "source");
+        Intrinsics.checkNotNull(byteBuffer, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -123,7 +124,7 @@ implements BufferSink {
 
     @Override
     public final void write(ByteChunkBuffer byteChunkBuffer, long l) {
-        Preconditions2.checkNotNull(byteChunkBuffer, "source");
+        Intrinsics.checkNotNull(byteChunkBuffer, "source");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }

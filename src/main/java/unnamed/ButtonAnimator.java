@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.video.timewarp.MyApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonAnimator {
     public static AnimatorSet bounceSet;
@@ -57,7 +58,7 @@ public final class ButtonAnimator {
     }
 
     public static void playBounce(AppCompatImageView view) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         cancelScaleAnimations();
         bounceSet = new AnimatorSet();
         scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0f, 0.5f, 1.0f});
@@ -84,7 +85,7 @@ public final class ButtonAnimator {
     }
 
     public static void playPulse(View view) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AnimatorSet animatorSet = pulseSet;
         if (animatorSet != null) {
             animatorSet.cancel();
@@ -123,12 +124,12 @@ public final class ButtonAnimator {
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public final void onAnimationCancel(Animator animation) {
-                    Preconditions2.checkNotNullParameter(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                 }
 
                 @Override
                 public final void onAnimationEnd(Animator animation) {
-                    Preconditions2.checkNotNullParameter(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     AnimatorSet finishedSet = pulseSet;
                     if (finishedSet != null) {
                         finishedSet.cancel();
@@ -140,12 +141,12 @@ public final class ButtonAnimator {
 
                 @Override
                 public final void onAnimationRepeat(Animator animation) {
-                    Preconditions2.checkNotNullParameter(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                 }
 
                 @Override
                 public final void onAnimationStart(Animator animation) {
-                    Preconditions2.checkNotNullParameter(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                 }
             });
         }
@@ -156,7 +157,7 @@ public final class ButtonAnimator {
     }
 
     public static void startFloatAnimation(LinearLayout view) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         cancelTranslationAnimations();
         float dpToPx = AppSystemUtils.dpToPx(MyApp.Companion.getAppContext(), 10.0f);
         translationAnimator = ObjectAnimator.ofFloat(view, "translationY", new float[]{0.0f, dpToPx, 0.0f});

@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and shows prices for the four background-replacement products and for one weekly, monthly
@@ -64,14 +65,14 @@ public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements B
         while (it.hasNext()) {
             final ProductDetails productDetails = (ProductDetails) it.next();
             String productId = productDetails.getProductId();
-            Preconditions2.checkNotNullValue(productId, "getProductId(...)");
+            Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
             ProductData2 data = ProductLookup.find(productDetails, productId, null);
             // For a duplicate productId, the later entry overwrites the earlier one.
             productMap.put(productId, data);
 
             BillingManager billingManager = BillingManager.instance;
             Context context = MyApp.AppScopes.getAppContext();
-            Preconditions2.checkNotNullValue(productId, "getProductId(...)");
+            Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
             ProductQueryCallback callback = new ProductQueryCallback();
             billingManager.getClass();
             BillingClientProvider provider = BillingClientProvider.get();

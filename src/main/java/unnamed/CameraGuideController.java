@@ -13,6 +13,7 @@ import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through the first-run guide overlays shown on the camera screen.
@@ -429,9 +430,9 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivArrowDown.setVisibility(View.VISIBLE);
                 CameraKViewModel mViewModel = (CameraKViewModel) activity.getMViewModel();
                 AppCompatTextView tvChooseTypeGuide = ((ActivityCameraKBinding) activity.getMBinding()).tvChooseTypeGuide;
-                Preconditions2.checkNotNullExpressionValue(tvChooseTypeGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(tvChooseTypeGuide, Strings.resolve("", ""));
                 AppCompatImageView ivArrowDown = ((ActivityCameraKBinding) activity.getMBinding()).ivArrowDown;
-                Preconditions2.checkNotNullExpressionValue(ivArrowDown, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(ivArrowDown, Strings.resolve("", ""));
                 mViewModel.startTipAnimation(tvChooseTypeGuide, ivArrowDown);
                 break;
             }
@@ -447,7 +448,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvMicrophoneGuide.setVisibility(View.VISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llMicrophoneGuide.setVisibility(View.VISIBLE);
                 LinearLayout llMicrophoneGuide = ((ActivityCameraKBinding) activity.getMBinding()).llMicrophoneGuide;
-                Preconditions2.checkNotNullExpressionValue(llMicrophoneGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(llMicrophoneGuide, Strings.resolve("", ""));
                 ButtonAnimator.startFloatAnimation(llMicrophoneGuide);
                 break;
             }
@@ -464,7 +465,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvCountdownGuide.setVisibility(View.VISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llCountdownGuide.setVisibility(View.VISIBLE);
                 LinearLayout llCountdownGuide = ((ActivityCameraKBinding) activity.getMBinding()).llCountdownGuide;
-                Preconditions2.checkNotNullExpressionValue(llCountdownGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(llCountdownGuide, Strings.resolve("", ""));
                 ButtonAnimator.startFloatAnimation(llCountdownGuide);
                 break;
             }
@@ -481,7 +482,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llSpeedGuide.setVisibility(View.VISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).tvSpeedProgressGuide.setVisibility(View.VISIBLE);
                 LinearLayout llSpeedGuide = ((ActivityCameraKBinding) activity.getMBinding()).llSpeedGuide;
-                Preconditions2.checkNotNullExpressionValue(llSpeedGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(llSpeedGuide, Strings.resolve("", ""));
                 ButtonAnimator.startFloatAnimation(llSpeedGuide);
                 break;
             }
@@ -499,7 +500,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvLightingGuide.setVisibility(View.VISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llLightingGuide.setVisibility(View.VISIBLE);
                 LinearLayout llLightingGuide = ((ActivityCameraKBinding) activity.getMBinding()).llLightingGuide;
-                Preconditions2.checkNotNullExpressionValue(llLightingGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(llLightingGuide, Strings.resolve("", ""));
                 ButtonAnimator.startFloatAnimation(llLightingGuide);
                 break;
             }
@@ -513,7 +514,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvMusicGuide.setVisibility(View.VISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llMusicGuide.setVisibility(View.VISIBLE);
                 LinearLayout llMusicGuide = ((ActivityCameraKBinding) activity.getMBinding()).llMusicGuide;
-                Preconditions2.checkNotNullExpressionValue(llMusicGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(llMusicGuide, Strings.resolve("", ""));
                 ButtonAnimator.startFloatAnimation(llMusicGuide);
                 break;
             }
@@ -528,9 +529,9 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).llChooseScanTypeGuide.setVisibility(View.VISIBLE);
                 CameraKViewModel mViewModel2 = (CameraKViewModel) activity.getMViewModel();
                 AppCompatTextView tvChooseTypeGuide = ((ActivityCameraKBinding) activity.getMBinding()).tvChooseTypeGuide;
-                Preconditions2.checkNotNullExpressionValue(tvChooseTypeGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(tvChooseTypeGuide, Strings.resolve("", ""));
                 AppCompatImageView ivArrowDown = ((ActivityCameraKBinding) activity.getMBinding()).ivArrowDown;
-                Preconditions2.checkNotNullExpressionValue(ivArrowDown, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(ivArrowDown, Strings.resolve("", ""));
                 mViewModel2.startTipAnimation(tvChooseTypeGuide, ivArrowDown);
                 break;
             }
@@ -543,23 +544,23 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).magicLottieView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public final void onAnimationRepeat(Animator animator) {
-                        Preconditions2.checkNotNullParameter(animator, Strings.resolve("", ""));
+                        Intrinsics.checkNotNullParameter(animator, Strings.resolve("", ""));
                     }
 
                     @Override
                     public final void onAnimationEnd(Animator animator) {
-                        Preconditions2.checkNotNullParameter(animator, Strings.resolve("", ""));
+                        Intrinsics.checkNotNullParameter(animator, Strings.resolve("", ""));
                         CameraGuideController.this.refreshGuide();
                     }
 
                     @Override
                     public final void onAnimationCancel(Animator animator) {
-                        Preconditions2.checkNotNullParameter(animator, Strings.resolve("", ""));
+                        Intrinsics.checkNotNullParameter(animator, Strings.resolve("", ""));
                     }
 
                     @Override
                     public final void onAnimationStart(Animator animator) {
-                        Preconditions2.checkNotNullParameter(animator, Strings.resolve("", ""));
+                        Intrinsics.checkNotNullParameter(animator, Strings.resolve("", ""));
                     }
                 });
                 break;
@@ -574,9 +575,9 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).ivGalleryArrowDown.setVisibility(View.VISIBLE);
                 CameraKViewModel mViewModel3 = (CameraKViewModel) activity.getMViewModel();
                 AppCompatTextView tvGalleryTipGuide = ((ActivityCameraKBinding) activity.getMBinding()).tvGalleryTipGuide;
-                Preconditions2.checkNotNullExpressionValue(tvGalleryTipGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(tvGalleryTipGuide, Strings.resolve("", ""));
                 AppCompatImageView ivGalleryArrowDown = ((ActivityCameraKBinding) activity.getMBinding()).ivGalleryArrowDown;
-                Preconditions2.checkNotNullExpressionValue(ivGalleryArrowDown, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(ivGalleryArrowDown, Strings.resolve("", ""));
                 mViewModel3.startTipAnimation(tvGalleryTipGuide, ivGalleryArrowDown);
                 break;
             }
@@ -594,7 +595,7 @@ public final class CameraGuideController {
                 ((ActivityCameraKBinding) activity.getMBinding()).tvFlipGuide.setVisibility(View.VISIBLE);
                 ((ActivityCameraKBinding) activity.getMBinding()).llFlipGuide.setVisibility(View.VISIBLE);
                 LinearLayout llFlipGuide = ((ActivityCameraKBinding) activity.getMBinding()).llFlipGuide;
-                Preconditions2.checkNotNullExpressionValue(llFlipGuide, Strings.resolve("", ""));
+                Intrinsics.checkNotNullExpressionValue(llFlipGuide, Strings.resolve("", ""));
                 ButtonAnimator.startFloatAnimation(llFlipGuide);
                 break;
             }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.video.timewarp.activity.CameraActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPermissionRequester {
     public static final String TAG = "CameraPermissionRequester";
@@ -41,7 +42,7 @@ public final class CameraPermissionRequester {
                 fragment2.listener = listener;
                 this.dialog = fragment2;
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                Preconditions2.checkExpressionNotNull(supportFragmentManager, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode("", ""));
                 fragment2.showSafely(supportFragmentManager);
             }
         }

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraTextureFilter extends GlProgram {
     public final FloatBuffer flippedTextureBuffer;
@@ -11,7 +12,7 @@ public final class CameraTextureFilter extends GlProgram {
 
     public CameraTextureFilter(RectF cameraTextureRect) {
         super();
-        Preconditions2.checkParameterNotNull(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
         this.vertexBuffer = GlProgram.toFloatBuffer(GlProgram.BufferFactory.textureCoords(cameraTextureRect));
         this.flippedTextureBuffer = GlProgram.toFloatBuffer(GlProgram.BufferFactory.mappedTextureCoords(cameraTextureRect, TextureTransform.flipped));
         String str = "#extension GL_OES_EGL_image_external : require\nprecision highp float;\nvarying vec2 textureCoordinate;\nuniform samplerExternalOES s_texture;\nvoid main() {\n    gl_FragColor = texture2D(s_texture, textureCoordinate);\n}";

@@ -4,6 +4,7 @@ import java.security.cert.Certificate;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificatePinnerCheck extends Lambda implements Function0 {
     public final Handshake chainHolder;
@@ -24,7 +25,7 @@ public final class CertificatePinnerCheck extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ResponseParser parser = this.chainHolder.parser;
-        Preconditions2.checkNotNull(parser);
+        Intrinsics.checkNotNull(parser);
         List<Certificate> certificates = certSource.certificates();
         return parser.fetchList(this.request.endpoint.host, certificates);
     }

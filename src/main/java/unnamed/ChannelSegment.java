@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
     public final BufferedChannel<E> channel;
@@ -39,7 +40,7 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
     public final void finishSlot(int index, boolean receiver) {
         if (receiver) {
             BufferedChannel<E> channel = this.channel;
-            Preconditions2.checkNotNull(channel);
+            Intrinsics.checkNotNull(channel);
             channel.onReceiverCancelled((id * ChannelSymbols.SEGMENT_SIZE) + index);
         }
         // Always runs, for senders too, so the segment can count the slot as cleaned.
@@ -80,7 +81,7 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
                 setElement(index, null);
                 finishSlot(index, !isSender);
                 if (isSender) {
-                    Preconditions2.checkNotNull(channel);
+                    Intrinsics.checkNotNull(channel);
                 }
             } else {
                 // Already interrupted: only the element needs clearing.
@@ -97,7 +98,7 @@ public final class ChannelSegment<E> extends Segment<ChannelSegment<E>> {
                 } else {
                     setElement(index, null);
                     if (isSender) {
-                        Preconditions2.checkNotNull(channel);
+                        Intrinsics.checkNotNull(channel);
                         return;
                     }
                 }

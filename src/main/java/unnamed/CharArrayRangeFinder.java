@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayRangeFinder
   implements Function2<Object, Object, Object>
@@ -18,7 +19,7 @@ public final class CharArrayRangeFinder
   {
     CharSequence sequence = (CharSequence)receiver;
     int startIndex = ((Integer)start).intValue();
-    Preconditions2.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+    Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
     int index = StringsKt.indexOfAny(sequence, this.delimiters, startIndex, false);
     if (index < 0) {
       return null;

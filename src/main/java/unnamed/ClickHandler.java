@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.analytics.CameraGiftFlow;
 import com.video.timewarp.analytics.GiftVideoFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -39,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Fragment parentFragment = videoReplaceCancelFragment.getParentFragment();
 
-                Preconditions3.checkNotNull(parentFragment, StringUtils.format("", ""));
+                Intrinsics.checkNotNull(parentFragment, StringUtils.format("", ""));
 
                 ((HostFragment) parentFragment).resetPlayback();
 

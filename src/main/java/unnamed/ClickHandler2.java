@@ -28,6 +28,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by two screens. Kind 0 expects a RedeemCodeFragment and any other kind a
@@ -59,7 +60,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             } else{
               FragmentRedeemCodeLayoutBinding binding = redeemFragment.binding;
 
-              Preconditions2.checkNotNull(binding);
+              Intrinsics.checkNotNull(binding);
 
               String code = StringsKt.trim(String.valueOf(binding.etRedeemCode.getText())).toString();
               // An empty or whitespace-only code does nothing and leaves loading unset.
@@ -84,7 +85,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Context context = MyApp.Companion.getAppContext();
 
                 String paramsJson = params.toString();
-                Preconditions2.checkNotNullExpressionValue(paramsJson, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(paramsJson, "toString(...)");
                 // The params JSON is encrypted with the device id. A null payload skips the
                 // network call and reports an empty result at once.
                 Pair<String, Long> payload = tokenUtils.encrypt(context, AppSystemUtils.getDeviceId(MyApp.Companion.getAppContext()), paramsJson);
@@ -96,7 +97,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                   sharedClient.getClass();
                   // Copy the shared client's settings so only the timeout differs.
                   OkHttpClient.Builder builder = sharedClient.newBuilder();
-                  Preconditions2.checkNotNullParameter(TimeUnit.SECONDS, "unit");
+                  Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                   // The only change to the copied settings is a call timeout of 60 seconds.
                   // Connect, read and write timeouts stay as in the shared client.
                   builder.callTimeout(60L, TimeUnit.SECONDS);

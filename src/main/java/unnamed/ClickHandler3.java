@@ -11,6 +11,7 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import com.video.timewarp.vm.MainViewModel;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler3 implements View.OnClickListener {
     public final int type;
@@ -43,12 +44,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 if (feedbackFragment.getParentFragment() instanceof PreviewFragment) {
                     Fragment parentFragment = feedbackFragment.getParentFragment();
-                    Preconditions2.requireNonNull(parentFragment, Strings.get("", ""));
+                    Intrinsics.checkNotNull(parentFragment, Strings.get("", ""));
                     FragmentScanPreviewBinding fragmentScanPreviewBinding = ((PreviewFragment) parentFragment).requireReviewState().binding;
                     fragmentScanPreviewBinding.ivGoodReview.setClickable(true);
                     fragmentScanPreviewBinding.ivBadReview.setClickable(true);
                     Fragment parentFragment2 = feedbackFragment.getParentFragment();
-                    Preconditions2.requireNonNull(parentFragment2, Strings.get("", ""));
+                    Intrinsics.checkNotNull(parentFragment2, Strings.get("", ""));
                     androidx.fragment.app.FragmentManager childFragmentManager = ((PreviewFragment) parentFragment2).getChildFragmentManager();
                     Fragment feedbackFragment2 = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", FeedbackFragment.class);
                     if (feedbackFragment2 != null) {

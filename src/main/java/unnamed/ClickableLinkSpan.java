@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final ProResultFragment host;
@@ -15,7 +16,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Preconditions2.checkNotNullParameter(widget, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(widget, Strings.decode("", ""));
 
         SubscribeProViewModel viewModel = (SubscribeProViewModel) host.getMViewModel();
         UiDispatcher.post(new TermsLinkAction(viewModel));
@@ -23,7 +24,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint drawState) {
-        Preconditions2.checkNotNullParameter(drawState, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(drawState, Strings.decode("", ""));
 
         super.updateDrawState(drawState);
         drawState.setColor(AppFilesDir.getColor(R.color.color_50_black));

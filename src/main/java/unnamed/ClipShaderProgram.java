@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipShaderProgram extends GlProgram {
     public static final float[] TEXTURE_COORDS = {
@@ -20,9 +21,9 @@ public final class ClipShaderProgram extends GlProgram {
 
     public ClipShaderProgram(RectF cameraTextureRect, ClipAxis axis, ClipOutsideMode outside) {
         super();
-        Preconditions2.checkParameterNotNull(cameraTextureRect, "cameraTextureRect");
-        Preconditions2.checkParameterNotNull(axis, "axis");
-        Preconditions2.checkParameterNotNull(outside, "outside");
+        Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNullParameter(axis, "axis");
+        Intrinsics.checkNotNullParameter(outside, "outside");
         initBuffers();
         createProgram(
                 "attribute vec4 vPosition;\nattribute vec2 inputTextureCoordinate;\nvarying vec2 textureCoordinate;\nvoid main() {\n    textureCoordinate = inputTextureCoordinate;\n    gl_Position = vPosition;\n}",

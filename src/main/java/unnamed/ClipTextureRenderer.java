@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipTextureRenderer extends GlProgram {
 
@@ -19,7 +20,7 @@ public final class ClipTextureRenderer extends GlProgram {
     public float shaderTime;
 
     public ClipTextureRenderer(RectF cameraTextureRect) {
-        Preconditions2.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
         a();
         String str = """
                 attribute vec4 vPosition;

@@ -15,6 +15,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: YxMediaEngine.kt */
 @DebugMetadata(c = "dev.hardstone.mediaedit.YxMediaEngine$compositeAudioAndVideoBlock$2", f = "YxMediaEngine.kt", l = {}, m = "invokeSuspend")
@@ -45,11 +46,11 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Funct
         Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         String str = this.$videoPath;
-        Preconditions2.checkNotNullParameter(str, "videoPath");
+        Intrinsics.checkNotNullParameter(str, "videoPath");
         String str2 = this.$audioPath;
-        Preconditions2.checkNotNullParameter(str2, "audioPath");
+        Intrinsics.checkNotNullParameter(str2, "audioPath");
         String str3 = this.$outputPath;
-        Preconditions2.checkNotNullParameter(str3, "outputPath");
+        Intrinsics.checkNotNullParameter(str3, "outputPath");
         Object object;
         try {
             MediaExtractor mediaExtractor2 = new MediaExtractor();
@@ -63,7 +64,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Funct
                 int i = -1;
                 for (int i6 = 0; i6 < trackCount; i6++) {
                     MediaFormat trackFormat = mediaExtractor2.getTrackFormat(i6);
-                    Preconditions2.checkNotNullExpressionValue(trackFormat, "videoMediaExtractor.getTrackFormat(i)");
+                    Intrinsics.checkNotNullExpressionValue(trackFormat, "videoMediaExtractor.getTrackFormat(i)");
                     String string = trackFormat.getString("mime");
                     if (string == null) {
                         string = "";
@@ -83,7 +84,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Funct
                 int i3 = 0;
                 for (int i4 = 0; i4 < trackCount; i4++) {
                     MediaFormat trackFormat2 = mediaExtractor3.getTrackFormat(i4);
-                    Preconditions2.checkNotNullExpressionValue(trackFormat2, "audioMediaExtractor.getTrackFormat(i)");
+                    Intrinsics.checkNotNullExpressionValue(trackFormat2, "audioMediaExtractor.getTrackFormat(i)");
                     String string2 = trackFormat2.getString("mime");
                     if (string2 == null) {
                         string2 = "";

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.activity.ResultActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 合成过程回调
@@ -24,7 +25,7 @@ public final class CompositeSuccessListener implements CompositeListener {
 
     @Override
     public void onCompositeSuccess(String path) {
-        NullChecks.checkNotNull(path, Strings.get("", ""));
+        Intrinsics.checkNotNull(path, Strings.get("", ""));
         long costTime = System.currentTimeMillis() - startTime;
         Log.i(Strings.get("", ""), "onCompositeSuccess: \u603b\u8017\u65f6 \u91cd\u6784\u4e4b\u540e = " + costTime);
         PreviewFragment fragment = presenter.fragment;
@@ -78,7 +79,7 @@ public final class CompositeSuccessListener implements CompositeListener {
 
     @Override
     public void onCompositeFail(String message) {
-        NullChecks.checkNotNull(message, Strings.get("", ""));
+        Intrinsics.checkNotNull(message, Strings.get("", ""));
         presenter.fragment.showTipDialog();
     }
 

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigRepository {
 
@@ -16,14 +17,14 @@ public final class ConfigRepository {
   public final List<EffectData> effectItems;
 
   public ConfigRepository(CoroutineScope scope) {
-    Preconditions2.checkParameterNotNull(scope, "scope");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     // Both lists are synchronized because the loaders replace their contents under the list's own
     // lock.
     List items = Collections.synchronizedList((List)(new ArrayList()));
-    Preconditions2.checkValueNotNull(items, "synchronizedList(...)");
+    Intrinsics.checkNotNullExpressionValue(items, "synchronizedList(...)");
     this.trendItems = items;
     items = Collections.synchronizedList((List)(new ArrayList()));
-    Preconditions2.checkValueNotNull(items, "synchronizedList(...)");
+    Intrinsics.checkNotNullExpressionValue(items, "synchronizedList(...)");
     this.effectItems = items;
     // The lists are assigned before the loaders are built, so no loader sees them null.
     this.trendLoader = new TrendConfigLoader(scope, this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextSupplier implements ValueSource, InstanceSource {
     public final Object holder;
@@ -17,7 +18,7 @@ public final class ContextSupplier implements ValueSource, InstanceSource {
     @Override
     public Object get() {
         Config config = ((ConfigHolder) this.holder).config;
-        NullChecks.checkNotNull(config);
+        Intrinsics.checkNotNull(config);
         return config;
     }
 }

@@ -15,6 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CoroutineUtils {
 
@@ -74,13 +75,13 @@ public class CoroutineUtils {
     }
 
     public static kotlin.coroutines.Continuation createCoroutineUnintercepted(Function2<Object, Object, Object> coroutineBody, Object obj, Continuation2 continuation2) {
-        Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
-        Preconditions2.checkParameterNotNull(continuation2, "completion");
+        Intrinsics.checkNotNullParameter(coroutineBody, "<this>");
+        Intrinsics.checkNotNullParameter(continuation2, "completion");
         return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, obj, continuation2);
     }
 
     public static kotlin.coroutines.Continuation intercepted(Continuation2 continuation2) {
-        Preconditions2.checkParameterNotNull(continuation2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation2, "<this>");
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation2);
     }
 
@@ -109,7 +110,7 @@ public class CoroutineUtils {
     }
 
     public static Object startCoroutineUnintercepted(Function2<Object, Object, Object> coroutineBody, Object obj, Continuation2 continuation2) {
-        Preconditions2.checkParameterNotNull(coroutineBody, "<this>");
+        Intrinsics.checkNotNullParameter(coroutineBody, "<this>");
         return coroutineBody.invoke(obj, continuation2);
     }
 

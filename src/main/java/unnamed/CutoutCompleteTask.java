@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$startCutoutImageTask$1$onCutoutImageTaskComplete$1", f = "CreateImageLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class CutoutCompleteTask extends ArityLambda implements Function2<Object, Object, Object> {
@@ -58,9 +59,9 @@ public final class CutoutCompleteTask extends ArityLambda implements Function2<O
                 ImageLoadingFragment imageLoadingFragment = this.fragment;
                 imageLoadingFragment.setProgress(95, false);
                 Bitmap bitmap = AppState.baseBitmap;
-                Preconditions.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 Bitmap bitmap2 = AppState.cutoutBitmap;
-                Preconditions.checkNotNull(bitmap2);
+                Intrinsics.checkNotNull(bitmap2);
                 AppState.composedBitmap = ImageViewModel.compose(bitmap, bitmap2, ImageViewModel.modelBinPath(stylePackage), stylePackage.packageId);
                 imageLoadingFragment.setProgress(100, false);
                 imageLoadingFragment.navigateToPreview();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CutoutImageBean {
 
     public String uid = "";
@@ -15,11 +17,11 @@ public final class CutoutImageBean {
         if (this == other) return true;
         if (!(other instanceof CutoutImageBean)) return false;
         CutoutImageBean bean = (CutoutImageBean) other;
-        if (!Preconditions2.areEqual(uid, bean.uid)) return false;
+        if (!Intrinsics.areEqual(uid, bean.uid)) return false;
         if (startTime != bean.startTime) return false;
         if (timeout != bean.timeout) return false;
-        if (!Preconditions2.areEqual(serviceImagePath, bean.serviceImagePath)) return false;
-        if (!Preconditions2.areEqual(srcName, bean.srcName)) return false;
+        if (!Intrinsics.areEqual(serviceImagePath, bean.serviceImagePath)) return false;
+        if (!Intrinsics.areEqual(srcName, bean.srcName)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreInitializer implements NoArgFunction {
    public final FileDataStore storage;
@@ -29,7 +30,7 @@ public final class DataStoreInitializer implements NoArgFunction {
                        + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
                throw new IllegalStateException(message.toString());
             }
-            Preconditions2.checkNotNull(absolutePath);
+            Intrinsics.checkNotNull(absolutePath);
             activeFiles.add(absolutePath);
          }
          return new StorageConnection<>(canonicalFile, config.serializer, (ProcessCoordinator) config.coordinatorProducer.invoke(canonicalFile), new ActionInvoker(canonicalFile, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DecodeResult {
     public final boolean success;
     public final AudioTrackInfo mediaFormatInfo;
@@ -14,7 +16,7 @@ public final class DecodeResult {
         if (this != obj) {
             if (obj instanceof DecodeResult) {
                 DecodeResult decodeResult = (DecodeResult) obj;
-                if (this.success != decodeResult.success || !Preconditions2.areEqual(this.mediaFormatInfo, decodeResult.mediaFormatInfo)) {
+                if (this.success != decodeResult.success || !Intrinsics.areEqual(this.mediaFormatInfo, decodeResult.mediaFormatInfo)) {
                     return false;
                 }
                 return true;

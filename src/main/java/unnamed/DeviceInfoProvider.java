@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects the device manufacturer from {@link Build#MANUFACTURER} and {@link Build#BRAND}.
@@ -98,15 +99,15 @@ public final class DeviceInfoProvider {
       if (!(other instanceof DeviceInfo otherInfo)) return false;
 
       // the device properties are read from Build on both sides
-      return Preconditions2.equal(Build.MANUFACTURER, Build.MANUFACTURER) &&
-          Preconditions2.equal(Build.BRAND, Build.BRAND) &&
-          Preconditions2.equal(Build.MODEL, Build.MODEL) &&
-          Preconditions2.equal(Build.PRODUCT, Build.PRODUCT) &&
-          Preconditions2.equal(Build.HARDWARE, Build.HARDWARE) &&
-          Preconditions2.equal(Build.SERIAL, Build.SERIAL) &&
-          Preconditions2.equal(Build.FINGERPRINT, Build.FINGERPRINT) &&
-          Preconditions2.equal(Build.VERSION.RELEASE, Build.VERSION.RELEASE) &&
-          Preconditions2.equal(androidSdkVersion, otherInfo.androidSdkVersion) &&
+      return Intrinsics.areEqual(Build.MANUFACTURER, Build.MANUFACTURER) &&
+          Intrinsics.areEqual(Build.BRAND, Build.BRAND) &&
+          Intrinsics.areEqual(Build.MODEL, Build.MODEL) &&
+          Intrinsics.areEqual(Build.PRODUCT, Build.PRODUCT) &&
+          Intrinsics.areEqual(Build.HARDWARE, Build.HARDWARE) &&
+          Intrinsics.areEqual(Build.SERIAL, Build.SERIAL) &&
+          Intrinsics.areEqual(Build.FINGERPRINT, Build.FINGERPRINT) &&
+          Intrinsics.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE) &&
+          Intrinsics.areEqual(androidSdkVersion, otherInfo.androidSdkVersion) &&
           manufacturerType == otherInfo.manufacturerType &&
           isChinese == otherInfo.isChinese &&
           isInternational == otherInfo.isInternational;
@@ -280,7 +281,7 @@ public final class DeviceInfoProvider {
    */
   public static void verifyBrand() {
     final var brand = Build.BRAND;
-    Preconditions2.checkNotNullExpressionValue(brand, "BRAND");
+    Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
   }
 
   /**
@@ -289,7 +290,7 @@ public final class DeviceInfoProvider {
    */
   public static void verifyManufacturer() {
     final var manufacturer = Build.MANUFACTURER;
-    Preconditions2.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+    Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
   }
 
   /**

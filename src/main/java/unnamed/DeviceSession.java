@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSession {
     public static final String markerA;
@@ -66,7 +67,7 @@ public final class DeviceSession {
     public static String getLowercaseUserId() {
         try {
             String lowerCase = "".toLowerCase(Locale.ROOT);
-            Preconditions2.checkNotNullValue(lowerCase, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(lowerCase, Strings.decode("", ""));
             return lowerCase;
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,7 +95,7 @@ public final class DeviceSession {
             prefsEditor = getPrefs(context).edit();
         }
         SharedPreferences.Editor sp = prefsEditor;
-        Preconditions2.checkNotNull(sp);
+        Intrinsics.checkNotNull(sp);
         return sp;
     }
 
@@ -103,7 +104,7 @@ public final class DeviceSession {
             prefs = context.getSharedPreferences(Strings.decode("", ""), 0);
         }
         SharedPreferences sp = prefs;
-        Preconditions2.checkNotNull(sp);
+        Intrinsics.checkNotNull(sp);
         return sp;
     }
 
@@ -115,7 +116,7 @@ public final class DeviceSession {
                 @Override
                 public final Object invoke(Object obj) {
                     String str = (String) obj;
-                    Preconditions2.checkParameterNotNull(str, "");
+                    Intrinsics.checkNotNullParameter(str, "");
                     DeviceInfoStore.deviceInfo.put(Strings.decode("", ""), str);
                     return Unit.INSTANCE;
                 }

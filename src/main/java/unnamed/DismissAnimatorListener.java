@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAnimatorListener extends AnimatorListenerAdapter {
   public final BaseDialogFragment fragment;
@@ -12,7 +13,7 @@ public final class DismissAnimatorListener extends AnimatorListenerAdapter {
 
   @Override
   public final void onAnimationEnd(Animator animation) {
-    Preconditions2.checkNotNull(animation, Strings.decode("", ""));
+    Intrinsics.checkNotNull(animation, Strings.decode("", ""));
     if (fragment.isAdded()) {
       fragment.beforeDismiss();
 

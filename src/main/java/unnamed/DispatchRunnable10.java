@@ -4,6 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.GLES20;
 
 import com.inmobi.media.V8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action chosen by kind. The target must have the type that kind expects, or the cast
@@ -25,7 +26,7 @@ public final class DispatchRunnable10 implements Runnable {
                 EffectGLSurfaceView effectGLSurfaceView = (EffectGLSurfaceView) target;
                 // Acts only on a thread with a current EGL context, a camera texture id other than
                 // -1, and framebuffer A above 0. Otherwise it does nothing.
-                if (!Preconditions2.areEqual(EGL14.eglGetCurrentContext(), EGL14.EGL_NO_CONTEXT) && effectGLSurfaceView.cameraOesTextureId != -1 && effectGLSurfaceView.clipFramebufferA > 0) {
+                if (!Intrinsics.areEqual(EGL14.eglGetCurrentContext(), EGL14.EGL_NO_CONTEXT) && effectGLSurfaceView.cameraOesTextureId != -1 && effectGLSurfaceView.clipFramebufferA > 0) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, effectGLSurfaceView.clipFramebufferA);
                     GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                     if (effectGLSurfaceView.clipFramebufferB > 0) {

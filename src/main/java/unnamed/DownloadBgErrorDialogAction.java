@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showDownloadBgErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
 public final class DownloadBgErrorDialogAction extends ArityLambda implements Function2<Object, Object, Object> {
@@ -47,7 +48,7 @@ public final class DownloadBgErrorDialogAction extends ArityLambda implements Fu
             tipDialogFragment.setCancelable(false);
             tipDialogFragment.clickListener = new DownloadBgErrorDialogListener(magicBgDelegate, this.$effect);
             FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
-            Preconditions2.checkValueNotNull(childFragmentManager, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, Strings.decode("", ""));
             tipDialogFragment.showSafely(childFragmentManager);
             return Unit.INSTANCE;
         }

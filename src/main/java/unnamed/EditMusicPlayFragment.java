@@ -19,6 +19,7 @@ import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditMusicPlayFragment extends BindingFragment implements View.OnClickListener, BackPressHandler {
     public boolean playEnabled = true;
@@ -34,7 +35,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
         }
         this.timer = null;
         FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
-        NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
         if (findFragmentByClass != null) {
             androidx.fragment.app.FragmentTransaction createRemoveTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
@@ -100,7 +101,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                     } else {
                         previewFragment = (PreviewFragment) FragmentUtils.findFragmentByClass(host.getSupportFragmentManager(), "getSupportFragmentManager(...)", PreviewFragment.class);
                     }
-                    NullChecks.checkNotNull(previewFragment, Strings.get("", ""));
+                    Intrinsics.checkNotNull(previewFragment, Strings.get("", ""));
                     ScanPreviewController requirePlaybackController = ((PreviewFragment) previewFragment).requirePlaybackController();
                     FragmentScanPreviewBinding fragmentScanPreviewBinding = requirePlaybackController.binding;
                     if (song.state == 1) {
@@ -137,7 +138,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             this.timer = null;
             Analytics.logEvent(FbEvent.PreviewClick, Strings.get("", ""));
             FragmentManager supportFragmentManager = getHostActivity().getSupportFragmentManager();
-            NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             Fragment findFragmentByClass = supportFragmentManager.findFragmentByTag(EditMusicPlayFragment.class.getName());
             if (findFragmentByClass != null) {
                 androidx.fragment.app.FragmentTransaction createRemoveTransaction = supportFragmentManager.beginTransaction().remove(findFragmentByClass);
@@ -162,7 +163,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
                 } else {
                     previewFragment = (PreviewFragment) FragmentUtils.findFragmentByClass(host2.getSupportFragmentManager(), "getSupportFragmentManager(...)", PreviewFragment.class);
                 }
-                NullChecks.checkNotNull(previewFragment, Strings.get("", ""));
+                Intrinsics.checkNotNull(previewFragment, Strings.get("", ""));
                 ((PreviewFragment) previewFragment).openMusicSelect();
             }
         }
@@ -180,7 +181,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        NullChecks.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         MusicItem musicItem = song;
         if (musicItem != null) {
             bundle.putLong(Strings.get("", ""), musicItem.id);
@@ -191,7 +192,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             long j = bundle.getLong(Strings.get("", ""), 0L);
@@ -301,7 +302,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
     @Override
     public final ViewBinding createBinding() {
         FragmentEditPlayMusicBinding inflate = FragmentEditPlayMusicBinding.inflate(getLayoutInflater());
-        NullChecks.checkExpressionNotNull(inflate, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Strings.get("", ""));
         return inflate;
     }
 

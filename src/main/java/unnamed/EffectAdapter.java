@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -22,7 +23,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     public EffectAdapter(Context context, List<EffectData> list, int itemWidth, int itemHeight, HorizontalItemCallback horizontalItemCallback) {
         super();
-        Preconditions2.checkNotNullParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
         this.context = context;
         this.mItemWidth = itemWidth;
@@ -38,7 +39,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         EffectAdapter3.EffectViewHolder effectViewHolder = (EffectAdapter3.EffectViewHolder) holder;
         View loadingFrame = effectViewHolder.loadingFrame;
         ImageView newIcon = effectViewHolder.newIcon;
@@ -141,16 +142,16 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions2.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_effect, viewGroup, false);
-        Preconditions2.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         EffectAdapter3.EffectViewHolder viewHolder = new EffectAdapter3.EffectViewHolder(inflate);
         ViewGroup.LayoutParams itemParams = viewHolder.itemView.getLayoutParams();
         itemParams.width = this.mItemWidth;
         itemParams.height = this.mItemHeight;
         viewHolder.itemView.setLayoutParams(itemParams);
         ViewGroup.LayoutParams containerParams = viewHolder.cardView.getLayoutParams();
-        Preconditions2.checkCastNotNull(containerParams, Strings.decode("", ""));
+        Intrinsics.checkNotNull(containerParams, Strings.decode("", ""));
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) containerParams;
         marginParams.setMarginStart(AppFilesDir.getDimen(R.dimen.cm_dp_5));
         marginParams.setMarginEnd(AppFilesDir.getDimen(R.dimen.cm_dp_5));

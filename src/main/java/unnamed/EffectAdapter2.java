@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectAdapter2 extends RecyclerView.Adapter {
     public int itemHeight;
@@ -36,7 +37,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
 
         EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
         Context context = this.context;
-        Preconditions2.checkNotNullParameter(effectViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(effectViewHolder, "holder");
         CardView cardView = effectViewHolder.loadingCard;
         FrameLayout frameLayout = effectViewHolder.iconContainer;
         FrameLayout loadingContainer = effectViewHolder.loadingContainer;
@@ -188,9 +189,9 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
-        Preconditions2.checkNotNullParameter(effectViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(effectViewHolder, "holder");
         FrameLayout frameLayout = effectViewHolder.iconContainer;
-        Preconditions2.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         if (list.isEmpty()) {
             super.onBindViewHolder(effectViewHolder, i, list);
         } else if (list.contains("click")) {
@@ -212,9 +213,9 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions2.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_choose_effect, viewGroup, false);
-        Preconditions2.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         EffectViewHolder effectViewHolder = new EffectViewHolder(inflate);
         // A tap on a row marks its effect alone and makes it the one OK applies
         inflate.setOnClickListener(view -> {
@@ -252,28 +253,28 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
         public EffectViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_name);
-            Preconditions2.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.icon);
-            Preconditions2.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.iconView = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.flLoading);
-            Preconditions2.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.loadingContainer = (FrameLayout) findViewById3;
             View findViewById4 = view.findViewById(R.id.lvLoading);
-            Preconditions2.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.loadingCard = (CardView) findViewById4;
             View findViewById5 = view.findViewById(R.id.fl_choose_icon);
-            Preconditions2.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.iconContainer = (FrameLayout) findViewById5;
             View findViewById6 = view.findViewById(R.id.iv_pro);
-            Preconditions2.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             this.proBadge = (ImageView) findViewById6;
             View findViewById7 = view.findViewById(R.id.iv_ad);
-            Preconditions2.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
             this.adBadge = (ImageView) findViewById7;
             View findViewById8 = view.findViewById(R.id.iv_new_effect);
-            Preconditions2.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
             this.newBadge = (ImageView) findViewById8;
         }
     }

@@ -24,6 +24,7 @@ import java.util.List;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -42,7 +43,7 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
     public EffectAdapter3(Context context, ArrayList<EffectData> items, Function2<EffectData, Integer, Unit> onItemClick, Function2<EffectData, Integer, Unit> onItemLongClick) {
         StringCodec.decode("", "");
-        Preconditions2.checkNotNullParameter(items, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullParameter(items, StringCodec.decode("", ""));
         this.context = context;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -92,7 +93,7 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         EffectData item = items.get(position);
 
         if (holder instanceof TitleViewHolder titleViewHolder) {
@@ -236,12 +237,12 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        Preconditions2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             default:
             case 0:
                 view = LayoutInflater.from(context).inflate(R.layout.item_effect, parent, false);
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 RecyclerView.ViewHolder effectItemViewHolder = new EffectViewHolder(view);
                 ViewGroup.LayoutParams params = effectItemViewHolder.itemView.getLayoutParams();
                 params.width = this.itemWidth;
@@ -250,19 +251,19 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 return effectItemViewHolder;
             case 1:
                 view = LayoutInflater.from(context).inflate(R.layout.item_effect_title, parent, false);
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return new TitleViewHolder(view);
             case 2:
                 view = LayoutInflater.from(context).inflate(R.layout.item_effect_horizontal_list, parent, false);
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return new HorizontalListViewHolder(view);
             case 3:
                 view = LayoutInflater.from(context).inflate(R.layout.item_effect_horizontal_list, parent, false);
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return new EffectListViewHolder(view);
             case 4:
                 view = LayoutInflater.from(context).inflate(R.layout.item_effect_ai_style, parent, false);
-                Preconditions2.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return new AiStyleViewHolder(view);
         }
     }
@@ -296,10 +297,10 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             StringCodec.decode("", "");
             View findViewById = view.findViewById(R.id.tv_title);
-            Preconditions2.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
             this.titleText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.see_more);
-            Preconditions2.checkNotNullExpressionValue(findViewById2, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringCodec.decode("", ""));
             this.seeMoreIcon = (AppCompatImageView) findViewById2;
         }
 
@@ -319,7 +320,7 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             StringCodec.decode("", "");
             View findViewById = view.findViewById(R.id.recycleView);
-            Preconditions2.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
             this.recyclerView = (RecyclerView) findViewById;
         }
 
@@ -335,7 +336,7 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             StringCodec.decode("", "");
             View findViewById = view.findViewById(R.id.recycleView);
-            Preconditions2.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
             this.recyclerView = (RecyclerView) findViewById;
         }
 
@@ -357,25 +358,25 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             StringCodec.decode("", "");
             View findViewById = view.findViewById(R.id.card_view);
-            Preconditions2.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
             this.cardView = (CardView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_name);
-            Preconditions2.checkNotNullExpressionValue(findViewById2, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringCodec.decode("", ""));
             this.nameText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.iv_effect);
-            Preconditions2.checkNotNullExpressionValue(findViewById3, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById3, StringCodec.decode("", ""));
             this.effectImage = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.iv_pro);
-            Preconditions2.checkNotNullExpressionValue(findViewById4, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById4, StringCodec.decode("", ""));
             this.proIcon = (ImageView) findViewById4;
             View findViewById5 = view.findViewById(R.id.iv_ad);
-            Preconditions2.checkNotNullExpressionValue(findViewById5, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById5, StringCodec.decode("", ""));
             this.adIcon = (ImageView) findViewById5;
             View findViewById6 = view.findViewById(R.id.iv_new_effect);
-            Preconditions2.checkNotNullExpressionValue(findViewById6, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById6, StringCodec.decode("", ""));
             this.newIcon = (ImageView) findViewById6;
             View findViewById7 = view.findViewById(R.id.flLoading);
-            Preconditions2.checkNotNullExpressionValue(findViewById7, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById7, StringCodec.decode("", ""));
             this.loadingFrame = (FrameLayout) findViewById7;
         }
 
@@ -419,21 +420,21 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             StringCodec.decode("", "");
             View findViewById = view.findViewById(R.id.card_view);
-            Preconditions2.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringCodec.decode("", ""));
             View findViewById2 = view.findViewById(R.id.lvLoading);
-            Preconditions2.checkNotNullExpressionValue(findViewById2, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringCodec.decode("", ""));
             this.loadingView = (LottieAnimationView) findViewById2;
             View findViewById3 = view.findViewById(R.id.iv_effect);
-            Preconditions2.checkNotNullExpressionValue(findViewById3, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById3, StringCodec.decode("", ""));
             this.effectImage = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.iv_pro);
-            Preconditions2.checkNotNullExpressionValue(findViewById4, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById4, StringCodec.decode("", ""));
             this.proIcon = (ImageView) findViewById4;
             View findViewById5 = view.findViewById(R.id.iv_ad);
-            Preconditions2.checkNotNullExpressionValue(findViewById5, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById5, StringCodec.decode("", ""));
             this.adIcon = (ImageView) findViewById5;
             View findViewById6 = view.findViewById(R.id.iv_new_effect);
-            Preconditions2.checkNotNullExpressionValue(findViewById6, StringCodec.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById6, StringCodec.decode("", ""));
             this.newIcon = (ImageView) findViewById6;
         }
 

@@ -36,6 +36,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectChooserFragment extends BindingFragment
         implements BackPressHandler, CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
@@ -56,7 +57,7 @@ public final class EffectChooserFragment extends BindingFragment
 
     public final void dismissPanel() {
         FragmentManager fragmentManager = getListener().getSupportFragmentManager();
-        Preconditions2.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         androidx.fragment.app.Fragment fragmentByTag = fragmentManager.findFragmentByTag(EffectChooserFragment.class.getName());
         if (fragmentByTag == null) {
             return;
@@ -77,7 +78,7 @@ public final class EffectChooserFragment extends BindingFragment
     @Override
     public final ViewBinding createBinding() {
         FragmentChooseEffectBinding binding = FragmentChooseEffectBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.decode("", ""));
         return binding;
     }
 
@@ -136,7 +137,7 @@ public final class EffectChooserFragment extends BindingFragment
         }
         TextView[] tabViews = tabs;
         if (tabViews == null) {
-            Preconditions2.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         if (position >= tabViews.length) {
@@ -158,9 +159,9 @@ public final class EffectChooserFragment extends BindingFragment
             indicatorAnimator.cancel();
         }
         View indicator = ((FragmentChooseEffectBinding) getBinding()).tabIndicatorView;
-        Preconditions2.checkNotNullExpressionValue(indicator, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(indicator, Strings.decode("", ""));
         ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams, Strings.decode("", ""));
+        Intrinsics.checkNotNull(layoutParams, Strings.decode("", ""));
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
         lp.width = (int) textWidth;
         indicator.setLayoutParams(lp);
@@ -182,7 +183,7 @@ public final class EffectChooserFragment extends BindingFragment
         }
         TextView[] tabViews = tabs;
         if (tabViews == null) {
-            Preconditions2.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         if (position >= tabViews.length) {
@@ -201,9 +202,9 @@ public final class EffectChooserFragment extends BindingFragment
         float textWidth = paint.measureText(text);
         float centerX = tab.getLeft() + tab.getWidth() / 2f;
         View indicator = ((FragmentChooseEffectBinding) getBinding()).tabIndicatorView;
-        Preconditions2.checkNotNullExpressionValue(indicator, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(indicator, Strings.decode("", ""));
         ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams, Strings.decode("", ""));
+        Intrinsics.checkNotNull(layoutParams, Strings.decode("", ""));
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
         indicator.setTranslationX(centerX - textWidth / 2f);
         lp.width = (int) textWidth;
@@ -225,25 +226,25 @@ public final class EffectChooserFragment extends BindingFragment
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putInt(Strings.decode("", ""), selectedTab);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HostActivity host = getListener();
         // Compare part of the signing signature with the expected value
         try {
             String substring = SignatureVerifier.readSignature(host).substring(31, 62);
-            Preconditions2.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] actualBytes = substring.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(actualBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actualBytes, "this as java.lang.String).getBytes(charset)");
             byte[] expectedBytes = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(expectedBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expectedBytes, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2L == 0L) {
                 int lastCheckedIndex = SignatureVerifier.random.nextInt(0, actualBytes.length / 2);
 
@@ -294,9 +295,9 @@ public final class EffectChooserFragment extends BindingFragment
         edgePadding = (int) (24f * recyclerView.getResources().getDisplayMetrics().density + 0.5f);
         recyclerView.addItemDecoration(new SpacingItemDecoration(itemSpacing, this));
         Context adapterContext = requireContext();
-        Preconditions2.checkNotNullExpressionValue(adapterContext, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(adapterContext, Strings.decode("", ""));
         ArrayList items = effects;
-        Preconditions2.checkNotNullParameter(items, "mList");
+        Intrinsics.checkNotNullParameter(items, "mList");
         EffectAdapter2 effectAdapter = new EffectAdapter2();
         float density;
         effectAdapter.context = adapterContext;
@@ -317,7 +318,7 @@ public final class EffectChooserFragment extends BindingFragment
         ((FragmentChooseEffectBinding) getBinding()).ok.setOnClickListener(new ClickDispatcher(this, 0));
         TextView[] tabViews = tabs;
         if (tabViews == null) {
-            Preconditions2.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         int tabCount = tabViews.length;
@@ -332,7 +333,7 @@ public final class EffectChooserFragment extends BindingFragment
     public final void resetTabStyle(int position) {
         TextView[] tabViews = tabs;
         if (tabViews == null) {
-            Preconditions2.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         TextView tab = tabViews[position];
@@ -347,7 +348,7 @@ public final class EffectChooserFragment extends BindingFragment
     public final void applySelectedTabStyle(int position) {
         TextView[] tabViews = tabs;
         if (tabViews == null) {
-            Preconditions2.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         TextView tab = tabViews[position];
@@ -380,7 +381,7 @@ public final class EffectChooserFragment extends BindingFragment
     @Override
     public final void onDownloadSuccess(String key) {
         EffectData effectData;
-        if (Preconditions2.areEqual(key, Strings.decode("", ""))) {
+        if (Intrinsics.areEqual(key, Strings.decode("", ""))) {
             LogHelper.log(3, "downloadSuccess: ", key, Strings.decode("", ""));
             if (AudioFileUtils.isSet(AdLoadFlags.FLAG_B)) {
                 int itemCount = effects.size();
@@ -395,7 +396,7 @@ public final class EffectChooserFragment extends BindingFragment
                 AdLoadFlags.resetFlagB();
             }
         }
-        if (Preconditions2.areEqual(key, Strings.decode("", ""))) {
+        if (Intrinsics.areEqual(key, Strings.decode("", ""))) {
             LogHelper.log(3, "downloadSuccess: ", key, Strings.decode("", ""));
             if (AudioFileUtils.isSet(AdLoadFlags.FLAG_A)) {
                 int itemCount = effects.size();
@@ -414,11 +415,11 @@ public final class EffectChooserFragment extends BindingFragment
 
     @Override
     public final void onDownloadFailed(String key, DownloadError error) {
-        if (Preconditions2.areEqual(key, Strings.decode("", ""))) {
+        if (Intrinsics.areEqual(key, Strings.decode("", ""))) {
             Logger4.log(3, Strings.decode("", ""), "downloadFailed: " + key);
             ToastHelper.showToast(R.string.load_failed);
         }
-        if (Preconditions2.areEqual(key, Strings.decode("", ""))) {
+        if (Intrinsics.areEqual(key, Strings.decode("", ""))) {
             Logger4.log(3, Strings.decode("", ""), "downloadFailed: " + key);
             ToastHelper.showToast(R.string.load_failed);
         }

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads effect_config.json as store type 2 at HIGH priority and replaces the repository's effect
@@ -180,13 +181,13 @@ public final class EffectConfigLoader extends BaseStoreRepository {
             titleRes = R.string.ai_style;
           } else {
             name = item.optString("name");
-            Preconditions2.checkValueNotNull(name, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
             titleRes = 0;
           }
           Pattern space = Pattern.compile(" ");
-          Preconditions2.checkValueNotNull(space, "compile(...)");
+          Intrinsics.checkNotNullExpressionValue(space, "compile(...)");
           effectKey = space.matcher(name).replaceAll("_");
-          Preconditions2.checkValueNotNull(effectKey, "replaceAll(...)");
+          Intrinsics.checkNotNullExpressionValue(effectKey, "replaceAll(...)");
         }
 
         // Missing version bounds and flags read as 0 or false.
@@ -195,11 +196,11 @@ public final class EffectConfigLoader extends BaseStoreRepository {
         boolean isPro = item.optBoolean("isPro");
         boolean isTitle = item.optBoolean("isTitle");
         String coverImageUrl = item.optString("coverImageUrl");
-        Preconditions2.checkValueNotNull(coverImageUrl, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(coverImageUrl, "optString(...)");
         String thumbImageUrl = item.optString("thumbImageUrl");
-        Preconditions2.checkValueNotNull(thumbImageUrl, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(thumbImageUrl, "optString(...)");
         // optString returns an empty string, never null, for a missing styleId.
-        Preconditions2.checkNotNull(styleId);
+        Intrinsics.checkNotNull(styleId);
         effects.add(new EffectData(name, titleRes, effectKey, type, hideSpeedControl, isPro, isTitle, newEffect,
             hotEffect, startVersion, endVersion, scanType, coverImageUrl, thumbImageUrl, styleId, texts, adUnlock,
             27132960));

@@ -31,6 +31,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EffectListFragment extends BindingFragment<FragmentEffectBinding, EffectsViewModel>
         implements CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
@@ -295,7 +296,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 glitchLists.add(effectData);
             }
         }
-        if (Preconditions2.areEqual(tag, Strings.get("", ""))) {
+        if (Intrinsics.areEqual(tag, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadSuccess: " + tag);
             if (AudioFileUtils.isModelReady(AdLoadFlags.secondModel)) {
                 if (pendingPosition >= 0 && !glitchLists.isEmpty() && pendingPosition < ((EffectData) glitchLists.get(0)).glitchList.size()) {
@@ -308,7 +309,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 AdLoadFlags.downloadSecondModel();
             }
         }
-        if (!Preconditions2.areEqual(tag, Strings.get("", ""))) {
+        if (!Intrinsics.areEqual(tag, Strings.get("", ""))) {
             return;
         }
         Logger4.log(3, getScreenName(), "downloadSuccess: " + tag);
@@ -332,7 +333,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 glitchLists.add(effectData);
             }
         }
-        if (Preconditions2.areEqual(tag, Strings.get("", ""))) {
+        if (Intrinsics.areEqual(tag, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadFailed: " + tag);
             ToastHelper.show(R.string.load_failed);
             if (!glitchLists.isEmpty() && pendingPosition >= 0 && pendingPosition < ((EffectData) glitchLists.get(0)).glitchList.size()) {
@@ -342,7 +343,7 @@ public final class EffectListFragment extends BindingFragment<FragmentEffectBind
                 }
             }
         }
-        if (!Preconditions2.areEqual(tag, Strings.get("", ""))) {
+        if (!Intrinsics.areEqual(tag, Strings.get("", ""))) {
             return;
         }
         Logger4.log(3, getScreenName(), "downloadFailed: " + tag);

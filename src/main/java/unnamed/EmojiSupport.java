@@ -9,6 +9,7 @@ import java.nio.ShortBuffer;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiSupport implements ShortAudioProcessor {
 
@@ -47,7 +48,7 @@ public final class EmojiSupport implements ShortAudioProcessor {
     }
 
     public static final CodecIterator wrapArray(Object[] array) {
-        Preconditions2.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new CodecIterator<>(array);
     }
 }

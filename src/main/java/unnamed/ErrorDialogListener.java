@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import java.util.UUID;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorDialogListener implements TipDialogListener {
     public final AiEffectLoadingFragment fragment;
@@ -25,17 +26,17 @@ public final class ErrorDialogListener implements TipDialogListener {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineHelpersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), new SetProgressCoroutine(fragment2, 0, true, (Continuation) null), 2);
         String value = UUID.randomUUID().toString();
-        Preconditions2.checkNotNullExpressionValue(value, Strings.orDefault("", ""));
+        Intrinsics.checkNotNullExpressionValue(value, Strings.orDefault("", ""));
         fragment2.requestId = value;
         StyleParam styleParam = new StyleParam(0);
         value = fragment2.requestId;
-        Preconditions2.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         styleParam.taskId = value;
         value = fragment2.styleId;
-        Preconditions2.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         styleParam.styleId = value;
         value = fragment2.tempImagePath;
-        Preconditions2.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         styleParam.path = value;
         fragment2.styleParam = styleParam;
         fragment2.requestAvatar(fragment2.requestId, styleParam);

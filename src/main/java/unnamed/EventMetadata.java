@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. equals and hashCode both cover sessionId, timestamp and customKeys.
@@ -15,7 +16,7 @@ final public class EventMetadata {
      * sessionId.hashCode(), so it needs a non-null value.
      */
     public EventMetadata(String sessionId, long timestamp, Map<String, String> additionalCustomKeys) {
-        Preconditions2.checkNotNullParameter(additionalCustomKeys, "additionalCustomKeys");
+        Intrinsics.checkNotNullParameter(additionalCustomKeys, "additionalCustomKeys");
         this.sessionId = sessionId;
         this.timestamp = timestamp;
         // The map is stored as given, so later changes to it alter equals and hashCode.
@@ -30,11 +31,11 @@ final public class EventMetadata {
             return false;
         } else {
             EventMetadata otherMetadata = (EventMetadata)other;
-            if(!Preconditions2.areEqual(this.sessionId, otherMetadata.sessionId)) {
+            if(!Intrinsics.areEqual(this.sessionId, otherMetadata.sessionId)) {
                 return false;
             } else if(this.timestamp != otherMetadata.timestamp) {
                 return false;
-            } else if(!Preconditions2.areEqual(this.customKeys, otherMetadata.customKeys)) {
+            } else if(!Intrinsics.areEqual(this.customKeys, otherMetadata.customKeys)) {
                 return false;
             } else {
                 return true;

@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtraTrialProBottomFragment extends BindingFragment implements BillingManager.BillingListener {
     
@@ -32,13 +33,13 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
     public final ClickableSpan termsSpan = new ClickableSpan() {
         @Override
         public final void onClick(View p0) {
-            Preconditions2.checkNotNullParameter(p0, Strings.get("", ""));
+            Intrinsics.checkNotNullParameter(p0, Strings.get("", ""));
             AppFilesDir.openLegalPage(1,getContext());
         }
 
         @Override
         public final void updateDrawState(TextPaint p0) {
-            Preconditions2.checkNotNullParameter(p0, Strings.get("", ""));
+            Intrinsics.checkNotNullParameter(p0, Strings.get("", ""));
 
             p0.setUnderlineText(true);
         }
@@ -46,13 +47,13 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
     public final ClickableSpan policySpan =  new ClickableSpan() {
         @Override
         public final void onClick(View p0) {
-            Preconditions2.checkNotNullParameter(p0, Strings.get("", ""));
+            Intrinsics.checkNotNullParameter(p0, Strings.get("", ""));
             AppFilesDir.openLegalPage(0,getContext());
         }
 
         @Override
         public final void updateDrawState(TextPaint p0) {
-            Preconditions2.checkNotNullParameter(p0, Strings.get("", ""));
+            Intrinsics.checkNotNullParameter(p0, Strings.get("", ""));
             p0.setUnderlineText(true);
         }
     };
@@ -66,7 +67,7 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
             public void onAnimationStart(Animation p0) {
                 if (ExtraTrialProBottomFragment.this.getParentFragment() instanceof SubscribeProFragment) {
                     Fragment parent = ExtraTrialProBottomFragment.this.getParentFragment();
-                    Preconditions2.checkNotNull(parent,Strings.get("", ""));
+                    Intrinsics.checkNotNull(parent,Strings.get("", ""));
                     final SubscribeProFragment subscribeProFragment =(SubscribeProFragment) parent;
                     Animation inMainAniamtion;
                     Animation outAniamtion;
@@ -108,7 +109,7 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         if(getArguments()!=null) {
@@ -131,9 +132,9 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
 
 
         String tags = getString(R.string.days, 7);
-        Preconditions2.checkNotNullExpressionValue(tags, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(tags, Strings.get("", ""));
         String tag = getString(R.string.free_trial_days, 7);
-        Preconditions2.checkNotNullExpressionValue(tag, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(tag, Strings.get("", ""));
         SpannableString stringBuilder = new SpannableString(tag);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence)stringBuilder);
         int end2 = StringsKt.indexOf(spannableStringBuilder, tags, 0, false);
@@ -145,10 +146,10 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
         ((FragmentExtraTrialProBottomBinding)this.getBinding()).tvContent.setText((CharSequence)spannableStringBuilder);
 
         String Terms = this.getResources().getString(R.string.terms);
-        Preconditions2.checkNotNullExpressionValue(Terms, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(Terms, Strings.get("", ""));
         String Policy;
         Policy = this.getResources().getString(R.string.policy);
-        Preconditions2.checkNotNullExpressionValue(Policy, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(Policy, Strings.get("", ""));
         String stringBuilder1 = DialogFactory.join(this.getString(R.string.cancel_anytime), " ", Terms);
         stringBuilder = new SpannableString((CharSequence)stringBuilder1);
         spannableStringBuilder = new SpannableStringBuilder((CharSequence)stringBuilder);
@@ -192,7 +193,7 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
     
     public final ViewBinding createBinding() {
         FragmentExtraTrialProBottomBinding vb = FragmentExtraTrialProBottomBinding.inflate(this.getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(vb, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(vb, Strings.get("", ""));
         return (ViewBinding) vb;
     }
 

@@ -31,6 +31,7 @@ import java.util.TimeZone;
 
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtraTrialProFragment extends BindingFragment implements BillingManager.BillingListener {
     public boolean fromUpgrade;
@@ -39,26 +40,26 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
     public final ClickableSpan termsSpan = new ClickableSpan() {
         @Override
         public final void onClick(View view) {
-            Preconditions2.requireParam(view, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(view, Strings.decode("", ""));
             AppFilesDir.openLegalPage(1, (Context)ExtraTrialProFragment.this.getContext());
         }
 
         @Override
         public final void updateDrawState(TextPaint textPaint) {
-            Preconditions2.requireParam(textPaint, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(textPaint, Strings.decode("", ""));
             textPaint.setUnderlineText(true);
         }
     };
     public final ClickableSpan policySpan = new ClickableSpan() {
         @Override
         public final void onClick(View view) {
-            Preconditions2.requireParam(view, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(view, Strings.decode("", ""));
             AppFilesDir.openLegalPage(0, (Context)ExtraTrialProFragment.this.getContext());
         }
 
         @Override
         public final void updateDrawState(TextPaint textPaint) {
-            Preconditions2.requireParam(textPaint, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(textPaint, Strings.decode("", ""));
             textPaint.setUnderlineText(true);
         }
     };
@@ -73,7 +74,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
 
     public final void dismissTrial() {
         FragmentManager supportFragmentManager = this.getListener().getSupportFragmentManager();
-        Preconditions2.requireValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment = supportFragmentManager.findFragmentByTag(ExtraTrialProFragment.class.getName());
         if (fragment != null) {
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction().remove(fragment);
@@ -94,15 +95,15 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
     }
 
     public final void setSubscriptionPrice(String yearlyPrice, String trialPrice, boolean weeklyTrial) {
-        Preconditions2.requireParam(trialPrice, "trialPrice");
+        Intrinsics.checkNotNullParameter(trialPrice, "trialPrice");
         Logger4.debug(this.getScreenName(), "setSubscriptionPrice: yearlyPrice=" + yearlyPrice + ",promotionYearlyPrice=" + trialPrice);
         ((FragmengExtraTrialProBinding) this.getBinding()).tvOldPrice.setText(yearlyPrice);
         ((FragmengExtraTrialProBinding) this.getBinding()).tvTrialPrice.setText(trialPrice);
         ((FragmengExtraTrialProBinding) this.getBinding()).termsTv.setText(weeklyTrial ? this.getString(R.string.subscribe_pro_weekly_trial_tip, new Object[]{7, yearlyPrice}) : this.getString(R.string.free_7_tip, new Object[]{yearlyPrice}));
         String termsText = this.getResources().getString(R.string.terms);
-        Preconditions2.requireValue(termsText, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(termsText, Strings.decode("", ""));
         String policyText = this.getResources().getString(R.string.policy);
-        Preconditions2.requireValue(policyText, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(policyText, Strings.decode("", ""));
         String licenseText = DialogFactory.concat(this.getString(R.string.cancel_anytime), " ", termsText);
         SpannableString spannableStringTerms = new SpannableString(licenseText);
         SpannableStringBuilder ssb = new SpannableStringBuilder(((CharSequence)spannableStringTerms));
@@ -130,7 +131,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
     @Override
     public final ViewBinding createBinding() {
         ViewBinding viewBinding = FragmengExtraTrialProBinding.inflate(this.getLayoutInflater());
-        Preconditions2.requireValue(viewBinding, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(viewBinding, Strings.decode("", ""));
         return viewBinding;
     }
 
@@ -147,7 +148,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
 
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        Preconditions2.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
@@ -184,7 +185,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
 
     @Override  // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.weeklyTrial = RemoteConfig.getInstance().getBoolean(Strings.decode("", ""));
         BillingManager.instance.getClass();
@@ -195,7 +196,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         AppDataStore.put((Preferences.Key) AppDataStore.Keys.settingKey31.getValue(), true);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TrialViewJob(this, null), 3);
         AppCompatTextView tvExtraTrial = ((FragmengExtraTrialProBinding) this.getBinding()).tvExtraTrial;
-        Preconditions2.requireValue(tvExtraTrial, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(tvExtraTrial, Strings.decode("", ""));
         TextGradientKt.clearGradient(tvExtraTrial);
         float[] positions = new float[]{0.0f, 0.3f, 0.7f, 1.0f};
         int colorStart = Color.parseColor(Strings.decode("", ""));
@@ -211,7 +212,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
 
         VideoPlayManager videoPlayManager = VideoPlayManager.Companion.getInstance();
         PlayerView freeTrialVideoView = ((FragmengExtraTrialProBinding) this.getBinding()).freeTrialVideoView;
-        Preconditions2.requireValue(freeTrialVideoView, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(freeTrialVideoView, Strings.decode("", ""));
         videoPlayManager.task = new PlayerTarget(freeTrialVideoView, "android.resource://" + requireContext().getPackageName() + "");
         VideoPlayManager.startPlay$default(VideoPlayManager.Companion.getInstance(), 0, 3);
         ((FragmengExtraTrialProBinding) this.getBinding()).tvDaysFree.setText(this.getString(R.string.days_free, new Object[]{7}));
@@ -220,7 +221,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
         calendar.add(5, 7);
 
         Context context = this.requireContext();
-        Preconditions2.requireValue(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         if(locale == null) {
             locale = Locale.getDefault();
@@ -237,7 +238,7 @@ public final class ExtraTrialProFragment extends BindingFragment implements Bill
             due = "";
         }
 
-        Preconditions2.requireNonNull(due);  // confirm result not null
+        Intrinsics.checkNotNull(due);  // confirm result not null
         String expirationText = due + " " + expires;
         ((FragmengExtraTrialProBinding) this.getBinding()).tvExpirationDate.setText(expirationText);
         AppDataStore dataStore = AppDataStore.instance;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import com.video.timewarp.MyApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceLandmarksManager {
 
@@ -65,8 +66,8 @@ public final class FaceLandmarksManager {
     public static long startTime;
 
     public static void runFace(Context context, Bitmap bitmap, String detectModelPath, String faceModelPath) {
-        Preconditions2.checkNotNullParameter(detectModelPath, "detModelPath");
-        Preconditions2.checkNotNullParameter(faceModelPath, "faceModelPath");
+        Intrinsics.checkNotNullParameter(detectModelPath, "detModelPath");
+        Intrinsics.checkNotNullParameter(faceModelPath, "faceModelPath");
         CoroutineHelpersKt.launch(
                 scope.getValue(),
                 null,

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.utils.face.FaceLandmarksManager$runFace$1", f = "FaceLandmarksManager.kt", l = {}, m = "invokeSuspend")
 public final class FaceRunCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
@@ -65,7 +66,7 @@ public final class FaceRunCoroutine extends ArityLambda implements Function2<Obj
         Logger4.log(3, "FaceLandmarksManager", "runFace: " + allJsonNative + " ");
 
         FaceLandmarksUtils faceLandmarksUtils = FaceLandmarksUtils.INSTANCE;
-        Preconditions2.checkNotNull(allJsonNative);
+        Intrinsics.checkNotNull(allJsonNative);
         long handle = FaceLandmarksUtils.initModels(faceLandmarksUtils, context, allJsonNative, this.detectModelPath, this.faceModelPath);
         Logger4.log(3, "FaceLandmarksManager", MessageFormatter2.format("init: ", " ", handle));
         Object appConfig2 = FaceLandmarksManager.scope;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqAdapter extends MultiItemAdapter<FaqItem> {
     public static final int COLLAPSED_BOTTOM_PADDING;
@@ -92,16 +93,16 @@ public final class FaqAdapter extends MultiItemAdapter<FaqItem> {
         public QuestionViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tvQuestion);
-            NullChecks.checkExpressionNotNull(findViewById, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, Strings.get("", ""));
             this.questionText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.ivArrow);
-            NullChecks.checkExpressionNotNull(findViewById2, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, Strings.get("", ""));
             this.arrowIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.llTitleRow);
-            NullChecks.checkExpressionNotNull(findViewById3, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById3, Strings.get("", ""));
             this.titleRow = findViewById3;
             View findViewById4 = view.findViewById(R.id.llAnswerContainer);
-            NullChecks.checkExpressionNotNull(findViewById4, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById4, Strings.get("", ""));
             this.answerContainer = (LinearLayout) findViewById4;
         }
     }

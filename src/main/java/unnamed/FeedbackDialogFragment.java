@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.video.timewarp.databinding.FragmentEditableFeedbackLayoutBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDialogFragment extends DialogFragment {
     public static final int DEFAULT_STATE;
@@ -33,7 +34,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Preconditions2.checkNotNullExpressionValue(onCreateDialog, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, Strings.decode("", ""));
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             window.clearFlags(131080);
@@ -44,12 +45,12 @@ public final class FeedbackDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentEditableFeedbackLayoutBinding.inflate(layoutInflater, viewGroup, false);
         FragmentEditableFeedbackLayoutBinding fragmentEditableFeedbackLayoutBinding = this.binding;
-        Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+        Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
         LinearLayout root = fragmentEditableFeedbackLayoutBinding.getRoot();
-        Preconditions2.checkNotNullExpressionValue(root, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, Strings.decode("", ""));
         return root;
     }
 
@@ -61,7 +62,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Preconditions2.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         hideKeyboard();
         super.onDismiss(dialogInterface);
     }
@@ -81,18 +82,18 @@ public final class FeedbackDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context context = getContext();
         if (context != null) {
             FragmentEditableFeedbackLayoutBinding fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             ViewUtils.applyTheme(fragmentEditableFeedbackLayoutBinding.notNowBtn, context);
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             ViewUtils.applyTheme(fragmentEditableFeedbackLayoutBinding.submitBtn, context);
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             TextView textView = fragmentEditableFeedbackLayoutBinding.suggestFeedbackEt;
             Bundle arguments = getArguments();
             String string;
@@ -101,17 +102,17 @@ public final class FeedbackDialogFragment extends DialogFragment {
             }
             textView.setText(string);
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             CharSequence text = fragmentEditableFeedbackLayoutBinding.suggestFeedbackEt.getText();
             updateSubmitState(text != null ? text.length() : 0);
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             fragmentEditableFeedbackLayoutBinding.suggestFeedbackEt.requestFocus();
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             fragmentEditableFeedbackLayoutBinding.suggestFeedbackEt.postDelayed(new MultiTaskRunnable3(0, this, context), 200L);
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             fragmentEditableFeedbackLayoutBinding.suggestFeedbackEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public final void afterTextChanged(Editable editable) {
@@ -129,10 +130,10 @@ public final class FeedbackDialogFragment extends DialogFragment {
                 }
             });
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             fragmentEditableFeedbackLayoutBinding.notNowBtn.setOnClickListener(new DismissClickListener(this));
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             fragmentEditableFeedbackLayoutBinding.submitBtn.setOnClickListener(new FeedbackSubmitClickListener(this, context));
         }
     }
@@ -164,15 +165,15 @@ public final class FeedbackDialogFragment extends DialogFragment {
     public final void updateSubmitState(int i) {
         boolean z = i > 0;
         FragmentEditableFeedbackLayoutBinding fragmentEditableFeedbackLayoutBinding = this.binding;
-        Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+        Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
         fragmentEditableFeedbackLayoutBinding.submitBtn.setClickable(z);
         fragmentEditableFeedbackLayoutBinding = this.binding;
-        Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+        Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
         fragmentEditableFeedbackLayoutBinding.submitBtn.setEnabled(z);
         Context context = getContext();
         if (context != null) {
             fragmentEditableFeedbackLayoutBinding = this.binding;
-            Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+            Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
             fragmentEditableFeedbackLayoutBinding.submitBtn.setTextColor(ContextCompat.getColor(context, z ? R.color.colo_FF45E9EC : R.color.color_59000000));
         }
     }

@@ -25,6 +25,7 @@ import java.util.WeakHashMap;
 
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackFragment extends BindingFragment implements View.OnTouchListener, BackPressHandler {
     public FeedbackAdapter feedbackAdapter;
@@ -42,21 +43,21 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
 
     @Override
     public void onAttach(Context context) {
-        Preconditions2.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             String sourceArg = arguments.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(sourceArg, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(sourceArg, Strings.decode("", ""));
             source = sourceArg;
             String sceneArg = arguments.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(sceneArg, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(sceneArg, Strings.decode("", ""));
             scene = sceneArg;
             String categoryArg = arguments.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(categoryArg, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(categoryArg, Strings.decode("", ""));
             category = categoryArg;
             String detailArg = arguments.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(detailArg, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(detailArg, Strings.decode("", ""));
             detail = detailArg;
         }
     }
@@ -64,7 +65,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
     @Override
     public ViewBinding createBinding() {
         FragmentResultFeedbackBinding binding = FragmentResultFeedbackBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullProperty(binding, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.decode("", ""));
         return binding;
     }
 
@@ -81,12 +82,12 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
     @Override
     public boolean onBackPressed() {
         Fragment parentFragment = getParentFragment();
-        Preconditions2.checkNotNullValue(parentFragment, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(parentFragment, Strings.decode("", ""));
         FragmentScanPreviewBinding binding = ((PreviewFragment) parentFragment).getPreviewDelegate().binding;
         binding.ivGoodReview.setClickable(true);
         binding.ivBadReview.setClickable(true);
         Fragment parentFragment2 = getParentFragment();
-        Preconditions2.checkNotNullValue(parentFragment2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(parentFragment2, Strings.decode("", ""));
         androidx.fragment.app.FragmentManager childFragmentManager = ((PreviewFragment) parentFragment2).getChildFragmentManager();
         Fragment feedbackFragment = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", FeedbackFragment.class);
         if (feedbackFragment == null) {
@@ -106,7 +107,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList(Strings.decode("", ""));
@@ -118,38 +119,38 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
                 ((FragmentResultFeedbackBinding) getBinding()).etInput.setText(string);
             }
             String savedSource = bundle.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(savedSource, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(savedSource, Strings.decode("", ""));
             source = savedSource;
             String savedScene = bundle.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(savedScene, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(savedScene, Strings.decode("", ""));
             scene = savedScene;
             String savedCategory = bundle.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(savedCategory, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(savedCategory, Strings.decode("", ""));
             category = savedCategory;
             String savedDetail = bundle.getString(Strings.decode("", ""), "");
-            Preconditions2.checkNotNullProperty(savedDetail, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(savedDetail, Strings.decode("", ""));
             detail = savedDetail;
         }
         Analytics.logEvent(FbEvent.PV_UV, Strings.decode("", ""));
         DeviceInfoProvider.getDeviceInfo();
         String join = DialogFactory.join(Build.MANUFACTURER, " ", Build.MODEL);
-        if (Preconditions2.areEqual(join, Strings.decode("", ""))) {
+        if (Intrinsics.areEqual(join, Strings.decode("", ""))) {
             feedbackType = 1;
-        } else if (Preconditions2.areEqual(join, Strings.decode("", ""))) {
+        } else if (Intrinsics.areEqual(join, Strings.decode("", ""))) {
             feedbackType = 2;
         }
         if (items.isEmpty()) {
             ArrayList arrayList = items;
             String string1 = getString(R.string.feedback_item1);
-            Preconditions2.checkNotNullProperty(string1, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string1, Strings.decode("", ""));
             arrayList.add(new PhotoFeedbackBean(string1, Strings.decode("", ""), false));
             ArrayList arrayList2 = items;
             String string2 = getString(R.string.feedback_item2);
-            Preconditions2.checkNotNullProperty(string2, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string2, Strings.decode("", ""));
             arrayList2.add(new PhotoFeedbackBean(string2, Strings.decode("", ""), false));
             ArrayList arrayList3 = items;
             String string3 = getString(R.string.feedback_item3);
-            Preconditions2.checkNotNullProperty(string3, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string3, Strings.decode("", ""));
             arrayList3.add(new PhotoFeedbackBean(string3, Strings.decode("", ""), false));
         }
         AppDataStore appDataStore = AppDataStore.instance;
@@ -210,7 +211,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
         softKeyboard.layoutListener = new KeyboardLayoutListener(softKeyboard, decorView, rootInset, keyboardObserver);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(softKeyboard.layoutListener);
         TextView etInput = ((FragmentResultFeedbackBinding) getBinding()).etInput;
-        Preconditions2.checkNotNullProperty(etInput, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(etInput, Strings.decode("", ""));
         etInput.addTextChangedListener(new FeedbackTextWatcher(this));
         ((FragmentResultFeedbackBinding) getBinding()).tvSubmit.setOnClickListener(new ResultFeedbackClickListener(this));
     }
@@ -253,7 +254,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
                 }
                 if (previewFragment != null) {
                     View view = ((FragmentScanPreviewBinding) previewFragment.getBinding()).feedbackBg;
-                    Preconditions2.checkNotNullProperty(view, Strings.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(view, Strings.decode("", ""));
                     if (enter) {
                         view.setVisibility(0);
                         view.startAnimation(AnimationUtils.loadAnimation(previewFragment.getListener(), R.anim.result_alpha_in));
@@ -270,7 +271,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkNotNullParam(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putParcelableArrayList(Strings.decode("", ""), new ArrayList(items));
         outState.putString(Strings.decode("", ""), String.valueOf(((FragmentResultFeedbackBinding) getBinding()).etInput.getText()));
@@ -302,7 +303,7 @@ public final class FeedbackFragment extends BindingFragment implements View.OnTo
     public boolean onTouch(View view, MotionEvent event) {
         if (view != null && view.getId() == R.id.et_input) {
             AppCompatEditText etInput = ((FragmentResultFeedbackBinding) getBinding()).etInput;
-            Preconditions2.checkNotNullProperty(etInput, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(etInput, Strings.decode("", ""));
             int scrollY = etInput.getScrollY();
             int visibleHeight = (etInput.getHeight() - etInput.getCompoundPaddingTop()) - etInput.getCompoundPaddingBottom();
             int scrollRange = etInput.getLayout().getHeight() - visibleHeight;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.video.timewarp.databinding.FragmentEditableFeedbackLayoutBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSubmitClickListener
         implements View.OnClickListener {
@@ -29,7 +30,7 @@ public final class FeedbackSubmitClickListener
         var context = this.context;
         FragmentEditableFeedbackLayoutBinding fragmentEditableFeedbackLayoutBinding =
                 feedbackDialogFragment.binding;
-        Preconditions2.checkNotNull(fragmentEditableFeedbackLayoutBinding);
+        Intrinsics.checkNotNull(fragmentEditableFeedbackLayoutBinding);
         var text = fragmentEditableFeedbackLayoutBinding.suggestFeedbackEt
                 .getText();
         var feedbackText = String.valueOf(text);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body streamed from a file with the given media type.
@@ -31,10 +32,10 @@ final public class FileRequestBody extends RequestBodyBase {
     @Override
     public void writeTo(BufferSink sink) {
         try {
-            Preconditions2.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             Logger logger = FileRequestLogger.logger;
             File file = this.file;
-            Preconditions2.checkNotNullParameter(file, "<this>");
+            Intrinsics.checkNotNullParameter(file, "<this>");
             // A new stream is opened on each call, so the body can be written more than once.
             final BufferSource source = new BufferSource(new FileInputStream(file), Timeout.none);
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilterSet {
     public final boolean enabled;
     public final kotlin.Lazy stateHolder;
@@ -10,7 +12,7 @@ public final class FilterSet {
     }
 
     public final void addFilter(RenderTask renderTask) {
-        Preconditions2.checkNotNullParam(renderTask, "baseFilter");
+        Intrinsics.checkNotNullParameter(renderTask, "baseFilter");
         FrameClock stateHolder = getStateHolder();
         stateHolder.duration = renderTask.duration() + stateHolder.duration;
         renderTask.duration();

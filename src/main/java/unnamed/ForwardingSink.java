@@ -3,12 +3,13 @@ package unnamed;
 import java.io.IOException;
 import okio.Sink;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ForwardingSink implements Sink {
     public final Sink delegate;
 
     public ForwardingSink(Sink delegate) {
-        Preconditions2.checkParameterNotNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -19,7 +20,7 @@ public abstract class ForwardingSink implements Sink {
 
     @Override
     public void write(okio.Buffer source, long byteCount) throws IOException {
-        Preconditions2.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write(source, byteCount);
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.video.timewarp.activity.CameraActivity;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
     public final CameraHolder owner;
@@ -18,8 +19,8 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
     @Override
     public final void onFragmentAttached(FragmentManager fm, Fragment fragment, Context context) {
         StringDecoder.decode("", "");
-        Preconditions2.checkParameterNotNull(fragment, StringDecoder.decode("", ""));
-        Preconditions2.checkParameterNotNull(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         CameraActivity  cameraActivity = owner.activity;
 
         if ((fragment instanceof PreviewFragment) || (fragment instanceof AiEffectLoadingFragment)
@@ -50,7 +51,7 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
     @Override
     public final void onFragmentDetached(FragmentManager fm, Fragment fragment) {
         StringDecoder.decode("", "");
-        Preconditions2.checkParameterNotNull(fragment, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode("", ""));
         final String TAG = CameraHolder.TAG;
         final  CameraActivity  cameraActivity = owner.activity;
         if (fragment instanceof MusicSelectFragment2 && cameraActivity.countdownController.step != -1) {
@@ -64,35 +65,35 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
                     case 1:
                         if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMicrophoneGuide.getVisibility() == 0) {
                             linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMicrophoneGuide;
-                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode("", ""));
                             ButtonAnimator.startFloatAnimation(linearLayout);
                         }
                         break;
                     case 2:
                         if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llCountdownGuide.getVisibility() == 0) {
                             linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llCountdownGuide;
-                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode("", ""));
                             ButtonAnimator.startFloatAnimation(linearLayout);
                         }
                         break;
                     case 3:
                         if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llSpeedGuide.getVisibility() == 0) {
                             linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llSpeedGuide;
-                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode("", ""));
                             ButtonAnimator.startFloatAnimation(linearLayout);
                         }
                         break;
                     case 4:
                         if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llLightingGuide.getVisibility() == 0) {
                             linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llLightingGuide;
-                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode("", ""));
                             ButtonAnimator.startFloatAnimation(linearLayout);
                         }
                         break;
                     case 5:
                         if (((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMusicGuide.getVisibility() == 0) {
                             linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llMusicGuide;
-                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode("", ""));
                             ButtonAnimator.startFloatAnimation(linearLayout);
                         }
                         break;
@@ -107,7 +108,7 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
                     default:
                         if (step == 9 && ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llFlipGuide.getVisibility() == 0) {
                             linearLayout = ((ActivityCameraKBinding) baseBindingActivity.getMBinding()).llFlipGuide;
-                            Preconditions2.checkValueNotNull(linearLayout, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode("", ""));
                             ButtonAnimator.startFloatAnimation(linearLayout);
                             break;
                         }

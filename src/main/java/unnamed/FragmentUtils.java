@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentUtils {
     /**
@@ -18,7 +19,7 @@ public final class FragmentUtils {
 
     public static Fragment findFragmentByClass(
             FragmentManager fragmentManager, String message, Class clazz) {
-        Preconditions2.checkNotNullExpressionValue(fragmentManager, message);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, message);
         // The tag is clazz.getName(), which uses '$' for nested classes, so the fragment must have
         // been added with that exact string.
         return fragmentManager.findFragmentByTag(clazz.getName());

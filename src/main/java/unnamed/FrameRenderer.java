@@ -8,6 +8,7 @@ import android.view.Surface;
 import java.nio.FloatBuffer;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameRenderer extends BaseFrameProcessor implements FrameConsumer {
     public FrameTiming timing;
@@ -18,7 +19,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
 
     public FrameRenderer(MediaFormat outputFormat, int rotation) {
         super(StringUtils.get("", ""));
-        Preconditions3.checkNotNull(outputFormat, StringUtils.get("", ""));
+        Intrinsics.checkNotNull(outputFormat, StringUtils.get("", ""));
         this.rotation = rotation;
         this.outputFormat = outputFormat;
         source = this;
@@ -50,14 +51,14 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
 
     @Override
     public final ReadState renderFrame(ReadState.OkState state) {
-        Preconditions3.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(state, "state");
         if (state instanceof ReadState.EosState) {
             ((FrameData) ((ReadState.EosState) state).value).callback.invoke(Boolean.FALSE);
             return new ReadState.EosState<>(Long.valueOf(0L));
         }
         FrameTiming frameTiming = this.timing;
         if (frameTiming == null) {
-            Preconditions3.throwUninitializedPropertyAccess(StringUtils.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringUtils.get("", ""));
             throw null;
         }
         long frameTimeUs = ((FrameData) state.value).timeUs;
@@ -105,9 +106,9 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
         GlProgram program = holder.program;
         GlDrawable drawable = holder.drawable;
         program.getClass();
-        Preconditions3.checkNotNull(drawable, "drawable");
+        Intrinsics.checkNotNull(drawable, "drawable");
         float[] mvpMatrix = drawable.mvpMatrix;
-        Preconditions3.checkNotNull(mvpMatrix, "modelViewProjectionMatrix");
+        Intrinsics.checkNotNull(mvpMatrix, "modelViewProjectionMatrix");
         GlUtils.checkError("draw start");
         DrawAction drawAction = new DrawAction(program, drawable, mvpMatrix);
         GLES20.glUseProgram(program.handle);
@@ -120,7 +121,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
 
     @Override
     public final Surface configureOutputSurface(MediaFormat sourceFormat) {
-        Preconditions3.checkNotNull(sourceFormat, "sourceFormat");
+        Intrinsics.checkNotNull(sourceFormat, "sourceFormat");
         String message = "encoded input format: " + sourceFormat;
         logger.log(message);
         Object t;
@@ -165,7 +166,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
         int outputRate = targetFormat.getInteger(StringUtils.get("", ""));
         this.timing = new FrameTiming(inputRate, outputRate);
         Surface surface = ((SurfaceTextureHolder) lazy.getValue()).surface;
-        Preconditions3.checkNotNullExpressionValue(surface, StringUtils.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(surface, StringUtils.get("", ""));
         return surface;
     }
 
@@ -182,7 +183,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
             program.released = true;
         }
         FloatBuffer vertexBuffer = program.vertexBuffer;
-        Preconditions3.checkNotNull(vertexBuffer, "<this>");
+        Intrinsics.checkNotNull(vertexBuffer, "<this>");
         if (vertexBuffer instanceof ReleasableBuffer) {
             ((ReleasableBuffer) vertexBuffer).release();
         }

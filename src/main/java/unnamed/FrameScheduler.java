@@ -6,6 +6,7 @@ import java.util.AbstractSequentialList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each updateFrames call passes the clock output through the current clip, an optional transition
@@ -279,7 +280,7 @@ public class FrameScheduler {
 
     public static int getFps() {
       // The rate is stored per thread, so a call from the main thread is refused.
-      if (Preconditions2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
         throw new RuntimeException("getFps must in render thread");
       }
       Integer fps = fpsHolder.get();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Context context;
@@ -22,7 +23,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         }
 
         manager.reload(this.context);
-        Preconditions2.checkNotNullParameter(manager.getTag().concat(" onAdClicked"), "msg");
+        Intrinsics.checkNotNullParameter(manager.getTag().concat(" onAdClicked"), "msg");
     }
 
     @Override
@@ -35,12 +36,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             adCallback.onAdDismissed();
         }
 
-        Preconditions2.checkNotNullParameter(manager.getTag().concat(" onAdDismissedFullScreenContent"), "msg");
+        Intrinsics.checkNotNullParameter(manager.getTag().concat(" onAdDismissedFullScreenContent"), "msg");
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        Preconditions2.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToShowFullScreenContent(error);
         RewardedAdManager2 manager = RewardedAdManager2.instance;
         manager.clearAd();
@@ -49,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             adCallback.onAdDismissed();
         }
 
-        Preconditions2.checkNotNullParameter(manager.getTag() + " onAdFailedToShowFullScreenContent: " + error.getMessage(), "msg");
+        Intrinsics.checkNotNullParameter(manager.getTag() + " onAdFailedToShowFullScreenContent: " + error.getMessage(), "msg");
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             adCallback.onAdImpression();
         }
 
-        Preconditions2.checkNotNullParameter(manager.getTag().concat(" onAdImpression"), "msg");
+        Intrinsics.checkNotNullParameter(manager.getTag().concat(" onAdImpression"), "msg");
     }
 
     @Override
@@ -72,6 +73,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             adCallback.onAdShown(true);
         }
 
-        Preconditions2.checkNotNullParameter(manager.getTag().concat(" onAdShowedFullScreenContent"), "msg");
+        Intrinsics.checkNotNullParameter(manager.getTag().concat(" onAdShowedFullScreenContent"), "msg");
     }
 }

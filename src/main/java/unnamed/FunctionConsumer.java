@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionConsumer implements ProgressListener3 {
     public final ActionHandler action;
 
@@ -9,7 +11,7 @@ public final class FunctionConsumer implements ProgressListener3 {
 
     @Override
     public final void onProgress(Object obj) {
-        Preconditions2.checkParameterNotNull(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         this.action.invoke(obj);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer, ObservableSubscriber {
 
@@ -19,7 +20,7 @@ public final class FunctionObserver implements Observer, ObservableSubscriber {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof ObservableSubscriber)) {
-            return Preconditions2.areEqual(this.function, ((ObservableSubscriber) obj).getFunction());
+            return Intrinsics.areEqual(this.function, ((ObservableSubscriber) obj).getFunction());
         }
         return false;
     }

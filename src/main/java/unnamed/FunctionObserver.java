@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
     public final Function1 function;
@@ -23,7 +24,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             Function<?> function = ((FunctionAdapter) obj).getFunctionDelegate();
-            return Preconditions2.areEqual(this.function, function);
+            return Intrinsics.areEqual(this.function, function);
         }
         return false;
     }

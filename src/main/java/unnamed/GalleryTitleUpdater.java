@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import com.video.timewarp.databinding.FragmentGalleryBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryTitleUpdater implements Function2<Object, Object, Object> {
     public final GalleryGroupFragment fragment;
@@ -18,7 +19,7 @@ public final class GalleryTitleUpdater implements Function2<Object, Object, Obje
     public Object invoke(Object param1, Object param2) {
         PickerData picker = (PickerData) param1;
         int position = (Integer) param2;
-        Preconditions2.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 picker,
                 Strings.getMessage("", "")
         );
@@ -32,7 +33,7 @@ public final class GalleryTitleUpdater implements Function2<Object, Object, Obje
                 picker.getLastSegment()
         );
         View galleryAlbums = ((FragmentGalleryBinding) fragment.getBinding()).rvGroup;
-        Preconditions2.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 galleryAlbums,
                 Strings.getMessage("", "")
         );

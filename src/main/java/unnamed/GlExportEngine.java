@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlExportEngine implements ExportController {
     public final LifecycleCoroutineScope scope;
@@ -44,7 +45,7 @@ public final class GlExportEngine implements ExportController {
     }
 
     public final void setListener(ExportListener eL) {
-        Preconditions2.checkNotNullParameter(eL, "listener");
+        Intrinsics.checkNotNullParameter(eL, "listener");
         this.listener = eL;
     }
 
@@ -58,8 +59,8 @@ public final class GlExportEngine implements ExportController {
             long transitionParam = taskEditEffect.transitionParam;
 
             RenderType op = RenderType.STICKER_Edit;
-            Preconditions2.checkNotNullParameter(op, "renderType");
-            Preconditions2.checkNotNullParameter(Menu2, "image");
+            Intrinsics.checkNotNullParameter(op, "renderType");
+            Intrinsics.checkNotNullParameter(Menu2, "image");
             RenderRequest rr = new RenderRequest();
             rr.renderType = op;
             rr.image = Menu2;
@@ -134,7 +135,7 @@ public final class GlExportEngine implements ExportController {
 
     @Override
     public final void startExport(String str) {
-        Preconditions2.checkNotNullParameter(str, "outputPath");
+        Intrinsics.checkNotNullParameter(str, "outputPath");
         Job job = this.exportJob;
 
         @DebugMetadata(c = "com.video.timewarp.utils.video.GlExportEngine$startExport$1", f = "GlExportEngine.kt", l = {}, m = "invokeSuspend")
@@ -175,7 +176,7 @@ public final class GlExportEngine implements ExportController {
                     DrawTask drawTask = (DrawTask) next2;
                     FilterSet providerModel2 = GlExportEngine.this.filterSet;
                     if (providerModel2 != null) {
-                        Preconditions2.checkNotNullParameter(drawTask, "timeLineStickerFilter");
+                        Intrinsics.checkNotNullParameter(drawTask, "timeLineStickerFilter");
                         FrameClock cachedExportData = providerModel2.getState();
                         cachedExportData.getClass();
                         cachedExportData.stickerFilters.add(drawTask);
@@ -186,12 +187,12 @@ public final class GlExportEngine implements ExportController {
                         "startExport: outputPath = " + str + "   duration() = " + (logged != null ? logged.getState().duration : 0L));
                 Context context = GlExportEngine.this.context;
                 FilterSet state2 = GlExportEngine.this.filterSet;
-                Preconditions2.checkNotNull(state2);
+                Intrinsics.checkNotNull(state2);
                 long duration = GlExportEngine.this.filterSet != null ? GlExportEngine.this.filterSet.getState().duration : 0L;
                 SurfaceSize value = GlExportEngine.this.videoConfig;
                 float length = value != null ? value.scale : 1.0f;
 
-                Preconditions2.checkNotNullParameter(str, "outputPath");
+                Intrinsics.checkNotNullParameter(str, "outputPath");
                 VideoRecorder videoRecorder = GlExportEngine.this.recorder;
                 if (videoRecorder != null) {
                     videoRecorder.videoConfig = GlExportEngine.this.videoConfig;
@@ -212,7 +213,7 @@ public final class GlExportEngine implements ExportController {
                     for (DrawTask sticker : drawTasks) {
                         FilterSet h = renderer.filterSet;
                         h.getClass();
-                        Preconditions2.checkNotNullParameter(sticker, "timeLineStickerFilter");
+                        Intrinsics.checkNotNullParameter(sticker, "timeLineStickerFilter");
                         FrameClock clock = h.getState();
                         clock.getClass();
                         ((LinkedList) clock.stickerFilters).add(sticker);

@@ -20,6 +20,7 @@ import java.util.Arrays;
 
 import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlitchFragment extends BindingFragment implements CloudStoreManager.StoreDataChangeListener, DownloadManager.Listener {
     public int selectedPosition = -1;
@@ -35,7 +36,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
     @Override
     public final ViewBinding createBinding() {
         FragmentGlitchBinding innerBinding = FragmentGlitchBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(innerBinding, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(innerBinding, Strings.get("", ""));
         return innerBinding;
     }
 
@@ -46,7 +47,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
 
     @Override
     public void onAttach(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -67,14 +68,14 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putInt(Strings.get("", ""), this.type);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int index = 0;
         if (bundle != null) {
@@ -161,7 +162,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
 
     @Override
     public void onDownloadSuccess(final String effectName) {
-        if (Preconditions2.areEqual(effectName, Strings.get("", ""))) {
+        if (Intrinsics.areEqual(effectName, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadSuccess: " + effectName);
             if (AudioFileUtils.isModelReady(AdLoadFlags.detModel)) {
                 if (this.selectedPosition >= 0 && this.selectedPosition < GlitchFragment.this.items.size()) {
@@ -174,7 +175,7 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
             } else {
                 AdLoadFlags.downloadDetModel();
             }
-        }if (Preconditions2.areEqual(effectName, Strings.get("", ""))) {
+        }if (Intrinsics.areEqual(effectName, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadSuccess: " + effectName);
             if (AudioFileUtils.isModelReady(AdLoadFlags.secondModel)) {
                 if (this.selectedPosition >= 0 && this.selectedPosition < GlitchFragment.this.items.size()) {
@@ -192,10 +193,10 @@ public final class GlitchFragment extends BindingFragment implements CloudStoreM
 
     @Override
     public void onDownloadFailed(String str, DownloadError downloadError) {
-        if (Preconditions2.areEqual(str, Strings.get("", ""))) {
+        if (Intrinsics.areEqual(str, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadFailed: " + str);
             ToastHelper.show(R.string.load_failed);
-        }if (Preconditions2.areEqual(str, Strings.get("", ""))) {
+        }if (Intrinsics.areEqual(str, Strings.get("", ""))) {
             Logger4.log(3, getScreenName(), "downloadFailed: " + str);
             ToastHelper.show(R.string.load_failed);
         }

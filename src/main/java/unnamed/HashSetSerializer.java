@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes sets as HashSets built element by element.
@@ -12,21 +13,21 @@ public final class HashSetSerializer<E> extends CollectionSerializerBase {
     @Override
     public final int builderSize(Object builder) {
         HashSet hashSet = (HashSet) builder;
-        Preconditions2.checkNotNullParameter(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         return hashSet.size();
     }
 
     @Override
     public final Object toResult(Object builder) {
-        Preconditions2.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         return new HashSet<>((Collection<? extends E>) builder);
     }
 
     public HashSetSerializer(CoroutineScopeSource coroutineScopeSource) {
         super(coroutineScopeSource);
-        Preconditions2.checkNotNullParameter(coroutineScopeSource, "eSerializer");
+        Intrinsics.checkNotNullParameter(coroutineScopeSource, "eSerializer");
         InlineValueType elementDescriptor = coroutineScopeSource.getDescriptor();
-        Preconditions2.checkNotNullParameter(elementDescriptor, "elementDesc");
+        Intrinsics.checkNotNullParameter(elementDescriptor, "elementDesc");
         this.descriptor = new HashSetDescriptor(elementDescriptor);
     }
 
@@ -34,7 +35,7 @@ public final class HashSetSerializer<E> extends CollectionSerializerBase {
     public final void insertElement(int i, Object builder, Object element) {
         // The index is ignored, and a duplicate element is stored once.
         HashSet hashSet = (HashSet) builder;
-        Preconditions2.checkNotNullParameter(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         hashSet.add(element);
     }
 
@@ -52,7 +53,7 @@ public final class HashSetSerializer<E> extends CollectionSerializerBase {
     public final Object toBuilder(Object value) {
         // Returns the same set rather than a copy, so inserts modify the value passed in.
         HashSet hashSet = (HashSet) value;
-        Preconditions2.checkNotNullParameter(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         return hashSet;
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Helpers {
     public static boolean isFeatureEnabled(@NonNull String str) {
@@ -106,7 +107,7 @@ public final class Helpers {
     }
 
     public static final void clearRange(Object[] objArr, int i, int i2) {
-        Preconditions2.requireParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         while (i < i2) {
             objArr[i] = null;
             i++;

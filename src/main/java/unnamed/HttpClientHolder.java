@@ -14,6 +14,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClientHolder {
     public static volatile HttpClientHolder instance;
@@ -49,7 +50,7 @@ public final class HttpClientHolder {
         builder.url(url);
 
         CacheControl cachePolicy = CacheControl.FORCE_NETWORK;
-        Preconditions2.checkParameterIsNotNull(cachePolicy, "cacheControl");
+        Intrinsics.checkParameterIsNotNull(cachePolicy, "cacheControl");
         String cc = cachePolicy.toString();
         if (cc.length() == 0) {
             builder.removeHeader("Cache-Control");

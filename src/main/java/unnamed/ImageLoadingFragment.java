@@ -31,6 +31,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener, EditorFragment {
 
@@ -230,11 +231,11 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
         cachePath = filePath;
 
         Bitmap corpBitmap = AppState.corpBitmap;
-        Preconditions.checkNotNull(corpBitmap);
+        Intrinsics.checkNotNull(corpBitmap);
         boolean result = ImageUtils.saveToFile(corpBitmap, cachePath);
         if (!result) {
             Bitmap corpBitmap1 = AppState.corpBitmap;
-            Preconditions.checkNotNull(corpBitmap1);
+            Intrinsics.checkNotNull(corpBitmap1);
             result = ImageUtils.writeToFile(corpBitmap1, cachePath);
         } else {
             Logger4.log(3, getScreenName(), StringCipher.decode("", ""));
@@ -303,7 +304,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
         Logger4.log(3, screenName, LogText.build(progress, "downloadProgress tag=", tag, ", progress=", " ").append(isBitmapValid).toString());
 
         if (!CutoutManager.cancelled.get()) {
-            if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
+            if (Intrinsics.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
                 int mappedProgress = ProgressMath.map(progress, 45, 100, 50);
                 setProgress(mappedProgress > 95 ? 95 : mappedProgress, false);
             }
@@ -314,7 +315,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
     public final void onDownloadStart(String tag) {
         if (!CutoutManager.cancelled.get()) {
             LogFormat.log(3, "downloadStart tag: ", tag, getScreenName());
-            if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
+            if (Intrinsics.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, tag)) {
                 setProgress(51, false);
             }
         }
@@ -322,7 +323,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
     @Override
     public final void onTaskCompleted(String taskId, DownloadInfo taskInfo){
-        if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId) && loadType == 10011) {
+        if (Intrinsics.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId) && loadType == 10011) {
             StylePackage taskBean = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
             Coroutines.launch(AppHelper.getLifecycleScope(this), MainDispatchers.main, new ModelReadyTask(this, taskBean, null), 2);
         }
@@ -335,7 +336,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             Logger4.log(5, getScreenName(), StringCipher.decode("", ""));
             return;
         }
-        if (Preconditions.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId)) {
+        if (Intrinsics.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId)) {
             StylePackage taskBean = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
             if (ImageViewModel.isModelDownloaded(taskBean)) {
                 processingDownloadSuccess = true;
@@ -391,9 +392,9 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                                     long startTime = System.currentTimeMillis();
                                     AppState.baseBitmap = AppState.corpBitmap;
                                     Bitmap baseBitmap = AppState.baseBitmap;
-                                    Preconditions.checkNotNull(baseBitmap);
+                                    Intrinsics.checkNotNull(baseBitmap);
                                     Bitmap cutoutBitmap = AppState.cutoutBitmap;
-                                    Preconditions.checkNotNull(cutoutBitmap);
+                                    Intrinsics.checkNotNull(cutoutBitmap);
                                     String binString = ImageViewModel.modelBinPath(stylePackage);
                                     String prefix = stylePackage.packageId;
                                     AppState.composedBitmap = ImageViewModel.compose(baseBitmap, cutoutBitmap, binString, prefix);
@@ -746,9 +747,9 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                         AppState.baseBitmap = AppState.corpBitmap;
 
                         Bitmap babyBitmap = AppState.baseBitmap;
-                        Preconditions.checkNotNull(babyBitmap);
+                        Intrinsics.checkNotNull(babyBitmap);
                         Bitmap maleBitmap = AppState.cutoutBitmap;
-                        Preconditions.checkNotNull(maleBitmap);
+                        Intrinsics.checkNotNull(maleBitmap);
                         String binString = ImageViewModel.modelBinPath(taskBean);
                         String prefix = taskBean.packageId;
 
@@ -830,7 +831,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
                 }
 
-                if (!Preconditions.areEqual(activity.getLifecycle(), DeviceIdProvider.sListener != null ? DeviceIdProvider.sListener.lifecycle : null)) {
+                if (!Intrinsics.areEqual(activity.getLifecycle(), DeviceIdProvider.sListener != null ? DeviceIdProvider.sListener.lifecycle : null)) {
                     androidx.lifecycle.Lifecycle lifecycle1 = activity.getLifecycle();
                     androidx.lifecycle.Lifecycle lifecycle2 = activity.getLifecycle();
                     DeviceIdProvider.sListener = new BannerLifecycleObserver(activity, ad, lifecycle2);

@@ -30,12 +30,13 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtils {
 
     public static final boolean scaleAndCompressBitmap(Bitmap srcBitmap, String filePath) {
-        Preconditions2.checkNotNullParameter(srcBitmap, "srcBitmap");
-        Preconditions2.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(srcBitmap, "srcBitmap");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         if (!isBitmapValid(srcBitmap)) {
             return false;
         }
@@ -67,7 +68,7 @@ public final class ImageUtils {
      * bitmap is invalid or the write fails.
      */
     public static final boolean compressBitmap(Bitmap scaledBitmap, String filePath) {
-        Preconditions2.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         if (scaledBitmap == null || !isBitmapValid(scaledBitmap)) {
             Log.e("ImageUtils", "compressBitmap, srcBitmap not valid");
             return false;
@@ -149,7 +150,7 @@ public final class ImageUtils {
      * caught, so an OutOfMemoryError or an invalid size ends in null rather than a throw.
      */
     public static final Bitmap createBitmapSafe(int width, int height, Bitmap.Config config) {
-        Preconditions2.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         boolean failedOnce = false;
         boolean failedTwice = true;
         Bitmap bitmap = null;
@@ -280,7 +281,7 @@ public final class ImageUtils {
     }
 
     public static final Bitmap scaleBitmap(Bitmap baseBitmap, float fX, float fY) {
-        Preconditions2.checkNotNullParameter(baseBitmap, "baseBitmap");
+        Intrinsics.checkNotNullParameter(baseBitmap, "baseBitmap");
         // The target size is truncated, so 1001 times 0.5 gives 500, and a size that truncates to
         // 0 ends in null. Unlike transformBitmap, this leaves the source as it is, and the result
         // is always ARGB_8888.
@@ -425,7 +426,7 @@ public final class ImageUtils {
         // No local path found: copy the content into a local file
         if (path == null) {
             File externalFilesDir = activity.getExternalFilesDir("");
-            Preconditions2.checkNotNull(externalFilesDir);
+            Intrinsics.checkNotNull(externalFilesDir);
             String cloudDir = StringHelper.concat(externalFilesDir.getAbsolutePath(), "/.clound");
             AsyncTask.execute(new CloudCopyTask(cloudDir));
             // The name carries a millisecond timestamp. A file that already has the same name is
@@ -636,8 +637,8 @@ public final class ImageUtils {
     }
 
     public static final boolean saveImage(Bitmap srcBitmap, String path) {
-        Preconditions2.checkNotNullParameter(srcBitmap, "bitmap");
-        Preconditions2.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(srcBitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (TextUtils.isEmpty(path) || !isBitmapValid(srcBitmap)) {
             return false;
         }

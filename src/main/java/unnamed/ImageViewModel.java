@@ -11,19 +11,20 @@ import android.graphics.PorterDuffXfermode;
 import android.text.TextUtils;
 import android.util.LruCache;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewModel extends BaseViewModel {
     public ObjectAnimator translationAnimator;
 
     public static boolean hasCachedBackground(StylePackage magicBgBean) {
-        Preconditions2.checkNotNull(magicBgBean, "magicBgBean");
+        Intrinsics.checkNotNull(magicBgBean, "magicBgBean");
         return AudioFileUtils.exists(getBackgroundPath(magicBgBean));
     }
 
     public static Bitmap replaceBackground(Bitmap orgBitmap, Bitmap cutBitmap, String bgPath) {
-        Preconditions2.checkNotNull(orgBitmap, "orgBitmap");
-        Preconditions2.checkNotNull(cutBitmap, "cutBitmap");
-        Preconditions2.checkNotNull(bgPath, "bgPath");
+        Intrinsics.checkNotNull(orgBitmap, "orgBitmap");
+        Intrinsics.checkNotNull(cutBitmap, "cutBitmap");
+        Intrinsics.checkNotNull(bgPath, "bgPath");
         try {
             Bitmap createBitmapSafe2 = ImageUtils.createBitmapSafe(orgBitmap.getWidth(), orgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             if (createBitmapSafe2 == null) {
@@ -87,10 +88,10 @@ public final class ImageViewModel extends BaseViewModel {
     }
 
     public static Bitmap getReplacedBackground(Bitmap orgBitmap, Bitmap cutBitmap, String bgPath, String packageID) {
-        Preconditions2.checkNotNull(orgBitmap, "orgBitmap");
-        Preconditions2.checkNotNull(cutBitmap, "cutBitmap");
-        Preconditions2.checkNotNull(bgPath, "bgPath");
-        Preconditions2.checkNotNull(packageID, "packageID");
+        Intrinsics.checkNotNull(orgBitmap, "orgBitmap");
+        Intrinsics.checkNotNull(cutBitmap, "cutBitmap");
+        Intrinsics.checkNotNull(bgPath, "bgPath");
+        Intrinsics.checkNotNull(packageID, "packageID");
         String buildCacheKey = buildCacheKey(orgBitmap, cutBitmap, packageID);
         LruCache lruCache = AppState.bitmapCache;
         Bitmap bitmap = (Bitmap) lruCache.get(buildCacheKey);
@@ -116,7 +117,7 @@ public final class ImageViewModel extends BaseViewModel {
     }
 
     public static String getBackgroundPath(StylePackage magicBgBean) {
-        Preconditions2.checkNotNull(magicBgBean, "magicBgBean");
+        Intrinsics.checkNotNull(magicBgBean, "magicBgBean");
         PromotionsUtilsCompanion companion = PromotionsUtils.companion;
         return StringHelper.concat(PromotionsUtils.getMagicBgPath(magicBgBean.packageId), "/bg.png");
     }
@@ -138,7 +139,7 @@ public final class ImageViewModel extends BaseViewModel {
     }
 
     public final void startFloatAnimation(View view) {
-        Preconditions2.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         ObjectAnimator objectAnimator = this.translationAnimator;
         if (objectAnimator != null) {
             AnimatorUtils.cancel(objectAnimator);

@@ -11,6 +11,7 @@ import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppReviewHelper {
     public ReviewManager reviewManager;
@@ -64,7 +65,7 @@ public final class InAppReviewHelper {
             }
             ReviewManager reviewManager2 = ReviewManagerFactory.create(anApplicationContext);
 
-            Preconditions2.checkNotNull(reviewManager2.requestReviewFlow().addOnSuccessListener((new ReviewInfoCallback(userHandler, this, reviewManager2, request))::invoke).addOnFailureListener(new ReviewFailureListener(request)));
+            Intrinsics.checkNotNull(reviewManager2.requestReviewFlow().addOnSuccessListener((new ReviewInfoCallback(userHandler, this, reviewManager2, request))::invoke).addOnFailureListener(new ReviewFailureListener(request)));
         }
     }
 }

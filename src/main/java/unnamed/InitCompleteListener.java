@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
 
@@ -13,7 +14,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
 
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
-        Preconditions2.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke();
     }
 }

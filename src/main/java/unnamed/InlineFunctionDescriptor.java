@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineFunctionDescriptor extends Schema {
     public final boolean inline;
@@ -25,7 +26,7 @@ public final class InlineFunctionDescriptor extends Schema {
         InlineFunctionDescriptor inlineFunctionDescriptor = (InlineFunctionDescriptor) obj;
         if (inlineFunctionDescriptor.inline && Arrays.equals((Descriptor[]) ((LazyValue) this.parameters).getValue(), (Descriptor[]) ((LazyValue) inlineFunctionDescriptor.parameters).getValue()) && other.getParameterCount() == this.parameterCount) {
             for (int i = 0; i < this.parameterCount; i++) {
-                if (!Preconditions2.equal(getParameter(i).getName(), other.getParameter(i).getName()) || !Preconditions2.equal(getParameter(i).getKind(), other.getParameter(i).getKind())) {
+                if (!Intrinsics.areEqual(getParameter(i).getName(), other.getParameter(i).getName()) || !Intrinsics.areEqual(getParameter(i).getKind(), other.getParameter(i).getKind())) {
                     return false;
                 }
             }

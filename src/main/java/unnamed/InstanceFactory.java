@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InstanceFactory implements FactoryHooks {
     public static String[] names;
@@ -17,7 +18,7 @@ public class InstanceFactory implements FactoryHooks {
         if (Modifier.isPublic(declaredConstructor.getModifiers())) {
             try {
                 Object instance = declaredConstructor.newInstance(new Object[0]);
-                Preconditions2.checkNotNull(instance);
+                Intrinsics.checkNotNull(instance);
                 return (ComponentInstance) instance;
             } catch (InstantiationException e) {
                 throw new RuntimeException("Cannot create an instance of " + cls, e);

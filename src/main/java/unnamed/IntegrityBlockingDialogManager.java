@@ -18,6 +18,7 @@ import java.util.Set;
 import kotlin.ResultKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegrityBlockingDialogManager implements Application.ActivityLifecycleCallbacks {
     public static AlertDialog dialog;
@@ -66,7 +67,7 @@ public final class IntegrityBlockingDialogManager implements Application.Activit
                     AlertDialog.Builder view = new AlertDialog.Builder(activity, R.style.v7_alert_dialog_theme).setView(inflate);
                     view.setCancelable(false);
                     AlertDialog create = view.create();
-                    Preconditions2.checkNotNullExpressionValue(create, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     create.setCanceledOnTouchOutside(false);
                     inflate.findViewById(R.id.btn_update).setOnClickListener(new UpdateClickListener(activity));
                     try {
@@ -94,39 +95,39 @@ public final class IntegrityBlockingDialogManager implements Application.Activit
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         dismissDialog();
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showBlockingDialogIfNeeded(activity);
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
-        Preconditions2.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

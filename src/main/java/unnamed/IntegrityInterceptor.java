@@ -17,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegrityInterceptor implements Interceptor {
 
@@ -36,7 +37,7 @@ public final class IntegrityInterceptor implements Interceptor {
         }
 
         String uuid = UUID.randomUUID().toString();
-        Preconditions2.checkNotNullExpressionValue(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 
         TokenUtils tokenUtils = TokenUtils.INSTANCE;
         kotlin.Lazy mainScope = MyApp.appScope;
@@ -156,7 +157,7 @@ public final class IntegrityInterceptor implements Interceptor {
                     builder.header("region", region);
                     builder.header("platform", "android");
                     builder.header("version", version);
-                    Preconditions2.checkNotNull(packageName);
+                    Intrinsics.checkNotNull(packageName);
                     builder.header("pkg", packageName);
                     if (!(integrityToken == null || StringsKt.isBlank(integrityToken))) {
                         builder.header("X-Integrity-Token", integrityToken);

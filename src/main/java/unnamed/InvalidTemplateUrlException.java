@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.vungle.ads.internal.protos.Sdk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidTemplateUrlException extends LoggableError {
     public InvalidTemplateUrlException(String msg) {
         super(Sdk.SDKError.Reason.INVALID_TEMPLATE_URL, msg, null);
-        Preconditions2.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

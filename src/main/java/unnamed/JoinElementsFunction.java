@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class JoinElementsFunction implements Function2<Object, Object, Object> {
@@ -9,8 +10,8 @@ public final class JoinElementsFunction implements Function2<Object, Object, Obj
     public final Object invoke(Object obj, Object obj2) {
         String acc = (String) obj;
         CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-        Preconditions2.checkParameterNotNull(acc, "acc");
-        Preconditions2.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         if (acc.length() == 0) {
             return element.toString();
         }

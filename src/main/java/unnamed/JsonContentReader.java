@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonContentReader {
     public static final JsonContentReader INSTANCE = new JsonContentReader();
 
@@ -7,8 +9,8 @@ public final class JsonContentReader {
     }
 
     public final String getContentStringValue(JsonItem json, String key) {
-        Preconditions2.checkParameterIsNotNull(json, "json");
-        Preconditions2.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(json, "json");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         try {
             return JsonParser2.toPrimitive((SerializableValue) JsonPaths.getNode(key, json)).getContent();
         } catch (Exception e) {

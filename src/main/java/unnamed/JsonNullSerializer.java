@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonNullSerializer implements KSerializer<JsonNull> {
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
     public static final SerialDescriptorImpl DESCRIPTOR = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", SerialKinds.Kind.INSTANCE, new SerialDescriptor[0], new AnalyticsEventBuilder(0));
@@ -21,7 +23,7 @@ public final class JsonNullSerializer implements KSerializer<JsonNull> {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         JsonNull jsonNull = (JsonNull) obj;
-        Preconditions2.checkNotNullParameter(jsonNull, "value");
+        Intrinsics.checkNotNullParameter(jsonNull, "value");
         JsonCodecs.checkEncoder(encoder);
         encoder.encodeNull();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonObjectSerializer implements CoroutineScopeSource<JsonObject> {
 
@@ -25,7 +26,7 @@ public final class JsonObjectSerializer implements CoroutineScopeSource<JsonObje
     @Override
     public final void serialize(SerialModule serialModule, Object value) {
         JsonObject jsonObject = (JsonObject) value;
-        NullChecks.checkNotNullParameter(jsonObject, "value");
+        Intrinsics.checkNotNullParameter(jsonObject, "value");
         JsonVerifier.verifyEncoder(serialModule);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         SerializerFactory.mapSerializer(JsonValueSerializer.INSTANCE).serialize(serialModule, jsonObject);
@@ -63,7 +64,7 @@ public final class JsonObjectSerializer implements CoroutineScopeSource<JsonObje
 
         @Override
         public final int getElementIndex(String name) {
-            NullChecks.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return this.delegate.getElementIndex(name);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonPathBuilder {
 
     public Object[] values;
@@ -15,7 +17,7 @@ public final class JsonPathBuilder {
             Object element = this.values[i];
             SerialDescriptor descriptor = element instanceof SerialDescriptor ? (SerialDescriptor)element : null;
             if (descriptor != null) {
-                if (Preconditions2.areEqual(descriptor.getKind(), DescriptorKind.ListKind.INSTANCE)) {
+                if (Intrinsics.areEqual(descriptor.getKind(), DescriptorKind.ListKind.INSTANCE)) {
                     if (this.pathIndices[i] != -1) {
                         sb.append("[");
                         sb.append(this.pathIndices[i]);
@@ -40,7 +42,7 @@ public final class JsonPathBuilder {
             }
         }
         String string = sb.toString();
-        Preconditions2.checkNotNullExpressionValue(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

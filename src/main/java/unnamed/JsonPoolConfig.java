@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonPoolConfig {
     public static final int poolSize;
 
@@ -8,7 +10,7 @@ public final class JsonPoolConfig {
         Object parsed;
         try {
             String prop = System.getProperty("kotlinx.serialization.json.pool.size");
-            Preconditions2.checkNotNullExpressionValue(prop, "getProperty(...)");
+            Intrinsics.checkNotNullExpressionValue(prop, "getProperty(...)");
             parsed = kotlin.text.StringsKt.toIntOrNull(prop);
         } catch (Throwable t) {
             parsed = kotlin.ResultKt.createFailure(t);

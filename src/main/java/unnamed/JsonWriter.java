@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class JsonWriter {
 
     public final JsonStringBuilder buffer;
@@ -47,12 +49,12 @@ public class JsonWriter {
     }
 
     public final void writeRawString(String rawString) {
-        Preconditions2.checkNotNullParameter(rawString, "v");
+        Intrinsics.checkNotNullParameter(rawString, "v");
         buffer.writeText(rawString);
     }
 
     public void writeString(String string) {
-        Preconditions2.checkNotNullParameter(string, "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         int stringMinSize = string.length() + 2;
         JsonStringBuilder builder = this.buffer;
         builder.ensureCapacity(builder.size, stringMinSize);
@@ -79,7 +81,7 @@ public class JsonWriter {
                         if (escapeCode4Char != 0) {
                             if (escapeCode4Char == 1) {
                                 String replacement = StringEscaper.escapeStrings[currentCharInString];
-                                Preconditions2.checkNotNull(replacement);
+                                Intrinsics.checkNotNull(replacement);
                                 builder.ensureCapacity(index, replacement.length());
                                 char[] target = builder.array;
                                 replacement.getChars(0, replacement.length(), target, index);

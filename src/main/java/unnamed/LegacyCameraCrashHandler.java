@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LegacyCameraCrashHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
@@ -9,13 +11,13 @@ public final class LegacyCameraCrashHandler implements Thread.UncaughtExceptionH
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        Preconditions2.checkNotNull(thread);
-        Preconditions2.checkNotNull(th);
+        Intrinsics.checkNotNull(thread);
+        Intrinsics.checkNotNull(th);
         if (th instanceof NullPointerException) {
             java.util.Iterator<StackTraceElement> it = java.util.Arrays.asList(th.getStackTrace()).iterator();
             while (it.hasNext()) {
                 String className = ((StackTraceElement) it.next()).getClassName();
-                Preconditions2.checkNotNullExpressionValue(className, "getClassName(...)");
+                Intrinsics.checkNotNullExpressionValue(className, "getClassName(...)");
                 if (StringUtils.startsWith(className, "android.hardware.camera2.legacy.", false)) {
                     Logger4.log(5, "CameraLegacyCrashGuard", "Swallowed Camera2 LEGACY shim NPE on thread '" + thread.getName() + "': " + th.getMessage());
                     try {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LifecycleService extends Service implements LifecycleOwner {
 
@@ -21,7 +22,7 @@ public class LifecycleService extends Service implements LifecycleOwner {
      */
     @Override
     public final IBinder onBind(Intent intent) {
-        Preconditions2.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ServiceLifecycleDispatcher dispatcher = this.dispatcher;
         dispatcher.dispatch(Lifecycle.LifecycleEvent.ON_START);
         return null;

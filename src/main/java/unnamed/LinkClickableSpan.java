@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkClickableSpan extends ClickableSpan {
     public final WeeklyRetainFragment this$0;
@@ -13,13 +14,13 @@ public final class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Preconditions2.checkParameterNotNull(view, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, Strings.decode("", ""));
         AppFilesDir.openPolicyPage(0, this.this$0.getContext());
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Preconditions2.checkParameterNotNull(textPaint, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(textPaint, Strings.decode("", ""));
         textPaint.setUnderlineText(true);
     }
 }

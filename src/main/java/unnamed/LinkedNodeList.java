@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedNodeList extends LinkedList {
     @Override
     public final void add(int i2, Object renderTaskObj) {
         RenderTask renderTask = (RenderTask) renderTaskObj;
-        Preconditions2.checkNotNullParameter(renderTask, "element");
+        Intrinsics.checkNotNullParameter(renderTask, "element");
         LinkedNode nextNode = (RenderTask) CollectionsKt.getOrNull(this, i2);
         LinkedNode prevNode = (RenderTask) CollectionsKt.getOrNull(this, i2 - 1);
         if (prevNode != null) {
@@ -37,7 +38,7 @@ public final class LinkedNodeList extends LinkedList {
     }
 
     public final boolean add(RenderTask renderTask) {
-        Preconditions2.checkNotNullParameter(renderTask, "element");
+        Intrinsics.checkNotNullParameter(renderTask, "element");
         LinkedNode nodeLast = (RenderTask) CollectionsKt.lastOrNull(this);
         if (nodeLast != null) {
             nodeLast.previous = renderTask;
@@ -52,7 +53,7 @@ public final class LinkedNodeList extends LinkedList {
 
     @Override
     public final boolean addAll( Collection elementCollection) {
-        Preconditions2.checkNotNullParameter(elementCollection, "elements");
+        Intrinsics.checkNotNullParameter(elementCollection, "elements");
         Object last = CollectionsKt.lastOrNull(this);
         Iterator it = elementCollection.iterator();
         while (it.hasNext()) {
@@ -131,7 +132,7 @@ public final class LinkedNodeList extends LinkedList {
             renderTask.previous = null;
         }
         Object objRemoveFirst = super.removeFirst();
-        Preconditions2.checkNotNullExpressionValue(objRemoveFirst, "removeFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(objRemoveFirst, "removeFirst(...)");
         return (RenderTask) objRemoveFirst;
     }
     @Override
@@ -150,7 +151,7 @@ public final class LinkedNodeList extends LinkedList {
             renderTask.previous = null;
         }
         Object objRemoveLast = super.removeLast();
-        Preconditions2.checkNotNullExpressionValue(objRemoveLast, "removeLast(...)");
+        Intrinsics.checkNotNullExpressionValue(objRemoveLast, "removeLast(...)");
         return (RenderTask) objRemoveLast;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListenerData {
     public final DownloadProgressListener listener;
     public final String tag;
@@ -17,10 +19,10 @@ public final class ListenerData {
         if (!(object instanceof ListenerData)) {
             return false;
         }
-        if (!Preconditions3.areEqual(this.listener, ((ListenerData) object).listener)) {
+        if (!Intrinsics.areEqual(this.listener, ((ListenerData) object).listener)) {
             return false;
         }
-        if (!Preconditions3.areEqual(this.tag, ((ListenerData) object).tag)) {
+        if (!Intrinsics.areEqual(this.tag, ((ListenerData) object).tag)) {
             return false;
         }
         return true;

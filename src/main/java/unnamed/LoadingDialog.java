@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.ContextThemeWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends android.app.Dialog {
     public BackHandler owner;
@@ -16,7 +17,7 @@ public final class LoadingDialog extends android.app.Dialog {
         if (owner != null) {
             Log.d("LoadingDialog", "Back button pressed in TimeWarpScanDialog");
             boolean handled = owner.handleBackPress();
-            if (Preconditions3.areEqual(handled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(handled, Boolean.TRUE)) {
                 return;
             }
         }

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.video.timewarp.databinding.DialogLoadingBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialogFragment extends BaseDialogFragment {
 
@@ -66,7 +67,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         BaseBundle baseBundleArguments = getArguments();
@@ -111,7 +112,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     public final ViewBinding inflateBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         DialogLoadingBinding dialogLoadingBinding = DialogLoadingBinding.inflate(layoutInflater);
-        Preconditions2.checkExpressionNotNull(dialogLoadingBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogLoadingBinding, "inflate(...)");
         return dialogLoadingBinding;
     }
 

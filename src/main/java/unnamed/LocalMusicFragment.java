@@ -25,6 +25,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalMusicFragment extends BindingFragment implements MusicScanListener, View.OnClickListener, SongEventListener {
     public LinearLayoutManager layoutManager;
@@ -168,7 +169,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
             RecyclerView.ViewHolder viewHolder = ((FragmentMusicLocalBinding) fragment.getBinding()).rvMusicLocal.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && viewHolder instanceof MusicAdapter.MusicViewHolder && fragment.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment parentFragment = fragment.getParentFragment();
-                Preconditions2.checkNotNull(parentFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNull(parentFragment, Strings.decode("", ""));
                 MusicSelectFragment2 selectFragment = (MusicSelectFragment2) parentFragment;
                 int[] location = new int[2];
                 ((MusicAdapter.MusicViewHolder) viewHolder).musicLayout.getLocationOnScreen(location);
@@ -197,7 +198,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongUpdated(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -207,7 +208,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongPositionChanged(MusicItem song, int offset) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
@@ -216,7 +217,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongsChanged(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -231,7 +232,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongRemoved(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -241,12 +242,12 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongSelected(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public final void onSongStarted(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.songChanged = true;
     }
 
@@ -358,7 +359,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
         if (this.getParentFragment() instanceof MusicSelectFragment2) {
             Fragment parentFragment = this.getParentFragment();
-            Preconditions2.checkNotNull(parentFragment, Strings.decode("", ""));
+            Intrinsics.checkNotNull(parentFragment, Strings.decode("", ""));
             if (((MusicSelectFragment2) parentFragment).selectedTab == 1 && this.getActivity() instanceof CameraActivity) {
                 MusicItem song = this.currentSong;
                 if (song != null) {
@@ -438,7 +439,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putParcelable(Strings.decode("", ""), this.currentSong);
         outState.putLong(Strings.decode("", ""), this.sourceId);
         outState.putInt(Strings.decode("", ""), this.savedState);
@@ -448,7 +449,7 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
     @Override
     public final ViewBinding createBinding() {
         FragmentMusicLocalBinding binding = FragmentMusicLocalBinding.inflate(this.getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.decode("", ""));
         return binding;
     }
 
@@ -459,18 +460,18 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HostActivity host = this.getListener();
 
         try {
             String signature = SignatureVerifier.getSignature(host).substring(2186, 2217);
-            Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2L == 0L) {
                 // Compares only a random-length prefix of the bytes
                 int limit = SignatureVerifier.random.nextInt(0, actual.length / 2);
@@ -504,12 +505,12 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
 
         try {
             String hash = HashVerifier.getHash(host).substring(1840, 1871);
-            Preconditions2.checkNotNullExpressionValue(hash, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(hash, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] actual = hash.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2L == 0L) {
                 // Compares only a random-length prefix of the bytes
                 int limit = HashVerifier.random.nextInt(0, actual.length / 2);
@@ -611,14 +612,14 @@ public final class LocalMusicFragment extends BindingFragment implements MusicSc
     public final void notifyActivitySelection(MusicItem song, boolean playerStatus) {
         if (this.getActivity() instanceof CameraActivity) {
             FragmentActivity activity = this.getActivity();
-            Preconditions2.checkNotNull(activity, Strings.decode("", ""));
+            Intrinsics.checkNotNull(activity, Strings.decode("", ""));
             ((CameraActivity) activity).showMusicTitle2(song.songId, playerStatus);
         }
     }
 
     @Override
     public final void onSongPlayEnd(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
 }

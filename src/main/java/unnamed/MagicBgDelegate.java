@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -82,14 +83,14 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
     @Override
     public final void downloadFailed(String str, DownloadError error) {
-        if (this.downloadCancelled && ObjectUtils.areEqual(str, this.pendingId)) {
+        if (this.downloadCancelled && Intrinsics.areEqual(str, this.pendingId)) {
             this.pendingId = null;
             return;
         }
         int size = this.beans.size();
         int i = this.selectedIndex;
         if (i >= 0 && i < size) {
-            if (ObjectUtils.areEqual(((MagicBgItem) this.beans.get(i)).id, str)) {
+            if (Intrinsics.areEqual(((MagicBgItem) this.beans.get(i)).id, str)) {
                 MagicBgItem item = (MagicBgItem) this.beans.get(this.selectedIndex);
                 LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(this.fragment);
                 CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new DownloadBgErrorDialogAction(this, item, null), 2);
@@ -100,7 +101,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
     @Override
     public final void downloadSuccess(String id) {
         if (this.downloadCancelled) {
-            if (ObjectUtils.areEqual(id, this.pendingId)) {
+            if (Intrinsics.areEqual(id, this.pendingId)) {
                 this.pendingId = null;
                 return;
             }
@@ -213,7 +214,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
     @Override
     public final void downloadProgress(int i, String str) {
         if (this.downloadCancelled) {
-            if (ObjectUtils.areEqual(str, this.pendingId)) {
+            if (Intrinsics.areEqual(str, this.pendingId)) {
                 return;
             }
         }
@@ -247,7 +248,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
     @Override
     public final void downloadStart(String str) {
         if (this.downloadCancelled) {
-            if (ObjectUtils.areEqual(str, this.pendingId)) {
+            if (Intrinsics.areEqual(str, this.pendingId)) {
                 return;
             }
         }
@@ -259,7 +260,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         int size = this.beans.size();
         int i = this.selectedIndex;
         if (i >= 0 && i < size) {
-            if (ObjectUtils.areEqual(((MagicBgItem) this.beans.get(i)).id, str)) {
+            if (Intrinsics.areEqual(((MagicBgItem) this.beans.get(i)).id, str)) {
                 this.fragment.updateProgress(this.isVideoReplace ? 51 : 1, !this.isVideoReplace);
                 this.fragment.setLoadingVisible(true);
                 this.fragment.loadInterstitialAd();
@@ -711,7 +712,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         Bitmap bitmap = ImageHolder.photoBitmap;
         boolean saved;
         if (ImageUtils.isValid(bitmap)) {
-            ObjectUtils.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             saved = ImageUtils.save(bitmap, this.srcName);
         } else {
             String str = ImageHolder.photoFilePath;
@@ -730,7 +731,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         // Fall back to the second save path for the original bitmap.
         if (!saved) {
             if (ImageUtils.isValid(bitmap)) {
-                ObjectUtils.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 saved = ImageUtils.saveCompat(bitmap, this.srcName);
             } else {
                 saved = false;
@@ -754,7 +755,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         if (current != null) {
             PlayerView playerView = current.playerView;
             FragmentScanPreviewBinding fragmentScanPreviewBinding = this.binding;
-            if (ObjectUtils.areEqual(playerView, fragmentScanPreviewBinding.vvVideo)) {
+            if (Intrinsics.areEqual(playerView, fragmentScanPreviewBinding.vvVideo)) {
                 HostFragment hostFragment = this.fragment;
                 EditState state = hostFragment.state;
                 state.ended = false;

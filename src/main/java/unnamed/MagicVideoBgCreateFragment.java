@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MagicVideoBgCreateFragment extends BindingFragment implements BackPressHandler, CloudStoreManager.StoreDataChangeListener {
     public final ArrayList bgList = new ArrayList();
@@ -53,7 +54,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         List list = (List) collection;
         arrayList.addAll(list);
         Fragment fragment = getParentFragment();
-        Preconditions2.checkNotNullExpressionValue(fragment, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragment, Strings.text("", ""));
         MagicBgDelegate delegate = ((PreviewFragment) fragment).getMagicBgMode();
         ArrayList beans = delegate != null ? delegate.beans : null;
         if (beans == null) {
@@ -65,9 +66,9 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
             Iterator iterator3 = this.bgList.iterator();
             while (iterator3.hasNext()) {
                 StylePackage bg = (StylePackage) iterator3.next();
-                if (Preconditions2.areEqual(bg.packageId, pkg.packageId)) {
+                if (Intrinsics.areEqual(bg.packageId, pkg.packageId)) {
                     String resultVideoUrl = pkg.resultVideoUrl;
-                    Preconditions2.checkNotNullParameter(resultVideoUrl, "<set-?>");
+                    Intrinsics.checkNotNullParameter(resultVideoUrl, "<set-?>");
                     bg.resultVideoUrl = resultVideoUrl;
                 }
             }
@@ -93,7 +94,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
 
     @Override
     public void onAttach(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
@@ -101,7 +102,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
             this.savedLayoutState = bundle.getParcelable(Strings.text("", ""));
         }
         Fragment fragment = this.getParentFragment();
-        Preconditions2.checkNotNullExpressionValue(fragment, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragment, Strings.text("", ""));
         MagicBgDelegate delegate = ((PreviewFragment) fragment).getMagicBgMode();
         if (delegate != null) {
             delegate.setBgVisible(true);
@@ -111,13 +112,13 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
     @Override
     public boolean onBackPressed() {
         Fragment fragment = this.getParentFragment();
-        Preconditions2.checkNotNullExpressionValue(fragment, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragment, Strings.text("", ""));
         MagicBgDelegate delegate = ((PreviewFragment) fragment).getMagicBgMode();
         if (delegate != null) {
             delegate.setBgVisible(false);
         }
         Fragment fragment2 = this.getParentFragment();
-        Preconditions2.checkNotNullExpressionValue(fragment2, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragment2, Strings.text("", ""));
         FragmentManager fragmentManager = ((PreviewFragment) fragment2).getChildFragmentManager();
         Fragment fragment3 = FragmentUtils.findFragmentByClass(fragmentManager, "getChildFragmentManager(...)", MagicVideoBgCreateFragment.class);
         if (fragment3 != null) {
@@ -147,7 +148,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Preconditions2.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         bundle.putInt(Strings.text("", ""), this.position);
         RecyclerView.LayoutManager layoutManager = ((FragmentMagicVideoBgCreateBinding) this.getBinding()).recyclerBg.getLayoutManager();
@@ -159,7 +160,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             this.position = bundle.getInt(Strings.text("", ""), 0);
@@ -201,7 +202,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
             }
             arrayList.addAll((List) collection);
             Fragment fragment = this.getParentFragment();
-            Preconditions2.checkNotNullExpressionValue(fragment, Strings.text("", ""));
+            Intrinsics.checkNotNullExpressionValue(fragment, Strings.text("", ""));
             MagicBgDelegate delegate = ((PreviewFragment) fragment).getMagicBgMode();
             ArrayList beans = delegate != null ? delegate.beans : null;
             if (beans == null) {
@@ -213,9 +214,9 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
                 Iterator iterator2 = this.bgList.iterator();
                 while (iterator2.hasNext()) {
                     StylePackage bg = (StylePackage) iterator2.next();
-                    if (!Preconditions2.areEqual(bg.packageId, pkg.packageId)) continue;
+                    if (!Intrinsics.areEqual(bg.packageId, pkg.packageId)) continue;
                     String resultVideoUrl = pkg.resultVideoUrl;
-                    Preconditions2.checkNotNullParameter(resultVideoUrl, "<set-?>");
+                    Intrinsics.checkNotNullParameter(resultVideoUrl, "<set-?>");
                     bg.resultVideoUrl = resultVideoUrl;
                 }
             }
@@ -248,7 +249,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
     @Override
     public ViewBinding createBinding() {
         FragmentMagicVideoBgCreateBinding inflate = FragmentMagicVideoBgCreateBinding.inflate(this.getLayoutInflater());
-        Preconditions2.checkNotNullResult(inflate, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Strings.text("", ""));
         return inflate;
     }
 

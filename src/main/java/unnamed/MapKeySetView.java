@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapKeySetView<E> extends AbstractSetBase<E> {
     public final IndexedMap<E, ?> map;
@@ -22,7 +23,7 @@ public final class MapKeySetView<E> extends AbstractSetBase<E> {
 
     @Override
     public boolean addAll(Collection<? extends E> collection) {
-        Preconditions2.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -60,14 +61,14 @@ public final class MapKeySetView<E> extends AbstractSetBase<E> {
 
     @Override
     public boolean removeAll(Collection<? extends Object> collection) {
-        Preconditions2.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkMutable();
         return super.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection<? extends Object> collection) {
-        Preconditions2.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkMutable();
         return super.retainAll(collection);
     }

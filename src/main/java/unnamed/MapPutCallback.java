@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapPutCallback extends Lambda implements Function1 {
     public static final MapPutCallback INSTANCE = new MapPutCallback(1);
@@ -14,7 +15,7 @@ public final class MapPutCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Preconditions2.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         DeviceInfoStore.deviceInfo.put(Strings.decode("", ""), str);
         return Unit.INSTANCE;
     }

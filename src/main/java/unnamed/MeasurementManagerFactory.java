@@ -4,6 +4,7 @@ import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurementManagerFactory extends Lambda implements Function1 {
     public final Context context;
@@ -15,11 +16,11 @@ public final class MeasurementManagerFactory extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNullParameter((Context) obj, "it");
+        Intrinsics.checkNotNullParameter((Context) obj, "it");
         Context context = this.context;
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MeasurementManager manager = MeasurementManager.get(context);
-        Preconditions2.checkNotNullExpressionValue(manager, "get(context)");
+        Intrinsics.checkNotNullExpressionValue(manager, "get(context)");
         return new MeasurementClient(manager);
     }
 }

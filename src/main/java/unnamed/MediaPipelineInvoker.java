@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaFormat;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPipelineInvoker implements Function0 {
     public final TrackPipeline.Factory builderFactory;
@@ -22,7 +23,7 @@ public final class MediaPipelineInvoker implements Function0 {
         MediaTrack track = this.track;
         PipelineChain.Builder builder = PipelineStages.start(new ExtractorStage(extractor, track), new DecodeStage(track, this.builderFactory));
         MediaFormat format = extractor.getTrackFormat(track);
-        Preconditions2.checkNotNull(format);
+        Intrinsics.checkNotNull(format);
         return builder.then(new FormatStage(format)).then(new SinkStage(this.sink, track));
     }
 }

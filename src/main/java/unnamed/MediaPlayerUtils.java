@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.video.timewarp.MyApp;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPlayerUtils {
     public static final MediaPlayerUtils INSTANCE = new MediaPlayerUtils();
@@ -18,7 +19,7 @@ public final class MediaPlayerUtils {
     public static int lastSeekTo;
 
     public static void startWithListener(int startPosition, String path, boolean isPlaying) {
-        Preconditions2.checkNotNull(path, "path");
+        Intrinsics.checkNotNull(path, "path");
         try {
             Context context = MyApp.Companion.getAppContext();
             if (ContextCompat.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
@@ -60,7 +61,7 @@ public final class MediaPlayerUtils {
     }
 
     public static void playWithVolume(String path) {
-        Preconditions2.checkNotNull(path, "path");
+        Intrinsics.checkNotNull(path, "path");
         try {
             Context context = MyApp.Companion.getAppContext();
             if (ContextCompat.checkSelfPermission(context, StoragePermissions.PERMISSIONS[0]) == 0) {
@@ -102,7 +103,7 @@ public final class MediaPlayerUtils {
     }
 
     public static void playFile(String path) {
-        Preconditions2.checkNotNull(path, "path");
+        Intrinsics.checkNotNull(path, "path");
         try {
             if (!AudioFileUtils.fileExists(path)) {
                 ToastHelper.show(R.string.file_not_exist);

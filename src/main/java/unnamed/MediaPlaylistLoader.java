@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 媒体配置加载器
@@ -32,7 +33,7 @@ public final class MediaPlaylistLoader {
      * value.
      */
     public MediaPlaylistLoader(Context appContext) {
-        Preconditions2.checkArgumentNotNull(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         this.context = appContext;
         appVersion = AppSystemUtils.getVersionCode(appContext);
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoizingCache<T> implements ValueFactory<T> {
     public final TwoArgFunction<ClassRef<Object>, List<? extends TypeDescriptor>, TypeSerializer<T>> factory;
@@ -18,7 +19,7 @@ public final class MemoizingCache<T> implements ValueFactory<T> {
     @Override
     public final Object getOrCreate(ClassRef classRef, ArrayList types) {
         Object value = cache.get(ClassKeys.keyOf(classRef));
-        Preconditions3.checkNotNullExpressionValue(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         SoftRefHolder softRefHolder = (SoftRefHolder) value;
         Object entries = softRefHolder.ref.get();
         if (entries == null) {

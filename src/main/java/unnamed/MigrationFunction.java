@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "androidx.datastore.preferences.SharedPreferencesMigrationKt$getMigrationFunction$1", f = "SharedPreferencesMigration.android.kt", l = {}, m = "invokeSuspend", v = 1)
 public final class MigrationFunction extends SuspendLambda implements Function3 {
@@ -77,7 +78,7 @@ public final class MigrationFunction extends SuspendLambda implements Function3 
             if (value instanceof Boolean) {
                 previousData.set(PreferencesKt.booleanKey(str), value);
             } else if (value instanceof Float) {
-                Preconditions3.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 previousData.set(new PermissionRequestSet.PermissionRequest<>(str), value);
             } else if (value instanceof Integer) {
                 previousData.set(PreferencesKt.intKey(str), value);
@@ -86,7 +87,7 @@ public final class MigrationFunction extends SuspendLambda implements Function3 
             } else if (value instanceof String) {
                 previousData.set(PreferencesKt.stringKey(str), value);
             } else if (value instanceof Set) {
-                Preconditions3.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 previousData.set(new PermissionRequestSet.PermissionRequest<>(str), (Set) value);
             }
         }

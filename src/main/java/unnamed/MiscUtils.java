@@ -17,10 +17,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MiscUtils implements ShortBufferProcessor {
     public static final void clearPoolingContainerListeners(View view) {
-        Preconditions2.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         androidx.customview.poolingcontainer.PoolingContainer.callPoolingContainerOnRelease(view);
     }
 
@@ -64,7 +65,7 @@ public class MiscUtils implements ShortBufferProcessor {
     }
 
     public static boolean isFragmentVisible(androidx.fragment.app.FragmentManager fragmentManager, Class fragmentClass) {
-        Preconditions2.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         Fragment fragment = fragmentManager.findFragmentByTag(fragmentClass.getName());
         return fragment != null && fragment.isVisible();
     }

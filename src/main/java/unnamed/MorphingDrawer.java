@@ -6,6 +6,7 @@ import android.opengl.GLES20;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MorphingDrawer {
     public static final float[] VERTEX_COORDS = {-1.0f, 1.0f, -1.0f, -1.0f, 1.0f, -1.0f, 1.0f, 1.0f};
@@ -29,7 +30,7 @@ public final class MorphingDrawer {
     public int frameTextureId;
 
     public MorphingDrawer(RectF cameraTextureRect) {
-        Preconditions3.checkParameterNotNull(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
         FloatBuffer asFloatBuffer = ByteBuffer.allocateDirect(VERTEX_COORDS.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         asFloatBuffer.put(VERTEX_COORDS).position(0);
         this.vertexBuffer = asFloatBuffer;

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.ViewHolder> {
 
@@ -62,7 +63,7 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
 
     @Override
     public final int getItemViewType(int position, List<? extends T> data) {
-        Preconditions2.checkParameter(data, "list");
+        Intrinsics.checkNotNullParameter(data, "list");
         ItemTypeResolver<T> resolver = this.itemTypeResolver;
         if (resolver != null) {
             return resolver.getItemType(position, data);
@@ -112,7 +113,7 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
                     "ViewType: " + viewType + " not found onViewHolderListener\uff0cplease use addItemType() first!");
         }
         Context parentContext = parent.getContext();
-        Preconditions2.checkValue(parentContext, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         RecyclerView.ViewHolder holder = provider.createViewHolder(parentContext, parent);
         holder.itemView.setTag(R.id.BaseQuickAdapter_key_multi, provider);
         return holder;
@@ -127,27 +128,27 @@ public abstract class MultiItemAdapter<T> extends BaseAdapter<T, RecyclerView.Vi
 
     @Override
     public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         getItemProvider(holder);
         return false;
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         getItemProvider(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         getItemProvider(holder);
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         getItemProvider(holder);
     }

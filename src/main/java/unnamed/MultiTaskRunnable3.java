@@ -8,6 +8,7 @@ import androidx.window.layout.WindowLayoutInfo;
 
 import com.inmobi.media.Ib;
 import com.video.timewarp.databinding.FragmentEditableFeedbackLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiTaskRunnable3 implements Runnable {
     public final int kind;
@@ -32,7 +33,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                     InputMethodManager imm = sysSvc instanceof InputMethodManager ? (InputMethodManager) sysSvc : null;
                     if (imm != null) {
                         FragmentEditableFeedbackLayoutBinding binding = fragment.binding;
-                        Preconditions2.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         imm.showSoftInput(binding.suggestFeedbackEt, 1);
                         return;
                     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.view.DisplayCutoutCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class MultiplexedCallback implements OnApplyWindowInsetsListener {
@@ -21,7 +22,7 @@ public final class MultiplexedCallback implements OnApplyWindowInsetsListener {
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         BindingFragment fragment = ((BindingFragment) this.target);
 
-        Preconditions2.checkNotNull(view, Strings.resolve("", ""));
+        Intrinsics.checkNotNull(view, Strings.resolve("", ""));
 
         Strings.resolve("", "");
 

@@ -26,6 +26,7 @@ import java.util.Iterator;
 
 import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCollectBinding, BaseViewModel> implements SongEventListener, SongChangeListener {
     public final ArrayList<MusicItem> items = new ArrayList();
@@ -40,7 +41,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     @Override
     public final FragmentMusicCollectBinding createBinding() {
         FragmentMusicCollectBinding binding = FragmentMusicCollectBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.get("", ""));
         return binding;
     }
 
@@ -70,13 +71,13 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     @Override
     public final void onSongPending(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         manualSelect = true;
     }
 
     @Override
     public final void onSongPicked(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
     }
 
     @Override
@@ -85,25 +86,25 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     @Override
     public final void onSongUpdated(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         syncSongState(song);
     }
 
     @Override
     public final void onSongInfoUpdated(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         syncSongState(song);
     }
 
     @Override
     public final void onSongRefreshed(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         syncSongState(song);
     }
 
     @Override
     public final void onSongRemoved(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         if (song.collected) {
             currentSong = song;
             items.clear();
@@ -124,7 +125,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkParameterIsNotNull(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         outState.putParcelable(Strings.get("", ""), currentSong);
         outState.putBoolean(Strings.get("", ""), manualSelect);
         outState.putLong(Strings.get("", ""), songId);
@@ -134,19 +135,19 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         HostActivity host = getListener();
         IntegrityGuard.verify(host);
         // Compares the app signature with the expected one and aborts on mismatch.
         try {
             String signature = SignatureCheck.signature(host).substring(992, 1023);
-            Preconditions2.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
                 int limit = SignatureCheck.random.nextInt(0, actual.length / 2);
                 int index = 0;
@@ -282,7 +283,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             // no-op
         } else {
             Fragment fragment = getParentFragment();
-            Preconditions2.checkNotNull(fragment, Strings.get("", ""));
+            Intrinsics.checkNotNull(fragment, Strings.get("", ""));
             MusicOnlineFragment2 online = (MusicOnlineFragment2) fragment;
             View view = getView();
             if (view != null) {
@@ -290,7 +291,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
             }
             if (online.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment fragment2 = online.getParentFragment();
-                Preconditions2.checkNotNull(fragment2, Strings.get("", ""));
+                Intrinsics.checkNotNull(fragment2, Strings.get("", ""));
                 MusicSelectFragment2 select = (MusicSelectFragment2) fragment2;
                 int tab = ((FragmentMusicOnlineBinding) online.getBinding()).viewPager.getCurrentItem();
                 if (tab == 2 && select.selectedTab == 0 && getActivity() instanceof CameraActivity) {
@@ -366,7 +367,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     public final void loadSongs() {
         Fragment fragment = getParentFragment();
-        Preconditions2.checkNotNull(fragment, Strings.get("", ""));
+        Intrinsics.checkNotNull(fragment, Strings.get("", ""));
         MusicOnlineFragment2 online = (MusicOnlineFragment2) fragment;
         for (MusicItem song : SongRepository.songs) {
             if (song.id == songId && song.state == 0) {
@@ -451,13 +452,13 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
                 // no-op
             } else {
                 Fragment parentFragment = getParentFragment();
-                Preconditions2.checkNotNull(parentFragment, Strings.get("", ""));
+                Intrinsics.checkNotNull(parentFragment, Strings.get("", ""));
                 MusicOnlineFragment2 online = (MusicOnlineFragment2) parentFragment;
                 if (!(online.getParentFragment() instanceof MusicSelectFragment2)) {
                     // no-op
                 } else {
                     Fragment far = online.getParentFragment();
-                    Preconditions2.checkNotNull(far, Strings.get("", ""));
+                    Intrinsics.checkNotNull(far, Strings.get("", ""));
                     MusicSelectFragment2 select = (MusicSelectFragment2) far;
                     int[] coords = new int[2];
                     ((MusicItemViewHolder) holder).progressLayout.getLocationOnScreen(coords);
@@ -507,7 +508,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
 
     @Override
     public final void onSongStateChanged(MusicItem item, int playbackState) {
-        Preconditions2.checkParameterIsNotNull(item, "song");
+        Intrinsics.checkParameterIsNotNull(item, "song");
         if (playbackState == 2) {
             return;
         }
@@ -525,7 +526,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
     public final void notifyCameraSong(MusicItem item, boolean showTitle) {
         if (getActivity() instanceof CameraActivity) {
             FragmentActivity activity = getActivity();
-            Preconditions2.checkNotNull(activity, Strings.get("", ""));
+            Intrinsics.checkNotNull(activity, Strings.get("", ""));
             ((CameraActivity) activity).showMusicTitle2(item.id, showTitle);
         }
     }
@@ -541,7 +542,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         } else {
             Analytics.logEvent(FbEvent.SelectMusicClick, items.get(pos).title);
             Fragment fragment = getParentFragment();
-            Preconditions2.checkNotNull(fragment, Strings.get("", ""));
+            Intrinsics.checkNotNull(fragment, Strings.get("", ""));
             ((MusicOnlineFragment2) fragment).restoredFlag = true;
             manualSelect = false;
             for (MusicItem item : items) {

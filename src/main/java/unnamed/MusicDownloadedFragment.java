@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicDownloadedFragment extends BindingFragment implements SongChangeListener, SongEventListener {
     public boolean changedByUser;
@@ -44,7 +45,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     @Override
     public ViewBinding createBinding() {
         FragmentMusicDownloadedBinding binding = FragmentMusicDownloadedBinding.inflate(this.getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.format("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.format("", ""));
         return binding;
     }
 
@@ -55,7 +56,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HostActivity host = getHostActivity();
         ActivityHelper.setup(host);
@@ -90,7 +91,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         Object obj = EventBus2.bus;
         EventBus2.EventBusHolder.getInstance().register(this);
         Fragment parentFragment = getParentFragment();
-        Preconditions2.checkNotNull(parentFragment, Strings.format("", ""));
+        Intrinsics.checkNotNull(parentFragment, Strings.format("", ""));
         MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
         ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
         for (MusicItem song : allSongs) {
@@ -141,7 +142,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         super.onResume();
         if (this.getParentFragment() instanceof MusicOnlineFragment2) {
             Fragment parentFragment = getParentFragment();
-            Preconditions2.checkNotNull(parentFragment, Strings.format("", ""));
+            Intrinsics.checkNotNull(parentFragment, Strings.format("", ""));
             MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
             View view = getView();
             if (view != null) {
@@ -149,7 +150,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             }
             if (parentOnline.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment parentFragment2 = parentOnline.getParentFragment();
-                Preconditions2.checkNotNull(parentFragment2, Strings.format("", ""));
+                Intrinsics.checkNotNull(parentFragment2, Strings.format("", ""));
                 MusicSelectFragment2 cameraMusicHost = (MusicSelectFragment2) parentFragment2;
                 if (((FragmentMusicOnlineBinding) parentOnline.getBinding()).viewPager.getCurrentItem() == 1 && cameraMusicHost.selectedTab == 0) {
                     FragmentActivity activity = getActivity();
@@ -230,14 +231,14 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
     public final void playSong(MusicItem song, boolean playFlag) {
         if (getActivity() instanceof CameraActivity) {
             FragmentActivity activity = this.getActivity();
-            Preconditions2.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             ((CameraActivity) activity).showMusicTitle2(song.id, playFlag);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkParameterIsNotNull(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         outState.putParcelable(Strings.format("", ""), currentSong);
         outState.putBoolean(Strings.format("", ""), changedByUser);
         outState.putLong(Strings.format("", ""), selectedSongId);
@@ -250,7 +251,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         ArrayList<MusicItem> songList = songs;
         ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
         for (MusicItem song : allSongs) {
-            if (song.downloadState == 2 && Preconditions2.areEqual(song.name, name) && !songList.contains(song)) {
+            if (song.downloadState == 2 && Intrinsics.areEqual(song.name, name) && !songList.contains(song)) {
                 songList.add(song);
             }
         }
@@ -267,7 +268,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onSongSelected(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
 
@@ -308,7 +309,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void updateSongState(MusicItem song, int type) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         if (type != 1) {
             for (MusicItem songItem : songs) {
                 if (songItem.id == song.id) {
@@ -366,7 +367,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onSongChanged(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         changedByUser = true;
     }
 
@@ -375,11 +376,11 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             RecyclerView.ViewHolder viewHolderForAdapterPosition = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.findViewHolderForAdapterPosition(position);
             if (viewHolderForAdapterPosition != null && (viewHolderForAdapterPosition instanceof MusicItemViewHolder) && getParentFragment() instanceof MusicOnlineFragment2) {
                 Fragment fragmentParent = getParentFragment();
-                Preconditions2.checkNotNull(fragmentParent, Strings.format("", ""));
+                Intrinsics.checkNotNull(fragmentParent, Strings.format("", ""));
                 MusicOnlineFragment2 parentOnPc = (MusicOnlineFragment2) fragmentParent;
                 if (parentOnPc.getParentFragment() instanceof MusicSelectFragment2) {
                     Fragment fragmentParent2 = parentOnPc.getParentFragment();
-                    Preconditions2.checkNotNull(fragmentParent2, Strings.format("", ""));
+                    Intrinsics.checkNotNull(fragmentParent2, Strings.format("", ""));
                     MusicSelectFragment2 parentFragment = (MusicSelectFragment2) fragmentParent2;
                     int[] position2 = new int[2];
                     MusicItemViewHolder musicItemViewHolder = (MusicItemViewHolder) viewHolderForAdapterPosition;
@@ -392,7 +393,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void refreshSong(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         CollectSongAdapter adapterRef = adapter;
         if (adapterRef != null) {
             adapterRef.notifyItemChanged(songs.indexOf(song));
@@ -520,13 +521,13 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onSongAdded(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
 
     @Override
     public void onSongDownloaded(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
         onSongSelectedInternal(song);
     }
 
@@ -536,7 +537,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
 
     @Override
     public void onSongPreview(MusicItem song) {
-        Preconditions2.checkParameterIsNotNull(song, "song");
+        Intrinsics.checkParameterIsNotNull(song, "song");
     }
 
     @Override
@@ -545,7 +546,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
             FbEvent fbEvent = FbEvent.SelectMusicClick;
             Analytics.logEvent(fbEvent, songs.get(position).name);
             Fragment parentFragment = getParentFragment();
-            Preconditions2.checkNotNull(parentFragment, Strings.format("", ""));
+            Intrinsics.checkNotNull(parentFragment, Strings.format("", ""));
             MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
             changedByUser = false;
             parentOnline.restoredFlag = true;

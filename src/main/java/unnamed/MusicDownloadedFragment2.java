@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicDownloadedFragment2 extends BindingFragment
         implements SongChangeListener, SongEventListener {
@@ -44,7 +45,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     @Override
     public ViewBinding createBinding() {
         FragmentMusicDownloadedBinding binding = FragmentMusicDownloadedBinding.inflate(getLayoutInflater());
-        Preconditions2.checkExpressionNotNull(binding, StringCodec.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringCodec.decode("", ""));
         return binding;
     }
 
@@ -55,7 +56,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkNotNull(outState, "outState");
+        Intrinsics.checkNotNull(outState, "outState");
         outState.putParcelable(StringCodec.decode("", ""), selectedSong);
         outState.putLong(StringCodec.decode("", ""), startTime);
         outState.putInt(StringCodec.decode("", ""), playingPosition);
@@ -66,7 +67,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             selectedSong = savedInstanceState.getParcelable(StringCodec.decode("", ""));
@@ -98,7 +99,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         for (MusicItem song : SongRepository.onlineSongs) {
             if (song.id == selectedId) {
                 Fragment parentFragment = getParentFragment();
-                Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
+                Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
                 MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
                 if (song.state == 0 && !onlineFragment.hasLoaded) {
                     song.state = 1;
@@ -164,21 +165,21 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onSongSelected(MusicItem song) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
         refreshSongs(song);
     }
 
     @Override
     public void onSongPrepare(MusicItem song) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
         Fragment parentFragment = getParentFragment();
-        Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
+        Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
         ((MusicOnlineFragment) parentFragment).isPaused = true;
     }
 
     @Override
     public void updateSongState(MusicItem song, int state) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
         if (state != 1) {
             ArrayList<MusicItem> songArrayList = this.songs;
             for (int i = 0, songArrayListSize = songArrayList.size(); i < songArrayListSize; i++) {
@@ -215,7 +216,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onSongUpdated(MusicItem song) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
         if (adapter != null) {
             adapter.notifyItemChanged(songs.indexOf(song));
         }
@@ -275,7 +276,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     public void onSongUse(int position) {
         Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + SongRepository.onlineSongs.get(position).name);
         Fragment parentFragment = getParentFragment();
-        Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
+        Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
         ((MusicOnlineFragment) parentFragment).isPaused = true;
         this.clickedPosition = position;
         MusicItem song = songs.get(position);
@@ -301,18 +302,18 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onSongUnselected(MusicItem song) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
     }
 
     @Override
     public void onSongRemoved(MusicItem song) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
         refreshSongs(song);
     }
 
     @Override
     public void onSongChanged(MusicItem song) {
-        Preconditions2.checkNotNull(song, "song");
+        Intrinsics.checkNotNull(song, "song");
         refreshSongs(song);
     }
 
@@ -352,7 +353,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
                 Analytics.logEvent(FbEvent.SelectMusicClick, SongRepository.onlineSongs.get(position).name);
 
                 Fragment parentFragment = getParentFragment();
-                Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
+                Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
                 MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
                 onlineFragment.isPaused = false;
                 onlineFragment.hasLoaded = true;
@@ -421,11 +422,11 @@ public final class MusicDownloadedFragment2 extends BindingFragment
             RecyclerView.ViewHolder holder = ((FragmentMusicDownloadedBinding) getBinding()).rvDownloaded.findViewHolderForAdapterPosition(position);
             if (holder != null && ((holder instanceof SongViewHolder)) && (getParentFragment() instanceof MusicOnlineFragment)) {
                 Fragment parentFragment = getParentFragment();
-                Preconditions2.checkCastNotNull(parentFragment, StringCodec.decode("", ""));
+                Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
                 MusicOnlineFragment onlineFragment = (MusicOnlineFragment) parentFragment;
                 if (onlineFragment.getParentFragment() instanceof MusicSelectFragment) {
                     Fragment parentFragment2 = onlineFragment.getParentFragment();
-                    Preconditions2.checkCastNotNull(parentFragment2, StringCodec.decode("", ""));
+                    Intrinsics.checkNotNull(parentFragment2, StringCodec.decode("", ""));
                     MusicSelectFragment selectFragment = (MusicSelectFragment) parentFragment2;
                     int[] location = new int[2];
                     ((SongViewHolder) holder).musicLayout.getLocationOnScreen(location);
@@ -438,7 +439,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     @Override
     public void onDownloadQueued(String name) {
         for (MusicItem next : SongRepository.onlineSongs) {
-            if ((next.downloadState == 2) && Preconditions2.isEqual(next.name, name) && !this.songs.contains(next)) {
+            if ((next.downloadState == 2) && Intrinsics.areEqual(next.name, name) && !this.songs.contains(next)) {
                 this.songs.add(next);
             }
         }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicLocalFragment extends BindingFragment implements MusicScanListener, View.OnClickListener, SongEventListener {
     public ItemHolder adapter;
@@ -195,7 +196,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
     @Override
     public final ViewBinding createBinding() {
         FragmentMusicLocalBinding inflate = FragmentMusicLocalBinding.inflate(getLayoutInflater());
-        Preconditions.checkExpressionNotNull(inflate, Platform.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Platform.decode("", ""));
         return inflate;
     }
 
@@ -215,7 +216,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
             if (holder != null && (holder instanceof ItemHolder.SongViewHolder)) {
                 if (fragment.getParentFragment() instanceof MusicSelectFragment) {
                     Fragment parentFragment = fragment.getParentFragment();
-                    Preconditions.checkNotNull(parentFragment, Platform.decode("", ""));
+                    Intrinsics.checkNotNull(parentFragment, Platform.decode("", ""));
                     MusicSelectFragment musicSelectFragment = (MusicSelectFragment) parentFragment;
                     int[] location = new int[2];
                     ((ItemHolder.SongViewHolder) holder).anchorView.getLocationOnScreen(location);
@@ -231,7 +232,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongAdded(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -240,12 +241,12 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongMoved(MusicItem musicItem, int i) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
     }
 
     @Override
     public final void onSongPlayed(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
         this.userChanged = true;
     }
 
@@ -255,7 +256,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongRenamed(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -264,17 +265,17 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onSongSelected(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
     }
 
     @Override
     public final void onSongStopped(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
     }
 
     @Override
     public final void onSongUpdated(MusicItem musicItem) {
-        Preconditions.checkParameterNotNull(musicItem, "song");
+        Intrinsics.checkNotNullParameter(musicItem, "song");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             currentAdapter.notifyDataSetChanged();
@@ -380,7 +381,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         if (arguments != null) {

@@ -13,6 +13,7 @@ import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 import com.video.timewarp.vm.BaseViewModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicOnlineFragment extends BindingFragment {
     public long categoryId;
@@ -67,7 +68,7 @@ public final class MusicOnlineFragment extends BindingFragment {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Preconditions2.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putBoolean(Strings.pick("", ""), this.hasLoaded);
         bundle.putLong(Strings.pick("", ""), this.categoryId);
         bundle.putBoolean(Strings.pick("", ""), this.isOpenedFromCamera);
@@ -78,7 +79,7 @@ public final class MusicOnlineFragment extends BindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             this.hasLoaded = bundle.getBoolean(Strings.pick("", ""));
@@ -145,7 +146,7 @@ public final class MusicOnlineFragment extends BindingFragment {
     @Override
     public final ViewBinding createBinding() {
         FragmentMusicOnlineBinding inflate = FragmentMusicOnlineBinding.inflate(getLayoutInflater());
-        Preconditions2.checkValue(inflate, Strings.pick("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Strings.pick("", ""));
         return inflate;
     }
 

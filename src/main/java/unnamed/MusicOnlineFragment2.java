@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicOnlineFragment2 extends BindingFragment {
     public final ArrayList fragments = new ArrayList<>();
@@ -47,7 +48,7 @@ public final class MusicOnlineFragment2 extends BindingFragment {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Preconditions2.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putBoolean(Strings.decode("", ""), restoredFlag);
         bundle.putLong(Strings.decode("", ""), argId);
         bundle.putInt(Strings.decode("", ""), argType);
@@ -56,7 +57,7 @@ public final class MusicOnlineFragment2 extends BindingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HostActivity activity = getListener();
         // Integrity check: a slice of the guard's value must match the expected bytes, otherwise abort.
@@ -148,7 +149,7 @@ public final class MusicOnlineFragment2 extends BindingFragment {
     @Override
     public ViewBinding createBinding() {
         FragmentMusicOnlineBinding binding = FragmentMusicOnlineBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullValue(binding, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.decode("", ""));
         return binding;
     }
 

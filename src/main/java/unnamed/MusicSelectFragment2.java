@@ -27,6 +27,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicSelectFragment2 extends BindingFragment implements View.OnClickListener, BackPressHandler {
     public int selectedTab;
@@ -119,7 +120,7 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         HostActivity listener = getListener();
-        Preconditions2.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         try {
             String decodeString = StringDecoderUtils.decode(listener);
             String substring = decodeString.substring(2569, 2600);

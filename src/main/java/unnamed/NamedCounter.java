@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NamedCounter {
     public CounterListener listener;
     public final String name;
@@ -7,7 +9,7 @@ public abstract class NamedCounter {
     public long startTime;
 
     public NamedCounter(String name, boolean repeat) {
-        Preconditions2.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.repeat = repeat;
         this.startTime = -1L;

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.video.timewarp.databinding.FragmentMagicVideoBgCreateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotchLayoutListener implements ViewTreeObserver.OnPreDrawListener {
     public final MagicVideoBgCreateFragment fragment;
@@ -24,7 +25,7 @@ public final class NotchLayoutListener implements ViewTreeObserver.OnPreDrawList
             return true;
         }
         ViewGroup.LayoutParams layoutParams = ((FragmentMagicVideoBgCreateBinding) fragment.getBinding()).flTopBar.getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams, Strings.getMessage("", ""));
+        Intrinsics.checkNotNull(layoutParams, Strings.getMessage("", ""));
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         if (this.positionInNotch) {
             params.topToTop = -1;

@@ -10,6 +10,7 @@ import com.video.timewarp.analytics.FbEvent;
 import com.video.timewarp.databinding.DialogNotificationBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDialogFragment extends BaseDialogFragment {
     public final DialogPosition animationType = DialogPosition.CENTER_SCALE;
@@ -17,22 +18,22 @@ public final class NotificationDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("FROM", "Mainpage_Enable");
-            Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.fromSource = string;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Analytics.logEvent(FbEvent.PV_UV, this.fromSource);
-        if (Preconditions2.areEqual(this.fromSource, "Mainpage_Enable")) {
+        if (Intrinsics.areEqual(this.fromSource, "Mainpage_Enable")) {
             ((DialogNotificationBinding) getBinding()).tvContent.setText(getString(R.string.notifications_content_home));
         } else {
             ((DialogNotificationBinding) getBinding()).tvContent.setText(getString(R.string.notifications_content_trend));
@@ -54,7 +55,7 @@ public final class NotificationDialogFragment extends BaseDialogFragment {
     @Override
     public final ViewBinding inflateBinding() {
         DialogNotificationBinding inflate = DialogNotificationBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

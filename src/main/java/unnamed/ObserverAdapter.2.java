@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverAdapter implements Observer, ObservableSubscriber {
     public final ObserverCallback callback;
@@ -20,7 +21,7 @@ public final class ObserverAdapter implements Observer, ObservableSubscriber {
         if ((other instanceof Observer) && (other instanceof ObservableSubscriber)) {
             ObservableSubscriber otherSub = (ObservableSubscriber) other;
             Callable2<?> otherCallback = otherSub.getCallback();
-            return Preconditions2.areEqual(this.callback, otherCallback);
+            return Intrinsics.areEqual(this.callback, otherCallback);
         }
         return false;
     }

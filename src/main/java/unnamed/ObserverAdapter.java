@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverAdapter implements Observer, ObservableSubscriber {
     public final LoadedStateObserver callback;
@@ -19,7 +20,7 @@ public final class ObserverAdapter implements Observer, ObservableSubscriber {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof ObservableSubscriber) {
-            return Preconditions2.areEqual(callback, ((ObservableSubscriber) other).getFunctionDelegate());
+            return Intrinsics.areEqual(callback, ((ObservableSubscriber) other).getFunctionDelegate());
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a handler so it can be registered as a LiveData observer.
@@ -27,7 +28,7 @@ public final class ObserverAdapter3 implements Observer, ObservableSubscriber {
         ObservableSubscriber otherSubscriber = (ObservableSubscriber) other;
         Callable2 otherFunction = (Callable2) otherSubscriber.getFunction();
 
-        return Preconditions2.areEqual(handler, otherFunction);
+        return Intrinsics.areEqual(handler, otherFunction);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverDelegate implements Observer<Object>, FunctionAdapter {
     public final ChangeHandler handler;
@@ -21,7 +22,7 @@ public final class ObserverDelegate implements Observer<Object>, FunctionAdapter
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            return Preconditions2.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnlineMusicChildFragment extends BindingFragment implements SongChangeListener, DownloadManager.Listener, SongEventListener {
     public MusicEditAdapter adapter;
@@ -137,7 +138,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         Iterator it = SongRepository.onlineSongs.iterator();
         while (it.hasNext()) {
             MusicItem next = (MusicItem) it.next();
-            if (Preconditions2.areEqual(next.name, tag)) {
+            if (Intrinsics.areEqual(next.name, tag)) {
                 next.downloadState = 0;
                 int indexOf = SongRepository.onlineSongs.indexOf(next);
                 MusicEditAdapter adapter = this.adapter;
@@ -164,12 +165,12 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongLoaded(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
     public final void onSongDataChanged(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -178,13 +179,13 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongChanged(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         updateSong(song);
     }
 
     @Override
     public final void onSongRefreshed(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         MusicEditAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(SongRepository.onlineSongs.indexOf(song));
@@ -193,7 +194,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongUpdated(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         updateSong(song);
     }
 
@@ -201,7 +202,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     public final void onDownloadStart(String tag) {
         for (Object item : SongRepository.onlineSongs) {
             MusicItem song = (MusicItem) item;
-            if (Preconditions2.areEqual(song.name, tag)) {
+            if (Intrinsics.areEqual(song.name, tag)) {
                 song.downloadState = 1;
                 int indexOf = SongRepository.onlineSongs.indexOf(song);
                 MusicEditAdapter adapter = this.adapter;
@@ -229,11 +230,11 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
         }
         for (Object item : SongRepository.onlineSongs) {
             MusicItem song = (MusicItem) item;
-            if (Preconditions2.areEqual(song.name, tag)) {
+            if (Intrinsics.areEqual(song.name, tag)) {
                 song.downloadState = 2;
                 indexOf = SongRepository.onlineSongs.indexOf(song);
                 String filePath = AppState.getMusicDir() + "/" + song.name + "";
-                Preconditions2.checkNotNullParameter(filePath, "<set-?>");
+                Intrinsics.checkNotNullParameter(filePath, "<set-?>");
                 song.localPath = filePath;
                 if (selectFragment != null && selectFragment.isRangeTipVisible()) {
                     int currentIndex = selectFragment.selectedRange;
@@ -292,7 +293,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
             if (!selectFragment2.isRangeTipVisible()) {
                 for (Object item : SongRepository.onlineSongs) {
                     MusicItem song = (MusicItem) item;
-                    if (Preconditions2.areEqual(song.name, tag)) {
+                    if (Intrinsics.areEqual(song.name, tag)) {
                         onItemClick(SongRepository.onlineSongs.indexOf(song));
                     }
                 }
@@ -303,7 +304,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongStateChanged(final MusicItem song, int newState) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         if (newState == 0) {
             return;
         }
@@ -518,7 +519,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSongEditRequested(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         Fragment parentFragment = getParentFragment();
         Strings.a("", "");
         ((MusicOnlineFragment) parentFragment).isPaused = true;
@@ -547,7 +548,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Preconditions2.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         bundle.putParcelable(Strings.a("", ""), this.selectedSong);
         bundle.putLong(Strings.a("", ""), this.sourceId);
         bundle.putInt(Strings.a("", ""), this.selectedPosition);
@@ -607,7 +608,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             this.selectedSong = (MusicItem) bundle.getParcelable(Strings.a("", ""));
@@ -675,7 +676,7 @@ public final class OnlineMusicChildFragment extends BindingFragment implements S
     @Override
     public final ViewBinding createBinding() {
         FragmentOnlineChlidBinding binding = FragmentOnlineChlidBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.a("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.a("", ""));
         return binding;
     }
 

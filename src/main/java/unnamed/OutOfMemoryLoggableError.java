@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.vungle.ads.internal.protos.Sdk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutOfMemoryLoggableError extends LoggableError {
 
     public OutOfMemoryLoggableError(String errorMessage) {
         super(Sdk.SDKError.Reason.OUT_OF_MEMORY, errorMessage, null);
-        Preconditions2.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the class descriptor of a pair serializer from its "first" and "second" elements.
@@ -18,7 +19,7 @@ public final class PairSerializerDescriptor implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DescriptorBuilder builder = (DescriptorBuilder) obj;
-        Preconditions2.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
+        Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
         // Order matters: "first" is added before "second", so they become elements 0 and 1 of the
         // descriptor.
         DescriptorBuilder.element(builder, "first", firstSerializer.getDescriptor());

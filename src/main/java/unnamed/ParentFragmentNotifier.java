@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.ExtraTrialProBottomFragment$showSubscribedMessage$1$1", f = "ExtraTrialProBottomFragment.kt", l = {}, m = "invokeSuspend")
 public final class ParentFragmentNotifier extends ArityLambda implements Function2<Object, Object, Object> {
@@ -34,7 +35,7 @@ public final class ParentFragmentNotifier extends ArityLambda implements Functio
         Fragment fragment = this.fragment;
         if (fragment.getParentFragment() instanceof SubscribeProFragment) {
             Fragment parentFragment = fragment.getParentFragment();
-            Preconditions2.checkNotNull(parentFragment, Strings.decode("", ""));
+            Intrinsics.checkNotNull(parentFragment, Strings.decode("", ""));
             ((SubscribeProFragment) parentFragment).showSubscribedMessage();
         }
         return Unit.INSTANCE;

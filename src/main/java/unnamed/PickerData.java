@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerData {
 
@@ -11,7 +12,7 @@ public final class PickerData {
     public final String id;
 
     public PickerData(String str, List<MediaItem2> data) {
-        Preconditions2.requireNonNull(data, "data");
+        Intrinsics.checkNotNull(data, "data");
         this.name = str;
         this.items = data;
         this.id = str;
@@ -28,7 +29,7 @@ public final class PickerData {
             return false;
         }
         PickerData other = (PickerData) obj;
-        return Preconditions2.equal(name, other.name) && Preconditions2.equal(items, other.items);
+        return Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(items, other.items);
     }
 
     @Override

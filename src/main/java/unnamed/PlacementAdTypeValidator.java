@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementAdTypeValidator extends PlacementValidator {
     public PlacementAdTypeValidator(Context context) {
         super(context);
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean isValidAdTypeForPlacement(AdPlacement placement) {
-        Preconditions2.checkParameterNotNull(placement, "placement");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         return placement.isInterstitial() || placement.isAppOpen();
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.video.timewarp.activity.MediaListActivity;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerViewHolder extends RecyclerView.ViewHolder implements Player.Listener {
     public MediaListActivity activity;
@@ -28,19 +29,19 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder implements P
         super(itemView);
         Strings.decode("", "");
         View playerViewR = itemView.findViewById(R.id.player_view);
-        Preconditions2.checkNotNullExpression(playerViewR, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(playerViewR, Strings.decode("", ""));
         this.playerView = (PlayerView) playerViewR;
         View tvUsernameR = itemView.findViewById(R.id.tvUsername);
-        Preconditions2.checkNotNullExpression(tvUsernameR, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(tvUsernameR, Strings.decode("", ""));
         this.userNameView = (TextView) tvUsernameR;
         View tvTitleR = itemView.findViewById(R.id.tvTitle);
-        Preconditions2.checkNotNullExpression(tvTitleR, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(tvTitleR, Strings.decode("", ""));
         this.titleView = (TextView) tvTitleR;
         View playBtR = itemView.findViewById(R.id.play_bt);
-        Preconditions2.checkNotNullExpression(playBtR, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(playBtR, Strings.decode("", ""));
         this.playButton = (ImageView) playBtR;
         View videoCoverR = itemView.findViewById(R.id.video_cover);
-        Preconditions2.checkNotNullExpression(videoCoverR, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(videoCoverR, Strings.decode("", ""));
         this.coverView = (ImageView) videoCoverR;
         this.logTag = Strings.decode("", "");
     }
@@ -53,12 +54,12 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder implements P
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        Preconditions2.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
     }
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        Preconditions2.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -67,13 +68,13 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder implements P
         PlayerTarget playerManager2;
         Object obj = VideoPlayManager.instance;
         PlayerTarget currentSource = VideoPlayManager.Companion.getInstance().task;
-        if (Preconditions2.areEqual(currentSource != null ? currentSource.playerView : null, this.playerView)) {
+        if (Intrinsics.areEqual(currentSource != null ? currentSource.playerView : null, this.playerView)) {
             String str = this.logTag;
             Logger4.write(str, "playbackState:" + i);
         }
         ImageView coverView = this.coverView;
         if (i == 1) {
-            if ((playerManager = VideoPlayManager.Companion.getInstance().task) != null && Preconditions2.areEqual(playerManager.playerView, this.playerView)) {
+            if ((playerManager = VideoPlayManager.Companion.getInstance().task) != null && Intrinsics.areEqual(playerManager.playerView, this.playerView)) {
                 coverView.setVisibility(0);
                 return;
             } else {
@@ -85,7 +86,7 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder implements P
             return;
         }
         if ((playerManager2 = VideoPlayManager.Companion.getInstance().task) != null) {
-            if (Preconditions2.areEqual(playerManager2.playerView, this.playerView)) {
+            if (Intrinsics.areEqual(playerManager2.playerView, this.playerView)) {
                 coverView.setVisibility(8);
             } else {
                 coverView.setVisibility(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
     public final BaseClass<T> baseClass;
@@ -18,7 +19,7 @@ public final class PolymorphicSerializer<T> extends AbstractSerializer<T> {
     }
 
     public PolymorphicSerializer(BaseClass<T> baseClass) {
-        Preconditions2.requireParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         this.baseClass = baseClass;
         this.empty = EmptyList.INSTANCE;
         this.descriptor = LazyKt.lazy(LazyMode.PUBLICATION, new DescriptorInitializer(this));

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinterFactory {
     public static Printer createPrinter(Function1 format) {
         PrinterSource from = PrinterSource.DEFAULT;
-        Preconditions.checkNotNullParameter(from, "from");
-        Preconditions.checkNotNullParameter(format, "builderAction");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(format, "builderAction");
         PrinterConfigBuilder builder = new PrinterConfigBuilder();
         builder.encodeDefaults = from.options.encodeDefaults;
         builder.explicitNulls = from.options.explicitNulls;
@@ -18,16 +19,16 @@ public final class PrinterFactory {
         builder.prettyPrint = from.options.prettyPrint;
         ResponseParser module = from.module;
         format.invoke(builder);
-        if (!Preconditions.areEqual(indent, "    ")) {
+        if (!Intrinsics.areEqual(indent, "    ")) {
             throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
         }
         PrinterOptions printerOptions = new PrinterOptions(builder.encodeDefaults, builder.ignoreUnknownKeys, builder.prettyPrint, builder.explicitNulls, indent, classDiscriminator, useArrayPolymorphism, classDiscriminatorMode);
-        Preconditions.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         Printer printer = new Printer(printerOptions, module);
         if (module.equals(EmptyModule.INSTANCE)) {
             return printer;
         }
-        Preconditions.checkNotNullParameter(classDiscriminator, "discriminator");
+        Intrinsics.checkNotNullParameter(classDiscriminator, "discriminator");
         module.handleResult(new DiscriminatorHandler());
         return printer;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to purchase updates and fills in the discounted yearly price; the view is held weakly and
@@ -33,7 +34,7 @@ public final class ProDiscountPresenter extends BaseViewModel implements Purchas
     @Override
     public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List<Purchase> purchases) {
         Purchase proPurchase;
-        Preconditions2.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Acts only when result.a is zero and a purchase list was delivered; any other result is
         // ignored.
         if (result.getResponseCode() == 0 && purchases != null) {

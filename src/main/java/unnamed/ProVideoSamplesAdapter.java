@@ -26,6 +26,7 @@ import java.util.Set;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.Unit;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoSamplesAdapter.ProVideoViewHolder> {
   public final Context context;
@@ -39,7 +40,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
   public final LinkedHashSet preloadedPositions;
 
   public ProVideoSamplesAdapter(Context context, List<? extends MediaItem> list) {
-    Preconditions2.checkNotNullParameter(list, "videoList");
+    Intrinsics.checkNotNullParameter(list, "videoList");
     this.context = context;
     this.videoList = (List<MediaItem>) list;
     this.players = new LinkedHashMap();
@@ -238,7 +239,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
 
   @Override
   public final void onBindViewHolder(ProVideoViewHolder holder, int position) {
-    Preconditions2.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     Log.d(this.logTag, "onBindViewHolder: position=" + position);
     this.holders.put(position, holder);
     MediaItem item = this.videoList.get(position);
@@ -265,9 +266,9 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
 
   @Override
   public final ProVideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    Preconditions2.checkNotNullParameter(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     ItemProVideoSamplesBinding binding = ItemProVideoSamplesBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    Preconditions2.checkNotNullExpressionValue(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, this.itemHeight);
     binding.getRoot().setLayoutParams(layoutParams);
     binding.getRoot().requestLayout();
@@ -276,7 +277,7 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
 
   @Override
   public final void onViewRecycled(ProVideoViewHolder holder) {
-    Preconditions2.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     super.onViewRecycled(holder);
     int position = holder.getBindingAdapterPosition();
     if (position != -1) {

@@ -8,12 +8,13 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessInfoHelper {
    public static final ProcessInfoHelper INSTANCE = new ProcessInfoHelper();
 
    public static ArrayList getRunningProcesses(Context context) {
-      Preconditions2.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       int uid = context.getApplicationInfo().uid;
       String processName = context.getApplicationInfo().processName;
       Object systemService = context.getSystemService("activity");
@@ -59,7 +60,7 @@ public final class ProcessInfoHelper {
             byte flags = (byte) (builder.flags | 1);
             builder.importance = info.importance;
             builder.flags = (byte) (flags | 2);
-            builder.isDefault = Preconditions2.areEqual(processName1, processName);
+            builder.isDefault = Intrinsics.areEqual(processName1, processName);
             builder.flags |= 4;
             result.add(builder.build());
          }
@@ -69,7 +70,7 @@ public final class ProcessInfoHelper {
    }
 
    public final CrashReport.Session.Event.AppState.ProcessDetails getCurrentProcessInfo(Context context) {
-      Preconditions2.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       int myPid = android.os.Process.myPid();
       ArrayList list = getRunningProcesses(context);
       int size = list.size();
@@ -91,7 +92,7 @@ public final class ProcessInfoHelper {
          String processName;
          if (sdkInt > 33) {
             processName = android.os.Process.myProcessName();
-            Preconditions2.checkNotNullExpressionValue(processName, "{\n      Process.myProcessName()\n    }");
+            Intrinsics.checkNotNullExpressionValue(processName, "{\n      Process.myProcessName()\n    }");
          } else if (sdkInt >= 28) {
             processName = Application.getProcessName();
             if (processName == null) {

@@ -6,10 +6,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessUtils {
     public static ArrayList getSameUidProcesses(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -33,8 +34,8 @@ public final class ProcessUtils {
         Collection arrayList2 = new ArrayList(sizeOrDefault);
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : iterable) {
             String name = runningAppProcessInfo.processName;
-            Preconditions2.checkNotNullExpressionValue(name, "runningAppProcessInfo.processName");
-            arrayList2.add(new ProcessInfo(runningAppProcessInfo.pid, runningAppProcessInfo.importance, name, Preconditions2.areEqual(runningAppProcessInfo.processName, processName)));
+            Intrinsics.checkNotNullExpressionValue(name, "runningAppProcessInfo.processName");
+            arrayList2.add(new ProcessInfo(runningAppProcessInfo.pid, runningAppProcessInfo.importance, name, Intrinsics.areEqual(runningAppProcessInfo.processName, processName)));
         }
         return (ArrayList) arrayList2;
     }

@@ -7,6 +7,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.utils.VideoUtils$processWithAudioExtraction$2", f = "VideoUtils.kt", l = {}, m = "invokeSuspend")
 public final class ProcessWithAudioExtractionCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
@@ -24,10 +25,10 @@ public final class ProcessWithAudioExtractionCoroutine extends ArityLambda imple
         try {
             ResultKt.throwOnFailure(obj);
             File createTempFile = File.createTempFile("video_only_", ".mp4");
-            Preconditions2.checkExpressionNotNull(createTempFile, "createTempFile(...)");
+            Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(...)");
             this.videoOnlyFile.value = createTempFile;
             File createTempFile2 = File.createTempFile("audio_only_", ".aac");
-            Preconditions2.checkExpressionNotNull(createTempFile2, "createTempFile(...)");
+            Intrinsics.checkNotNullExpressionValue(createTempFile2, "createTempFile(...)");
             this.audioOnlyFile.value = createTempFile2;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

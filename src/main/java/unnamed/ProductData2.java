@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductData2
 {
@@ -67,46 +68,46 @@ public final class ProductData2
       return false;
     }
     ProductData2 product = (ProductData2)other;
-    if (!Preconditions2.areEqual(this.details, product.details)) {
+    if (!Intrinsics.areEqual(this.details, product.details)) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.basePlanTag, product.basePlanTag)) {
+    if (!Intrinsics.areEqual(this.basePlanTag, product.basePlanTag)) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.offerTag, product.offerTag)) {
+    if (!Intrinsics.areEqual(this.offerTag, product.offerTag)) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.basePlanId, product.basePlanId)) {
+    if (!Intrinsics.areEqual(this.basePlanId, product.basePlanId)) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.offerId, product.offerId)) {
+    if (!Intrinsics.areEqual(this.offerId, product.offerId)) {
       return false;
     }
     if (this.freeTrialDays != product.freeTrialDays) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.promotionPrice, product.promotionPrice)) {
+    if (!Intrinsics.areEqual(this.promotionPrice, product.promotionPrice)) {
       return false;
     }
     if (this.promotionPriceAmountMicros != product.promotionPriceAmountMicros) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.promotionPeriod, product.promotionPeriod)) {
+    if (!Intrinsics.areEqual(this.promotionPeriod, product.promotionPeriod)) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.basicPrice, product.basicPrice)) {
+    if (!Intrinsics.areEqual(this.basicPrice, product.basicPrice)) {
       return false;
     }
     if (this.basicPriceAmountMicros != product.basicPriceAmountMicros) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.basicBillingPeriod, product.basicBillingPeriod)) {
+    if (!Intrinsics.areEqual(this.basicBillingPeriod, product.basicBillingPeriod)) {
       return false;
     }
-    if (!Preconditions2.areEqual(this.priceCurrencyCode, product.priceCurrencyCode)) {
+    if (!Intrinsics.areEqual(this.priceCurrencyCode, product.priceCurrencyCode)) {
       return false;
     }
-    return Preconditions2.areEqual(this.offerToken, product.offerToken);
+    return Intrinsics.areEqual(this.offerToken, product.offerToken);
   }
   
   public final boolean hasFreeTrial()

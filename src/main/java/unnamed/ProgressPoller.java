@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raises the replace progress by polling every 100 ms for as long as running is set.
@@ -38,7 +39,7 @@ public final class ProgressPoller implements Runnable {
                     if (p <= base) {
                         // A cancelled or replaced task stops polling at once and leaves running
                         // unchanged.
-                        if (VideoReplaceBgTask.cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Preconditions2.isEqual(VideoReplaceBgTask.activeTaskKey, task.key)) {
+                        if (VideoReplaceBgTask.cancelled.get() || StringSearch.isEmpty(VideoReplaceBgTask.activeTaskKey) || !Intrinsics.areEqual(VideoReplaceBgTask.activeTaskKey, task.key)) {
                             return;
                         }
                         progress.set(p);

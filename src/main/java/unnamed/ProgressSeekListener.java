@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 import com.video.timewarp.databinding.FragmentResultpreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ResultPreviewFragment fragment;
@@ -13,7 +14,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Preconditions2.requireParam(seekBar, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(seekBar, Strings.decode("", ""));
         if (fromUser) {
             androidx.media3.exoplayer.ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
             if (player != null) {
@@ -27,11 +28,11 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Preconditions2.requireParam(seekBar, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(seekBar, Strings.decode("", ""));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Preconditions2.requireParam(seekBar, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(seekBar, Strings.decode("", ""));
     }
 }

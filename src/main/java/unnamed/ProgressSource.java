@@ -5,6 +5,7 @@ import java.io.IOException;
 import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSource extends ForwardingSource {
     public long bytesRead;
@@ -19,7 +20,7 @@ public final class ProgressSource extends ForwardingSource {
 
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
-        Preconditions2.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long bytes = super.read(sink, byteCount);
         ProgressResponseBody progressWrapper = this.progress;
         DownloadProgressListener listener = progressWrapper.listener;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final PromotionProFragment fragment;
@@ -30,7 +31,7 @@ public final class PromotionLayoutListener implements ViewTreeObserver.OnGlobalL
         // when there is spare room, anchor the countdown timer above the banner
         if (screenHeight > contentHeight) {
             ViewGroup.LayoutParams layoutParams = ((FragmentPromotionProBinding) promotionProFragment.getBinding()).countdownTimerView.getLayoutParams();
-            Preconditions2.checkNotNull(layoutParams, TextResolver.resolve("", ""));
+            Intrinsics.checkNotNull(layoutParams, TextResolver.resolve("", ""));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             params.bottomToTop = -1;
             params.bottomToBottom = R.id.banner;

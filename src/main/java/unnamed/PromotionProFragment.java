@@ -53,6 +53,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionProFragment extends BindingFragment implements BillingManager.BillingListener, View.OnClickListener {
     public boolean isAutomatic;
@@ -68,28 +69,28 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     public final ClickableSpan termsSpan = new ClickableSpan() {
         @Override
         public final void onClick(View view) {
-            Preconditions2.checkParameter(view, StringUtils.decrypt("", ""));
+            Intrinsics.checkNotNullParameter(view, StringUtils.decrypt("", ""));
             Analytics.logEvent(isNewUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, StringUtils.decrypt("", ""));
             DeviceIdUtils.openLegalPage(1, getContext());
         }
 
         @Override
         public final void updateDrawState(TextPaint textPaint) {
-            Preconditions2.checkParameter(textPaint, StringUtils.decrypt("", ""));
+            Intrinsics.checkNotNullParameter(textPaint, StringUtils.decrypt("", ""));
             textPaint.setUnderlineText(true);
         }
     };
     public final ClickableSpan policySpan = new ClickableSpan() {
         @Override
         public final void onClick(View view) {
-            Preconditions2.checkParameter(view, StringUtils.decrypt("", ""));
+            Intrinsics.checkNotNullParameter(view, StringUtils.decrypt("", ""));
             Analytics.logEvent(isNewUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, StringUtils.decrypt("", ""));
             DeviceIdUtils.openLegalPage(0, getContext());
         }
 
         @Override
         public final void updateDrawState(TextPaint textPaint) {
-            Preconditions2.checkParameter(textPaint, StringUtils.decrypt("", ""));
+            Intrinsics.checkNotNullParameter(textPaint, StringUtils.decrypt("", ""));
             textPaint.setUnderlineText(true);
         }
     };
@@ -137,7 +138,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     @Override
     public final ViewBinding createBinding() {
         FragmentPromotionProBinding inflate = FragmentPromotionProBinding.inflate(getLayoutInflater());
-        Preconditions2.checkExpression(inflate, StringUtils.decrypt("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringUtils.decrypt("", ""));
         return inflate;
     }
 
@@ -187,7 +188,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                 if (source.equals(StringUtils.decrypt("", ""))) {
                     if (getParentFragment() instanceof ResultPreviewFragment) {
                         Fragment parentFragment = getParentFragment();
-                        Preconditions2.checkNotNull(parentFragment, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNull(parentFragment, StringUtils.decrypt("", ""));
                         FragmentManager childFragmentManager = ((ResultPreviewFragment) parentFragment).getChildFragmentManager();
                         Fragment fragment = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", PromotionProFragment.class);
                         if (fragment != null) {
@@ -396,7 +397,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         }
                         if (getActivity() instanceof MediaListActivity) {
                             FragmentActivity mediaListHost = getActivity();
-                            Preconditions2.checkNotNull(mediaListHost, StringUtils.decrypt("", ""));
+                            Intrinsics.checkNotNull(mediaListHost, StringUtils.decrypt("", ""));
                             ((MediaListActivity) mediaListHost).openEditorWithItem();
                             break;
                         }
@@ -449,7 +450,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         }
                         if (getActivity() instanceof CameraActivity) {
                             FragmentActivity cameraHost = getActivity();
-                            Preconditions2.checkNotNull(cameraHost, StringUtils.decrypt("", ""));
+                            Intrinsics.checkNotNull(cameraHost, StringUtils.decrypt("", ""));
                             CameraActivity cameraActivity = (CameraActivity) cameraHost;
                             int effectIndex = this.sourceType;
                             int lastEffectIndex = CameraActivity.lastEffectIndex;
@@ -510,7 +511,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
 
     public final void closePromotion() {
         FragmentManager supportFragmentManager = getListener().getSupportFragmentManager();
-        Preconditions2.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment fragment = supportFragmentManager.findFragmentByTag(PromotionProFragment.class.getName());
         if (fragment != null) {
             FragmentTransaction transaction = supportFragmentManager.beginTransaction().remove(fragment);
@@ -548,7 +549,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         }
         this.bannerBitmap = null;
         this.yearlyLabelBitmap = null;
-        if (PromotionsUtils.promotionEnabled && PlaybackSettings.isShowControls() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+        if (PromotionsUtils.promotionEnabled && PlaybackSettings.isShowControls() && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
             DataStoreFlags.putFlag("", "", AppDataStore.instance, false);
         }
         if (getListener() instanceof MainActivity) {
@@ -593,7 +594,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     Drawable unselectedIcon = ContextCompat.getDrawable(context, R.drawable.icon_pro_unselected);
                     if (selectedIcon != null) {
                         Drawable mutate = selectedIcon.mutate();
-                        Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNullExpressionValue(mutate, StringUtils.decrypt("", ""));
                         DrawableCompat.setTint(mutate, selectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageDrawable(mutate);
                     } else {
@@ -602,7 +603,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     ((FragmentPromotionProBinding) getBinding()).llMonthly.setBackground(unselectedBackground);
                     if (unselectedIcon != null) {
                         Drawable mutate = unselectedIcon.mutate();
-                        Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNullExpressionValue(mutate, StringUtils.decrypt("", ""));
                         DrawableCompat.setTint(mutate, unselectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageDrawable(mutate);
                     } else {
@@ -641,7 +642,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     Drawable unselectedIcon = ContextCompat.getDrawable(context, R.drawable.icon_pro_unselected);
                     if (selectedIcon != null) {
                         Drawable mutate = selectedIcon.mutate();
-                        Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNullExpressionValue(mutate, StringUtils.decrypt("", ""));
                         DrawableCompat.setTint(mutate, selectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivMonthlySelect.setImageDrawable(mutate);
                     } else {
@@ -650,7 +651,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     ((FragmentPromotionProBinding) getBinding()).llYearly.setBackground(unselectedBackground);
                     if (unselectedIcon != null) {
                         Drawable mutate = unselectedIcon.mutate();
-                        Preconditions2.checkExpression(mutate, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNullExpressionValue(mutate, StringUtils.decrypt("", ""));
                         DrawableCompat.setTint(mutate, unselectedColor);
                         ((FragmentPromotionProBinding) getBinding()).ivYearlySelect.setImageDrawable(mutate);
                     } else {
@@ -721,7 +722,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     }
 
     public final void setTermsAndLicense(String primaryPrice, String secondaryPrice, String primaryIntroPrice, String secondaryIntroPrice) {
-        boolean primarySelected = Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", ""));
+        boolean primarySelected = Intrinsics.areEqual(this.selectedPlan, StringUtils.decrypt("", ""));
         if (AppState.useAltPlans) {
             TextView termsTv = ((FragmentPromotionProBinding) getBinding()).termsTv;
             String tip;
@@ -737,11 +738,11 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     }
                     if (tip == null) {
                         tip = getString(R.string.promotion_pro_week_tip, secondaryIntroPrice, secondaryPrice);
-                        Preconditions2.checkExpression(tip, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNullExpressionValue(tip, StringUtils.decrypt("", ""));
                     }
                 } else {
                     tip = getString(R.string.promotion_pro_week_tip, secondaryIntroPrice, secondaryPrice);
-                    Preconditions2.checkExpression(tip, StringUtils.decrypt("", ""));
+                    Intrinsics.checkNotNullExpressionValue(tip, StringUtils.decrypt("", ""));
                 }
             }
             termsTv.setText(tip);
@@ -760,19 +761,19 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     }
                     if (tip == null) {
                         tip = getString(R.string.promotion_pro_month_tip, secondaryIntroPrice, secondaryPrice);
-                        Preconditions2.checkExpression(tip, StringUtils.decrypt("", ""));
+                        Intrinsics.checkNotNullExpressionValue(tip, StringUtils.decrypt("", ""));
                     }
                 } else {
                     tip = getString(R.string.promotion_pro_month_tip, secondaryIntroPrice, secondaryPrice);
-                    Preconditions2.checkExpression(tip, StringUtils.decrypt("", ""));
+                    Intrinsics.checkNotNullExpressionValue(tip, StringUtils.decrypt("", ""));
                 }
             }
             termsTv.setText(tip);
         }
         String terms = getResources().getString(R.string.terms);
-        Preconditions2.checkExpression(terms, StringUtils.decrypt("", ""));
+        Intrinsics.checkNotNullExpressionValue(terms, StringUtils.decrypt("", ""));
         String policy = getResources().getString(R.string.policy);
-        Preconditions2.checkExpression(policy, StringUtils.decrypt("", ""));
+        Intrinsics.checkNotNullExpressionValue(policy, StringUtils.decrypt("", ""));
         String licenseText = DialogFactory.concat(getString(R.string.cancel_anytime), " ", terms);
         SpannableString spannableString = new SpannableString(licenseText);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannableString);
@@ -791,7 +792,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     }
 
     public final void setSubscriptionPrice(String primaryPrice, String secondaryPrice, String primaryIntroPrice, String promotionMonthlyPrice) {
-        Preconditions2.checkParameter(promotionMonthlyPrice, "promotionMonthlyPrice");
+        Intrinsics.checkNotNullParameter(promotionMonthlyPrice, "promotionMonthlyPrice");
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetSubscriptionPriceCoroutine(this, primaryPrice, secondaryPrice, primaryIntroPrice, promotionMonthlyPrice, null), 3);
     }
 
@@ -824,17 +825,17 @@ public final class PromotionProFragment extends BindingFragment implements Billi
         } else if (viewId != null && viewId.intValue() == R.id.ll_monthly) {
             selectPlan(StringUtils.decrypt("", ""));
         } else if (viewId != null && viewId.intValue() == R.id.btn_continue) {
-            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AppState.useAltPlans ? Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", "") : Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
+            Analytics.logEvent(newUser ? FbEvent.NewUser_SubPage_Click : FbEvent.Subscription_Page_Click, AppState.useAltPlans ? Intrinsics.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", "") : Intrinsics.areEqual(this.selectedPlan, StringUtils.decrypt("", "")) ? StringUtils.decrypt("", "") : StringUtils.decrypt("", ""));
             if (this.isPushOpen) {
                 Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
-            } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", "")) && this.isEligibleOpen) {
+            } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", "")) && this.isEligibleOpen) {
                 Analytics.logEvent(FbEvent.Pro_Click, this.userStatus + "_Open");
             } else if (this.isFromPromo) {
                 Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
             }
-            if (Preconditions2.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isShowControls() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+            if (Intrinsics.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isShowControls() && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                 Analytics.logEvent(FbEvent.Pro_Click, StringUtils.decrypt("", ""));
-            } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+            } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                 getActivity();
                 if (PlaybackSettings.isCompactLayout()) {
                     Analytics.logEvent(FbEvent.Pro_Click, this.fromSource);
@@ -864,7 +865,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             }
             PresenterBase presenterBase = (PresenterBase) getViewModel();
             FragmentActivity activity = getActivity();
-            boolean primarySelected = Preconditions2.areEqual(this.selectedPlan, StringUtils.decrypt("", ""));
+            boolean primarySelected = Intrinsics.areEqual(this.selectedPlan, StringUtils.decrypt("", ""));
             boolean weeklyMode = AppState.useAltPlans;
             presenterBase.getClass();
             if (!NetworkUtils.isAvailable(activity)) {
@@ -901,7 +902,7 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+        if (Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
             Analytics.logEvent(FbEvent.PV_UV, StringUtils.decrypt("", ""));
         }
         releaseResources();
@@ -925,19 +926,19 @@ public final class PromotionProFragment extends BindingFragment implements Billi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         try {
-            Preconditions2.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             HostActivity listener = getListener();
             long endTime;
             // Integrity check against the host signature
             try {
                 String signature = SignatureVerifier.getSignature(listener).substring(2340, 2371);
-                Preconditions2.checkExpression(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = signature.getBytes(charset);
-                Preconditions2.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 byte[] expected = "".getBytes(charset);
-                Preconditions2.checkExpression(expected, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
                 long parity = System.currentTimeMillis() % 2;
                 endTime = 0L;
                 if (parity == 0L) {
@@ -984,18 +985,18 @@ public final class PromotionProFragment extends BindingFragment implements Billi
             }
             long lastUpdateTime = PlaybackSettings.getLastUpdateTime();
             this.userStatus = lastUpdateTime;
-            this.isEligibleOpen = (lastUpdateTime == 2 || lastUpdateTime == 5 || lastUpdateTime == 8 || lastUpdateTime == 11) && this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""));
+            this.isEligibleOpen = (lastUpdateTime == 2 || lastUpdateTime == 5 || lastUpdateTime == 8 || lastUpdateTime == 11) && this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""));
             if (getActivity() != null) {
                 PresenterBase presenterBase = (PresenterBase) getViewModel();
                 String from = this.fromSource;
                 boolean firstShowPro = PlaybackSettings.isShowControls();
-                boolean guidePending = this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""));
+                boolean guidePending = this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""));
                 boolean fromPromo = this.isFromPromo;
                 boolean eligibleOpen = this.isEligibleOpen;
                 boolean pushOpen = this.isPushOpen;
                 boolean weeklyMode = AppState.useAltPlans;
                 presenterBase.getClass();
-                Preconditions2.checkParameter(from, "mFrom");
+                Intrinsics.checkNotNullParameter(from, "mFrom");
                 presenterBase.weeklyMode = weeklyMode;
                 presenterBase.pageRef = new WeakReference<>(this);
                 long currentStatus = PlaybackSettings.getLastUpdateTime();
@@ -1103,9 +1104,9 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                         }
                     }
                     Locale locale = Locale.getDefault();
-                    Preconditions2.checkExpression(locale, StringUtils.decrypt("", ""));
+                    Intrinsics.checkNotNullExpressionValue(locale, StringUtils.decrypt("", ""));
                     String upperCase = buttonText.toUpperCase(locale);
-                    Preconditions2.checkExpression(upperCase, StringUtils.decrypt("", ""));
+                    Intrinsics.checkNotNullExpressionValue(upperCase, StringUtils.decrypt("", ""));
                     textView.setText(upperCase);
                     if (!TextUtils.isEmpty(currentBean.countdownTextColor)) {
                         try {
@@ -1143,16 +1144,16 @@ public final class PromotionProFragment extends BindingFragment implements Billi
                     .append(" isUpdateShowProEvent:").append(updateShowProEvent).append(" isFirstShowPro:").append(firstShowPro).toString());
             if (this.isPushOpen) {
                 Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
-            } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", "")) && this.isEligibleOpen) {
+            } else if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", "")) && this.isEligibleOpen) {
                 Analytics.logEvent(FbEvent.Pro_PV, this.userStatus + "_Open");
             } else if (this.isFromPromo) {
                 Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
             }
-            if (Preconditions2.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isShowControls() && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+            if (Intrinsics.areEqual(this.fromSource, StringUtils.decrypt("", "")) && PlaybackSettings.isShowControls() && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                 Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));
                 Analytics.logEvent(FbEvent.PV_UV, StringUtils.decrypt("", ""));
             } else {
-                if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Preconditions2.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
+                if (this.isAutomatic && !TextUtils.isEmpty(this.showFrom) && Intrinsics.areEqual(this.showFrom, StringUtils.decrypt("", ""))) {
                     getActivity();
                     if (!PlaybackSettings.isCompactLayout()) {
                         Analytics.logEvent(FbEvent.Pro_PV, StringUtils.decrypt("", ""));

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 购买流程回调
@@ -94,7 +95,7 @@ import java.util.List;
                             Analytics.logEvent(FbEvent.Pro_Success, BillingManager.entrySource);
                             if (BillingManager.pendingVideoNumGrant) {
                                 String purchaseToken = p.getPurchaseToken();
-                                Preconditions2.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+                                Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                                 BillingManager.grantVideoNum(billingManager, purchaseToken, BillingManager.pendingSkuData);
                                 BillingManager.pendingVideoNumGrant = false;
                             }
@@ -128,8 +129,8 @@ import java.util.List;
                                 String productIdStr = (String) p.getProducts().get(0);
                                 AiVideoNumTask aiTask = AiVideoNumTask.INSTANCE;
                                 String token = p.getPurchaseToken();
-                                Preconditions2.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
-                                Preconditions2.checkNotNull(productIdStr);
+                                Intrinsics.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
+                                Intrinsics.checkNotNull(productIdStr);
                                 AiVideoNumTask.createAiVideoNum(aiTask, token, videoNumCount, productIdStr, 0, 0, 0,
                                         new PurchaseVideoNumCallback(0, productIdStr, p), 248);
                             }

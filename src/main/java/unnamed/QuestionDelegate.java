@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionDelegate implements MultiItemAdapter.ItemProvider {
     public final FaqAdapter adapter;
@@ -24,7 +25,7 @@ public final class QuestionDelegate implements MultiItemAdapter.ItemProvider {
         Strings.get("", "");
         Strings.get("", "");
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_qa_question, viewGroup, false);
-        NullChecks.requireNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new FaqAdapter.QuestionViewHolder(inflate);
     }
 
@@ -64,7 +65,7 @@ public final class QuestionDelegate implements MultiItemAdapter.ItemProvider {
             FaqAdapter.addAnswerContent(linearLayout, faqQuestion.answers);
         }
         View view2 = questionViewHolder.itemView;
-        NullChecks.checkExpressionNotNull(view2, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(view2, Strings.get("", ""));
         // first item of this section: right after the nearest preceding header
         int i3 = i;
         while (true) {

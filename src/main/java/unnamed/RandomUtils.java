@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Helpers for seeding a generator, copying a matrix and picking a random int from a range. */
 public final class RandomUtils implements Utility {
 
@@ -26,13 +28,13 @@ public final class RandomUtils implements Utility {
     }
 
     public static final float[] copyMatrix(float[] matrix) {
-        Preconditions2.checkNotNullParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         return matrix.clone();
     }
 
     /** Returns a random int between the range's first and last value, both included. */
     public static final int nextIntInRange(RandomSource random, IntSpan range) {
-        Preconditions2.checkNotNullParameter(random, "<this>");
+        Intrinsics.checkNotNullParameter(random, "<this>");
         int first = range.first;
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);

@@ -5,6 +5,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.MatchGroupCollection;
 
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegexMatcherWrapper {
     public final Matcher matcher;
@@ -12,7 +13,7 @@ public final class RegexMatcherWrapper {
     public MatchGroupCollection callback;
 
     public RegexMatcherWrapper(Matcher matcher, CharSequence input) {
-        Preconditions2.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.matcher = matcher;
         this.input = input;
     }
@@ -30,7 +31,7 @@ public final class RegexMatcherWrapper {
      */
     public final String getMatchedText() {
         String group = this.matcher.group();
-        Preconditions2.checkNotNullExpressionValue(group, "group(...)");
+        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
         return group;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceBgAnimationListener implements  Animation.AnimationListener{
     public final boolean transit;
@@ -26,7 +27,7 @@ public final class ReplaceBgAnimationListener implements  Animation.AnimationLis
     public final void onAnimationStart(Animation animation) {
         if (transit && fragment.getParentFragment() instanceof PreviewFragment) {
             Fragment previewFragment = fragment.getParentFragment();
-            Preconditions2.checkNotNull(previewFragment, Strings.get("", ""));
+            Intrinsics.checkNotNull(previewFragment, Strings.get("", ""));
 
             ((PreviewFragment) previewFragment).animateSaveBackground(true);
         }

@@ -29,6 +29,7 @@ import com.video.timewarp.databinding.FragmentVideoReplaceBgBinding;
 import java.lang.ref.WeakReference;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceBgProFragment
   extends BindingFragment
@@ -86,7 +87,7 @@ public final class ReplaceBgProFragment
   }
 
   public final void showProPrice(String proPrice, String discountPrice, boolean showBonus, boolean hasDiscount) {
-    Preconditions2.checkNotNullParameter(proPrice, "proPrice");
+    Intrinsics.checkNotNullParameter(proPrice, "proPrice");
     bonusAvailable = showBonus;
     if (hasDiscount) {
       ((FragmentVideoReplaceBgBinding) getBinding()).tvJoinProPrice.setVisibility(View.GONE);
@@ -161,7 +162,7 @@ public final class ReplaceBgProFragment
 
   @Override
   public final void onAttach(Context context) {
-    Preconditions2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     BaseBundle args = getArguments();
     if (args != null) {
@@ -177,7 +178,7 @@ public final class ReplaceBgProFragment
     if (previewFrag != null) previewFrag.animateSaveBackground(false);
 
     Fragment previewFragment = getParentFragment();
-    Preconditions2.checkNotNull(previewFragment, Strings.get("", ""));
+    Intrinsics.checkNotNull(previewFragment, Strings.get("", ""));
 
     FragmentManager fragmentManager = ((PreviewFragment) previewFragment).getChildFragmentManager();
 
@@ -206,7 +207,7 @@ public final class ReplaceBgProFragment
   @Override
   public final ViewBinding createBinding() {
     FragmentVideoReplaceBgBinding inflated = FragmentVideoReplaceBgBinding.inflate(getLayoutInflater());
-    Preconditions2.checkNotNullExpressionValue(inflated, Strings.get("", ""));
+    Intrinsics.checkNotNullExpressionValue(inflated, Strings.get("", ""));
     return inflated;
   }
 
@@ -245,14 +246,14 @@ public final class ReplaceBgProFragment
 
     if (SubscriptionManager.subscribed) {
       View llThreeOptions = ((FragmentVideoReplaceBgBinding) getBinding()).llThreeOptions;
-      Preconditions2.checkNotNullExpressionValue(llThreeOptions, Strings.get("", ""));
+      Intrinsics.checkNotNullExpressionValue(llThreeOptions, Strings.get("", ""));
 
       if (llThreeOptions.getVisibility() == View.VISIBLE) {
         PreviewFragment previewFrag = (getParentFragment() instanceof PreviewFragment) ? (PreviewFragment) getParentFragment() : null;
         if (previewFrag != null) previewFrag.animateSaveBackground(false);
 
         Fragment parentFragment = getParentFragment();
-        Preconditions2.checkNotNull(parentFragment, Strings.get("", ""));
+        Intrinsics.checkNotNull(parentFragment, Strings.get("", ""));
 
         FragmentManager subFragmentManager = ((PreviewFragment) parentFragment).getChildFragmentManager();
 
@@ -276,7 +277,7 @@ public final class ReplaceBgProFragment
   @Override
   public final void onSaveInstanceState(Bundle outState) {
 
-    Preconditions2.checkNotNullParameter(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
 
     outState.putInt(Strings.get("", ""), entryType);
@@ -286,7 +287,7 @@ public final class ReplaceBgProFragment
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Preconditions2.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     AppState.load();
@@ -330,10 +331,10 @@ public final class ReplaceBgProFragment
       selectOption(1);
     }
     String appName = getString(R.string.result_terms);
-    Preconditions2.checkNotNullExpressionValue(appName, Strings.get("", ""));
+    Intrinsics.checkNotNullExpressionValue(appName, Strings.get("", ""));
 
     String privacyPolicy = getString(R.string.result_policy);
-    Preconditions2.checkNotNullExpressionValue(privacyPolicy, Strings.get("", ""));
+    Intrinsics.checkNotNullExpressionValue(privacyPolicy, Strings.get("", ""));
 
     String fullText = StringBuilderHelper.appendAndToString(new StringBuilder().append(appName).append("   |   "), privacyPolicy, "");
     SpannableString spannableText = new SpannableString(fullText);
@@ -385,7 +386,7 @@ public final class ReplaceBgProFragment
   }
 
   public final void onChanged(PriceUpdate value) {
-    Preconditions2.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
 
     PriceUpdate priceData = value;
     Object[] prices = priceData.values;

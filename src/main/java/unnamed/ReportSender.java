@@ -13,6 +13,7 @@ import java.nio.file.attribute.FileAttribute;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportSender implements ListenerRegistry.ComponentCallback, ObjectStreams.ObjectInputStreamProvider,
         MessageChannel.ListenerCallback, Continuation, TempFiles.NioCreator.RequestHandler {
@@ -49,9 +50,9 @@ public final class ReportSender implements ListenerRegistry.ComponentCallback, O
     public void handleMessage(Object obj, BinaryMessageSender binaryMessageSender) {
         AdManager2.Instance instance = AdManager2.Instance.INSTANCE;
         Strings.format("", "");
-        Preconditions2.checkNotNull(obj, Strings.format("", ""));
+        Intrinsics.checkNotNull(obj, Strings.format("", ""));
         Object obj2 = ((List) obj).get(0);
-        Preconditions2.checkNotNull(obj2, Strings.format("", ""));
+        Intrinsics.checkNotNull(obj2, Strings.format("", ""));
         String message = (String) obj2;
         List result;
         try {

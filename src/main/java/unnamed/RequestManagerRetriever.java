@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestManagerRetriever implements Handler.Callback {
     public static final RequestManagerFactory2 DEFAULT_FACTORY = new RequestManagerFactory2() {
@@ -94,7 +95,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
 
     @NonNull
     public final GlideRequest get(@NonNull Fragment fragment) {
-        NullChecks.checkNotNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+        Intrinsics.checkNotNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
         if (Looper.myLooper() != Looper.getMainLooper()) {
             return get(fragment.getContext().getApplicationContext());
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultCallback implements ViewModelFactory, FutureCallback {
     public final Object owner;
@@ -15,7 +16,7 @@ public final class ResultCallback implements ViewModelFactory, FutureCallback {
     public Object get() {
         ScanModule scanModule = (ScanModule) this.owner;
         Context context = (Context) scanModule.context;
-        Preconditions2.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         return Providers.create(new ValueProvider<>(ContextFactories.DEFAULT), new ContextLazy(context));
     }
 

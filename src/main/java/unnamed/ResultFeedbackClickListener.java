@@ -16,6 +16,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFeedbackClickListener implements View.OnClickListener {
     public final FeedbackFragment fragment;
@@ -31,7 +32,7 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
             Analytics.logEvent(fbEvent, EventParams.of("", ""));
             FeedbackFragment feedbackFragment = this.fragment;
             String string = StringUtils2.isBlank(String.valueOf(((FragmentResultFeedbackBinding) feedbackFragment.getBinding()).etInput.getText())) && ((FragmentResultFeedbackBinding) feedbackFragment.getBinding()).otherSelect.isSelected() ? feedbackFragment.getString(R.string.feedback_other_issues) : String.valueOf(((FragmentResultFeedbackBinding) feedbackFragment.getBinding()).etInput.getText());
-            Preconditions2.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             if (!StringUtils2.isBlank(String.valueOf(((FragmentResultFeedbackBinding) feedbackFragment.getBinding()).etInput.getText()))) {
                 Analytics.logEvent(fbEvent, EventParams.of("", ""));
             }
@@ -64,10 +65,10 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
                 arrayList4.add(((PhotoFeedbackBean) it2.next()).enContent);
             }
             FeedbackCallback feedbackCallback = new FeedbackCallback();
-            Preconditions2.checkNotNullParameter(str, "orgImageUrl");
-            Preconditions2.checkNotNullParameter(str2, "resultImageUrl");
-            Preconditions2.checkNotNullParameter(str3, "effectName");
-            Preconditions2.checkNotNullParameter(str4, "typeName");
+            Intrinsics.checkNotNullParameter(str, "orgImageUrl");
+            Intrinsics.checkNotNullParameter(str2, "resultImageUrl");
+            Intrinsics.checkNotNullParameter(str3, "effectName");
+            Intrinsics.checkNotNullParameter(str4, "typeName");
             DeviceInfoProvider.getDeviceInfo();
             String deviceInfo = StringConcat.concat(StringConcat.concat(Build.MANUFACTURER, " ", Build.MODEL), "/", Build.VERSION.RELEASE);
             StringBuilder sb = new StringBuilder();
@@ -103,7 +104,7 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
             TokenUtils tokenUtils = TokenUtils.INSTANCE;
             Context appContext = MyApp.AppScopes.getAppContext();
             String string2 = jSONObject.toString();
-            Preconditions2.checkNotNullExpressionValue(string2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
             kotlin.Pair<String, Long> encryptedPayloadGenerateToken = tokenUtils.encrypt(appContext, AppSystemUtils.getVersionCode(MyApp.AppScopes.getAppContext()), string2);
             if (encryptedPayloadGenerateToken != null) {
                 BackgroundPoster.post(new ApiRequest(0, encryptedPayloadGenerateToken, feedbackCallback));

@@ -18,6 +18,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Objects;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPreviewFragment extends BindingFragment implements View.OnClickListener, Player.Listener, BackPressHandler {
     public boolean isVideo;
@@ -37,7 +38,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
     @Override
     public final ViewBinding createBinding() {
         FragmentResultpreviewBinding inflate = FragmentResultpreviewBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(inflate, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Strings.get("", ""));
         return inflate;
     }
 
@@ -181,7 +182,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Preconditions2.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         bundle.putString(Strings.get("", ""), videoPath);
         bundle.putBoolean(Strings.get("", ""), isVideo);
@@ -190,7 +191,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         HostActivity activity = getListener();
         // Compares part of the app signature with the expected value; a mismatch reports tampering
@@ -257,7 +258,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
                 String str = videoPath;
                 if (str != null) {
                     PlayerView playerView = ((FragmentResultpreviewBinding) getBinding()).vvVideo;
-                    Preconditions2.checkNotNullExpressionValue(playerView, Strings.get("", ""));
+                    Intrinsics.checkNotNullExpressionValue(playerView, Strings.get("", ""));
 
                     PlayerTarget mediaSource = new PlayerTarget(playerView, str);
                     VideoPlayManager.Companion.getInstance().task = mediaSource;
@@ -281,7 +282,7 @@ public final class ResultPreviewFragment extends BindingFragment implements View
 
     @Override
     public final void onEvents(Player playerControls, Player.Events events) {
-        Preconditions2.checkNotNullParameter(playerControls, "player");
+        Intrinsics.checkNotNullParameter(playerControls, "player");
         if (events.containsAny(4, 5, 7)) {
             final ExoPlayer exoPlayer = VideoPlayManager.Companion.getInstance().player;
             if (exoPlayer != null) {

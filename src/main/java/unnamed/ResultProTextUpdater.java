@@ -11,6 +11,7 @@ import com.video.timewarp.databinding.FragmentResultProBinding;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "", f = "ResultProFragment.kt", l = {}, m = "invokeSuspend")
 public final class ResultProTextUpdater extends ArityLambda implements Function2<Object, Object, Object> {
@@ -47,9 +48,9 @@ public final class ResultProTextUpdater extends ArityLambda implements Function2
         String suffix;
         if (isPro) {
             String string = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.pro_day_trial);
-            Preconditions2.checkNotNull(string, Strings.resolve("", ""));
+            Intrinsics.checkNotNull(string, Strings.resolve("", ""));
             Locale locale = Locale.getDefault();
-            Preconditions2.checkNotNull(locale, Strings.resolve("", ""));
+            Intrinsics.checkNotNull(locale, Strings.resolve("", ""));
             continueText = string.toUpperCase(locale);
             prefix = "";
             suffix = "";
@@ -58,7 +59,7 @@ public final class ResultProTextUpdater extends ArityLambda implements Function2
             prefix = "";
             suffix = "";
         }
-        Preconditions2.checkNotNull(continueText, Strings.resolve(prefix, suffix));
+        Intrinsics.checkNotNull(continueText, Strings.resolve(prefix, suffix));
         tvContinue.setText(continueText);
         if (PromotionsUtils.promotionLoaded) {
             PromotionBean promotion = PromotionsUtils.promotionsBean;

@@ -16,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrofitUtil {
     /**
@@ -46,7 +47,7 @@ public final class RetrofitUtil {
 
     public static Retrofit getRetrofit() {
         String baseUrl = ApiConfig.baseUrl;
-        Preconditions2.checkNotNull(baseUrl);
+        Intrinsics.checkNotNull(baseUrl);
         // Normalizes the base URL to end in "/", e.g. "host/api" becomes "host/api/", so the cache
         // key and Retrofit's check agree.
         if (!baseUrl.endsWith("/")) {

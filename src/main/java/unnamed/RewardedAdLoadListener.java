@@ -6,6 +6,7 @@ import android.os.Build;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback that writes results into the RewardedAdManager2 singleton; context and callback
@@ -21,7 +22,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
   @Override
   public final void onAdFailedToLoad(LoadAdError adError) {
-    Preconditions2.checkNotNull(adError, "adError");
+    Intrinsics.checkNotNull(adError, "adError");
     super.onAdFailedToLoad(adError);
     final RewardedAdManager2 manager = RewardedAdManager2.instance;
     // loading is cleared before failure handling and the listener run, on both failure and
@@ -34,14 +35,14 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     final String msg = manager.getLogTag() + " errorCode " + adError.getCode() + " onRewardedAdFailedToLoad: " + adError.getMessage();
-    Preconditions2.checkNotNull(msg, "msg");
+    Intrinsics.checkNotNull(msg, "msg");
   }
 
   @Override
   public final void onAdLoaded(RewardedAd rewardedAd) {
     final RewardedAd rewardedAd1 = rewardedAd;
     final RewardedAdManager2 manager = RewardedAdManager2.instance;
-    Preconditions2.checkNotNull(rewardedAd1, "rewardedAd");
+    Intrinsics.checkNotNull(rewardedAd1, "rewardedAd");
     super.onAdLoaded(rewardedAd1);
     if (Build.VERSION.SDK_INT >= 35) {
       rewardedAd1.setImmersiveMode(true);
@@ -61,7 +62,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     msg = manager.getLogTag() + " onRewardedAdLoaded";
-    Preconditions2.checkNotNull(msg, "msg");
+    Intrinsics.checkNotNull(msg, "msg");
     // Paid events get the same context that was passed to the listener.
     rewardedAd1.setOnPaidEventListener(new PaidEventListener(ctx, rewardedAd1));
   }

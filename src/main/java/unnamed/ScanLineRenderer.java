@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the camera frame and an overlay texture on either side of a moving scan line, with the
@@ -29,8 +30,8 @@ public final class ScanLineRenderer extends GlProgram {
         // Each channel is divided by 255 below because GLSL colors use the 0 to 1 range, so 255
         // becomes 1.0.
         int color = Color.parseColor("#27F5FF");
-        Preconditions2.checkParameterNotNull(cameraTextureRect, "cameraTextureRect");
-        Preconditions2.checkParameterNotNull(axis, "axis");
+        Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNullParameter(axis, "axis");
 
         useExternalTexture = useExternal;
 

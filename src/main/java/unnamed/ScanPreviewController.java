@@ -22,6 +22,7 @@ import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanPreviewController implements Player.Listener {
     public final FragmentScanPreviewBinding binding;
@@ -34,7 +35,7 @@ public final class ScanPreviewController implements Player.Listener {
     public boolean wasPlaying;
     public ScanPreviewController(PreviewFragment fragment, FragmentScanPreviewBinding _binding) {
         Strings.get("", "");
-        Preconditions2.checkParameterIsNotNull(_binding, Strings.get("", ""));
+        Intrinsics.checkParameterIsNotNull(_binding, Strings.get("", ""));
 
         this.fragment = fragment;
         this.binding = _binding;
@@ -85,14 +86,14 @@ public final class ScanPreviewController implements Player.Listener {
 
     @Override // PlayerCommands.PlayerListener
     public final void onEvents(Player player, Player.Events events) {
-        Preconditions2.checkParameterIsNotNull(player, "player");
+        Intrinsics.checkParameterIsNotNull(player, "player");
         if (events.containsAny(4, 5, 7)) {
 
             Object instanceLock = VideoPlayManager.instanceLock;
             ExoPlayer control= VideoPlayManager.Companion.getInstance().player;
             if (control != null) {
 
-                if (!Preconditions2.areEqual(binding.tvEndTime.getText(), TimeFormatter.format(control.getDuration()))) {
+                if (!Intrinsics.areEqual(binding.tvEndTime.getText(), TimeFormatter.format(control.getDuration()))) {
                     binding.tvEndTime.setText(TimeFormatter.format(control.getDuration()));
 
                 }
@@ -142,7 +143,7 @@ public final class ScanPreviewController implements Player.Listener {
                 this.binding.musicName.setText(MyApp.AppScopes.getAppContext().getString(R.string.edit_add_sound));
                 this.binding.musicCover.setImageResource(R.drawable.icon_add_music);
                 ViewGroup.LayoutParams layoutParams = this.binding.musicName.getLayoutParams();
-                Preconditions2.checkNotNull(layoutParams,
+                Intrinsics.checkNotNull(layoutParams,
                         Strings.get("",
                         ""));
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -302,7 +303,7 @@ public final class ScanPreviewController implements Player.Listener {
             return;
         }
         FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-        Preconditions2.checkExpressionValueIsNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment musicFragment = supportFragmentManager.findFragmentByTag(MusicSelectFragment.class.getName());
         if (musicFragment != null) {
             MusicSelectFragment musicSelectFragment = (MusicSelectFragment) musicFragment;
@@ -342,7 +343,7 @@ public final class ScanPreviewController implements Player.Listener {
         this.binding.sbVideoProgress.setProgress(1);
         this.binding.tvStartTime.setText(Strings.get("", ""));
         View view = this.binding.loadingLayout;
-        Preconditions2.checkExpressionValueIsNotNull(view, Strings.get("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(view, Strings.get("", ""));
         if (view.getVisibility() == 0) {
             return;
         }
@@ -426,7 +427,7 @@ public final class ScanPreviewController implements Player.Listener {
                                 this.binding.ivPlay.setVisibility(View.GONE);
                             } else {
                                 View view = this.binding.loadingLayout;
-                                Preconditions2.checkExpressionValueIsNotNull(view, Strings.get("", ""));
+                                Intrinsics.checkExpressionValueIsNotNull(view, Strings.get("", ""));
                                 if (view.getVisibility() != 0) {
                                     this.binding.ivPlay.setVisibility(View.VISIBLE);
                                 }
@@ -456,10 +457,10 @@ public final class ScanPreviewController implements Player.Listener {
                     this.binding.ivPlay.setVisibility(View.GONE);
                 } else {
                     View view2 = this.binding.loadingLayout;
-                    Preconditions2.checkExpressionValueIsNotNull(view2, Strings.get("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(view2, Strings.get("", ""));
                     if (view2.getVisibility() != 0) {
                         View view3 = this.binding.loadingLayout;
-                        Preconditions2.checkExpressionValueIsNotNull(view3, Strings.get("", ""));
+                        Intrinsics.checkExpressionValueIsNotNull(view3, Strings.get("", ""));
                         if (view3.getVisibility() != 0) {
                             this.binding.ivPlay.setVisibility(View.VISIBLE);
                         }
@@ -474,7 +475,7 @@ public final class ScanPreviewController implements Player.Listener {
     @Override // PlayerCommands.PlayerListener
     public final void onRenderedFirstFrame() {
         View view = this.binding.ivMagicBgCover;
-        Preconditions2.checkExpressionValueIsNotNull(view, Strings.get("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(view, Strings.get("", ""));
         if (view.getVisibility() == 0) {
             this.binding.ivMagicBgCover.setVisibility(View.GONE);
             this.binding.ivMagicBgCover.setImageDrawable(null);
@@ -624,14 +625,14 @@ public final class ScanPreviewController implements Player.Listener {
     }
 
     public final void showSong(MusicItem musicItem) {
-        Preconditions2.checkParameterIsNotNull(musicItem, "song");
+        Intrinsics.checkParameterIsNotNull(musicItem, "song");
         String path = musicItem.path;
         this.binding.llMusicPlay.setVisibility(View.VISIBLE);
         this.binding.musicName.setText(musicItem.title);
         this.binding.musicName.setSelected(true);
         this.binding.musicClose.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = this.binding.musicName.getLayoutParams();
-        Preconditions2.checkNotNull(layoutParams,
+        Intrinsics.checkNotNull(layoutParams,
                 Strings.get("",
                         ""));
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;

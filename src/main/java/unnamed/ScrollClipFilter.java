@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollClipFilter extends GlProgram {
     public final int allOffsetLocation;
@@ -17,8 +18,8 @@ public final class ScrollClipFilter extends GlProgram {
 
     public ScrollClipFilter(RectF cameraTextureRect, ScrollAxis scrollAxis) {
         super();
-        Preconditions2.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
-        Preconditions2.checkNotNullParameter(scrollAxis, "scrollAxis");
+        Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNullParameter(scrollAxis, "scrollAxis");
         this.texCoordBuffer = GlProgram.toFloatBuffer(new float[]{0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 1.0f, 1.0f});
         this.initialize();
         String condition;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.vungle.ads.internal.protos.Sdk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkErrorException extends LoggableError {
     public SdkErrorException(Sdk.SDKError.Reason reason, String msg) {
         super(reason, msg, null);
-        Preconditions2.requireParam(reason, "reason");
-        Preconditions2.requireParam(msg, "msg");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a 1-pixel line over a FAQ list, only between two consecutive question items.
@@ -22,9 +23,9 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        Preconditions2.checkNotNullParameter(c, "c");
-        Preconditions2.checkNotNullParameter(parent, "parent");
-        Preconditions2.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Any other adapter type gets no dividers.
         FaqAdapter faqAdapter = (adapter instanceof FaqAdapter) ? (FaqAdapter) adapter : null;

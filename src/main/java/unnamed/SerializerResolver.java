@@ -6,10 +6,11 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializerResolver implements SuccessContinuation {
     public static final CoroutineScopeSource requireSerializerByName(AbstractSerializer serializer, ValueAccessor scopeProvider, String str) {
-        Preconditions2.checkNotNull(serializer, "<this>");
+        Intrinsics.checkNotNull(serializer, "<this>");
         serializer.getClass();
         CoroutineScopeSource cf = scopeProvider.module().findByName(serializer.baseClass(), str);
         if (cf != null) {
@@ -20,17 +21,17 @@ public final class SerializerResolver implements SuccessContinuation {
     }
 
     public static final CoroutineScopeSource requireSerializerByValue(AbstractSerializer serializer, SerialModule module, Object value) {
-        Preconditions2.checkNotNull(serializer, "<this>");
-        Preconditions2.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(serializer, "<this>");
+        Intrinsics.checkNotNull(value, "value");
         serializer.getClass();
-        Preconditions2.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         CoroutineScopeSource cf = module.module().findByValue(serializer.baseClass(), value);
         if (cf != null) {
             return cf;
         }
         ClassInfo kClass = ReflectionHelper.classOf(value.getClass());
         BaseClass baseClass = serializer.baseClass();
-        Preconditions2.checkNotNull(baseClass, "baseClass");
+        Intrinsics.checkNotNull(baseClass, "baseClass");
         String g = kClass.name();
         if (g == null) {
             g = String.valueOf(kClass);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionEvent {
     public final SessionEventType eventType;
     public final SessionDetails sessionData;
     public final AppDetails applicationInfo;
 
     public SessionEvent(SessionEventType eventType, SessionDetails sessionData, AppDetails applicationInfo) {
-        Preconditions2.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.eventType = eventType;
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
@@ -24,10 +26,10 @@ public final class SessionEvent {
         if (this.eventType != sessionEvent.eventType) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.sessionData, sessionEvent.sessionData)) {
+        if (!Intrinsics.areEqual(this.sessionData, sessionEvent.sessionData)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.applicationInfo, sessionEvent.applicationInfo)) {
+        if (!Intrinsics.areEqual(this.applicationInfo, sessionEvent.applicationInfo)) {
             return false;
         }
         return true;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.opengl.GLES20;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShaderCompiler {
 	public final int handle;
 
 	public ShaderCompiler(int type, String source) {
 		int glCreateShader = GLES20.glCreateShader(type);
-		GlErrorChecker.checkGlError(Preconditions2.withPrefix(type, "glCreateShader type="));
+		GlErrorChecker.checkGlError(Intrinsics.stringPlus("glCreateShader type=", type));
 		GLES20.glShaderSource(glCreateShader, source);
 		GLES20.glCompileShader(glCreateShader);
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortArraySerializer extends PrimitiveSerializer {
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer(ShortValueSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object obj) {
         short[] array = (short[]) obj;
-        Preconditions2.checkParameterNotNull(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
@@ -18,8 +20,8 @@ public final class ShortArraySerializer extends PrimitiveSerializer {
     @Override
     public final void writeContent(Encoder2 encoder, Object obj, int i) {
         short[] array = (short[]) obj;
-        Preconditions2.checkParameterNotNull(encoder, "encoder");
-        Preconditions2.checkParameterNotNull(array, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(array, "content");
         for (int i2 = 0; i2 < i; i2++) {
             encoder.encodeShortElement(this.descriptor, i2, array[i2]);
         }
@@ -28,7 +30,7 @@ public final class ShortArraySerializer extends PrimitiveSerializer {
     @Override
     public final void readElement(ValueAccessor decoder, int i, Object obj) {
         ShortArrayBuilder builder = (ShortArrayBuilder) obj;
-        Preconditions2.checkParameterNotNull(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         short readShort = decoder.readShort(this.descriptor, i);
         ArrayUtils.ensureCapacityDefault(builder);
         int position = builder.position;
@@ -39,7 +41,7 @@ public final class ShortArraySerializer extends PrimitiveSerializer {
     @Override
     public final Object toBuilder(Object obj) {
         short[] array = (short[]) obj;
-        Preconditions2.checkParameterNotNull(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         ShortArrayBuilder builder = new ShortArrayBuilder();
         builder.buffer = array;
         builder.position = array.length;

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @LambdaMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showTaskErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
 public final class ShowTaskErrorDialog extends ArityLambda implements Function2<Object, Object, Object> {
@@ -59,7 +60,7 @@ public final class ShowTaskErrorDialog extends ArityLambda implements Function2<
         tipDialogFragment.setCancelable(false);
         tipDialogFragment.listener = new TaskErrorDialogListener(magicBgDelegate, this.$videoCallback, this.$session, this.$tag);
         androidx.fragment.app.FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
-        Preconditions2.requireValue(childFragmentManager, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, Strings.get("", ""));
         tipDialogFragment.showSafely(childFragmentManager);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final String tag = "SingleLiveEvent";
@@ -12,7 +13,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
-        Preconditions2.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         if (hasObservers()) {
             Logger4.println(5, this.tag, "Multiple observers registered but only one will be notified of changes.");
         }

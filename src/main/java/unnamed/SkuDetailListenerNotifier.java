@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SkuDetailListenerNotifier implements Runnable
 {
     public SkuDetailListenerNotifier() {
@@ -8,7 +10,7 @@ public final class SkuDetailListenerNotifier implements Runnable
     @Override
     public final void run() {
         final Iterable listeners = BillingManager.skuDetailListeners;
-        Preconditions2.checkNotNullValue(listeners, "access$getSkuDetailListeners$p(...)");
+        Intrinsics.checkNotNullExpressionValue(listeners, "access$getSkuDetailListeners$p(...)");
         for (BillingManager.BillingListener listener : new java.util.ArrayList<>(BillingManager.skuDetailListeners)) {
             listener.onSkuDetailsLoaded();
         }

@@ -32,6 +32,7 @@ import java.util.Iterator;
 
 import kotlin.text.Charsets;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongListFragment extends BindingFragment implements SongChangeListener, DownloadManager.Listener, SongEventListener, CloudStoreManager.StoreDataChangeListener {
     public CollectSongAdapter adapter;
@@ -55,7 +56,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     public final void loadSongs() {
         Fragment parent = getParentFragment();
-        Preconditions2.checkNotNull(parent, Strings.join("", ""));
+        Intrinsics.checkNotNull(parent, Strings.join("", ""));
         MusicOnlineFragment2 musicFragment = (MusicOnlineFragment2) parent;
         MutableLiveData songsData = ((MusicOnlineModel) getViewModel()).trackItems;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -143,11 +144,11 @@ public final class SongListFragment extends BindingFragment implements SongChang
                 if (viewHolder instanceof MusicItemViewHolder) {
                     if (getParentFragment() instanceof MusicOnlineFragment2) {
                         Fragment parent = getParentFragment();
-                        Preconditions2.checkNotNull(parent, Strings.join("", ""));
+                        Intrinsics.checkNotNull(parent, Strings.join("", ""));
                         MusicOnlineFragment2 parentFragment = (MusicOnlineFragment2) parent;
                         if (parentFragment.getParentFragment() instanceof MusicSelectFragment2) {
                             Fragment parentParent = parentFragment.getParentFragment();
-                            Preconditions2.checkNotNull(parentParent, Strings.join("", ""));
+                            Intrinsics.checkNotNull(parentParent, Strings.join("", ""));
                             MusicSelectFragment2 musicHost = (MusicSelectFragment2) parentParent;
                             int[] location = new int[2];
                             MusicItemViewHolder holder = (MusicItemViewHolder) viewHolder;
@@ -168,7 +169,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Iterator iterator = SongRepository.songs.iterator();
         while (iterator.hasNext()) {
             MusicItem song = (MusicItem) iterator.next();
-            if (Preconditions2.areEqual(song.tag, tag)) {
+            if (Intrinsics.areEqual(song.tag, tag)) {
                 song.downloadState = 1;
                 int position = SongRepository.songs.indexOf(song);
                 RecyclerView.Adapter recyclerAdapter = this.adapter;
@@ -186,7 +187,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Iterator iterator = SongRepository.songs.iterator();
         while (iterator.hasNext()) {
             MusicItem song = (MusicItem) iterator.next();
-            if (Preconditions2.areEqual(song.tag, tag)) {
+            if (Intrinsics.areEqual(song.tag, tag)) {
                 song.downloadState = 0;
                 int position = SongRepository.songs.indexOf(song);
                 RecyclerView.Adapter recyclerAdapter = this.adapter;
@@ -217,7 +218,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Iterator iterator = SongRepository.songs.iterator();
         while (iterator.hasNext()) {
             MusicItem song = (MusicItem) iterator.next();
-            if (Preconditions2.areEqual(song.tag, tag)) {
+            if (Intrinsics.areEqual(song.tag, tag)) {
                 song.downloadState = 2;
                 long currentTime = System.currentTimeMillis();
                 song.lastUsedTime = currentTime;
@@ -227,7 +228,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
                 int position = SongRepository.songs.indexOf(song);
                 String localPath = AppState.getMusicDir() + "/" + song.tag + "";
-                Preconditions2.checkNotNullParameter(localPath, "<set-?>");
+                Intrinsics.checkNotNullParameter(localPath, "<set-?>");
                 song.localPath = localPath;
                 if (musicHost != null && ((FragmentSelectMuiscBinding) musicHost.getBinding()).llRangTip.getVisibility() == 0) {
                     int lastRangeIndex = musicHost.lastRangeIndex;
@@ -271,16 +272,16 @@ public final class SongListFragment extends BindingFragment implements SongChang
         }
         this.pendingDownloads.clear();
         Fragment parent = getParentFragment();
-        Preconditions2.checkNotNull(parent, Strings.join("", ""));
+        Intrinsics.checkNotNull(parent, Strings.join("", ""));
         Fragment parentFragment2 = ((MusicOnlineFragment2) parent).getParentFragment();
-        Preconditions2.checkNotNull(parentFragment2, Strings.join("", ""));
+        Intrinsics.checkNotNull(parentFragment2, Strings.join("", ""));
         MusicSelectFragment2 host = (MusicSelectFragment2) parentFragment2;
         if (((FragmentSelectMuiscBinding) host.getBinding()).llRangTip.getVisibility() != 0) {
             ArrayList songs = SongRepository.songs;
             Iterator songIterator = songs.iterator();
             while (songIterator.hasNext()) {
                 MusicItem target = (MusicItem) songIterator.next();
-                if (Preconditions2.areEqual(target.tag, tag)) {
+                if (Intrinsics.areEqual(target.tag, tag)) {
                     int pos = SongRepository.songs.indexOf(target);
                     onItemClick(pos);
                 }
@@ -294,7 +295,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final void onSongSelected(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
     }
 
     @Override
@@ -317,7 +318,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final void onSongPrepared(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.autoPlayPending = true;
     }
 
@@ -354,7 +355,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         Analytics.logEvent(FbEvent.SelectMusicClick, ((MusicItem) songs.get(position)).tag);
         this.autoPlayPending = false;
         Fragment parent = getParentFragment();
-        Preconditions2.checkNotNull(parent, Strings.join("", ""));
+        Intrinsics.checkNotNull(parent, Strings.join("", ""));
         MusicOnlineFragment2 musicFragment = (MusicOnlineFragment2) parent;
         musicFragment.restoredFlag = true;
         Iterator iterator = songs.iterator();
@@ -394,7 +395,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
     public final void playSong(MusicItem song, boolean isPlaying) {
         if (getActivity() instanceof CameraActivity) {
             FragmentActivity activity = getActivity();
-            Preconditions2.checkNotNull(activity, Strings.join("", ""));
+            Intrinsics.checkNotNull(activity, Strings.join("", ""));
             CameraActivity cameraActivity = (CameraActivity) activity;
             cameraActivity.showMusicTitle2(song.id, isPlaying);
         }
@@ -402,19 +403,19 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final void onSongAdded(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.updateSongSelection(song);
     }
 
     @Override
     public final void onSongUpdated(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         this.updateSongSelection(song);
     }
 
     @Override
     public final void onSongCollected(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         RecyclerView.Adapter recyclerAdapter = this.adapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyItemChanged(SongRepository.songs.indexOf(song));
@@ -445,7 +446,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final void onSongStateChanged(MusicItem song, int state) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         if (state != 0) {
             Iterator iterator = SongRepository.songs.iterator();
             while (iterator.hasNext()) {
@@ -630,7 +631,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
         CloudStoreManager.boostPriority(3);
         if (getParentFragment() instanceof MusicOnlineFragment2) {
             Fragment parent = getParentFragment();
-            Preconditions2.checkNotNull(parent, Strings.join("", ""));
+            Intrinsics.checkNotNull(parent, Strings.join("", ""));
             MusicOnlineFragment2 musicMapFragment = (MusicOnlineFragment2) parent;
             View rootView = this.getView();
             if (rootView != null) {
@@ -638,7 +639,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
             }
             if (musicMapFragment.getParentFragment() instanceof MusicSelectFragment2) {
                 Fragment hostFragment = musicMapFragment.getParentFragment();
-                Preconditions2.checkNotNull(hostFragment, Strings.join("", ""));
+                Intrinsics.checkNotNull(hostFragment, Strings.join("", ""));
                 MusicSelectFragment2 musicHost = (MusicSelectFragment2) hostFragment;
                 FragmentMusicOnlineBinding musicBinding = (FragmentMusicOnlineBinding) musicMapFragment.getBinding();
                 if (musicBinding.viewPager.getCurrentItem() == 0 && musicHost.selectedTab == 0 &&
@@ -711,7 +712,7 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Preconditions2.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putParcelable(Strings.join("", ""), this.selectedSong);
         outState.putBoolean(Strings.join("", ""), this.autoPlayPending);
         outState.putLong(Strings.join("", ""), this.savedSongId);
@@ -721,16 +722,16 @@ public final class SongListFragment extends BindingFragment implements SongChang
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HostActivity hostActivity = getListener();
         try {
             String signature = SignatureChecker.getSignature(hostActivity);
             String rawParam = signature.substring(1916, 1947);
-            Preconditions2.checkNotNullExpressionValue(rawParam, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(rawParam, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] bytesParam = rawParam.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(bytesParam, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytesParam, "this as java.lang.String).getBytes(charset)");
 
             byte[] expectedBytes = "".getBytes(charset);
 
@@ -828,13 +829,13 @@ public final class SongListFragment extends BindingFragment implements SongChang
     @Override
     public final ViewBinding createBinding() {
         FragmentOnlineChlidBinding binding = FragmentOnlineChlidBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.join("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.join("", ""));
         return binding;
     }
 
     @Override
     public final void onSongListChanged(MusicItem song) {
-        Preconditions2.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final EffectChooserFragment owner;
@@ -16,10 +17,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Preconditions3.checkNotNull(rect, StringUtils.get("", ""));
-        Preconditions3.checkNotNull(view, StringUtils.get("", ""));
-        Preconditions3.checkNotNull(recyclerView, StringUtils.get("", ""));
-        Preconditions3.checkNotNull(state, StringUtils.get("", ""));
+        Intrinsics.checkNotNull(rect, StringUtils.get("", ""));
+        Intrinsics.checkNotNull(view, StringUtils.get("", ""));
+        Intrinsics.checkNotNull(recyclerView, StringUtils.get("", ""));
+        Intrinsics.checkNotNull(state, StringUtils.get("", ""));
         int position = recyclerView.getChildAdapterPosition(view);
         if (position <= 0) return;
         EffectChooserFragment effectChooserFragment = this.owner;

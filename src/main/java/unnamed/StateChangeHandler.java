@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateChangeHandler implements Function2 {
     public StateChangeHandler(EffectListFragment $receiver) {
@@ -9,7 +10,7 @@ public final class StateChangeHandler implements Function2 {
     }
 
     public final void invoke(EffectData it, int index) {
-        Preconditions2.checkNotNullParameter(it, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(it, Strings.decode("", ""));
         int scanType = it.scanType;
         if (!it.isTitle) {
             this.this$0.clickItem(it, index);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateHolder2 {
     public final Object stateFlow;
@@ -68,14 +69,14 @@ public final class StateHolder2 {
     }
 
     public void updateState(StateValue newState) {
-        Preconditions2.checkNotNullParameter(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         dq5 flow = (dq5) this.stateFlow;
         Object value;
         Object next;
         do {
             value = flow.getValue();
             next = (StateValue) value;
-            if (!(next instanceof PendingState) && !Preconditions2.areEqual(next, StateSentinel.EMPTY)) {
+            if (!(next instanceof PendingState) && !Intrinsics.areEqual(next, StateSentinel.EMPTY)) {
                 if (!(next instanceof VersionedState)) {
                     if (!(next instanceof FailedState)) {
                         if (next instanceof CorruptState) {

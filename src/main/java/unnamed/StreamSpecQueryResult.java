@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamSpecQueryResult {
     public final Map<StreamConfig, StreamSpec> streamSpecs;
@@ -19,7 +20,7 @@ public final class StreamSpecQueryResult {
             return false;
         } else {
             StreamSpecQueryResult result = (StreamSpecQueryResult)other;
-            return !Preconditions2.areEqual(this.streamSpecs, result.streamSpecs) ? false : this.maxSupportedFrameRate == result.maxSupportedFrameRate;
+            return !Intrinsics.areEqual(this.streamSpecs, result.streamSpecs) ? false : this.maxSupportedFrameRate == result.maxSupportedFrameRate;
         }
     }
 

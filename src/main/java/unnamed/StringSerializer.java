@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringSerializer implements CoroutineScopeSource<String> {
     public static final StringSerializer INSTANCE = new StringSerializer();
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.String", PrimitiveKind.StringKind.INSTANCE);
@@ -17,7 +19,7 @@ public final class StringSerializer implements CoroutineScopeSource<String> {
     @Override
     public final void serialize(SerialModule serialModule, Object obj) {
         String str = (String) obj;
-        Preconditions2.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         serialModule.encodeString(str);
     }
 }

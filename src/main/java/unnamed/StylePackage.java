@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StylePackage implements Parcelable {
    public final String previewUrl;
@@ -35,14 +36,14 @@ public class StylePackage implements Parcelable {
    }
 
    public StylePackage(int versionCode, int sortIndex, String packageId, String packageUrl, String thumbUrl, String previewUrl, String coverUrl, boolean enabled, HashMap<String, String> textMap, boolean flagged, String styleName, String resultVideoUrl) {
-      Preconditions2.checkNotNullParameter(packageId, "packageID");
-      Preconditions2.checkNotNullParameter(packageUrl, "packageURL");
-      Preconditions2.checkNotNullParameter(thumbUrl, "thumbUrl");
-      Preconditions2.checkNotNullParameter(previewUrl, "preViewUrl");
-      Preconditions2.checkNotNullParameter(coverUrl, "coverUrl");
-      Preconditions2.checkNotNullParameter(textMap, "textMap");
-      Preconditions2.checkNotNullParameter(styleName, "styleName");
-      Preconditions2.checkNotNullParameter(resultVideoUrl, "resultVideoUrl");
+      Intrinsics.checkNotNullParameter(packageId, "packageID");
+      Intrinsics.checkNotNullParameter(packageUrl, "packageURL");
+      Intrinsics.checkNotNullParameter(thumbUrl, "thumbUrl");
+      Intrinsics.checkNotNullParameter(previewUrl, "preViewUrl");
+      Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
+      Intrinsics.checkNotNullParameter(textMap, "textMap");
+      Intrinsics.checkNotNullParameter(styleName, "styleName");
+      Intrinsics.checkNotNullParameter(resultVideoUrl, "resultVideoUrl");
       this.versionCode = versionCode;
       this.sortIndex = sortIndex;
       this.packageId = packageId;
@@ -82,7 +83,7 @@ public class StylePackage implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      Preconditions2.checkNotNullParameter(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(this.versionCode);
       dest.writeInt(this.sortIndex);
       dest.writeString(this.packageId);
@@ -109,7 +110,7 @@ public class StylePackage implements Parcelable {
    public static final class PackageCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         Preconditions2.checkNotNullParameter(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int versionCode = parcel.readInt();
          int sortIndex = parcel.readInt();
          String packageId = parcel.readString();

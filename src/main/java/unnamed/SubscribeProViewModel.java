@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeProViewModel extends BaseViewModel implements PurchasesUpdatedListener {
 
@@ -99,10 +100,10 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                                 final ProResultFragment proResultFragment = (ProResultFragment) fragmentRef3;
                                 boolean promotionLoaded = PromotionsUtils.promotionLoaded;
 
-                                Preconditions2.checkNotNull(monthlyProduct);
+                                Intrinsics.checkNotNull(monthlyProduct);
 
                                 ProductData2 monthlyProduct = this.monthlyProduct;
-                                Preconditions2.checkNotNull(monthlyProduct);
+                                Intrinsics.checkNotNull(monthlyProduct);
                                 boolean hasFreeTrial = monthlyProduct.hasFreeTrial();
 
                                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proResultFragment), null,
@@ -148,10 +149,10 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
                             if (fragmentRef5 instanceof ProResultFragment){
                                 final ProResultFragment proResultFragment = (ProResultFragment) fragmentRef5;
                                 boolean promotionLoaded = PromotionsUtils.promotionLoaded;
-                                Preconditions2.checkNotNull(yearlyProduct);
+                                Intrinsics.checkNotNull(yearlyProduct);
 
                                 ProductData2 yearlyProduct = this.yearlyProduct;
-                                Preconditions2.checkNotNull(yearlyProduct);
+                                Intrinsics.checkNotNull(yearlyProduct);
                                 boolean hasFreeTrial = yearlyProduct.hasFreeTrial();
 
                                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proResultFragment), null,
@@ -319,7 +320,7 @@ public final class SubscribeProViewModel extends BaseViewModel implements Purcha
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        Preconditions2.checkNotNullParameter(billingResult, "result");
+        Intrinsics.checkNotNullParameter(billingResult, "result");
         if (billingResult.getResponseCode() == 0 && purchases != null) {
             boolean contain = false;
             for(Purchase purchase : purchases){

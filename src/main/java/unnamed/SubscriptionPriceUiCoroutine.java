@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
         c = "com.video.timewarp.fragment.SubscribeProFragment$setSubscriptionPrice$1$1",
@@ -62,7 +63,7 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
         }
 
         String languageCode = AppSystemUtils.getLanguageCode(MyApp.Companion.getAppContext());
-        boolean languageMatches = Preconditions2.areEqual(TextUtils.isEmpty(languageCode) ? Strings.decode("", "") : languageCode, Strings.decode("", ""));
+        boolean languageMatches = Intrinsics.areEqual(TextUtils.isEmpty(languageCode) ? Strings.decode("", "") : languageCode, Strings.decode("", ""));
         String yearlyPrice = this.yearlyPrice;
         String monthlyPrice = this.monthlyPrice;
         fragment.setTermsText(yearlyPrice, monthlyPrice, languageMatches);
@@ -73,11 +74,11 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
         if (isTrial) {
             TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
             String text = fragment.getString(R.string.pro_day_trial);
-            Preconditions2.checkNotNullExpressionValue(text, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(text, Strings.decode("", ""));
             Locale locale = Locale.getDefault();
-            Preconditions2.checkNotNullExpressionValue(locale, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(locale, Strings.decode("", ""));
             String upperText = text.toUpperCase(locale);
-            Preconditions2.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
             tvContinue.setText(upperText);
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.getString(R.string.free_effects));
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(R.string.special_bg_price));
@@ -85,11 +86,11 @@ public final class SubscriptionPriceUiCoroutine extends SuspendLambda implements
         } else {
             TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
             String text = fragment.getString(R.string.pro_button_text);
-            Preconditions2.checkNotNullExpressionValue(text, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(text, Strings.decode("", ""));
             Locale locale = Locale.getDefault();
-            Preconditions2.checkNotNullExpressionValue(locale, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(locale, Strings.decode("", ""));
             String upperText = text.toUpperCase(locale);
-            Preconditions2.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(upperText, Strings.decode("", ""));
             tvContinue.setText(upperText);
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.buildBonusText(PriceConfig.getInstance().yearlyBonus));
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(R.string.free_effects));

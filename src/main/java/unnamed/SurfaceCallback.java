@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.SurfaceHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback {
     public final ScanPreviewController controller;
@@ -13,12 +14,12 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceChanged(SurfaceHolder holder, int i, int i2, int i3) {
-        Preconditions2.checkParameterIsNotNull(holder, Strings.get("",""));
+        Intrinsics.checkParameterIsNotNull(holder, Strings.get("",""));
     }
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceCreated(SurfaceHolder holder) {
-        Preconditions2.checkParameterIsNotNull(holder, Strings.get("", ""));
+        Intrinsics.checkParameterIsNotNull(holder, Strings.get("", ""));
         this.surfaceHolder.removeCallback(this);
         this.controller.surfaceCallback = null;
         Object instanceLock = VideoPlayManager.instanceLock;
@@ -30,6 +31,6 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        Preconditions2.checkParameterIsNotNull(holder, Strings.get("", ""));
+        Intrinsics.checkParameterIsNotNull(holder, Strings.get("", ""));
     }
 }

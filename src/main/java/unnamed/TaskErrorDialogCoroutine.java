@@ -12,6 +12,7 @@ import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.AIEffectLoadingFragment$showTaskErrorDialog$1", f = "AIEffectLoadingFragment.kt", l = {}, m = "invokeSuspend")
 public final class TaskErrorDialogCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
@@ -55,7 +56,7 @@ public final class TaskErrorDialogCoroutine extends ArityLambda implements Funct
         tipDialog.setCancelable(false);
         tipDialog.listener = new ErrorDialogListener(loadingFragment);
         FragmentManager childFragmentManager = loadingFragment.getChildFragmentManager();
-        Preconditions2.checkNotNullExpressionValue(childFragmentManager, Strings.orDefault("", ""));
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, Strings.orDefault("", ""));
         tipDialog.showSafely(childFragmentManager);
         return Unit.INSTANCE;
     }

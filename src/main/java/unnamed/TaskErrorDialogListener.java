@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.UUID;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskErrorDialogListener implements DialogListener {
     public final MagicBgDelegate delegate;
@@ -43,7 +44,7 @@ public final class TaskErrorDialogListener implements DialogListener {
             }
         } else {
             String uuid = UUID.randomUUID().toString();
-            Preconditions2.requireValue(uuid, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(uuid, Strings.get("", ""));
             CutoutImageBean cutoutImageBean = this.session;
             if (cutoutImageBean != null) {
                 cutoutImageBean.uid = uuid;
@@ -54,9 +55,9 @@ public final class TaskErrorDialogListener implements DialogListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        Preconditions2.requireParameter(previewFragment, "");
+        Intrinsics.checkNotNullParameter(previewFragment, "");
         androidx.fragment.app.FragmentManager childFragmentManager = previewFragment.getChildFragmentManager();
-        Preconditions2.requireValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         Fragment fragment = childFragmentManager.findFragmentByTag(VideoReplaceCancelFragment.class.getName());
         if (fragment != null) {
             androidx.fragment.app.FragmentTransaction transaction = FragmentTransactionUtils.removeTransaction(childFragmentManager, fragment);

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskResultCallback implements OnCompleteListener {
     public final Function1 callback;
@@ -14,7 +15,7 @@ public final class TaskResultCallback implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         Strings.getMessage("", "");
-        Preconditions2.checkNotNullParameter(task, Strings.getMessage("", ""));
+        Intrinsics.checkNotNullParameter(task, Strings.getMessage("", ""));
         if (task.isSuccessful()) {
             String value = (String) task.getResult();
             if (value == null) {

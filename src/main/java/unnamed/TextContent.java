@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextContent extends ContentBase {
     public final boolean pretty;
     public final String text;
     public final InlineValueType type;
 
     public TextContent(Object obj, boolean z, InlineValueType inlineValueType) {
-        Preconditions2.checkNotNullParameter(obj, "body");
+        Intrinsics.checkNotNullParameter(obj, "body");
         this.pretty = z;
         this.type = inlineValueType;
         this.text = obj.toString();
@@ -49,7 +51,7 @@ public final class TextContent extends ContentBase {
             StringBuilder newContainer = new StringBuilder();
             StringEscaper.escape(this.text, newContainer);
             String builderToString = newContainer.toString();
-            Preconditions2.checkNotNullExpressionValue(builderToString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(builderToString, "toString(...)");
             return builderToString;
         }
         return this.text;

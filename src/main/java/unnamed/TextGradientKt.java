@@ -4,6 +4,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextGradientKt {
     /**
@@ -24,7 +25,7 @@ public final class TextGradientKt {
     }
 
     public static final void clearGradient(TextView textView) {
-        Preconditions2.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         textView.getPaint().setShader(null);
         textView.invalidate();
     }

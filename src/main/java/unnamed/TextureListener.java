@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextureListener implements TextureView.SurfaceTextureListener {
     public final ScanPreviewController controller;
@@ -16,7 +17,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i2) {
-        Preconditions2.checkParameterIsNotNull(surface, Strings.get("",""));
+        Intrinsics.checkParameterIsNotNull(surface, Strings.get("",""));
         TextureView.SurfaceTextureListener surfaceTextureListener = this.listener;
         if (surfaceTextureListener != null) {
             surfaceTextureListener.onSurfaceTextureAvailable(surface, i, i2);
@@ -32,7 +33,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        Preconditions2.checkParameterIsNotNull(surface, Strings.get("",""));
+        Intrinsics.checkParameterIsNotNull(surface, Strings.get("",""));
         TextureView.SurfaceTextureListener surfaceTextureListener = this.listener;
         if (surfaceTextureListener != null) {
             return surfaceTextureListener.onSurfaceTextureDestroyed(surface);
@@ -42,7 +43,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int i, int i2) {
-        Preconditions2.checkParameterIsNotNull(surface, Strings.get("",""));
+        Intrinsics.checkParameterIsNotNull(surface, Strings.get("",""));
         TextureView.SurfaceTextureListener surfaceTextureListener = this.listener;
         if (surfaceTextureListener != null) {
             surfaceTextureListener.onSurfaceTextureSizeChanged(surface, i, i2);
@@ -51,7 +52,7 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
 
     @Override // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        Preconditions2.checkParameterIsNotNull(surface, Strings.get("",""));
+        Intrinsics.checkParameterIsNotNull(surface, Strings.get("",""));
         TextureView.SurfaceTextureListener surfaceTextureListener = this.listener;
         if (surfaceTextureListener != null) {
             surfaceTextureListener.onSurfaceTextureUpdated(surface);

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Looper;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadUtils2
 {
   public static final void warnIfMainThread()
   {
-    if (Preconditions2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
       Log.w("ThreadCheck", "checkThreadInBackground: not in Background thread");
     }
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeoutSource implements ByteSource {
 
@@ -23,7 +24,7 @@ public final class TimeoutSource implements ByteSource {
     public final void close() throws IOException {
         if (!this.cacheRequestClosed) {
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            Preconditions3.checkParameterNotNull(timeUnit, "timeUnit");
+            Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
             boolean z = false;
             try {
                 // lets the compiler accept the IOException handler below
@@ -44,7 +45,7 @@ public final class TimeoutSource implements ByteSource {
     @Override // unnamed.ByteSource
     public final long read(ByteChunkBuffer sink, long j) {
         try {
-            Preconditions3.checkParameterNotNull(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             long read;
             try {
                 // lets the compiler accept the IOException handler below

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final boolean inNotch;
@@ -26,7 +27,7 @@ public final class TitleLayoutPreDrawListener implements ViewTreeObserver.OnPreD
         PreviewFragment frag = helper.fragment;
         if (frag.isAdded() && !frag.isDetached() && !frag.isRemoving()) {
             ViewGroup.LayoutParams p = binding.flTitle.getLayoutParams();
-            Preconditions2.checkNotNull(p, Strings.concat("", ""));
+            Intrinsics.checkNotNull(p, Strings.concat("", ""));
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) p;
             boolean notch = this.inNotch;
             // Anchor the title either to the notch view or to the content layout

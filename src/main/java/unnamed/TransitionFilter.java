@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionFilter extends TimedFilter {
     public static final List<GlFrag> TRANSITIONS = ListUtils3.listOf(
@@ -187,7 +188,7 @@ public final class TransitionFilter extends TimedFilter {
             if (this != obj) {
                 if (obj instanceof GlFrag) {
                     GlFrag glFrag = (GlFrag) obj;
-                    if (this.transitionName == glFrag.transitionName && Preconditions2.areEqual(this.vertexFilename, glFrag.vertexFilename) && Preconditions2.areEqual(this.fragFilename, glFrag.fragFilename)) {
+                    if (this.transitionName == glFrag.transitionName && Intrinsics.areEqual(this.vertexFilename, glFrag.vertexFilename) && Intrinsics.areEqual(this.fragFilename, glFrag.fragFilename)) {
                         return true;
                     }
                 }

@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem> {
     public final LinkedHashSet attachedHolders;
@@ -64,7 +65,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
                 boolean z = true;
                 if (this.playWhenReady) {
                     View view = this.itemView;
-                    Preconditions2.checkNotNull(view, Strings.describe("", ""));
+                    Intrinsics.checkNotNull(view, Strings.describe("", ""));
                     if (view.getWidth() > 0) {
                         Rect rect = new Rect();
                         if (!view.getLocalVisibleRect(rect) || rect.width() < view.getWidth()) {
@@ -117,7 +118,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
             public final TrendResponse.Item trend;
 
             public Video(TrendResponse.Item item) {
-                Preconditions2.checkNotNullParameter(item, Strings.describe("", ""));
+                Intrinsics.checkNotNullParameter(item, Strings.describe("", ""));
                 this.trend = item;
             }
 
@@ -130,7 +131,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
                     return false;
                 }
                 Video video = (Video) obj;
-                return Preconditions2.equal(this.trend, video.trend);
+                return Intrinsics.areEqual(this.trend, video.trend);
             }
 
             @Override
@@ -156,9 +157,9 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
                 Strings.describe("", "");
                 Strings.describe("", "");
                 ItemResultTrendVideoBinding binding = ItemResultTrendVideoBinding.inflate(LayoutInflater.from(context), group, false);
-                Preconditions2.checkNotNull(binding, Strings.describe("", ""));
+                Intrinsics.checkNotNull(binding, Strings.describe("", ""));
                 ConstraintLayout root = binding.getRoot();
-                Preconditions2.checkNotNull(root, Strings.describe("", ""));
+                Intrinsics.checkNotNull(root, Strings.describe("", ""));
                 TrendAdapter adapter = TrendAdapter.this;
                 TrendAdapter.applyItemWidth(adapter, root, group);
                 PlayerViewHolder holder = new PlayerViewHolder(binding);
@@ -181,7 +182,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
                     return;
                 }
                 TrendResponse.Item trend = video.trend;
-                Preconditions2.checkNotNullParameter(trend, "trend");
+                Intrinsics.checkNotNullParameter(trend, "trend");
                 MediaItem media = trend.media;
                 holder.playWhenReady = false;
                 ItemResultTrendVideoBinding binding = holder.binding;
@@ -255,9 +256,9 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
                 Strings.describe("", "");
                 Strings.describe("", "");
                 ItemResultTrendSeeMoreBinding binding = ItemResultTrendSeeMoreBinding.inflate(LayoutInflater.from(context), group, false);
-                Preconditions2.checkNotNull(binding, Strings.describe("", ""));
+                Intrinsics.checkNotNull(binding, Strings.describe("", ""));
                 ConstraintLayout root = binding.getRoot();
-                Preconditions2.checkNotNull(root, Strings.describe("", ""));
+                Intrinsics.checkNotNull(root, Strings.describe("", ""));
                 TrendAdapter.applyItemWidth(TrendAdapter.this, root, group);
                 Strings.describe("", "");
                 ConstraintLayout itemRoot = binding.getRoot();
@@ -277,9 +278,9 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
                 Strings.describe("", "");
                 Strings.describe("", "");
                 ItemResultTrendVideoBinding binding = ItemResultTrendVideoBinding.inflate(LayoutInflater.from(context), group, false);
-                Preconditions2.checkNotNull(binding, Strings.describe("", ""));
+                Intrinsics.checkNotNull(binding, Strings.describe("", ""));
                 ConstraintLayout root = binding.getRoot();
-                Preconditions2.checkNotNull(root, Strings.describe("", ""));
+                Intrinsics.checkNotNull(root, Strings.describe("", ""));
                 TrendAdapter.applyItemWidth(TrendAdapter.this, root, group);
                 return new TryNowViewHolder(binding);
             }
@@ -329,12 +330,12 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Preconditions2.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView view, int dx, int dy) {
-                Preconditions2.checkNotNullParameter(view, Strings.describe("", ""));
+                Intrinsics.checkNotNullParameter(view, Strings.describe("", ""));
                 Iterator iterator = CollectionUtils.toList(TrendAdapter.this.attachedHolders).iterator();
                 while (iterator.hasNext()) {
                     ((PlayerViewHolder) iterator.next()).updatePlayback();
@@ -347,7 +348,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Preconditions2.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         RecyclerView.OnScrollListener listener = this.scrollListener;
         if (listener != null) {
@@ -361,7 +362,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
 
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         if (holder instanceof PlayerViewHolder) {
             this.attachedHolders.add(holder);
@@ -371,7 +372,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         getItemProvider(holder);
         if (holder instanceof PlayerViewHolder) {
             ExoPlayerImpl player = ((PlayerViewHolder) holder).player;
@@ -387,7 +388,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         if (holder instanceof PlayerViewHolder) {
             ((PlayerViewHolder) holder).releasePlayer();

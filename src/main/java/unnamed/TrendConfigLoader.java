@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads trend_config.json as store type 1 at HIGH priority and replaces the trend list and the
@@ -80,7 +81,7 @@ public final class TrendConfigLoader extends BaseStoreRepository {
     // A missing "categories" array throws here, after the trend list and version are already
     // replaced.
     JSONArray categories = json.getJSONArray("categories");
-    Preconditions2.checkValueNotNull(categories, "getJSONArray(...)");
+    Intrinsics.checkNotNullExpressionValue(categories, "getJSONArray(...)");
     CategoryStore.load(categories);
   }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrendingFragment extends BindingFragment {
     public List<MediaItem> trends;
@@ -35,7 +36,7 @@ public final class TrendingFragment extends BindingFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
@@ -66,7 +67,7 @@ public final class TrendingFragment extends BindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int range = this.groupPosition;
         Object lock = CategoryStore.lock;
@@ -88,13 +89,13 @@ public final class TrendingFragment extends BindingFragment {
         }
         this.spacingDecoration = new SpacingDecoration(AppFilesDir.getDimen(R.dimen.cm_dp_8));
         SpacingDecoration spacingDecoration3 = this.spacingDecoration;
-        Preconditions2.checkNotNull(spacingDecoration3);
+        Intrinsics.checkNotNull(spacingDecoration3);
         ((FragmentTrendingBinding) this.getBinding()).rvList.addItemDecoration(spacingDecoration3);
         Context context = this.requireContext();
-        Preconditions2.checkNotNullExpressionValue(context, StringResolver.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(context, StringResolver.resolve("", ""));
         List<MediaItem> items = this.trends;
         StringResolver.resolve("", "");
-        Preconditions2.checkNotNullParameter(items, StringResolver.resolve("", ""));
+        Intrinsics.checkNotNullParameter(items, StringResolver.resolve("", ""));
         TrendingAdapter adapter = new TrendingAdapter();
         adapter.context = context;
         adapter.items = items;
@@ -116,7 +117,7 @@ public final class TrendingFragment extends BindingFragment {
     @Override
     public final ViewBinding createBinding() {
         FragmentTrendingBinding fragmentTrendingBinding = FragmentTrendingBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(fragmentTrendingBinding, StringResolver.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentTrendingBinding, StringResolver.resolve("", ""));
         return fragmentTrendingBinding;
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrendingGroupFragment extends BindingFragment
         implements CloudStoreManager.StoreDataChangeListener {
@@ -36,7 +37,7 @@ public final class TrendingGroupFragment extends BindingFragment
     @Override
     public ViewBinding createBinding() {
         FragmentTrendingGroupBinding inflate = FragmentTrendingGroupBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(inflate, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, Strings.getString("", ""));
         return inflate;
     }
 
@@ -47,7 +48,7 @@ public final class TrendingGroupFragment extends BindingFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         HostActivity artistActivity = getListener();
@@ -117,7 +118,7 @@ public final class TrendingGroupFragment extends BindingFragment
                 TabLayout.Tab tab = ((FragmentTrendingGroupBinding) getBinding()).tabLayout.newTab();
                 Strings.getString("", "");
                 View customView = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_item, null);
-                Preconditions2.checkNotNullWithMessage(customView, Strings.getString("", ""));
+                Intrinsics.checkNotNull(customView, Strings.getString("", ""));
                 TextView tv = (TextView) customView;
                 String title;
                 if (!group.titles.isEmpty()) {

@@ -3,18 +3,19 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiScheduler {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public final void schedule(Runnable runnable, String str, long j) {
-        Preconditions2.checkParameter(runnable, "runnable");
-        Preconditions2.checkParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(str, "tag");
         this.handler.postAtTime(runnable, str, calculateTime(j));
     }
 
     public final void schedule(Runnable runnable, long j) {
-        Preconditions2.checkParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.handler.postAtTime(runnable, calculateTime(j));
     }
 
@@ -23,7 +24,7 @@ public final class UiScheduler {
     }
 
     public final void cancel(String str) {
-        Preconditions2.checkParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         this.handler.removeCallbacksAndMessages(str);
     }
 

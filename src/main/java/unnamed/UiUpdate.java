@@ -15,6 +15,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "", f = "SubscribeProFragment.kt", l = {}, m = "invokeSuspend")
 public final class UiUpdate extends ArityLambda implements Function2<Object, Object, Object> {
@@ -55,7 +56,7 @@ public final class UiUpdate extends ArityLambda implements Function2<Object, Obj
         String languageCode2 = AppSystemUtils.getLanguageCode(context);
         String langCheck0 = TextUtils.isEmpty(languageCode2) ? Strings.format("", "") : languageCode2;
         String cur = Strings.format("", "");
-        boolean areEqual = Preconditions2.areEqual(langCheck0, cur);
+        boolean areEqual = Intrinsics.areEqual(langCheck0, cur);
         String yearly = yearlyPrice;
         String monthly = monthlyPrice;
         boolean freeTrial = trialMode;
@@ -65,11 +66,11 @@ public final class UiUpdate extends ArityLambda implements Function2<Object, Obj
         if (freeTrial) {
             TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
             String str2 = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.pro_day_trial);
-            Preconditions2.checkNotNullExpressionValue(str2, Strings.format("", ""));
+            Intrinsics.checkNotNullExpressionValue(str2, Strings.format("", ""));
             Locale locale = Locale.getDefault();
-            Preconditions2.checkNotNullExpressionValue(locale, Strings.format("", ""));
+            Intrinsics.checkNotNullExpressionValue(locale, Strings.format("", ""));
             String upperCase = str2.toUpperCase(locale);
-            Preconditions2.checkNotNullExpressionValue(upperCase, Strings.format("", ""));
+            Intrinsics.checkNotNullExpressionValue(upperCase, Strings.format("", ""));
             tvContinue.setText(upperCase);
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects.setText(fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.free_effects));
             ((FragmentSubscribeProBinding) fragment.getBinding()).tvBgPrice.setText(fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.special_bg_price));
@@ -77,11 +78,11 @@ public final class UiUpdate extends ArityLambda implements Function2<Object, Obj
         } else {
             TextView tvContinue = ((FragmentSubscribeProBinding) fragment.getBinding()).tvContinue;
             String str7 = fragment.getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.pro_button_text);
-            Preconditions2.checkNotNullExpressionValue(str7, Strings.format("", ""));
+            Intrinsics.checkNotNullExpressionValue(str7, Strings.format("", ""));
             Locale locale7 = Locale.getDefault();
-            Preconditions2.checkNotNullExpressionValue(locale7, Strings.format("", ""));
+            Intrinsics.checkNotNullExpressionValue(locale7, Strings.format("", ""));
             String upperCase7 = str7.toUpperCase(locale7);
-            Preconditions2.checkNotNullExpressionValue(upperCase7, Strings.format("", ""));
+            Intrinsics.checkNotNullExpressionValue(upperCase7, Strings.format("", ""));
             tvContinue.setText(upperCase7);
             TextView tvNewEffects = ((FragmentSubscribeProBinding) fragment.getBinding()).tvNewEffects;
             CharSequence str5 = fragment.buildBonusText(PriceConfig.getInstance().monthlyBonus);

@@ -9,11 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiUtils {
 
     public static final FragmentPagerAdapter createFragmentPagerAdapter(BindingFragment bindingFragment, ArrayList<Fragment> arrayList) {
-        Preconditions2.checkNotNullParameter(arrayList, "fragmentList");
+        Intrinsics.checkNotNullParameter(arrayList, "fragmentList");
         ArrayList fragmentsInfo = new ArrayList(arrayList.size());
         for (Object obj : arrayList) {
             Fragment fragment = (Fragment) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface UseCaseSupportResult {
 
@@ -22,7 +23,7 @@ public interface UseCaseSupportResult {
                 return false;
             }
             Supported supported = (Supported) obj;
-            if (!Preconditions2.areEqual(this.resolvedFeatureGroup, supported.resolvedFeatureGroup)) {
+            if (!Intrinsics.areEqual(this.resolvedFeatureGroup, supported.resolvedFeatureGroup)) {
                 return false;
             }
             return true;
@@ -59,7 +60,7 @@ public interface UseCaseSupportResult {
                 return false;
             }
             UnsupportedUseCase unsupportedUseCase2 = (UnsupportedUseCase) obj;
-            if (!Preconditions2.areEqual(this.unsupportedUseCase, unsupportedUseCase2.unsupportedUseCase)) {
+            if (!Intrinsics.areEqual(this.unsupportedUseCase, unsupportedUseCase2.unsupportedUseCase)) {
                 return false;
             }
             return true;
@@ -81,7 +82,7 @@ public interface UseCaseSupportResult {
         public final GroupableFeature featureRequiring;
 
         public UseCaseMissing(String requiredUseCases, GroupableFeature featureRequiring) {
-            Preconditions2.checkNotNullParameter(featureRequiring, "featureRequiring");
+            Intrinsics.checkNotNullParameter(featureRequiring, "featureRequiring");
             this.requiredUseCases = requiredUseCases;
             this.featureRequiring = featureRequiring;
         }
@@ -95,10 +96,10 @@ public interface UseCaseSupportResult {
                 return false;
             }
             UseCaseMissing useCaseMissing = (UseCaseMissing) obj;
-            if (!Preconditions2.areEqual(this.requiredUseCases, useCaseMissing.requiredUseCases)) {
+            if (!Intrinsics.areEqual(this.requiredUseCases, useCaseMissing.requiredUseCases)) {
                 return false;
             }
-            if (!Preconditions2.areEqual(this.featureRequiring, useCaseMissing.featureRequiring)) {
+            if (!Intrinsics.areEqual(this.featureRequiring, useCaseMissing.featureRequiring)) {
                 return false;
             }
             return true;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidationException extends Exception {
     public ValidationException(String str) {
         super(str);
-        Preconditions2.checkParameterNotNull(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 renders a collection element for toString; any other kind
@@ -26,7 +27,7 @@ public final class ValueHolder4 implements Function1 {
             default:
                 final AttributeExtractor extractor = (AttributeExtractor) object;
                 final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
-                Preconditions2.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 extractor.getClass();
                 // The extractor is only null-checked. The annotations are always set to
                 // DefaultAnnotations.VALUE.

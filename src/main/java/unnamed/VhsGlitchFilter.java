@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a textured quad through a VHS-glitch fragment shader whose phase advances on every draw.
@@ -23,7 +24,7 @@ public final class VhsGlitchFilter extends GlProgram {
     public float time;
 
     public VhsGlitchFilter(RectF cameraTextureRect) {
-        Preconditions3.checkNotNull(cameraTextureRect, "cameraTextureRect");
+        Intrinsics.checkNotNull(cameraTextureRect, "cameraTextureRect");
         // Passed to the shader as iResolution; Chromatical divides by it, so a zero-size rect
         // yields undefined coordinates.
         this.width = cameraTextureRect.width();

@@ -7,6 +7,7 @@ import android.media.MediaFormat;
 import android.util.Log;
 import android.util.Range;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoEncoderConfigurator {
     /**
@@ -23,8 +24,8 @@ public final class VideoEncoderConfigurator {
             int videoBitrate,
             int videoIFrameInterval
     ) {
-        Preconditions2.checkNotNullParameter(videoCodec, "videoCodec");
-        Preconditions2.checkNotNullParameter(videoMime, "videoMime");
+        Intrinsics.checkNotNullParameter(videoCodec, "videoCodec");
+        Intrinsics.checkNotNullParameter(videoMime, "videoMime");
         MediaCodecInfo.CodecCapabilities foundCapabilities = findEncoderCapabilities(videoMime);
         CodecCheckResult codecCheckResult;
         // Either no encoder lists this mime, or reading its capabilities threw.
@@ -69,14 +70,14 @@ public final class VideoEncoderConfigurator {
         AppConfig appConfig = FrameSizes.config;
         Log.i("VideoEncoderSettings", "重新计算02 createVideoFormat: formatWith = " + formatWith + ", formatHeight = " + formatHeight);
         MediaFormat mediaFormat = MediaFormat.createVideoFormat(videoMime, formatWith, formatHeight);
-        Preconditions2.checkNotNullExpressionValue(mediaFormat, "createVideoFormat(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaFormat, "createVideoFormat(...)");
         mediaFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         mediaFormat.setInteger("frame-rate", videoFrameRate);
         mediaFormat.setInteger("bitrate", videoBitrate);
         mediaFormat.setInteger("i-frame-interval", videoIFrameInterval);
         // Profile levels are only logged. None is set on the format.
         MediaCodecInfo.CodecProfileLevel[] codecProfileLevels = codecCapabilities.profileLevels;
-        Preconditions2.checkNotNullExpressionValue(codecProfileLevels, "profileLevels");
+        Intrinsics.checkNotNullExpressionValue(codecProfileLevels, "profileLevels");
         for (MediaCodecInfo.CodecProfileLevel codecProfileLevel : codecProfileLevels) {
             Log.i("CodecUtils", "createEncoderByType:all  profile = " + codecProfileLevel.profile + ", level = " + codecProfileLevel.level);
         }
@@ -135,7 +136,7 @@ public final class VideoEncoderConfigurator {
         public final UnsupportReason unSupportType;
 
         public CodecCheckResult(MediaCodecInfo.CodecCapabilities capabilities, boolean unSupport, UnsupportReason unSupportType) {
-            Preconditions2.checkNotNullParameter(unSupportType, "unSupportType");
+            Intrinsics.checkNotNullParameter(unSupportType, "unSupportType");
             this.capabilities = capabilities;
             this.unSupport = unSupport;
             this.unSupportType = unSupportType;
@@ -149,7 +150,7 @@ public final class VideoEncoderConfigurator {
                 return false;
             }
             CodecCheckResult codecCheckResult = (CodecCheckResult) obj;
-            return Preconditions2.areEqual(this.capabilities, codecCheckResult.capabilities) && this.unSupport == codecCheckResult.unSupport && this.unSupportType == codecCheckResult.unSupportType;
+            return Intrinsics.areEqual(this.capabilities, codecCheckResult.capabilities) && this.unSupport == codecCheckResult.unSupport && this.unSupportType == codecCheckResult.unSupportType;
         }
 
         public final int hashCode() {
@@ -172,8 +173,8 @@ public final class VideoEncoderConfigurator {
 
         public UnsupportedCodecException(UnsupportReason unSupportType, String message, Throwable cause) {
             super(message, cause);
-            Preconditions2.checkNotNullParameter(unSupportType, "unSupportType");
-            Preconditions2.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(unSupportType, "unSupportType");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.unSupportType = unSupportType;
         }
 

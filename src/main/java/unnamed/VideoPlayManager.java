@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import com.video.timewarp.MyApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayManager implements Player.Listener {
 
@@ -49,7 +50,7 @@ public final class VideoPlayManager implements Player.Listener {
         this.context = context;
         // Listeners may be added from other threads than the player callbacks.
         List synchronizedList = Collections.synchronizedList(new ArrayList());
-        Preconditions2.checkNotNullExpressionValue(synchronizedList, "synchronizedList(...)");
+        Intrinsics.checkNotNullExpressionValue(synchronizedList, "synchronizedList(...)");
         this.listeners = synchronizedList;
     }
 
@@ -133,7 +134,7 @@ public final class VideoPlayManager implements Player.Listener {
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        Preconditions2.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         for (Player.Listener listener : snapshotListeners()) {
             listener.onEvents(player, events);
         }
@@ -141,7 +142,7 @@ public final class VideoPlayManager implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        Preconditions2.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         for (Player.Listener listener : snapshotListeners()) {
             listener.onPlayerError(error);
         }
@@ -165,7 +166,7 @@ public final class VideoPlayManager implements Player.Listener {
      * A listener already present (by equals) is not added again.
      */
     public final void addListener(Player.Listener playerListener) {
-        Preconditions2.checkNotNullParameter(playerListener, "listener");
+        Intrinsics.checkNotNullParameter(playerListener, "listener");
         if (!this.listeners.contains(playerListener)) {
             this.listeners.add(playerListener);
         }

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records video through an AVC MediaCodec fed from a Surface, with an optional AAC encoder fed raw
@@ -86,7 +87,7 @@ public final class VideoRecorder2 {
      * succeeds.
      */
     public VideoRecorder2(Context context, EGLContext shareContext, int encodeProfileId) {
-        Preconditions2.checkNotNullParameter(shareContext, "shareContext");
+        Intrinsics.checkNotNullParameter(shareContext, "shareContext");
         this.context = context;
         this.sharedEglContext = shareContext;
         this.profileId = encodeProfileId;
@@ -249,7 +250,7 @@ public final class VideoRecorder2 {
 
     public final MediaFormat createVideoFormat2(int width, int height, VideoConfig config) {
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
-        Preconditions2.checkNotNullExpressionValue(format, "createVideoFormat(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "createVideoFormat(...)");
 
         // 核心配置
         format.setInteger("color-format", 0x7F000789); // COLOR_FormatSurface
@@ -281,7 +282,7 @@ public final class VideoRecorder2 {
                 MediaCodecInfo codecInfo = (MediaCodecInfo) it.next();
                 if (codecInfo.isEncoder()) {
                     String[] supportedTypes = codecInfo.getSupportedTypes();
-                    Preconditions2.checkNotNull(supportedTypes);
+                    Intrinsics.checkNotNull(supportedTypes);
                     int length = supportedTypes.length;
                     int i = 0;
                     while (true) {
@@ -383,7 +384,7 @@ public final class VideoRecorder2 {
             Logger4.log(Log.DEBUG, "BaseVideoRecorder", "音频编码器创建成功");
 
             MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
-            Preconditions2.checkNotNullExpressionValue(format, "createAudioFormat(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "createAudioFormat(...)");
 
             format.setInteger("bitrate", 128000);
             format.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
@@ -391,7 +392,7 @@ public final class VideoRecorder2 {
 
             Logger4.log(Log.DEBUG, "BaseVideoRecorder", "配置音频编码器");
             MediaCodec mediaCodec = audioCodec;
-            Preconditions2.checkNotNull(mediaCodec);
+            Intrinsics.checkNotNull(mediaCodec);
             mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 
             audioBufferInfo = new MediaCodec.BufferInfo();
@@ -475,7 +476,7 @@ public final class VideoRecorder2 {
                     // release the codec through the field.
                     videoCodec = newCodec;
                     try {
-                        Preconditions2.checkNotNull(newCodec);
+                        Intrinsics.checkNotNull(newCodec);
                         newCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     } catch (Exception configureError) {
                         Logger4.error("BaseVideoRecorder", "MediaCodec配置失败: " + configureError.getMessage());
@@ -576,7 +577,7 @@ public final class VideoRecorder2 {
             newCodec = MediaCodec.createEncoderByType("video/avc");
         }
 
-        Preconditions2.checkNotNull(newCodec);
+        Intrinsics.checkNotNull(newCodec);
         Surface newInputSurface;
         try {
             newCodec.configure(newFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
@@ -587,7 +588,7 @@ public final class VideoRecorder2 {
             newCodec.release();
             throw e;
         }
-        Preconditions2.checkNotNullExpressionValue(newInputSurface, "createInputSurface(...)");
+        Intrinsics.checkNotNullExpressionValue(newInputSurface, "createInputSurface(...)");
 
         Logger4.log(Log.DEBUG, "BaseVideoRecorder", "recreateVideoCodec: 新编码器配置成功，Surface已创建");
 
@@ -617,7 +618,7 @@ public final class VideoRecorder2 {
             throw new IOException("mediaMuxer 为 null");
         }
         MediaCodec.BufferInfo bufferInfo = videoBufferInfo;
-        Preconditions2.checkNotNull(bufferInfo);
+        Intrinsics.checkNotNull(bufferInfo);
 
         int codecMode = 0;
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.video.timewarp.databinding.FragmentVideoReplaceCancelBinding;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoReplaceCancelFragment extends BindingFragment implements BackPressHandler {
     @Override
@@ -20,7 +21,7 @@ public final class VideoReplaceCancelFragment extends BindingFragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.requireNonNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         super.onViewCreated(view, bundle);
 
         ((FragmentVideoReplaceCancelBinding) getBinding()).cancelLayout.setOnClickListener(new NoOpClickListener());
@@ -36,7 +37,7 @@ public final class VideoReplaceCancelFragment extends BindingFragment implements
     @Override
     public final ViewBinding createBinding() {
         FragmentVideoReplaceCancelBinding inflate = FragmentVideoReplaceCancelBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNull(inflate, Strings.concat("", ""));
+        Intrinsics.checkNotNull(inflate, Strings.concat("", ""));
         return inflate;
     }
 
@@ -47,7 +48,7 @@ public final class VideoReplaceCancelFragment extends BindingFragment implements
 
     public final void removeFromParent() {
         Fragment parentFragment = getParentFragment();
-        Preconditions2.checkNotNullForCast(parentFragment, Strings.concat("", ""));
+        Intrinsics.checkNotNull(parentFragment, Strings.concat("", ""));
         FragmentManager childFragmentManager = ((PreviewFragment) parentFragment).getChildFragmentManager();
         Fragment findFragmentByClass = FragmentUtils.findFragmentByClass(childFragmentManager, "getChildFragmentManager(...)", VideoReplaceCancelFragment.class);
         if (findFragmentByClass == null) {

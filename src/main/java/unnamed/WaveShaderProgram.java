@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveShaderProgram extends GlProgram {
    public final FloatBuffer textureCoordBuffer = GlProgram.createFloatBuffer(new float[]{0.0F, 1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 1.0F, 1.0F});
@@ -14,7 +15,7 @@ public final class WaveShaderProgram extends GlProgram {
    public final int waveSpeedLocation;
 
    public WaveShaderProgram(RectF cameraTextureRect) {
-      Preconditions2.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
+      Intrinsics.checkNotNullParameter(cameraTextureRect, "cameraTextureRect");
       this.setUpBuffers();
       this.loadProgram("attribute vec4 vPosition;\nattribute vec2 inputTextureCoordinate;\nvarying vec2 textureCoordinate;\nvoid main() {\n    textureCoordinate = inputTextureCoordinate;\n    gl_Position = vPosition;\n}", "#extension GL_OES_EGL_image_external: require\nprecision highp float;\nuniform sampler2D s_clip_texture;\nvarying vec2 textureCoordinate;\nuniform highp float iTime;\nuniform vec2 canvasSize;\nuniform float cycle;\nuniform float waveSpeed;\nuniform float scaleRatio;\nuniform float waveAmplitude;\nconst float PI = 3.1415926;\nvoid main() {\n    float defaultDis = textureCoordinate.y;\n    float dis = (defaultDis + (iTime * waveSpeed)) * cycle * PI;\n    dis = mod(dis, cycle * PI);\n    vec2 center = canvasSize * 0.5;\n    vec2 posInCanvas = canvasSize * textureCoordinate;\n    float maxOffset = (scaleRatio - 1.0) / scaleRatio * 0.5;\n    vec2 posAfterScale = (posInCanvas - center) / scaleRatio + center;\n    vec2 newPos = posAfterScale / canvasSize;\n    float horizonOffset = cos(dis) * maxOffset * waveAmplitude;\n    vec2 finalCoord = vec2(mod(newPos.x + horizonOffset, 1.0), newPos.y);\n    gl_FragColor = texture2D(s_clip_texture, finalCoord);\n}");
       this.textureSamplerLocation = GLES20.glGetUniformLocation(this.program, "s_clip_texture");

@@ -30,6 +30,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeeklyRetainFragment extends BindingFragment {
 
@@ -47,7 +48,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
     @Override
     public final ViewBinding createBinding() {
         FragmentWeeklyRetainBinding binding = FragmentWeeklyRetainBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringUtil.concat("", ""));
         return binding;
     }
 
@@ -82,7 +83,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String concat;
         String concat2;
-        Preconditions2.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         boolean gift = arguments != null ? arguments.getBoolean(ARG_GIFT, false) : false;
@@ -142,11 +143,11 @@ public final class WeeklyRetainFragment extends BindingFragment {
         ProductData2 currentOffer = ((WeeklyRetainViewModel) getViewModel()).weeklyOffer;
         setWeeklyPrice(currentOffer != null ? currentOffer.basicPrice : "$7.49");
         String terms = getString(R.string.terms);
-        Preconditions2.checkNotNullExpressionValue(terms, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(terms, StringUtil.concat("", ""));
         String policy = getString(R.string.policy);
-        Preconditions2.checkNotNullExpressionValue(policy, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(policy, StringUtil.concat("", ""));
         String cancelAnytime = getString(R.string.cancel_anytime);
-        Preconditions2.checkNotNullExpressionValue(cancelAnytime, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(cancelAnytime, StringUtil.concat("", ""));
         String licenseText = cancelAnytime + " " + terms;
         SpannableStringBuilder builder = new SpannableStringBuilder(new SpannableString(licenseText));
         int termsStart = StringsKt.indexOf(licenseText, terms, 0, false);
@@ -242,7 +243,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
 
     public final void setWeeklyPrice(String price) {
         String perWeekTemplate = getString(R.string.weekly_retain_per_week);
-        Preconditions2.checkNotNullExpressionValue(perWeekTemplate, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(perWeekTemplate, StringUtil.concat("", ""));
         String format = String.format(perWeekTemplate, price);
         SpannableString spannableString = new SpannableString(format);
         String concat2 = StringUtil.concat("", "");
@@ -256,7 +257,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
         }
         ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice.setText(spannableString);
         String weekText = getString(R.string.week);
-        Preconditions2.checkNotNullExpressionValue(weekText, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(weekText, StringUtil.concat("", ""));
         float textSize = ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice.getTextSize();
         TextPaint paint = ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice.getPaint();
         Paint paint2 = new Paint(paint);
@@ -280,7 +281,7 @@ public final class WeeklyRetainFragment extends BindingFragment {
             animator.cancel();
         }
         AppCompatTextView appCompatTextView = ((FragmentWeeklyRetainBinding) getBinding()).tvWeeklyPrice;
-        Preconditions2.checkNotNullExpressionValue(appCompatTextView, StringUtil.concat("", ""));
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, StringUtil.concat("", ""));
         GradientAnimator gradientAnimator2 = new GradientAnimator(appCompatTextView, iArr, fArr, textSize, Float.valueOf(f2));
         this.gradientAnimator = gradientAnimator2;
         gradientAnimator2.offset = 0;

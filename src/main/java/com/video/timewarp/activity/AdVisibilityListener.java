@@ -9,9 +9,9 @@ import unnamed.AdCallback;
 import unnamed.BannerAdManager;
 import unnamed.BaseAdManager;
 import unnamed.ProStatus;
-import unnamed.Preconditions2;
 import unnamed.StringDecoder;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdVisibilityListener extends AdCallback {
     public final boolean isBuySubsPro;
@@ -32,7 +32,7 @@ public final class AdVisibilityListener extends AdCallback {
             ViewUtils.setVisible(((ActivityResultBinding)activity.getMBinding()).adLayout, true);
             BaseAdManager adManager = BannerAdManager.instance;
             FrameLayout ad = ((ActivityResultBinding)activity.getMBinding()).adContainerLayout;
-            Preconditions2.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
             if (!ProStatus.isBuySubsPro()) {
                 adManager.showBanner(activity, ad, false );
             }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import unnamed.Callable2;
 import unnamed.ObservableSubscriber;
-import unnamed.Preconditions2;
 import unnamed.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeObserver implements Observer, ObservableSubscriber {
 
@@ -27,7 +27,7 @@ public final class ChangeObserver implements Observer, ObservableSubscriber {
             return false;
         }
         Object existing = ((ObservableSubscriber) other).getCallable();
-        return Preconditions2.areEqual(callback, existing);
+        return Intrinsics.areEqual(callback, existing);
     }
 
     @Override

@@ -12,8 +12,8 @@ import unnamed.AppState;
 import kotlin.jvm.functions.Function2;
 import unnamed.ArityLambda;
 import unnamed.ImageUtils;
-import unnamed.Preconditions2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.video.timewarp.activity.GalleryActivity$onImageCropped$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
 public final class CropSaveTask extends ArityLambda implements Function2<Object, Object, Object> {
@@ -40,7 +40,7 @@ public final class CropSaveTask extends ArityLambda implements Function2<Object,
         ResultKt.throwOnFailure(obj);
         try {
             Bitmap bitmap = this.bitmap;
-            Preconditions2.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             boolean cacheEnabled = AppState.cacheEnabled;
             ImageUtils.scaleAndCompressBitmap(bitmap, AppFilesDir.getPath().concat("/cache/corp_image_cache.jpg"));
         } catch (Exception unused) {

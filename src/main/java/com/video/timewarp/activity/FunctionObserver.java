@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Preconditions2;
 
 public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
     public final Function1 function;
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer<Object>, FunctionAdapter
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Preconditions2.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

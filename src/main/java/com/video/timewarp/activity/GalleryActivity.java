@@ -23,12 +23,12 @@ import unnamed.GalleryGroupFragment;
 import unnamed.ImageLoadingFragment;
 import unnamed.MusicLocalPresenter;
 import unnamed.PreviewHost;
-import unnamed.Preconditions2;
 import unnamed.Strings;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryActivity extends BaseBindingActivity implements BitmapCallback, PreviewHost {
     public static final String indexExtraKey = Strings.decode("", "");
@@ -43,7 +43,7 @@ public final class GalleryActivity extends BaseBindingActivity implements Bitmap
     @Override
     public ViewBinding getViewBinding() {
         ActivityGalleryBinding inflate = ActivityGalleryBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNull(inflate, Strings.decode("", ""));
+        Intrinsics.checkNotNull(inflate, Strings.decode("", ""));
         return inflate;
     }
 
@@ -55,7 +55,7 @@ public final class GalleryActivity extends BaseBindingActivity implements Bitmap
     @Override
     public boolean handleBackPressed() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Preconditions2.checkNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(ImageLoadingFragment.class.getName());
         if (findFragmentByTag instanceof ImageLoadingFragment) {
             ImageLoadingFragment imageLoadingFragment = (ImageLoadingFragment) findFragmentByTag;
@@ -65,7 +65,7 @@ public final class GalleryActivity extends BaseBindingActivity implements Bitmap
             }
         }
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        Preconditions2.checkNotNull(supportFragmentManager2, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNull(supportFragmentManager2, "getSupportFragmentManager(...)");
         Fragment findFragmentByTag2 = supportFragmentManager2.findFragmentByTag(GalleryGroupFragment.class.getName());
         if (findFragmentByTag2 instanceof GalleryGroupFragment) {
             GalleryGroupFragment galleryGroupFragment = (GalleryGroupFragment) findFragmentByTag2;
@@ -119,7 +119,7 @@ public final class GalleryActivity extends BaseBindingActivity implements Bitmap
     public void onResume() {
         super.onResume();
         LinearLayout linearLayout = ((ActivityGalleryBinding) getMBinding()).adLayout;
-        Preconditions2.checkNotNull(linearLayout, Strings.decode("", ""));
+        Intrinsics.checkNotNull(linearLayout, Strings.decode("", ""));
         AdManager.instance.showBanner(this, linearLayout);
     }
 

@@ -98,7 +98,6 @@ import unnamed.DialogFactory;
 import unnamed.EffectData;
 import unnamed.EffectListFragment;
 import unnamed.EffectNavigator;
-import unnamed.EqualsHelper;
 import unnamed.ExtraRunnable;
 import unnamed.ExtractorsProvider;
 import unnamed.FirstCheck;
@@ -403,7 +402,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         if (PlaybackSettings.isLanguageSyncEnabled()) {
             String languageCode = AppSystemUtils.getLanguageCode(this);
             LogHelper.log(3, TAG, "Language Code: " + languageCode);
-            if (!EqualsHelper.areEqual(AppDataStore.getStringValue(AppDataStore.instance,
+            if (!Intrinsics.areEqual(AppDataStore.getStringValue(AppDataStore.instance,
                     (Preferences.Key) AppDataStore.Keys.languageCodeKey.getValue()), languageCode)) {
                 CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(this), Dispatchers.getIO(),
                         new LanguageSyncCoroutine(this, languageCode, null), 2);
@@ -419,7 +418,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
             }
             this.launchSource = this.getIntent().getStringExtra(EXTRA_FROM);
             this.autoOpen = this.getIntent().getBooleanExtra(EXTRA_AUTO_OPEN, false);
-            if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))
+            if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))
                     && !SubscriptionManager.subscribed) {
                 PushRouter.instance.openPage(this);
             }
@@ -580,18 +579,18 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         Ref.ObjectRef effectType = new Ref.ObjectRef();
         effectType.element = "";
         boolean scrollToEffect;
-        if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
             String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
             effectType.element = stringExtra != null ? stringExtra : defaultEffectType;
             MyApp.launchCount = 1;
             scrollToEffect = true;
         } else {
             pages: {
-                if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+                if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
                     MyApp.launchCount = 0;
-                } else if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+                } else if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
                     if (!AppDataStore.readBoolean(AppDataStore.Keys.getProStatusKey())) {
-                        if (EqualsHelper.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
+                        if (Intrinsics.areEqual(getIntent().getStringExtra(StringDecoder.decode("", "")),
                                 StringDecoder.decode("", ""))) {
                             EffectNavigator.navigate(this, ProDiscountFragment.class, null,
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
@@ -616,8 +615,8 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                             }
                         }
                         if (!TextUtils.isEmpty(source)
-                                && (EqualsHelper.areEqual(source, "DummyActivity")
-                                        || EqualsHelper.areEqual(source, "MultilingualActivity"))
+                                && (Intrinsics.areEqual(source, "DummyActivity")
+                                        || Intrinsics.areEqual(source, "MultilingualActivity"))
                                 && !SubscriptionManager.subscribed) {
                             long launchCount = PlaybackSettings.getLastUpdateTime();
                             if (launchCount == 2L || launchCount == 5L || launchCount == 8L || launchCount == 11L) {
@@ -633,7 +632,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                             || !AppState.canShowGuide)) {
                         String currentSource = launchSource;
                         if (currentSource != null && currentSource.length() != 0
-                                && EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))
+                                && Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))
                                 && !SubscriptionManager.subscribed) {
                             if (getResources().getInteger(
                                     timewarpscanner.facescan.timewarp.timewarpscan.R.integer.build_time) == 1) {
@@ -1004,19 +1003,19 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
         }
         this.launchSource = intent.getStringExtra(EXTRA_FROM);
         this.autoOpen = intent.getBooleanExtra(EXTRA_AUTO_OPEN, false);
-        if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             String effectType = intent.getStringExtra(StringDecoder.decode("", ""));
             this.showEffectFragment();
             LinearLayout effectTab2 = ((ActivityMainBinding) this.getMBinding()).llEffect;
             this.updateTabColors(effectTab2);
             ((ActivityMainBinding) this.getMBinding()).flContainer.post(new ExtraRunnable(this, effectType));
-        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             this.showTrendingFragment();
             LinearLayout trendingTab2 = ((ActivityMainBinding) this.getMBinding()).llTrending;
             this.updateTabColors(trendingTab2);
-        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
+        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))) {
             if (!AppDataStore.readBoolean(AppDataStore.Keys.getProStatusKey())) {
-                if (EqualsHelper.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
+                if (Intrinsics.areEqual(intent.getStringExtra(StringDecoder.decode("", "")),
                         StringDecoder.decode("", ""))) {
                     EffectNavigator.navigate(this, ProDiscountFragment.class, null,
                             timewarpscanner.facescan.timewarp.timewarpscan.R.id.pro_layout, true, true, false);
@@ -1025,7 +1024,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
                     openProPage(this, pendingUpdate, false, 8);
                 }
             }
-        } else if (EqualsHelper.areEqual(this.launchSource, StringDecoder.decode("", ""))
+        } else if (Intrinsics.areEqual(this.launchSource, StringDecoder.decode("", ""))
                 && !SubscriptionManager.subscribed) {
             PushRouter.instance.openPage(this);
         } else if (this.autoOpen) {
@@ -1632,7 +1631,7 @@ public final class MainActivity extends BaseBindingActivity implements View.OnCl
     }
 
     public final void showProDialog(boolean autoShown) {
-        if (EqualsHelper.areEqual(launchSource, StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(launchSource, StringDecoder.decode("", ""))) {
             Analytics.logEvent(FbEvent.PV_UV, StringDecoder.decode("", ""));
         }
         PlaybackSettings.markProDialogShown();

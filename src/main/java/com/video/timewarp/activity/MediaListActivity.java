@@ -78,7 +78,6 @@ import unnamed.LogUtils;
 import unnamed.MediaItemsCallback;
 import unnamed.MediaPagerAdapter;
 import unnamed.PlayerTarget;
-import unnamed.Preconditions2;
 import unnamed.Prefs;
 import unnamed.RemoteConfig;
 import unnamed.ShareMediaCoroutine;
@@ -96,6 +95,7 @@ import unnamed.VideoCacheManager;
 import unnamed.VideoPlayManager;
 import unnamed.ViewModelTask;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaListActivity extends BaseActivity implements View.OnClickListener, Player.Listener {
     public static final int DEFAULT_MODE;
@@ -794,7 +794,7 @@ public final class MediaListActivity extends BaseActivity implements View.OnClic
         if (item == null) {
             return;
         }
-        FbEvent eventType = Preconditions2.areEqual(actionName, StringDecoder.decode("", ""))
+        FbEvent eventType = Intrinsics.areEqual(actionName, StringDecoder.decode("", ""))
                 ? FbEvent.VideoShareClick
                 : FbEvent.TryClick;
 

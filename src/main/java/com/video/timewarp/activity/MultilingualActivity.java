@@ -55,7 +55,6 @@ import unnamed.NativeAdManager;
 import unnamed.ObserverCallback;
 import unnamed.OkClickListener;
 import unnamed.PlaybackSettings;
-import unnamed.Preconditions2;
 import unnamed.ResumeBlock;
 import unnamed.ScreenHost;
 import unnamed.ScrollListener;
@@ -68,6 +67,7 @@ import unnamed.LoadAdBlock;
 import unnamed.LoadVisibleAdBlock;
 import unnamed.LanguageScrollHelper;
 import unnamed.WaitState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultilingualActivity extends BaseBindingActivity implements ScreenHost {
 
@@ -162,7 +162,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
     @Override
     public final ViewBinding getViewBinding() {
         ActivityMultilingualBinding viewBinding = ActivityMultilingualBinding.inflate(this.getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(viewBinding, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(viewBinding, Strings.get("", ""));
         return viewBinding;
     }
 
@@ -177,19 +177,19 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         LayoutMultilingualBinding layoutMultilingualBinding0 = this.binding;
         LayoutMultilingualBinding layoutMultilingualBinding1 = null;
         if(layoutMultilingualBinding0 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding0 = null;
         }
         layoutMultilingualBinding0.mask.setVisibility(8);
         LayoutMultilingualBinding layoutMultilingualBinding2 = this.binding;
         if(layoutMultilingualBinding2 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding2 = null;
         }
         layoutMultilingualBinding2.placeholder.setVisibility(8);
         LayoutMultilingualBinding layoutMultilingualBinding3 = this.binding;
         if(layoutMultilingualBinding3 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
         }
         else {
             layoutMultilingualBinding1 = layoutMultilingualBinding3;
@@ -230,7 +230,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 public final void onAdLoading(Context context0) {
                     LayoutMultilingualBinding layoutMultilingualBinding10 = MultilingualActivity.this.binding;
                     if(layoutMultilingualBinding10 == null) {
-                        Preconditions2.throwNpe(Strings.get("", ""));
+                        Intrinsics.throwNpe(Strings.get("", ""));
                         layoutMultilingualBinding10 = null;
                     }
                     LayoutMultilingualBinding layoutMultilingualBinding11 = ((ActivityMultilingualBinding)MultilingualActivity.this.getMBinding()).layout2;
@@ -252,7 +252,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             Collection languageBeans = LanguageUtils.languageBeans;
             if(languageBeans != null && !languageBeans.isEmpty()) {
                 ArrayList savedBeans = LanguageUtils.languageBeans;
-                Preconditions2.checkNotNullExpressionValue(savedBeans, "getLanguageBeans(...)");
+                Intrinsics.checkNotNullExpressionValue(savedBeans, "getLanguageBeans(...)");
                 languages.addAll(savedBeans);
                 languageData.setValue(languages);
                 return;
@@ -285,7 +285,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 Object object0 = languages.get(i);
                 i++;
                 LanguageItem languageItem = (LanguageItem)object0;
-                if(Preconditions2.areEqual(languageItem.name, current)) {
+                if(Intrinsics.areEqual(languageItem.name, current)) {
                     viewModel.selectedIndex = languages.indexOf(languageItem);
                 }
             }
@@ -307,7 +307,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         NativeAdManager.holder.adListener = null;
         LayoutMultilingualBinding layoutMultilingualBinding0 = this.binding;
         if(layoutMultilingualBinding0 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding0 = null;
         }
         layoutMultilingualBinding0.ad.removeAllViews();
@@ -322,7 +322,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             NativeAdManager.instance.register(this);
             if(this.mainFlow) {
                 String s = AppSystemUtils.getLanguageCode(this);
-                Preconditions2.checkNotNullExpressionValue(s, Strings.get("", ""));
+                Intrinsics.checkNotNullExpressionValue(s, Strings.get("", ""));
                 LifecycleCoroutineScope a0 = AppHelper.getLifecycleScope(this);
                 CoroutineDispatcher dispatcher0 = Dispatchers.getIO();
                 CoroutineHelpersKt.launch(a0, Dispatchers.getIO(), new ResumeBlock(this, s, null), 2);
@@ -338,7 +338,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             LanguageUtils.changeLanguage(this.selectedIndex, this);
             LanguageUtils.applyLocale(this.selectedIndex, this);
             String s3 = AppSystemUtils.getLanguageCode(this);
-            Preconditions2.checkNotNullExpressionValue(s3, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(s3, Strings.get("", ""));
             LifecycleCoroutineScope a2 = AppHelper.getLifecycleScope(this);
             CoroutineDispatcher dispatcher1 = Dispatchers.getIO();
             CoroutineHelpersKt.launch(a2, Dispatchers.getIO(), new LanguageCodeBlock(this, s3, null), 2);
@@ -361,13 +361,13 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         if(AppState.overlayShown) {
             LayoutMultilingualBinding layoutMultilingualBinding0 = this.binding;
             if(layoutMultilingualBinding0 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding0 = null;
             }
             layoutMultilingualBinding0.mask.setVisibility(8);
             LayoutMultilingualBinding layoutMultilingualBinding1 = this.binding;
             if(layoutMultilingualBinding1 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding1 = null;
             }
             layoutMultilingualBinding1.placeholder.setVisibility(8);
@@ -397,34 +397,34 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         if(z) {
             LayoutMultilingualBinding layoutMultilingualBinding0 = this.binding;
             if(layoutMultilingualBinding0 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding0 = null;
             }
             layoutMultilingualBinding0.getRoot().setVisibility(8);
             LayoutMultilingualBinding layoutMultilingualBinding2 = ((ActivityMultilingualBinding)this.getMBinding()).layout2;
             this.binding = layoutMultilingualBinding2;
             if(layoutMultilingualBinding2 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding2 = null;
             }
             layoutMultilingualBinding2.getRoot().setVisibility(0);
             AppState.overlayShown = true;
             LayoutMultilingualBinding layoutMultilingualBinding3 = this.binding;
             if(layoutMultilingualBinding3 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding3 = null;
             }
             layoutMultilingualBinding3.mask.setVisibility(8);
             LayoutMultilingualBinding layoutMultilingualBinding4 = this.binding;
             if(layoutMultilingualBinding4 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding4 = null;
             }
             layoutMultilingualBinding4.placeholder.setVisibility(8);
             if(SubscriptionManager.subscribed) {
                 LayoutMultilingualBinding layoutMultilingualBinding5 = this.binding;
                 if(layoutMultilingualBinding5 == null) {
-                    Preconditions2.throwNpe(Strings.get("", ""));
+                    Intrinsics.throwNpe(Strings.get("", ""));
                     layoutMultilingualBinding5 = null;
                 }
                 layoutMultilingualBinding5.layoutAd.setVisibility(8);
@@ -432,7 +432,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             else {
                 LayoutMultilingualBinding layoutMultilingualBinding6 = this.binding;
                 if(layoutMultilingualBinding6 == null) {
-                    Preconditions2.throwNpe(Strings.get("", ""));
+                    Intrinsics.throwNpe(Strings.get("", ""));
                     layoutMultilingualBinding6 = null;
                 }
                 layoutMultilingualBinding6.layoutAd.setVisibility(0);
@@ -440,11 +440,11 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                 if(nativeAdManager0.cachedAd != null) {
                     LayoutMultilingualBinding layoutMultilingualBinding8 = this.binding;
                     if(layoutMultilingualBinding8 == null) {
-                        Preconditions2.throwNpe(Strings.get("", ""));
+                        Intrinsics.throwNpe(Strings.get("", ""));
                         layoutMultilingualBinding8 = null;
                     }
                     FrameLayout frameLayout0 = layoutMultilingualBinding8.ad;
-                    Preconditions2.checkNotNullExpressionValue(frameLayout0, Strings.get("", ""));
+                    Intrinsics.checkNotNullExpressionValue(frameLayout0, Strings.get("", ""));
                     AdPolicy adPolicy0 = AdPolicy.INSTANCE;
                     nativeAdManager0.loadInto(this, frameLayout0, AdPolicy.isAdEnabled());
                 }
@@ -452,11 +452,11 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
                     InterstitialAdManager interstitialAdManager0 = InterstitialAdManager.instance;
                     LayoutMultilingualBinding layoutMultilingualBinding7 = this.binding;
                     if(layoutMultilingualBinding7 == null) {
-                        Preconditions2.throwNpe(Strings.get("", ""));
+                        Intrinsics.throwNpe(Strings.get("", ""));
                         layoutMultilingualBinding7 = null;
                     }
                     FrameLayout frameLayout1 = layoutMultilingualBinding7.ad;
-                    Preconditions2.checkNotNullExpressionValue(frameLayout1, Strings.get("", ""));
+                    Intrinsics.checkNotNullExpressionValue(frameLayout1, Strings.get("", ""));
                     AdPolicy adPolicy1 = AdPolicy.INSTANCE;
                     interstitialAdManager0.loadInto(this, frameLayout1, AdPolicy.isAdEnabled());
                 }
@@ -465,7 +465,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         }
         LayoutMultilingualBinding layoutMultilingualBinding7 = this.binding;
         if(layoutMultilingualBinding7 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding7 = null;
         }
         if(z) {
@@ -474,14 +474,14 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         layoutMultilingualBinding7.btnOk.setVisibility(v);
         LayoutMultilingualBinding layoutMultilingualBinding8 = this.binding;
         if(layoutMultilingualBinding8 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding8 = null;
         }
         RecyclerView recyclerView0 = layoutMultilingualBinding8.rvLanguage;
-        Preconditions2.checkNotNullExpressionValue(recyclerView0, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(recyclerView0, Strings.get("", ""));
         Strings.get("", "");
         ArrayList arrayList0 = this.languageList;
-        Preconditions2.checkNotNullParameter(arrayList0, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(arrayList0, Strings.get("", ""));
         LanguageAdapter languageAdapter0 = new LanguageAdapter();
         languageAdapter0.host = this;
         languageAdapter0.items = arrayList0;
@@ -498,13 +498,13 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         new LanguageScrollHelper(recyclerView0, z, this);
         LayoutMultilingualBinding layoutMultilingualBinding9 = this.binding;
         if(layoutMultilingualBinding9 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding9 = null;
         }
         layoutMultilingualBinding9.btnOk.setOnClickListener(new OkClickListener(this, 0));
         LayoutMultilingualBinding layoutMultilingualBinding10 = this.binding;
         if(layoutMultilingualBinding10 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding10 = null;
         }
         layoutMultilingualBinding10.rvLanguage.addOnScrollListener(new ScrollListener(this));
@@ -512,7 +512,7 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         if(AdPolicy.isAdEnabled()) {
             LayoutMultilingualBinding layoutMultilingualBinding11 = this.binding;
             if(layoutMultilingualBinding11 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
                 layoutMultilingualBinding11 = null;
             }
             ViewGroup.LayoutParams viewGroup$LayoutParams0 = layoutMultilingualBinding11.placeholderLottie.getLayoutParams();
@@ -526,19 +526,19 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         LayoutMultilingualBinding layoutMultilingualBinding0 = this.binding;
         LayoutMultilingualBinding layoutMultilingualBinding1 = null;
         if(layoutMultilingualBinding0 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding0 = null;
         }
         layoutMultilingualBinding0.mask.setVisibility(8);
         LayoutMultilingualBinding layoutMultilingualBinding2 = this.binding;
         if(layoutMultilingualBinding2 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding2 = null;
         }
         layoutMultilingualBinding2.placeholder.setVisibility(8);
         LayoutMultilingualBinding layoutMultilingualBinding3 = this.binding;
         if(layoutMultilingualBinding3 == null) {
-            Preconditions2.throwNpe(Strings.get("", ""));
+            Intrinsics.throwNpe(Strings.get("", ""));
             layoutMultilingualBinding3 = null;
         }
         layoutMultilingualBinding3.layoutAd.setVisibility(0);
@@ -546,13 +546,13 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             InterstitialAdManager interstitialAdManager0 = InterstitialAdManager.instance;
             LayoutMultilingualBinding layoutMultilingualBinding4 = this.binding;
             if(layoutMultilingualBinding4 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
             }
             else {
                 layoutMultilingualBinding1 = layoutMultilingualBinding4;
             }
             FrameLayout frameLayout0 = layoutMultilingualBinding1.ad;
-            Preconditions2.checkNotNullExpressionValue(frameLayout0, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(frameLayout0, Strings.get("", ""));
             AdPolicy adPolicy0 = AdPolicy.INSTANCE;
             interstitialAdManager0.loadInto(this, frameLayout0, AdPolicy.isAdEnabled());
         }
@@ -560,13 +560,13 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
             NativeAdManager nativeAdManager0 = NativeAdManager.instance;
             LayoutMultilingualBinding layoutMultilingualBinding5 = this.binding;
             if(layoutMultilingualBinding5 == null) {
-                Preconditions2.throwNpe(Strings.get("", ""));
+                Intrinsics.throwNpe(Strings.get("", ""));
             }
             else {
                 layoutMultilingualBinding1 = layoutMultilingualBinding5;
             }
             FrameLayout frameLayout1 = layoutMultilingualBinding1.ad;
-            Preconditions2.checkNotNullExpressionValue(frameLayout1, Strings.get("", ""));
+            Intrinsics.checkNotNullExpressionValue(frameLayout1, Strings.get("", ""));
             AdPolicy adPolicy1 = AdPolicy.INSTANCE;
             nativeAdManager0.loadInto(this, frameLayout1, AdPolicy.isAdEnabled());
         }

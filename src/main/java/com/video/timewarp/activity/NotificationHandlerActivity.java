@@ -13,8 +13,8 @@ import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
 import unnamed.Logger4;
 import unnamed.MusicLocalPresenter;
-import unnamed.Preconditions2;
 import unnamed.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationHandlerActivity extends BaseBindingActivity {
     @Override
@@ -25,7 +25,7 @@ public final class NotificationHandlerActivity extends BaseBindingActivity {
     @Override
     public ViewBinding getViewBinding() {
         ActivityNotificationHandlerBinding inflate = ActivityNotificationHandlerBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNull(inflate, Strings.resolve("", ""));
+        Intrinsics.checkNotNull(inflate, Strings.resolve("", ""));
         return inflate;
     }
 
@@ -46,7 +46,7 @@ public final class NotificationHandlerActivity extends BaseBindingActivity {
         Logger4.log(3, TAG, "Intent action: " + getIntent().getAction());
         Logger4.log(3, TAG, "Intent data: " + getIntent().getData());
 
-        if (Preconditions2.isEqual(getIntent().getAction(), Strings.resolve("", ""))) {
+        if (Intrinsics.areEqual(getIntent().getAction(), Strings.resolve("", ""))) {
             Logger4.log(3, TAG, Strings.resolve("", ""));
 
             String type = getIntent().getStringExtra(Strings.resolve("", ""));

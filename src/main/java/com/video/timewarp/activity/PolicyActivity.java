@@ -31,13 +31,13 @@ import unnamed.MusicLocalPresenter;
 import unnamed.PersonalizationStatus;
 import unnamed.PrefsProvider;
 import unnamed.PriceUpdate;
-import unnamed.Preconditions2;
 import unnamed.StringHelper;
 import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.BackClickHandler;
 import unnamed.CloseClickHandler;
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBinding, MusicLocalPresenter> {
 
@@ -56,7 +56,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
     @Override
     public ActivityAdPolicyBinding getViewBinding() {
         ActivityAdPolicyBinding inflate = ActivityAdPolicyBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNull(inflate, Strings.resolve("", ""));
+        Intrinsics.checkNotNull(inflate, Strings.resolve("", ""));
         return inflate;
     }
 
@@ -67,7 +67,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
 
     @Override
     public void onChanged(PriceUpdate value) {
-        Preconditions2.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     public static void onBackClick(PolicyActivity policyActivity, View view) {
@@ -91,14 +91,14 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
         this.webView = webView;
         if (webView != null) {
             WebSettings settings = webView.getSettings();
-            Preconditions2.checkNotNull(settings, Strings.resolve("", ""));
+            Intrinsics.checkNotNull(settings, Strings.resolve("", ""));
             settings.setJavaScriptEnabled(true);
             webView.addJavascriptInterface(new StatusBridge(), Strings.resolve("", ""));
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView webView2, String str2) {
-                    Preconditions2.checkParameter(webView2, Strings.resolve("", ""));
-                    Preconditions2.checkParameter(str2, Strings.resolve("", ""));
+                    Intrinsics.checkNotNullParameter(webView2, Strings.resolve("", ""));
+                    Intrinsics.checkNotNullParameter(str2, Strings.resolve("", ""));
                     ((ActivityAdPolicyBinding) PolicyActivity.this.getMBinding()).progressBar.setVisibility(8);
                     super.onPageFinished(webView2, str2);
                     PolicyActivity.this.updateStatus();
@@ -106,16 +106,16 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
 
                 @Override
                 public void onPageStarted(WebView webView2, String str2, Bitmap bitmap) {
-                    Preconditions2.checkParameter(webView2, Strings.resolve("", ""));
-                    Preconditions2.checkParameter(str2, Strings.resolve("", ""));
+                    Intrinsics.checkNotNullParameter(webView2, Strings.resolve("", ""));
+                    Intrinsics.checkNotNullParameter(str2, Strings.resolve("", ""));
                     ((ActivityAdPolicyBinding) PolicyActivity.this.getMBinding()).progressBar.setVisibility(0);
                     super.onPageStarted(webView2, str2, bitmap);
                 }
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView2, String str2) {
-                    Preconditions2.checkParameter(webView2, Strings.resolve("", ""));
-                    Preconditions2.checkParameter(str2, Strings.resolve("", ""));
+                    Intrinsics.checkNotNullParameter(webView2, Strings.resolve("", ""));
+                    Intrinsics.checkNotNullParameter(str2, Strings.resolve("", ""));
                     webView2.loadUrl(str2);
                     return super.shouldOverrideUrlLoading(webView2, str2);
                 }
@@ -141,13 +141,13 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
     public final class StatusBridge {
         @JavascriptInterface
         public void getStatus(String str) {
-            Preconditions2.checkParameter(str, "result");
+            Intrinsics.checkNotNullParameter(str, "result");
             Log.e(Strings.resolve("", ""), str);
             try {
                 String string = new JSONObject(str).getString(Strings.resolve("", ""));
 
                 PersonalizationStatus status;
-                if (Preconditions2.isEqual(string, Strings.resolve("", ""))) {
+                if (Intrinsics.areEqual(string, Strings.resolve("", ""))) {
                     status = PersonalizationStatus.NON_PERSONALIZED;
                 } else {
                     status = PersonalizationStatus.PERSONALIZED;
@@ -224,7 +224,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
 
         String commonRemoteConfigString = PrefsProvider.getRemoteString(MyApp.AppScopes.getAppContext(),
                 null, useEuPolicy != 0 ? "privacy_policy_eu_url" : "privacy_policy_url", "");
-        Preconditions2.checkNotNull(commonRemoteConfigString, "getCommonRemoteConfigString(...)");
+        Intrinsics.checkNotNull(commonRemoteConfigString, "getCommonRemoteConfigString(...)");
         String joinUrl = commonRemoteConfigString.length() == 0 ? StringHelper.concat(FontResources.fallbackFont, useEuPolicy != 0 ? "policy_eu.html" : "policy.html") : commonRemoteConfigString;
         this.policyUrl = joinUrl;
 
@@ -236,7 +236,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
             }
             String commonRemoteConfigString2 = PrefsProvider.getRemoteString(MyApp.AppScopes.getAppContext(),
                     null, "terms_of_use_url", "");
-            Preconditions2.checkNotNull(commonRemoteConfigString2, "getCommonRemoteConfigString(...)");
+            Intrinsics.checkNotNull(commonRemoteConfigString2, "getCommonRemoteConfigString(...)");
             joinUrl2 = DialogFactory.joinUrl(commonRemoteConfigString2.length() == 0 ? StringHelper.concat(FontResources.fallbackFont, "TimeWarpScan/terms_of_use.html") : commonRemoteConfigString2,
                     "?email=support@mail.example&policy=", this.policyUrl);
         } else {
@@ -249,10 +249,10 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
         }
 
         this.url = joinUrl2;
-        Preconditions2.requireNonNull(joinUrl2);
+        Intrinsics.checkNotNull(joinUrl2);
         if (!StringUtils.contains(joinUrl2, Strings.resolve("", ""), false)) {
             String str2 = this.url;
-            Preconditions2.requireNonNull(str2);
+            Intrinsics.checkNotNull(str2);
             this.url = StringUtils.replace(str2, Strings.resolve("", ""), Strings.resolve("", ""));
         }
         try {
@@ -289,7 +289,7 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions2.checkParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             finish();
             return true;

@@ -28,13 +28,13 @@ import unnamed.FaqItem;
 import unnamed.ItemTypeResolver;
 import unnamed.ListBuilder;
 import unnamed.MusicLocalPresenter;
-import unnamed.NullChecks;
 import unnamed.QAClickAction;
 import unnamed.QuestionDelegate;
 import unnamed.SectionDividerDecoration;
 import unnamed.SectionHeaderDelegate;
 import unnamed.Strings;
 import unnamed.TapHereClickAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QAActivity extends BaseBindingActivity {
     public static final String KEY = Strings.get("",
@@ -50,7 +50,7 @@ public final class QAActivity extends BaseBindingActivity {
     @Override
     public final ViewBinding getViewBinding() {
         ActivityQaBinding binding = ActivityQaBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullValue(binding, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.get("", ""));
         return binding;
     }
 
@@ -74,41 +74,41 @@ public final class QAActivity extends BaseBindingActivity {
         RecyclerView recyclerView = ((ActivityQaBinding) getMBinding()).rvQA;
         FaqAdapter faqAdapter2 = this.adapter;
         if (faqAdapter2 == null) {
-            NullChecks.throwUninitializedProperty(Strings.get("", ""));
+            Intrinsics.throwUninitializedProperty(Strings.get("", ""));
             throw null;
         }
         recyclerView.setAdapter(faqAdapter2);
         BaseAdapter baseAdapter = this.adapter;
         if (baseAdapter == null) {
-            NullChecks.throwUninitializedProperty(Strings.get("", ""));
+            Intrinsics.throwUninitializedProperty(Strings.get("", ""));
             throw null;
         }
         String string = getString(R.string.qa_section_pro);
-        NullChecks.checkNotNullValue(string, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(string, Strings.get("", ""));
         FaqItem.FaqSection faqSection = new FaqItem.FaqSection(string);
         String manageTitle = getString(R.string.qa_manage_subscription_title);
-        NullChecks.checkNotNullValue(manageTitle, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(manageTitle, Strings.get("", ""));
         String manageContent = getString(R.string.qa_manage_subscription_content);
-        NullChecks.checkNotNullValue(manageContent, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(manageContent, Strings.get("", ""));
         List manageBlocks = CollectionsKt.listOf(new AnswerBlock[]{new AnswerBlock.TextBlock(manageContent, 6),
                 new AnswerBlock.ImageBlock(R.drawable.icon_qa_cancel_pro_1),
                 new AnswerBlock.ImageBlock(R.drawable.icon_qa_cancel_pro_2)});
         FaqItem.FaqQuestion manageQuestion = new FaqItem.FaqQuestion(manageTitle, manageBlocks);
         String restoreTitle = getString(R.string.qa_restore_purchase_title);
-        NullChecks.checkNotNullValue(restoreTitle, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(restoreTitle, Strings.get("", ""));
         String restoreContent = getString(R.string.qa_restore_purchase_content);
-        NullChecks.checkNotNullValue(restoreContent, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(restoreContent, Strings.get("", ""));
         List restoreBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(restoreContent, 6));
         FaqItem.FaqQuestion restoreQuestion = new FaqItem.FaqQuestion(restoreTitle, restoreBlocks);
         String forgotTitle = getString(R.string.qa_forgot_cancel_title);
-        NullChecks.checkNotNullValue(forgotTitle, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(forgotTitle, Strings.get("", ""));
         int linkColor = ContextCompat.getColor(this, R.color.tab_color_checked);
         String forgotIntro = getString(R.string.qa_forgot_cancel_intro);
-        NullChecks.checkNotNullValue(forgotIntro, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(forgotIntro, Strings.get("", ""));
         String step1 = getString(R.string.qa_forgot_cancel_step1);
-        NullChecks.checkNotNullValue(step1, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(step1, Strings.get("", ""));
         String refundForm = getString(R.string.qa_google_play_refund_form);
-        NullChecks.checkNotNullValue(refundForm, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(refundForm, Strings.get("", ""));
         // Turn the matched phrase into a colored, clickable link
         SpannableString step1Text = new SpannableString(step1);
         int refundStart = StringsKt.indexOf(step1, refundForm, 0, false);
@@ -117,9 +117,9 @@ public final class QAActivity extends BaseBindingActivity {
             step1Text.setSpan(new ColoredClickableSpan(refundAction, linkColor), refundStart, refundForm.length() + refundStart, 33);
         }
         String outro = getString(R.string.qa_forgot_cancel_outro);
-        NullChecks.checkNotNullValue(outro, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(outro, Strings.get("", ""));
         String contactUs = getString(R.string.qa_contact_us);
-        NullChecks.checkNotNullValue(contactUs, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(contactUs, Strings.get("", ""));
         SpannableString outroText = new SpannableString(outro);
         int contactUsStart = StringsKt.indexOf(outro, contactUs, 0, false);
         if (contactUsStart >= 0) {
@@ -130,13 +130,13 @@ public final class QAActivity extends BaseBindingActivity {
         AnswerBlock.TextBlock introBlock = new AnswerBlock.TextBlock(forgotIntro, 6);
         AnswerBlock.TextBlock step1Block = new AnswerBlock.TextBlock(step1Text, 12, 8);
         String step2 = getString(R.string.qa_forgot_cancel_step2);
-        NullChecks.checkNotNullValue(step2, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(step2, Strings.get("", ""));
         AnswerBlock.TextBlock step2Block = new AnswerBlock.TextBlock(step2, 8, 8);
         String step3 = getString(R.string.qa_forgot_cancel_step3);
-        NullChecks.checkNotNullValue(step3, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(step3, Strings.get("", ""));
         AnswerBlock.TextBlock step3Block = new AnswerBlock.TextBlock(step3, 8, 8);
         String step4 = getString(R.string.qa_forgot_cancel_step4);
-        NullChecks.checkNotNullValue(step4, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(step4, Strings.get("", ""));
         AnswerBlock.TextBlock step4Block = new AnswerBlock.TextBlock(step4, 8, 8);
         AnswerBlock.TextBlock outroBlock = new AnswerBlock.TextBlock(outroText, 4);
         forgotBlocks[0] = introBlock;
@@ -148,12 +148,12 @@ public final class QAActivity extends BaseBindingActivity {
         List forgotList = CollectionsKt.listOf(forgotBlocks);
         FaqItem.FaqQuestion forgotQuestion = new FaqItem.FaqQuestion(forgotTitle, forgotList);
         String contactTitle = getString(R.string.qa_contact_title);
-        NullChecks.checkNotNullValue(contactTitle, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(contactTitle, Strings.get("", ""));
         int contactColor = ContextCompat.getColor(this, R.color.tab_color_checked);
         String contactContent = getString(R.string.qa_contact_content);
-        NullChecks.checkNotNullValue(contactContent, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(contactContent, Strings.get("", ""));
         String tapHere = getString(R.string.qa_tap_here_contact);
-        NullChecks.checkNotNullValue(tapHere, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(tapHere, Strings.get("", ""));
         SpannableString contactText = new SpannableString(contactContent);
         int tapHereStart = StringsKt.indexOf(contactContent, tapHere, 0, false);
         if (tapHereStart >= 0) {

@@ -76,7 +76,6 @@ import unnamed.ResultLoader;
 import unnamed.ProResultFragment;
 import unnamed.ProStatus;
 import unnamed.RemoteConfig;
-import unnamed.RuntimeChecks;
 import unnamed.SaveResultHolder;
 import unnamed.ScreenUtils;
 import unnamed.ScanCompletedListener;
@@ -89,6 +88,7 @@ import unnamed.TextCharsets;
 import unnamed.TextSearch;
 import unnamed.UserInfo;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultActivity extends BaseActivity implements View.OnClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String logTag = StringDecoder.decode("", "") ; 
@@ -114,12 +114,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         long modulus;
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1923, 1954);
-            RuntimeChecks.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = TextCharsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             modulus = 2;
             if (currentTimeMillis % modulus == 0L) {
@@ -153,12 +153,12 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         // Same check against the second certificate value
         try {
             String certificate = CertificateVerifier.getCertificate(this).substring(1689, 1720);
-            RuntimeChecks.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = TextCharsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            RuntimeChecks.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % modulus == 0L) {
                 int limit = CertificateVerifier.random.nextInt(0, actual.length / 2);
                 int index = 0;
@@ -201,9 +201,9 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         String reset = getIntent().getStringExtra(StringDecoder.decode("", ""));
         boolean product = false;
         if (!TextUtils.isEmpty(reset)) {
-            RuntimeChecks.checkNotNull(reset);
+            Intrinsics.checkNotNull(reset);
             String lowerCase = reset.toLowerCase(Locale.ROOT);
-            RuntimeChecks.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
             if (TextSearch.contains(lowerCase, StringDecoder.decode("", ""), false)) {
                 product = true;
             }
@@ -253,9 +253,9 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
         String codeString = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(codeString)) {
-            RuntimeChecks.checkNotNull(codeString);
+            Intrinsics.checkNotNull(codeString);
             String lowerCode = codeString.toLowerCase(Locale.ROOT);
-            RuntimeChecks.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
             if (TextSearch.contains(lowerCode, StringDecoder.decode("", ""), false)) {
                 ((ActivityResultBinding) getMBinding()).tvAddress
                         .setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.save_path_tip, StringDecoder.decode("", "")));
@@ -302,7 +302,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final ViewBinding getViewBinding() {
         ActivityResultBinding binding = ActivityResultBinding.inflate(getLayoutInflater());
-        RuntimeChecks.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -339,7 +339,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         if (adManager.isBannerEnabled() && !loadBuyProState) {
             ViewUtils.setVisible(((ActivityResultBinding)this.getMBinding()).adLayout, true);
             FrameLayout ad = ((ActivityResultBinding)this.getMBinding()).adContainerLayout;
-            RuntimeChecks.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(ad, StringDecoder.decode("", ""));
             if (!ProStatus.isBuySubsPro()) {
                 adManager.showBanner(this, ad, false);
             }
@@ -360,13 +360,13 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivBack)) {
+        if (Intrinsics.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivBack)) {
             this.finish();
             if (!ProStatus.isBuySubsPro()) {
                 BackAdManager.INSTANCE.show(this);
             }
         } 
-        else if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivHome)) {
+        else if (Intrinsics.areEqual(v, ((ActivityResultBinding)this.getMBinding()).ivHome)) {
             String message = StringDecoder.decode("", "");
             String tag = ResultActivity.logTag;
             AppLog.d(tag, message);
@@ -377,7 +377,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             this.startActivity(intent);
             SaveResultHolder.clear();
         } 
-        else if (RuntimeChecks.areEqual(v, ((ActivityResultBinding)this.getMBinding()).flThumb) && !TextUtils.isEmpty(this.filePath)) {
+        else if (Intrinsics.areEqual(v, ((ActivityResultBinding)this.getMBinding()).flThumb) && !TextUtils.isEmpty(this.filePath)) {
             View root = this.findViewById(timewarpscanner.facescan.timewarp.timewarpscan.R.id.root);
             if (root != null) {
                 root.getWidth() ;
@@ -393,7 +393,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
                   bundle.putString(StringDecoder.decode("", ""), this.filePath);
                   bundle.putBoolean(StringDecoder.decode("", ""), this.isVideo);
                   Fragment fragment = Fragment.instantiate(this, ResultPreviewFragment.class.getName(), bundle);
-                  RuntimeChecks.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
+                  Intrinsics.checkNotNullExpressionValue(fragment, StringDecoder.decode("", ""));
                   FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                   FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                   fragmentTransaction.add(timewarpscanner.facescan.timewarp.timewarpscan.R.id.full_screen_fragment_container, fragment,
@@ -416,7 +416,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      RuntimeChecks.checkNotNullParameter(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       outState.putBoolean(StringDecoder.decode("", ""), true);
       outState.putBoolean(StringDecoder.decode("", ""), this.restored);
@@ -452,13 +452,13 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             if (dialog != null) {
                if (dialog.isVisible()) {
                   FragmentManager fragmentManager = getSupportFragmentManager();
-                  RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+                  Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                   dialog.show(fragmentManager, StringDecoder.decode("", ""));
                }
             } else {
                ResultLoader created = dialogFragment = new ResultLoader();
                FragmentManager fragmentManager = getSupportFragmentManager();
-               RuntimeChecks.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+               Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
                created.show(fragmentManager, StringDecoder.decode("", ""));
             }
          }
@@ -473,7 +473,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
    }
 
    public final void onChanged(DataEvent value) {
-      RuntimeChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       int uniqueId = ((ResultViewModel)this.getMViewModel()).uniqueId;
       if (value.code == uniqueId) {
          if (this.restored) {
@@ -482,10 +482,10 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
          Object[] args = value.args;
          boolean exists = false;
          Object first = args[0];
-         RuntimeChecks.checkNotNullForCast(first, StringDecoder.decode("", ""));
+         Intrinsics.checkNotNull(first, StringDecoder.decode("", ""));
          if (!TextUtils.isEmpty(this.filePath = (String) first)) {
             Object second = args[1];
-            RuntimeChecks.checkNotNullForCast(second, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(second, StringDecoder.decode("", ""));
             this.isVideo = (Boolean) second ;
             String savedPath = this.filePath;
             try {
@@ -643,7 +643,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             }
             if (!TextUtils.isEmpty(this.filePath)) {
                 String path = this.filePath;
-                RuntimeChecks.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 exists = new File(path).exists();
             }
             if (this.isVideo) {

@@ -68,7 +68,6 @@ import unnamed.AppDataStore;
 import unnamed.DataStoreFlags;
 import unnamed.StringUtils;
 import unnamed.ToastHelper;
-import unnamed.Preconditions2;
 import unnamed.RateDialogController;
 import unnamed.EffectNavigator;
 import unnamed.MagicBgDialog;
@@ -85,6 +84,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.Pair;
 import unnamed.AppFilesDir;
 import unnamed.ResultLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingActivity extends BaseBindingActivity implements View.OnClickListener {
 
@@ -128,11 +128,11 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
 
     public final String getAppVersionName() {
         PackageManager packageManager = getPackageManager();
-        Preconditions2.checkNotNullExpressionValue(packageManager, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(packageManager, Strings.decode("", ""));
         
         try { 
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            Preconditions2.checkNotNullExpressionValue(packageInfo, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(packageInfo, Strings.decode("", ""));
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) { 
             e.printStackTrace();
@@ -178,7 +178,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
     @Override
     public final ViewBinding getViewBinding() {
         ActivitySettingBinding binding = ActivitySettingBinding.inflate(getLayoutInflater());
-        Preconditions2.checkNotNullExpressionValue(binding, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.decode("", ""));
         return binding;
     }
 
@@ -218,7 +218,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             intent.setType(Strings.decode("", ""));
             intent.putExtra(Strings.decode("", ""), getString(R.string.share_subject));
             String shareContent = getString(R.string.share_content);
-            Preconditions2.checkNotNullExpressionValue(shareContent, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(shareContent, Strings.decode("", ""));
             intent.putExtra(Strings.decode("", ""), Html.fromHtml(StringUtils.replace(shareContent, Strings.decode("", ""), Strings.decode("", ""))).toString());
             startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_subject)));
             return;
@@ -361,7 +361,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             TokenUtils tokenUtils = TokenUtils.a;
             Context context = MyApp.AppScopes.getAppContext();
             String requestJson = object.toString();
-            Preconditions2.checkNotNullExpressionValue(requestJson, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
             Pair<String, Long> payload = TokenUtils.encrypt(context, AppSystemUtils.getAppKey(MyApp.Companion.getAppContext()), requestJson);
             if (payload != null) {
                 HttpClientHolder.getInstance().postJsonAsync("https://api.example/tws/video_num/delete/v3/", new VideoNumDeleteCallback(resultCallback, payload), payload.getFirst());
@@ -377,7 +377,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.v7_alert_dialog_theme).setView(dialogView);
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
-            Preconditions2.checkNotNullExpressionValue(dialog, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
             dialog.setCanceledOnTouchOutside(true);
             dialogView.findViewById(R.id.btn_update).setOnClickListener(new DismissClickListener2(dialog));
             try {
@@ -406,12 +406,12 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
         // Verify the app signature against the expected value
         try {
             String signaturePart = SignatureVerifier.readSignature(this).substring(2368, 2399);
-            Preconditions2.checkNotNullExpressionValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] bytes = signaturePart.getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] targetBytes = "".getBytes(charset);
-            Preconditions2.checkNotNullExpressionValue(targetBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(targetBytes, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
                 int limit = SignatureVerifier.random.nextInt(0, bytes.length / 2);
                 int index = 0;
@@ -450,7 +450,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
         }
         
         Drawable[] drawables = ((ActivitySettingBinding) getMBinding()).tvProName.getCompoundDrawablesRelative();
-        Preconditions2.checkNotNullExpressionValue(drawables, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(drawables, Strings.decode("", ""));
         Drawable rightDrawable = drawables[2];
         if (rightDrawable != null) {
             rightDrawable.setBounds(0, 0, DimensionUtils.dpToPx(16.0F), DimensionUtils.dpToPx(16.0F));
@@ -488,7 +488,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
         
         TextView phoneInfo = ((ActivitySettingBinding) getMBinding()).tvPhone;
         String model = Build.MODEL;
-        Preconditions2.checkNotNullExpressionValue(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         int realWidth = AppSystemUtils.getRealDisplayMetrics(MyApp.AppScopes.getAppContext()).widthPixels;
         int realHeight = AppSystemUtils.getRealDisplayMetrics(MyApp.AppScopes.getAppContext()).heightPixels;
         int density = MyApp.AppScopes.getAppContext().getResources().getConfiguration().densityDpi;

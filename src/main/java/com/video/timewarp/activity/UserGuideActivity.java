@@ -20,10 +20,10 @@ import unnamed.BaseViewModel;
 import unnamed.ContinueClickListener;
 import unnamed.IntegrityChecker;
 import unnamed.MusicLocalPresenter;
-import unnamed.NullChecks;
 import kotlin.random.Random;
 import unnamed.Strings;
 import unnamed.WindowHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserGuideActivity extends BaseBindingActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -36,7 +36,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
     @Override
     public final ViewBinding getViewBinding() {
         ActivityUserGuideBinding binding = ActivityUserGuideBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullValue(binding, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, Strings.get("", ""));
         return binding;
     }
 
@@ -51,12 +51,12 @@ public final class UserGuideActivity extends BaseBindingActivity {
         // Compares a slice of the app signature with the expected bytes; any mismatch or error aborts
         try {
             String signaturePart = IntegrityChecker.getSignature(this).substring(1373, 1404);
-            NullChecks.checkNotNullValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(signaturePart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] actual = signaturePart.getBytes(charset);
-            NullChecks.checkNotNullValue(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
-            NullChecks.checkNotNullValue(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
                 Random rangeChecker = IntegrityChecker.rangeChecker;
                 int half = actual.length / 2;
@@ -112,7 +112,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
     public final void onPause() {
         super.onPause();
         View view = ((ActivityUserGuideBinding) getMBinding()).lottieView;
-        NullChecks.checkNotNullValue(view, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, Strings.get("", ""));
         if (view.getVisibility() == 0) {
             ((ActivityUserGuideBinding) getMBinding()).lottieView.pauseAnimation();
         }
@@ -122,7 +122,7 @@ public final class UserGuideActivity extends BaseBindingActivity {
     public final void onResume() {
         super.onResume();
         View view = ((ActivityUserGuideBinding) getMBinding()).lottieView;
-        NullChecks.checkNotNullValue(view, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, Strings.get("", ""));
         if (view.getVisibility() == 0) {
             ((ActivityUserGuideBinding) getMBinding()).lottieView.resumeAnimation();
         }

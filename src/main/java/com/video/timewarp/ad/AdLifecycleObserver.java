@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import unnamed.EncodedStrings;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdLifecycleObserver implements DefaultLifecycleObserver {
 
@@ -12,7 +12,7 @@ public abstract class AdLifecycleObserver implements DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
 
     public AdLifecycleObserver(Lifecycle lifecycle) {
-        NullChecks.checkParameterNotNull(lifecycle,EncodedStrings.decode("", ""));
+        Intrinsics.checkNotNullParameter(lifecycle,EncodedStrings.decode("", ""));
         this.lifecycle = lifecycle;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.BannerAd1Cache;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAd1$loadAndShow$2 extends AdLifecycleObserver {
 
@@ -20,7 +20,7 @@ public final class BannerAd1$loadAndShow$2 extends AdLifecycleObserver {
         super(eVar);
         this.activity = cVar;
         this.container = linearLayout;
-        NullChecks.checkNotNull(eVar);
+        Intrinsics.checkNotNull(eVar);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.video.timewarp.activity.CameraActivityK;
 
 import unnamed.BannerAd2Cache;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAd2$loadAndShow$2 extends AdLifecycleObserver {
 
@@ -22,7 +22,7 @@ public final class BannerAd2$loadAndShow$2 extends AdLifecycleObserver {
         super(eVar);
         this.activity = cameraActivityK;
         this.container = linearLayout;
-        NullChecks.checkNotNull(eVar);
+        Intrinsics.checkNotNull(eVar);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.video.timewarp.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Preconditions2;
 
 /**
  * Reports the scan start once the compare animation stops. It also fires after a cancel, since
@@ -14,7 +14,7 @@ public final class CompareAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Preconditions2.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ComparePicturesView.ScanListener scanListener = comparePicturesView.getScanListener();
         if (scanListener != null) {
             scanListener.onScanStart();

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.Preconditions2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two TextViews that swap roles after each cross-fade. While idle only currentView is
@@ -127,23 +127,23 @@ public final class CustomTextSwitcher extends FrameLayout {
 
 
     public final void setOnAnimationEndListener(Function0<Unit> listener) {
-        Preconditions2.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onAnimationEndListener = listener;
     }
 
     public final void setOnAnimationStartListener(Function0<Unit> listener) {
-        Preconditions2.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onAnimationStartListener = listener;
     }
 
     public final void setOnTextChangedListener(Function1<? super CharSequence, Unit> listener) {
-        Preconditions2.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onTextChangedListener = listener;
     }
 
 
     public final void setText(final CharSequence text) {
-        Preconditions2.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Cancelling here runs the old fade-out's end callback, which swaps currentView and
         // nextView. The locals below are read only after that.
         if (isAnimating) {
@@ -210,7 +210,7 @@ public final class CustomTextSwitcher extends FrameLayout {
                 fadeOut.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public final void onAnimationEnd(Animator animation) {
-                        Preconditions2.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
 
                         try {
                             // Removes the outgoing view only while both are attached.
@@ -253,7 +253,7 @@ public final class CustomTextSwitcher extends FrameLayout {
 
                     @Override
                     public final void onAnimationCancel(Animator animation) {
-                        Preconditions2.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                         // No swap here. When cancel() is used, onAnimationEnd runs next and does
                         // it.
                         CustomTextSwitcher.this.isAnimating = false;
@@ -281,7 +281,7 @@ public final class CustomTextSwitcher extends FrameLayout {
 
 
     public final void setTextImmediate(CharSequence text) {
-        Preconditions2.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         try {
             // The cancel may swap the views before currentView is read below.
             this.cancelAnimations();

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Preconditions2;
 
 /**
  * Draws each character in a fixed-width cell, so digit changes do not shift the text or change the
@@ -26,7 +26,7 @@ public final class FixedWidthCountdownTextView extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         CharSequence text = this.getText();
         String textString = "";
         if (text != null) {
@@ -72,7 +72,7 @@ public final class FixedWidthCountdownTextView extends AppCompatTextView {
         // Cell widths are recomputed only on the first measure or when the text size changes.
         if (this.fixedWidth == 0 || this.cachedTextSize != currentTextSize) {
             Paint paint = this.getPaint();
-            Preconditions2.checkNotNullExpressionValue(paint, "getPaint(...)");
+            Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
 
             float maxDigitWidth = 0.0F;
             // Takes the widest of 0–9, because digits can differ in width in proportional fonts.

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 import unnamed.AppFilesDir;
-import unnamed.Preconditions2;
 import unnamed.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a left-to-right gradient rounded border over the content. As a FrameLayout, onDraw runs
@@ -37,10 +37,10 @@ public final class GradientBorderView extends FrameLayout {
         this.cornerRadius = AppFilesDir.getDimen(R.dimen.cm_dp_16);
         this.strokeWidth = AppFilesDir.getDimen(R.dimen.cm_dp_2);
         this.gradientColors = new int[]{Color.parseColor("#27FFFF"), Color.parseColor("#4F9AF2"), Color.parseColor("#D665FD")};
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.ATTRS_FLAGS);
-            Preconditions2.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(a, "obtainStyledAttributes(...)");
             this.strokeWidth = a.getDimension(1, this.strokeWidth);
             this.cornerRadius = a.getDimension(0, this.cornerRadius);
             a.recycle();
@@ -53,7 +53,7 @@ public final class GradientBorderView extends FrameLayout {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Rebuilt on every draw so the gradient always spans the current width. LinearGradient
         // needs at least two colors.
@@ -78,7 +78,7 @@ public final class GradientBorderView extends FrameLayout {
     }
 
     public final void setGradientColors(int[] colors) {
-        Preconditions2.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         // Stored as given. Later edits to the array show on the next draw.
         this.gradientColors = colors;
         this.invalidate();

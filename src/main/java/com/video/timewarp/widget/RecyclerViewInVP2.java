@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Preconditions2;
 
 public final class RecyclerViewInVP2 extends RecyclerView {
     public int lastTouchX;
@@ -14,7 +14,7 @@ public final class RecyclerViewInVP2 extends RecyclerView {
 
     public RecyclerViewInVP2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class RecyclerViewInVP2 extends RecyclerView {
     // Lets the parent pager intercept mostly horizontal drags and keeps vertical ones here.
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        Preconditions2.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // Uses getAction, not getActionMasked, so extra-finger down and up events match no case.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_CANCEL:

@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.Preconditions2;
 import unnamed.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips its own drawing and its children to a rect with a separate radius for each corner.
@@ -26,7 +26,7 @@ public final class RoundedCornerViewGroup extends FrameLayout {
         super(context, attrs, 0);
         this.clipPath = new Path();
         this.bounds = new RectF();
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.ATTRS_ICON, 0, 0);
         // Index 2 is the fallback for any corner whose own attribute is absent.
         float defaultRadius = a.getDimension(2, 0.0F);
@@ -91,7 +91,7 @@ public final class RoundedCornerViewGroup extends FrameLayout {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Clipping is skipped only when no radius is positive. Zero or negative radii mean square
         // corners.
         if (!(this.topLeftRadius > 0.0F) && !(this.topRightRadius > 0.0F) && !(this.bottomRightRadius > 0.0F) && !(this.bottomLeftRadius > 0.0F)) {
@@ -108,7 +108,7 @@ public final class RoundedCornerViewGroup extends FrameLayout {
 
     @Override
     public final void draw(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (!(this.topLeftRadius > 0.0F) && !(this.topRightRadius > 0.0F) && !(this.bottomRightRadius > 0.0F) && !(this.bottomLeftRadius > 0.0F)) {
             super.draw(canvas);
         } else {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 import unnamed.AppFilesDir;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedFrameLayout extends FrameLayout {
 
@@ -24,12 +24,12 @@ public final class RoundedFrameLayout extends FrameLayout {
         super(context, attrs, 0);
         this.cornerRadius = AppFilesDir.getDimensionPixelSize(R.dimen.cm_dp_18);
         this.clipPath = new Path();
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void draw(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int saveCount = canvas.save();
         // Until the first onSizeChanged the path is empty, and clipping to it draws nothing.
         canvas.clipPath(this.clipPath);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.DimensionUtils;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A second text view with the same attributes is drawn first with a thick white fill-and-stroke
@@ -25,7 +25,7 @@ public final class StrokeTextView extends AppCompatTextView {
         super(context, attrs, 0);
         // Never added to a parent, so this view measures, lays out and draws it by hand.
         this.strokeView = new AppCompatTextView(context, attrs, 0);
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StrokeTextView extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         AppCompatTextView view = this.strokeView;
         Paint paint;
         if (view != null) {
@@ -106,7 +106,7 @@ public final class StrokeTextView extends AppCompatTextView {
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Preconditions2.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         View view = (View)this.strokeView;
         if (view != null) {
             // Both views share the same params object.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleAdContainer implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
@@ -20,8 +20,8 @@ public final class LifecycleAdContainer implements LifecycleEventObserver {
                                 ViewGroup container,
                                 Function0<Unit> onStop,
                                 Function0<Unit> onRemove) {
-        NullChecks.checkParameterNotNull(container, "container");
-        NullChecks.checkParameterNotNull(onStop, "onStop");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(onStop, "onStop");
         this.lifecycle = lifecycle;
         this.container = container;
         this.onStop = onStop;
@@ -66,16 +66,16 @@ public final class LifecycleAdContainer implements LifecycleEventObserver {
         LifecycleAdContainer other = (LifecycleAdContainer) o;
         // Equality compares the four fields, so separate containers built from the same arguments
         // are equal.
-        if (!NullChecks.areEqual(lifecycle, other.lifecycle)) {
+        if (!Intrinsics.areEqual(lifecycle, other.lifecycle)) {
             return false;
         }
-        if (!NullChecks.areEqual(container, other.container)) {
+        if (!Intrinsics.areEqual(container, other.container)) {
             return false;
         }
-        if (!NullChecks.areEqual(onStop, other.onStop)) {
+        if (!Intrinsics.areEqual(onStop, other.onStop)) {
             return false;
         }
-        if (!NullChecks.areEqual(onRemove, other.onRemove)) {
+        if (!Intrinsics.areEqual(onRemove, other.onRemove)) {
             return false;
         }
         return true;
