@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer, ObservableSubscriber {
@@ -13,7 +14,7 @@ public final class FunctionObserver implements Observer, ObservableSubscriber {
     }
 
     @Override // unnamed.ObservableSubscriber
-    public final Callable2<?> getFunction() {
+    public final Function<?> getFunction() {
         return this.function;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The chooser's effect lists were loaded: the list shows the scans, then the AI styles, then the
  * glitch effects, and the tabs know where each group starts (colorBuffer).
  */
-public final class LoadedStateObserver implements Callable2<Unit>, Function1<Object, Unit> {
+public final class LoadedStateObserver implements Function<Unit>, Function1<Object, Unit> {
     public final EffectChooserFragment fragment;
 
     public LoadedStateObserver(EffectChooserFragment fragment) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverAdapter implements Observer, ObservableSubscriber {
@@ -12,7 +13,7 @@ public final class ObserverAdapter implements Observer, ObservableSubscriber {
     }
 
     @Override
-    public final Callable2<?> getCallback() {
+    public final Function<?> getCallback() {
         return this.callback;
     }
 
@@ -20,7 +21,7 @@ public final class ObserverAdapter implements Observer, ObservableSubscriber {
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof ObservableSubscriber)) {
             ObservableSubscriber otherSub = (ObservableSubscriber) other;
-            Callable2<?> otherCallback = otherSub.getCallback();
+            Function<?> otherCallback = otherSub.getCallback();
             return Intrinsics.areEqual(this.callback, otherCallback);
         }
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverAdapter implements Observer, ObservableSubscriber {
@@ -31,7 +32,7 @@ public final class ObserverAdapter implements Observer, ObservableSubscriber {
     }
 
     @Override
-    public final Callable2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return callback;
     }
 }

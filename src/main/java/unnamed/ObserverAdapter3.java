@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class ObserverAdapter3 implements Observer, ObservableSubscriber {
     }
 
     @Override
-    public final Callable2<?> getFunction() {
+    public final Function<?> getFunction() {
         return handler;
     }
 
@@ -26,7 +27,7 @@ public final class ObserverAdapter3 implements Observer, ObservableSubscriber {
         }
 
         ObservableSubscriber otherSubscriber = (ObservableSubscriber) other;
-        Callable2 otherFunction = (Callable2) otherSubscriber.getFunction();
+        Function otherFunction = (Function) otherSubscriber.getFunction();
 
         return Intrinsics.areEqual(handler, otherFunction);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * A purchase result while the magic-background video offer waits for one (flowActive): a
  * purchase closes the offer; a failure lets the user choose again.
  */
-public final class PriceChangeHandler implements Function1<Object, Unit>, Callable2<Unit> {
+public final class PriceChangeHandler implements Function1<Object, Unit>, Function<Unit> {
     public final ReplaceBgProFragment fragment;
 
     public PriceChangeHandler(ReplaceBgProFragment fragment) {

@@ -2,7 +2,6 @@ package com.video.timewarp.activity;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Callable2;
 import unnamed.ObservableSubscriber;
 import unnamed.Strings;
 import kotlin.jvm.internal.Intrinsics;
