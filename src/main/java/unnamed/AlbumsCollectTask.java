@@ -37,7 +37,7 @@ public final class AlbumsCollectTask extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.ResultKt.throwOnFailure(obj);
                 List<PickerData> value = (List<PickerData>) repository.albumsFlow.getValue();
                 if (value != null) {
-                    ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(value, 10));
+                    ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (PickerData album : value) {
                         arrayList.add(album.id);
                     }

@@ -15,7 +15,7 @@ public final class AlbumsFlowCollector<T> implements kotlinx.coroutines.flow.Flo
     public final Object emit(Object o, kotlin.coroutines.Continuation vz) {
         List<PickerData> data = (List<PickerData>) o;
         if (data != null) {
-            ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(data, 10));
+            ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
             for (PickerData album : data) {
                 arrayList.add(album.id);
             }

@@ -6,6 +6,7 @@ import android.view.Surface;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,11 +152,11 @@ public final class ChunkedAudioProcessor extends BaseProcessor implements Chunke
         if (inputChannels == outputChannels) {
             remixer = new EmojiSupport();
         } else {
-            if (!CollectionUtils.setOf(new Integer[]{1, 2}).contains(inputChannels)) {
+            if (!SetsKt.setOf(new Integer[]{1, 2}).contains(inputChannels)) {
                 throw new IllegalStateException("Input channel count not supported: " + inputChannels);
             }
 
-            if (!CollectionUtils.setOf(new Integer[]{1, 2}).contains(outputChannels)) {
+            if (!SetsKt.setOf(new Integer[]{1, 2}).contains(outputChannels)) {
                 throw new IllegalStateException("Output channel count not supported: " + outputChannels);
             }
 

@@ -48,7 +48,7 @@ public class FrameScheduler {
     boolean forceSync = this.forceSync;
     TimelineState state = frameQueue.getState();
     AbstractSequentialList clipList = state.clips;
-    ArrayList durations = new ArrayList<>(CollectionUtils.sizeOrDefault(clipList, 10));
+    ArrayList durations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clipList, 10));
     for (Clip clip : (AbstractSequentialList<Clip>) clipList) {
       durations.add(Long.valueOf(clip.getDuration()));
     }

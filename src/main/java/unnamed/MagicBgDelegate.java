@@ -66,7 +66,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
             this.beans.clear();
             ArrayList arrayList = this.beans;
             Iterable<MagicBgItem> items = (Iterable<MagicBgItem>) CloudStoreManager.getMagicBgStore().items;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (MagicBgItem magicBgItem : items) {
                 arrayList2.add(magicBgItem.copy());
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -46,7 +47,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         ArrayList arrayList = this.bgList;
         Iterable iterable = CloudStoreManager.getMagicBgStore().items;
         Iterable iterable2 = iterable;
-        Collection collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         iterator = iterable2.iterator();
         while (iterator.hasNext()) {
             collection.add(((StylePackage) iterator.next()).copy());
@@ -195,7 +196,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
             Iterator iterator;
             ArrayList arrayList = this.bgList;
             Iterable iterable = CloudStoreManager.getMagicBgStore().items;
-            Collection collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 collection.add(((StylePackage) iterator.next()).copy());

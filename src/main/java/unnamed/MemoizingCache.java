@@ -4,6 +4,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class MemoizingCache<T> implements ValueFactory<T> {
             }
         }
         CacheEntries cacheEntries = (CacheEntries) entries;
-        ArrayList keys = new ArrayList<>(CollectionUtils.sizeOrDefault(types, 10));
+        ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         int size = types.size();
         int i = 0;
         while (i < size) {

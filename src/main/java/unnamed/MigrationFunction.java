@@ -41,7 +41,7 @@ public final class MigrationFunction extends SuspendLambda implements Function3 
         SharedPreferencesView migrationView = this.view;
         PermissionRequestSet currentData = this.options;
         Iterable currentKeys = currentData.getRequests().keySet();
-        ArrayList existingNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentKeys, 10));
+        ArrayList existingNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentKeys, 10));
         for (PermissionRequestSet.PermissionRequest request : (Iterable<PermissionRequestSet.PermissionRequest>) currentKeys) {
             existingNames.add(request.key);
         }

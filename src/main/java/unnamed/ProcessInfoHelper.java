@@ -44,7 +44,7 @@ public final class ProcessInfoHelper {
          }
       }
 
-      ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(sameUidProcesses, 10));
+      ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
       int size2 = sameUidProcesses.size();
       while (i < size2) {
          Object o = sameUidProcesses.get(i);

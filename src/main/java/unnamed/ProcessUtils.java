@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessUtils {
@@ -30,7 +31,7 @@ public final class ProcessUtils {
             }
         }
         Iterable<ActivityManager.RunningAppProcessInfo> iterable = arrayList;
-        int sizeOrDefault = CollectionUtils.sizeOrDefault(iterable, 10);
+        int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         Collection arrayList2 = new ArrayList(sizeOrDefault);
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : iterable) {
             String name = runningAppProcessInfo.processName;

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFeedbackClickListener implements View.OnClickListener {
@@ -59,7 +60,7 @@ public final class ResultFeedbackClickListener implements View.OnClickListener {
                     arrayList3.add(obj);
                 }
             }
-            ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             Iterator it2 = arrayList3.iterator();
             while (it2.hasNext()) {
                 arrayList4.add(((PhotoFeedbackBean) it2.next()).enContent);

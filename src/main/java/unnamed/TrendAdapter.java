@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem> {
@@ -336,7 +337,7 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
             @Override
             public final void onScrolled(RecyclerView view, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(view, Strings.describe("", ""));
-                Iterator iterator = CollectionUtils.toList(TrendAdapter.this.attachedHolders).iterator();
+                Iterator iterator = CollectionsKt.toList(TrendAdapter.this.attachedHolders).iterator();
                 while (iterator.hasNext()) {
                     ((PlayerViewHolder) iterator.next()).updatePlayback();
                 }

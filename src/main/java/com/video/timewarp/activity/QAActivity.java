@@ -20,7 +20,6 @@ import unnamed.BaseAdapter;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel;
 import unnamed.ClickDispatcher;
-import unnamed.CollectionUtils;
 import unnamed.ColoredClickableSpan;
 import unnamed.ContactUsClickAction;
 import unnamed.FaqAdapter;
@@ -161,6 +160,6 @@ public final class QAActivity extends BaseBindingActivity {
             contactText.setSpan(new ColoredClickableSpan(tapHereAction, contactColor), tapHereStart, tapHere.length() + tapHereStart, 33);
         }
         List contactBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(contactText, 6));
-        baseAdapter.setItems(CollectionUtils.toMutableList(CollectionsKt.listOf(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
+        baseAdapter.setItems(CollectionsKt.toMutableList(CollectionsKt.listOf(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
     }
 }
