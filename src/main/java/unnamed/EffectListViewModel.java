@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /**
@@ -99,17 +101,17 @@ public final class EffectListViewModel extends BaseViewModel {
         // scanType is dropped, and a missing group adds nothing.
         List cameraScanResult = (List) linkedHashMap.get(0);
         if (cameraScanResult == null) {
-            cameraScanResult = EmptyLists.EMPTY;
+            cameraScanResult = CollectionsKt.emptyList();
         }
         this.orientationItems.addAll(cameraScanResult);
         List photoResult = (List) linkedHashMap.get(1);
         if (photoResult == null) {
-            photoResult = EmptyLists.EMPTY;
+            photoResult = CollectionsKt.emptyList();
         }
         this.coverItems.addAll(photoResult);
         List videoResult = (List) linkedHashMap.get(2);
         if (videoResult == null) {
-            videoResult = EmptyLists.EMPTY;
+            videoResult = CollectionsKt.emptyList();
         }
         // Type 18 items in the video group get isDownLoading set from the ad loader. It is true
         // while either the primary or the secondary load is running. These are the same objects
