@@ -344,7 +344,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         for (Object obj : arrayList) {
             int next = position + 1;
             if (position < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((MagicBgItem) obj).flagged = position == index;
@@ -524,7 +524,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
             cursor++;
             int next = position + 1;
             if (position < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MagicBgItem item = (MagicBgItem) obj;
