@@ -25,7 +25,6 @@ import unnamed.ContactUsClickAction;
 import unnamed.FaqAdapter;
 import unnamed.FaqItem;
 import unnamed.ItemTypeResolver;
-import unnamed.ListBuilder;
 import unnamed.MusicLocalPresenter;
 import unnamed.QAClickAction;
 import unnamed.QuestionDelegate;
@@ -97,7 +96,7 @@ public final class QAActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(restoreTitle, Strings.get("", ""));
         String restoreContent = getString(R.string.qa_restore_purchase_content);
         Intrinsics.checkNotNullExpressionValue(restoreContent, Strings.get("", ""));
-        List restoreBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(restoreContent, 6));
+        List restoreBlocks = CollectionsKt.listOf(new AnswerBlock.TextBlock(restoreContent, 6));
         FaqItem.FaqQuestion restoreQuestion = new FaqItem.FaqQuestion(restoreTitle, restoreBlocks);
         String forgotTitle = getString(R.string.qa_forgot_cancel_title);
         Intrinsics.checkNotNullExpressionValue(forgotTitle, Strings.get("", ""));
@@ -159,7 +158,7 @@ public final class QAActivity extends BaseBindingActivity {
             TapHereClickAction tapHereAction = new TapHereClickAction(this);
             contactText.setSpan(new ColoredClickableSpan(tapHereAction, contactColor), tapHereStart, tapHere.length() + tapHereStart, 33);
         }
-        List contactBlocks = ListBuilder.listOf(new AnswerBlock.TextBlock(contactText, 6));
+        List contactBlocks = CollectionsKt.listOf(new AnswerBlock.TextBlock(contactText, 6));
         baseAdapter.setItems(CollectionsKt.toMutableList(CollectionsKt.listOf(new FaqItem[]{faqSection, manageQuestion, restoreQuestion, forgotQuestion, new FaqItem.FaqQuestion(contactTitle, contactBlocks)})));
     }
 }
