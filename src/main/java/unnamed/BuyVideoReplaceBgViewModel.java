@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.NotImplementedError;
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BuyVideoReplaceBgViewModel extends BaseViewModel implements BillingManager.BillingListener {
     public final int requestId;
     public final String tag = "BuyVideoReplaceBgViewModel";
-    public final List<String> productIds = ListUtils3.listOf(new String[]{"magicbg_1", "magicbg_1_pro", "magicbg_5", "magicbg_5_pro"});
+    public final List<String> productIds = CollectionsKt.listOf(new String[]{"magicbg_1", "magicbg_1_pro", "magicbg_5", "magicbg_5_pro"});
     public WeakReference<Fragment> fragmentRef;
 
     public ProductData2 basicProduct, basicProProduct, premiumProduct, premiumProProduct;

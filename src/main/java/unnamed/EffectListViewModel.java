@@ -53,7 +53,7 @@ public final class EffectListViewModel extends BaseViewModel {
 
                 EffectData[] resultArray = {testCover1, testCover2, testCover3, testCover4, testCover5, testCover6};
 
-                List resultCover = ListUtils3.arrayListOf(resultArray);
+                List resultCover = CollectionsKt.arrayListOf(resultArray);
 
                 this.orientationItems.addAll(buildOrientationItems);
 
@@ -153,7 +153,7 @@ public final class EffectListViewModel extends BaseViewModel {
 
         EffectData[] OrientationItems = {item1, item2, item3, item4, item5};
 
-        return ListUtils3.arrayListOf(OrientationItems);
+        return CollectionsKt.arrayListOf(OrientationItems);
     }
 
 
@@ -180,6 +180,6 @@ public final class EffectListViewModel extends BaseViewModel {
         EffectData item14 = new EffectData(context.getString(R.string.morphing), 0, null, 17, false, false, false, false, false, 0, 0, 2, null, null, null, null, false, 33545206);
 
         EffectData[] EffectArray = {item1, item2, item3, item4, item5, item6, item7, item8, item9, item10, item11, item12, item13, item14};
-        return ListUtils3.arrayListOf(EffectArray);
+        return CollectionsKt.arrayListOf(EffectArray);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +34,7 @@ public final class MixAudioDecodeJob extends ArityLambda implements Function3<Ob
         results[0] = firstInput;
         results[1] = secondInput;
         AppLogger.debug("YxMediaEngine", message);
-        return ListUtils3.asList(results);
+        return ArraysKt.asList(results);
     }
 
     public MixAudioDecodeJob(int arity, Continuation2 completion) {

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionFilter extends TimedFilter {
-    public static final List<GlFrag> TRANSITIONS = ListUtils3.listOf(
+    public static final List<GlFrag> TRANSITIONS = CollectionsKt.listOf(
             new GlFrag(-1, "render/transition/base/vertex.frag", "render/transition/base/frag.frag"),
             new GlFrag(1, "render/transition/fade_b/vertex.frag", "render/transition/fade_b/frag.frag"),
             new GlFrag(2, "render/transition/fade_w/vertex.frag", "render/transition/fade_w/frag.frag"),

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -205,7 +206,7 @@ public final class VideoRecorder2 {
      * 2000000.
      */
     public final List<VideoConfig> buildFallbackConfigs(int width, int height) {
-        return ListUtils3.listOf(new VideoConfig[]{
+        return CollectionsKt.listOf(new VideoConfig[]{
                 // 1. 原始分辨率配置（优先）
                 new VideoConfig(width, height, 30, calculateBitRate(width, height)),
                 new VideoConfig(width, height, 25, calculateBitRate(width, height) * 3 / 4),
