@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import java.nio.FloatBuffer;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipShaderProgram extends GlProgram {
@@ -27,7 +28,7 @@ public final class ClipShaderProgram extends GlProgram {
         initBuffers();
         createProgram(
                 "attribute vec4 vPosition;\nattribute vec2 inputTextureCoordinate;\nvarying vec2 textureCoordinate;\nvoid main() {\n    textureCoordinate = inputTextureCoordinate;\n    gl_Position = vPosition;\n}",
-                TextIndents.trimIndent(
+                StringsKt.trimIndent(
                         "\n            #extension GL_OES_EGL_image_external : require\n            precision mediump float;\n            uniform float clipStartPos;\n            uniform float clipEndPos;\n            varying vec2 textureCoordinate;\n            uniform samplerExternalOES s_camera_texture;\n            uniform sampler2D s_clip_texture;\n            void main() {\n                float coord = " +
                                 ((axis == ClipAxis.HORIZONTAL) ? "textureCoordinate.y" : "textureCoordinate.x") +
                                 ";\n                if (coord >= clipStartPos && coord <= clipEndPos) {\n                    gl_FragColor = texture2D(s_camera_texture, textureCoordinate);\n                } else {\n                    " +

@@ -29,6 +29,7 @@ import com.video.timewarp.databinding.FragmentVideoReplaceBgBinding;
 import java.lang.ref.WeakReference;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceBgProFragment
@@ -340,12 +341,12 @@ public final class ReplaceBgProFragment
     SpannableString spannableText = new SpannableString(fullText);
 
 
-    int appNameIndex = TextIndexUtils.indexOf(spannableText, appName, 0, false, 6);
+    int appNameIndex = StringsKt.indexOf(spannableText, appName, 0, false);
     int appNameEndIndex = appNameIndex + appName.length();
 
     spannableText.setSpan(new TermsClickSpan(this), appNameIndex, appNameEndIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-    int privacyPolicyIndex = TextIndexUtils.indexOf(spannableText, privacyPolicy, 0, false, 6);
+    int privacyPolicyIndex = StringsKt.indexOf(spannableText, privacyPolicy, 0, false);
     int privacyPolicyEndIndex = privacyPolicyIndex + privacyPolicy.length();
 
     spannableText.setSpan(new PolicyClickSpan(this), privacyPolicyIndex, privacyPolicyEndIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -85,9 +85,9 @@ import unnamed.ShareListBinder;
 import unnamed.SignatureVerifier;
 import unnamed.StringDecoder;
 import unnamed.TextCharsets;
-import unnamed.TextSearch;
 import unnamed.UserInfo;
 import unnamed.ViewUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultActivity extends BaseActivity implements View.OnClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -204,7 +204,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             Intrinsics.checkNotNull(reset);
             String lowerCase = reset.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
-            if (TextSearch.contains(lowerCase, StringDecoder.decode("", ""), false)) {
+            if (StringsKt.contains(lowerCase, StringDecoder.decode("", ""), false)) {
                 product = true;
             }
         }
@@ -256,7 +256,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
             Intrinsics.checkNotNull(codeString);
             String lowerCode = codeString.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCode, StringDecoder.decode("", ""));
-            if (TextSearch.contains(lowerCode, StringDecoder.decode("", ""), false)) {
+            if (StringsKt.contains(lowerCode, StringDecoder.decode("", ""), false)) {
                 ((ActivityResultBinding) getMBinding()).tvAddress
                         .setText(getString(timewarpscanner.facescan.timewarp.timewarpscan.R.string.save_path_tip, StringDecoder.decode("", "")));
             } 
