@@ -84,9 +84,9 @@ import unnamed.ShareItemDecoration;
 import unnamed.ShareListBinder;
 import unnamed.SignatureVerifier;
 import unnamed.StringDecoder;
-import unnamed.TextCharsets;
 import unnamed.UserInfo;
 import unnamed.ViewUtils;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1923, 1954);
             Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
@@ -154,7 +154,7 @@ public final class ResultActivity extends BaseActivity implements View.OnClickLi
         try {
             String certificate = CertificateVerifier.getCertificate(this).substring(1689, 1720);
             Intrinsics.checkNotNullExpressionValue(certificate, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = certificate.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "".getBytes(charset);
