@@ -42,6 +42,7 @@ import kotlin.text.StringsKt;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AiEffectLoadingFragment extends BindingFragment implements BackPressHandler {
     public int mode;
@@ -104,7 +105,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
 
             if (path != null) {
                 outputPath = AudioFileUtils.getOutputDir();
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), BackgroundDispatcher.INSTANCE,
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), Dispatchers.getIO(),
                         new MuxerFinishCoroutine(AiEffectLoadingFragment.this, path, null), 2);
             }
         }
@@ -208,7 +209,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
 
     public static void updateProgress(AiEffectLoadingFragment aiEffectLoadingFragment, int progress) {
         // 更新UI进度
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(aiEffectLoadingFragment), MainDispatcherHolder.dispatcher, new SetProgressCoroutine(aiEffectLoadingFragment, progress, false, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(aiEffectLoadingFragment), Dispatchers.getMain(), new SetProgressCoroutine(aiEffectLoadingFragment, progress, false, null), 2);
     }
 
     public static final void startEffectFlow(AiEffectLoadingFragment aiEffectLoadingFragment) {
@@ -245,14 +246,14 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
 
         CoroutineBuilders.launch(
                 AppHelper.getLifecycleScope(aiEffectLoadingFragment),
-                MainDispatcherHolder.dispatcher,
+                Dispatchers.getMain(),
                 new SegmentErrorCoroutine(aiEffectLoadingFragment, requestId, curStyleParam, null),
                 2
         );
     }
 
     public static final void launchSegmentRequest(AiEffectLoadingFragment aiEffectLoadingFragment, String segUrl, String requestId, StyleParam curStyleParam, int retry) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(aiEffectLoadingFragment), BackgroundDispatcher.INSTANCE, new SegmentLoadCoroutine(retry, aiEffectLoadingFragment, curStyleParam, null, segUrl, requestId), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(aiEffectLoadingFragment), Dispatchers.getIO(), new SegmentLoadCoroutine(retry, aiEffectLoadingFragment, curStyleParam, null, segUrl, requestId), 2);
     }
 
     public final void resetState() {
@@ -523,14 +524,14 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
                 Bitmap.Config bitmapConfig = bitmap.getConfig();
                 Bitmap comparisonBitmap = bitmap.copy(bitmapConfig != null ? bitmapConfig : config, true);
 
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(activity), BackgroundDispatcher.INSTANCE,
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(activity), Dispatchers.getIO(),
                         new StartExportCoroutine(exportPipeline, sourceBitmap, comparisonBitmap, exportEngine, activity, null), 2);
             }
         }
     }
 
     public final void showErrorDialog(boolean isRateLimited) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(this), MainDispatcherHolder.dispatcher, new TaskErrorDialogCoroutine(this, isRateLimited, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(this), Dispatchers.getMain(), new TaskErrorDialogCoroutine(this, isRateLimited, null), 2);
     }
 
     public final void requestAvatar(String requestId, StyleParam curStyleParam) {
@@ -544,7 +545,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             public final void onStart(String tempImagePath) {
                 Intrinsics.checkNotNullParameter(tempImagePath, bv6.a("", ""));
 
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), MainDispatcherHolder.dispatcher, new StartScanCoroutine(AiEffectLoadingFragment.this, tempImagePath, null), 2);
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), Dispatchers.getMain(), new StartScanCoroutine(AiEffectLoadingFragment.this, tempImagePath, null), 2);
             }
 
             @Override
@@ -563,25 +564,25 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
             public final void onSuccess(AvatarDataBean avatarDataBean, StyleParam curStyleParam) {
                 Intrinsics.checkNotNullParameter(curStyleParam, bv6.a("", ""));
 
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), MainDispatcherHolder.dispatcher, new ApplyAvatarCoroutine(AiEffectLoadingFragment.this, requestId, curStyleParam, avatarDataBean, null), 2);
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), Dispatchers.getMain(), new ApplyAvatarCoroutine(AiEffectLoadingFragment.this, requestId, curStyleParam, avatarDataBean, null), 2);
             }
 
             @Override
             public final void onError(int code, String errorMessage) {
                 Intrinsics.checkNotNullParameter(errorMessage, bv6.a("", ""));
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), MainDispatcherHolder.dispatcher, new ShowErrorCoroutine(AiEffectLoadingFragment.this, requestId, curStyleParam, code, null), 2);
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), Dispatchers.getMain(), new ShowErrorCoroutine(AiEffectLoadingFragment.this, requestId, curStyleParam, code, null), 2);
             }
 
             @Override
             public final void onProgress(int percent, String stageName) {
                 Intrinsics.checkNotNullParameter(stageName, bv6.a("", ""));
 
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), MainDispatcherHolder.dispatcher, new UpdateProgressCoroutine(AiEffectLoadingFragment.this, stageName, percent, null), 2);
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), Dispatchers.getMain(), new UpdateProgressCoroutine(AiEffectLoadingFragment.this, stageName, percent, null), 2);
             }
 
             @Override
             public final void onCancelled() {
-                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), MainDispatcherHolder.dispatcher, new ResetStateCoroutine(AiEffectLoadingFragment.this, null), 2);
+                CoroutineBuilders.launch(AppHelper.getLifecycleScope(AiEffectLoadingFragment.this), Dispatchers.getMain(), new ResetStateCoroutine(AiEffectLoadingFragment.this, null), 2);
             }
         };
         AiStyleTask.startTask(curStyleParam);

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener, EditorFragment {
 
@@ -123,17 +124,17 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
         }
         Logger4.error(fragment.getScreenName(), "Failed to load segUrl after 3 attempts, showing error dialog");
         androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(fragment);
-        Coroutines.launch(scope, MainDispatchers.main, new SegUrlErrorTask(fragment, null), 2);
+        Coroutines.launch(scope, Dispatchers.getMain(), new SegUrlErrorTask(fragment, null), 2);
     }
 
 
     public static final void loadSegUrlAsync(ImageLoadingFragment fragment, String requestId, String segUrl, StyleParam param, int attempt) {
         androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(fragment);
-        Coroutines.launch(scope, IoDispatchers.io, new LoadSegBitmapWithRetry(attempt, param, null, fragment, requestId, segUrl), 2);
+        Coroutines.launch(scope, Dispatchers.getIO(), new LoadSegBitmapWithRetry(attempt, param, null, fragment, requestId, segUrl), 2);
     }
 
     public final void handleLoadError(boolean isNetworkError) {
-        Coroutines.launch(AppHelper.getLifecycleScope(this), MainDispatchers.main, new LoadErrorTask(this, isNetworkError, null), 2);
+        Coroutines.launch(AppHelper.getLifecycleScope(this), Dispatchers.getMain(), new LoadErrorTask(this, isNetworkError, null), 2);
     }
 
     public final void cleanupAndExit() {
@@ -145,7 +146,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
     public final void loadCutoutImage(String uid, CutoutImageBean bean) {
 
         if (!AppHelper.isNetworkAvailable(getListener())) {
-            Coroutines.launch(AppHelper.getLifecycleScope(this), MainDispatchers.main, new CutoutErrorTask(this, true, bean, null), 2);
+            Coroutines.launch(AppHelper.getLifecycleScope(this), Dispatchers.getMain(), new CutoutErrorTask(this, true, bean, null), 2);
             return;
         }
 
@@ -161,7 +162,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                     return;
                 }
                 ImageLoadingFragment fragment = ImageLoadingFragment.this;
-                Coroutines.launch(AppHelper.getLifecycleScope(fragment), MainDispatchers.main, new CutoutCompleteTask(cutoutImageBean, newBitmap, fragment, resultTag, null), 2);
+                Coroutines.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new CutoutCompleteTask(cutoutImageBean, newBitmap, fragment, resultTag, null), 2);
             }
 
             @Override
@@ -197,7 +198,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
             public final void onFailed(int code, String message) {
                 boolean isNetworkError = code == 2;
                 ImageLoadingFragment fragment = ImageLoadingFragment.this;
-                Coroutines.launch(AppHelper.getLifecycleScope(fragment), MainDispatchers.main, new CutoutErrorTask(fragment, isNetworkError, bean, null), 2);
+                Coroutines.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new CutoutErrorTask(fragment, isNetworkError, bean, null), 2);
             }
 
             @Override
@@ -210,7 +211,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
 
     @SuppressLint("")
     public final void setProgress(int progress, boolean forceUpdate) {
-        Coroutines.launch(AppHelper.getLifecycleScope(this), MainDispatchers.main, new SetProgressTask(this, progress, forceUpdate, null), 2);
+        Coroutines.launch(AppHelper.getLifecycleScope(this), Dispatchers.getMain(), new SetProgressTask(this, progress, forceUpdate, null), 2);
     }
 
 
@@ -325,7 +326,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
     public final void onTaskCompleted(String taskId, DownloadInfo taskInfo){
         if (Intrinsics.areEqual(CollectionsKt.first(CloudStoreManager.getMagicBgStore().data).packageId, taskId) && loadType == 10011) {
             StylePackage taskBean = CollectionsKt.first(CloudStoreManager.getMagicBgStore().data);
-            Coroutines.launch(AppHelper.getLifecycleScope(this), MainDispatchers.main, new ModelReadyTask(this, taskBean, null), 2);
+            Coroutines.launch(AppHelper.getLifecycleScope(this), Dispatchers.getMain(), new ModelReadyTask(this, taskBean, null), 2);
         }
     }
 
@@ -403,7 +404,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                                             "背景替换图片生成完成，耗时" + spentTime + "");
                                     PreviewJumpTask jumpTask = new PreviewJumpTask(fragment, null);
                                     label = 1;
-                                    if (Coroutines.withContext(MainDispatchers.main, jumpTask, this) == coroutineState) {
+                                    if (Coroutines.withContext(Dispatchers.getMain(), jumpTask, this) == coroutineState) {
                                         return coroutineState;
                                     }
                                     break done;
@@ -415,14 +416,14 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                             error.printStackTrace();
                             DownloadFlagResetTask resetTask = new DownloadFlagResetTask(fragment, null);
                             label = 2;
-                            if (Coroutines.withContext(MainDispatchers.main, resetTask, this) == coroutineState) {
+                            if (Coroutines.withContext(Dispatchers.getMain(), resetTask, this) == coroutineState) {
                                 return coroutineState;
                             }
                         }
                         return Unit.INSTANCE;
                     }
                 }
-                Coroutines.launch(scope, IoDispatchers.io, new DownloadSuccessTask(null), 2);
+                Coroutines.launch(scope, Dispatchers.getIO(), new DownloadSuccessTask(null), 2);
             }
         }
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.video.timewarp.fragment.gallery.CreateImageLoadingFragment$loadSegBitmapWithRetry$1", f = "CreateImageLoadingFragment.kt", l = {931}, m = "invokeSuspend")
 public final class LoadSegBitmapWithRetry extends ArityLambda implements Function2<Object, Object, Object> {
@@ -64,7 +65,7 @@ public final class LoadSegBitmapWithRetry extends ArityLambda implements Functio
                         stream.close();
                     }
                     if (decodeStream != null) {
-                        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                         SetBitmapCoroutine block = new SetBitmapCoroutine(decodeStream, this.this$0, null);
                         this.label = 1;
                         if (BuildersKt.withContext(mainDispatcher, block, this) == object) {

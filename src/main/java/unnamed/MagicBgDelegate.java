@@ -26,6 +26,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -57,7 +58,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
             videoReplaceBean = null;
         }
         LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(magicBgDelegate.fragment);
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ShowTaskErrorDialog(magicBgDelegate, z, videoReplaceBean, cutoutParams, str, null), 2);
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new ShowTaskErrorDialog(magicBgDelegate, z, videoReplaceBean, cutoutParams, str, null), 2);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
             if (Intrinsics.areEqual(((MagicBgItem) this.beans.get(i)).id, str)) {
                 MagicBgItem item = (MagicBgItem) this.beans.get(this.selectedIndex);
                 LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(this.fragment);
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new DownloadBgErrorDialogAction(this, item, null), 2);
+                CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new DownloadBgErrorDialogAction(this, item, null), 2);
             }
         }
     }
@@ -171,7 +172,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                                     String backgroundPath = ImageViewModel.getBackgroundPath(bean);
                                                     String str2 = bean.id;
                                                     this.label = 1;
-                                                    obj = CoroutineLauncher.withContext(IoDispatcherHolder.dispatcher, new BackgroundReplaceCoroutine(cutoutPresenter2, str2, bitmap, maskBitmap, backgroundPath, null), this);
+                                                    obj = CoroutineLauncher.withContext(Dispatchers.getIO(), new BackgroundReplaceCoroutine(cutoutPresenter2, str2, bitmap, maskBitmap, backgroundPath, null), this);
                                                     if (obj == suspended) {
                                                         return suspended;
                                                     }
@@ -499,7 +500,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                 return UnitValue.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ReplaceProgressTask(null), 2);
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new ReplaceProgressTask(null), 2);
     }
 
     public final void showBuyLayout(int type, int source) {
@@ -647,7 +648,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                         return UnitValue.INSTANCE;
                     }
                 }
-                CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(hostFragment), MainDispatcherHolder.dispatcher, new ShowLoadingTask(null), 2);
+                CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(hostFragment), Dispatchers.getMain(), new ShowLoadingTask(null), 2);
                 return;
             }
         }
@@ -694,7 +695,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         MagicBgDelegate listener = VideoReplaceBgTask.progressListener;
         if (listener != null) {
             LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(listener.fragment);
-            CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new VideoTaskStartAction(listener, null), 2);
+            CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new VideoTaskStartAction(listener, null), 2);
         }
         videoReplaceBean.startTime = System.currentTimeMillis();
         videoReplaceBean.timeoutMs = 300000L;

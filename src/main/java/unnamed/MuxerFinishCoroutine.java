@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "", f = "AIEffectLoadingFragment.kt", l = {176, 182}, m = "invokeSuspend")
 public final class MuxerFinishCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
@@ -71,7 +72,7 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Function2
 
         ScanCheckCoroutine check = new ScanCheckCoroutine(fragment, null);
         this.label = 2;
-        if (BuildersKt.withContext(MainDispatcherHolder.dispatcher, check, this) == coroutineSuspended) {
+        if (BuildersKt.withContext(Dispatchers.getMain(), check, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;

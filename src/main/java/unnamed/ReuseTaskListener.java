@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.video.timewarp.services.AvatarDataBean;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The AI loading page re-attached to the AI style task already running (after the page was
@@ -15,7 +16,7 @@ public final class ReuseTaskListener implements AiStyleTask.AiStyleListener {
 
     @Override
     public void onStart(String tempImagePath) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), MainDispatcherHolder.dispatcher, new StartScanCoroutine(fragment, tempImagePath, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new StartScanCoroutine(fragment, tempImagePath, null), 2);
     }
 
     @Override
@@ -28,21 +29,21 @@ public final class ReuseTaskListener implements AiStyleTask.AiStyleListener {
 
     @Override
     public void onProgress(int progress, String taskId) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), MainDispatcherHolder.dispatcher, new UpdateProgressCoroutine(fragment, taskId, progress, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new UpdateProgressCoroutine(fragment, taskId, progress, null), 2);
     }
 
     @Override
     public void onSuccess(AvatarDataBean bean, StyleParam styleParam) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), MainDispatcherHolder.dispatcher, new ApplyAvatarCoroutine(fragment, fragment.requestId, styleParam, bean, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new ApplyAvatarCoroutine(fragment, fragment.requestId, styleParam, bean, null), 2);
     }
 
     @Override
     public void onError(int code, String message) {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), MainDispatcherHolder.dispatcher, new ShowErrorCoroutine(fragment, fragment.requestId, fragment.styleParam, code, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new ShowErrorCoroutine(fragment, fragment.requestId, fragment.styleParam, code, null), 2);
     }
 
     @Override
     public void onCancelled() {
-        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), MainDispatcherHolder.dispatcher, new ResetStateCoroutine(fragment, null), 2);
+        CoroutineBuilders.launch(AppHelper.getLifecycleScope(fragment), Dispatchers.getMain(), new ResetStateCoroutine(fragment, null), 2);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1", f = "RecordingController.kt", l = 263, m = "invokeSuspend")
 public final class ScanOverCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
@@ -49,8 +51,8 @@ public final class ScanOverCoroutine extends ArityLambda implements Function2<Ob
             RecordingController recordingController = controller;
             ScanOverDispatch dispatch = new ScanOverDispatch(recordingController, restartFlag, rewindFlag, null);
             label = 1;
-            BackgroundDispatcher background = DispatcherDefaults.background;
-            if (CoroutineRunner.withContext(MainDispatcherHolder.main, new BlockWrapper(dispatch, null), this) == suspended) {
+            CoroutineDispatcher background = DispatcherDefaults.background;
+            if (CoroutineRunner.withContext(Dispatchers.getMain(), new BlockWrapper(dispatch, null), this) == suspended) {
                 return suspended;
             }
         }

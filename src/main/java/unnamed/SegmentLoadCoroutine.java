@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Off the main thread: loads the AI result image (the segment image at segUrl). The picture goes to
@@ -63,7 +64,7 @@ public final class SegmentLoadCoroutine extends SuspendLambda implements Functio
         }
         Bitmap loaded = bitmap;
         label = 1;
-        Object done = BuildersKt.withContext(MainDispatcherHolder.dispatcher, new ShowSegmentCoroutine(fragment, requestId, loaded, null), this);
+        Object done = BuildersKt.withContext(Dispatchers.getMain(), new ShowSegmentCoroutine(fragment, requestId, loaded, null), this);
         return done == suspended ? suspended : Unit.INSTANCE;
     }
 

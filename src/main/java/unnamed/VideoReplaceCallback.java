@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VideoReplaceCallback implements Function1 {
     public final AtomicReference<AIVideoQueryDataBean> queryHolder;
@@ -63,7 +64,7 @@ public final class VideoReplaceCallback implements Function1 {
                     }
                     videoReplaceBgTask.getClass();
                     VideoReplaceBgTask.resultVideoUrl = "";
-                    CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(host), MainDispatcherHolder.dispatcher, new ReplaceVideoCoroutine(magicVideoBgSource2, download_url, videoReplaceBean, null), 2);
+                    CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(host), Dispatchers.getMain(), new ReplaceVideoCoroutine(magicVideoBgSource2, download_url, videoReplaceBean, null), 2);
                 }
             } else {
                 String download_url2 = valueHolder.get().getDownload_url();
