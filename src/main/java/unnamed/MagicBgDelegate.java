@@ -27,6 +27,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -133,21 +136,21 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                     this.pendingIndex = this.selectedIndex;
                                     this.isVideoReplace = false;
                                     // Composes the downloaded background with the cut-out photo off the main thread.
-                                    final class ReplaceBgTask extends SuspendLambdaBase implements TwoArgFunction {
+                                    final class ReplaceBgTask extends SuspendLambda implements TwoArgFunction {
                                         public int label;
 
-                                        ReplaceBgTask(CoroutineContinuation<? super ReplaceBgTask> completion) {
-                                            super(2, (CoroutineContinuation) completion);
+                                        ReplaceBgTask(Continuation<? super ReplaceBgTask> completion) {
+                                            super(2, (Continuation) completion);
                                         }
 
                                         @Override
-                                        public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> completion) {
-                                            return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new ReplaceBgTask((CoroutineContinuation) completion);
+                                        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                                            return (Continuation<Unit>) (Continuation) new ReplaceBgTask((Continuation) completion);
                                         }
 
                                         @Override
                                         public final Object invoke(Object obj, Object obj2) {
-                                            return ((ReplaceBgTask) (Object) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                                            return ((ReplaceBgTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                                         }
 
                                         @Override
@@ -466,19 +469,19 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
     public final void onVideoReplaceBgTaskProgress(int progress) {
         LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(this.fragment);
-        final class ReplaceProgressTask extends SuspendLambdaBase implements TwoArgFunction {
-            ReplaceProgressTask(CoroutineContinuation<? super ReplaceProgressTask> completion) {
-                super(2, (CoroutineContinuation) completion);
+        final class ReplaceProgressTask extends SuspendLambda implements TwoArgFunction {
+            ReplaceProgressTask(Continuation<? super ReplaceProgressTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> completion) {
-                return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new ReplaceProgressTask((CoroutineContinuation) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ReplaceProgressTask((Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((ReplaceProgressTask) (Object) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ReplaceProgressTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
@@ -553,21 +556,21 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         Logger.log(3, tag, msg);
         if (!StringChecks.isBlank(VideoReplaceBgTask.resultVideoUrl) && VideoReplaceBgTask.progress.get() == 0) {
             // A finished video result is waiting: apply it to the selected item after a short delay.
-            final class ApplyVideoResultTask extends SuspendLambdaBase implements TwoArgFunction {
+            final class ApplyVideoResultTask extends SuspendLambda implements TwoArgFunction {
                 public int label;
 
-                ApplyVideoResultTask(CoroutineContinuation<? super ApplyVideoResultTask> completion) {
-                    super(2, (CoroutineContinuation) completion);
+                ApplyVideoResultTask(Continuation<? super ApplyVideoResultTask> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> completion) {
-                    return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new ApplyVideoResultTask((CoroutineContinuation) completion);
+                public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new ApplyVideoResultTask((Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return ((ApplyVideoResultTask) (Object) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((ApplyVideoResultTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 }
 
                 @Override
@@ -626,19 +629,19 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                 // The task is still running: listen to it again and show the loading state.
                 LogHelper.logValue(progress.get(), 3, "", tag);
                 VideoReplaceBgTask.progressListener = this;
-                final class ShowLoadingTask extends SuspendLambdaBase implements TwoArgFunction {
-                    ShowLoadingTask(CoroutineContinuation<? super ShowLoadingTask> completion) {
-                        super(2, (CoroutineContinuation) completion);
+                final class ShowLoadingTask extends SuspendLambda implements TwoArgFunction {
+                    ShowLoadingTask(Continuation<? super ShowLoadingTask> completion) {
+                        super(2, (Continuation) completion);
                     }
 
                     @Override
-                    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> completion) {
-                        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new ShowLoadingTask((CoroutineContinuation) completion);
+                    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new ShowLoadingTask((Continuation) completion);
                     }
 
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
-                        return ((ShowLoadingTask) (Object) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                        return ((ShowLoadingTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                     }
 
                     @Override
