@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.exoplayer.e;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class ActionInvoker implements NoArgFunction {
     public final int kind;
@@ -19,13 +20,13 @@ public final class ActionInvoker implements NoArgFunction {
             case 0:
                 FrameData frameData = (FrameData) this.actionAdapter;
                 frameData.callback.invoke(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 File file = (File) this.actionAdapter;
                 synchronized (FileCache.lock) {
                     FileCache.entries.remove(file.getAbsolutePath());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MagicBgDialog magicBgDialog = (MagicBgDialog) this.actionAdapter;
                 if (magicBgDialog.isAdded()) {
@@ -34,7 +35,7 @@ public final class ActionInvoker implements NoArgFunction {
                         player.setPlayWhenReady(true);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

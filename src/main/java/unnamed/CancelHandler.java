@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CancelHandler extends CompletionNode {
-    public final Function1<Throwable, UnitValue> handler;
+    public final Function1<Throwable, Unit> handler;
 
-    public CancelHandler(Function1<? super Throwable, UnitValue> builderAction) {
-        this.handler = (Function1<Throwable, UnitValue>) builderAction;
+    public CancelHandler(Function1<? super Throwable, Unit> builderAction) {
+        this.handler = (Function1<Throwable, Unit>) builderAction;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * A job that can be started, cancelled, watched for completion and can own child jobs.
@@ -18,7 +19,7 @@ public interface Job2 extends CoroutineContexts.KeyElement {
 
    JobHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionListener handler);
 
-   JobHandle invokeOnCompletionHandler(OneArgFunction<? super Throwable, UnitValue> handler);
+   JobHandle invokeOnCompletionHandler(OneArgFunction<? super Throwable, Unit> handler);
 
    boolean isActive();
 

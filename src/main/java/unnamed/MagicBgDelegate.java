@@ -150,7 +150,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
                                         @Override
                                         public final Object invoke(Object obj, Object obj2) {
-                                            return ((ReplaceBgTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                                            return ((ReplaceBgTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                                         }
 
                                         @Override
@@ -165,11 +165,11 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                                     ResultUtils.throwOnFailure(obj);
                                                     Bitmap bitmap = ImageHolder.photoBitmap;
                                                     if (bitmap == null) {
-                                                        return UnitValue.INSTANCE;
+                                                        return Unit.INSTANCE;
                                                     }
                                                     Bitmap maskBitmap = ImageHolder.maskBitmap;
                                                     if (maskBitmap == null) {
-                                                        return UnitValue.INSTANCE;
+                                                        return Unit.INSTANCE;
                                                     }
                                                     ImageViewModel cutoutPresenter2 = magicBgDelegate.presenter;
                                                     String backgroundPath = ImageViewModel.getBackgroundPath(bean);
@@ -202,7 +202,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                                     }
                                                 }
                                             }
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(this.fragment), null, new ReplaceBgTask(null), 3);
@@ -481,7 +481,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((ReplaceProgressTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ReplaceProgressTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -498,9 +498,9 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                         }
                     }
                     hostFragment.updateProgress(progress, false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new ReplaceProgressTask(null), 2);
@@ -570,7 +570,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return ((ApplyVideoResultTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((ApplyVideoResultTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -617,7 +617,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                     magicBgDelegate.showVideo(url, current != null ? current.getEventName() : null);
                     VideoReplaceBgTask.resultVideoUrl = "";
                     host.updateProgress(100, false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(hostFragment), null, new ApplyVideoResultTask(null), 3);
@@ -641,14 +641,14 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
-                        return ((ShowLoadingTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                        return ((ShowLoadingTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object obj) {
                         ResultUtils.throwOnFailure(obj);
                         MagicBgDelegate.this.fragment.setLoadingVisible(true);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 CoroutineLauncher.launch(ScopeUtils.getLifecycleScope(hostFragment), Dispatchers.getMain(), new ShowLoadingTask(null), 2);

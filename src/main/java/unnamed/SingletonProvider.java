@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Provider that always returns the same shared value.
  */
@@ -12,6 +14,6 @@ public final class SingletonProvider implements ViewModelFactory {
 
     @Override
     public final Object get() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
