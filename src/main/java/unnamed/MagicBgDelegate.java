@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -162,7 +163,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                             MagicBgItem bean = item;
                                             switch (this.label) {
                                                 case 0:
-                                                    ResultUtils.throwOnFailure(obj);
+                                                    ResultKt.throwOnFailure(obj);
                                                     Bitmap bitmap = ImageHolder.photoBitmap;
                                                     if (bitmap == null) {
                                                         return Unit.INSTANCE;
@@ -181,7 +182,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                                     }
                                                     break;
                                                 case 1:
-                                                    ResultUtils.throwOnFailure(obj);
+                                                    ResultKt.throwOnFailure(obj);
                                                     break;
                                                 default:
                                                     throw new IllegalStateException(StringUtils.decode("", ""));
@@ -486,7 +487,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MagicBgDelegate magicBgDelegate = MagicBgDelegate.this;
                 HostFragment hostFragment = magicBgDelegate.fragment;
                 if (hostFragment.isAdded() && !hostFragment.isDetached() && !hostFragment.isRemoving()) {
@@ -584,9 +585,9 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                             throw new IllegalStateException(StringUtils.decode("",
                                     ""));
                         }
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         this.label = 1;
                         if (DelayKt.delay(500L, this) == suspended) {
                             return suspended;
@@ -646,7 +647,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
                     @Override
                     public final Object invokeSuspend(Object obj) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         MagicBgDelegate.this.fragment.setLoadingVisible(true);
                         return Unit.INSTANCE;
                     }
