@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -137,7 +138,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                     this.pendingIndex = this.selectedIndex;
                                     this.isVideoReplace = false;
                                     // Composes the downloaded background with the cut-out photo off the main thread.
-                                    final class ReplaceBgTask extends SuspendLambda implements TwoArgFunction {
+                                    final class ReplaceBgTask extends SuspendLambda implements Function2<Object, Object, Object> {
                                         public int label;
 
                                         ReplaceBgTask(Continuation<? super ReplaceBgTask> completion) {
@@ -470,7 +471,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
 
     public final void onVideoReplaceBgTaskProgress(int progress) {
         LifecycleScope lifecycleScope = ScopeUtils.getLifecycleScope(this.fragment);
-        final class ReplaceProgressTask extends SuspendLambda implements TwoArgFunction {
+        final class ReplaceProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
             ReplaceProgressTask(Continuation<? super ReplaceProgressTask> completion) {
                 super(2, (Continuation) completion);
             }
@@ -557,7 +558,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
         Logger.log(3, tag, msg);
         if (!StringChecks.isBlank(VideoReplaceBgTask.resultVideoUrl) && VideoReplaceBgTask.progress.get() == 0) {
             // A finished video result is waiting: apply it to the selected item after a short delay.
-            final class ApplyVideoResultTask extends SuspendLambda implements TwoArgFunction {
+            final class ApplyVideoResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 ApplyVideoResultTask(Continuation<? super ApplyVideoResultTask> completion) {
@@ -630,7 +631,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                 // The task is still running: listen to it again and show the loading state.
                 LogHelper.logValue(progress.get(), 3, "", tag);
                 VideoReplaceBgTask.progressListener = this;
-                final class ShowLoadingTask extends SuspendLambda implements TwoArgFunction {
+                final class ShowLoadingTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     ShowLoadingTask(Continuation<? super ShowLoadingTask> completion) {
                         super(2, (Continuation) completion);
                     }

@@ -7,13 +7,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class MemoizingCache<T> implements ValueFactory<T> {
-    public final TwoArgFunction<ClassRef<Object>, List<? extends TypeDescriptor>, TypeSerializer<T>> factory;
+    public final Function2<ClassRef<Object>, List<? extends TypeDescriptor>, TypeSerializer<T>> factory;
     public final TypeKeyedCache<CacheEntries<T>> cache;
 
-    public MemoizingCache(TwoArgFunction<? super ClassRef<Object>, ? super List<? extends TypeDescriptor>, ? extends TypeSerializer<T>> factory) {
-        this.factory = (TwoArgFunction<ClassRef<Object>, List<? extends TypeDescriptor>, TypeSerializer<T>>) (TwoArgFunction) factory;
+    public MemoizingCache(Function2<? super ClassRef<Object>, ? super List<? extends TypeDescriptor>, ? extends TypeSerializer<T>> factory) {
+        this.factory = (Function2<ClassRef<Object>, List<? extends TypeDescriptor>, TypeSerializer<T>>) (Function2) factory;
         this.cache = new TypeKeyedCache<>();
     }
 

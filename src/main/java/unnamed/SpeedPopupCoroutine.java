@@ -15,9 +15,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.ButtonClickHandler$handle$1", f = "ButtonClickHandler.kt", l = 81, m = "invokeSuspend")
-public final class SpeedPopupCoroutine extends ArityLambda implements TwoArgFunction {
+public final class SpeedPopupCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CameraClickHandler owner;
 
