@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$handleMuxerStop$2",
+@DebugMetadata(c = "com.video.timewarp.widget.camera.recording.AudioCompositeDelegate$handleMuxerStop$2",
         f = "AudioCompositeDelegate.kt",
         l = {},
         m = "invokeSuspend")

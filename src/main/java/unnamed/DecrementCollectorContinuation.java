@@ -1,6 +1,8 @@
 package unnamed;
 
-@CoroutineDebugInfo(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {566}, m = "decrementCollector", v = 1)
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = {566}, m = "decrementCollector", v = 1)
 public final class DecrementCollectorContinuation extends ResourceLoader {
     public MutexLock collector;
     public Object result;

@@ -5,8 +5,9 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
         c = "com.video.timewarp.fragment.delegate.AdDelegate$loadInterstitialAd$3",
         f = "AdDelegate.kt",
         l = {116},

@@ -4,8 +4,9 @@ import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.fragment.ScanPreviewFragment$initView$5", f = "ScanPreviewFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.ScanPreviewFragment$initView$5", f = "ScanPreviewFragment.kt", l = {}, m = "invokeSuspend")
 public final class MagicVideoNumUpdater extends ArityLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PreviewFragment fragment;

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * IapServerLogUtil.retrofitRequestData 挂起调用的续体
  */
-@CoroutineDebugInfo(c = "com.video.timewarp.utils.IapServerLogUtil", f = "IapServerLogUtil.kt", l = 85, m = "retrofitRequestData")
+@DebugMetadata(c = "com.video.timewarp.utils.IapServerLogUtil", f = "IapServerLogUtil.kt", l = 85, m = "retrofitRequestData")
 public final class RetrofitRequestDataContinuation extends ResourceLoader {
     public Context context;
     public String productId;

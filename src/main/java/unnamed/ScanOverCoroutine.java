@@ -5,8 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1", f = "RecordingController.kt", l = 263, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1", f = "RecordingController.kt", l = 263, m = "invokeSuspend")
 public final class ScanOverCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     
     public ScanOverCoroutine(RecordingController controller, boolean restart, boolean rewind, Continuation2<? super ScanOverCoroutine> continuation) {

@@ -6,11 +6,12 @@ import com.video.timewarp.activity.CameraActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Finishes a scan: optionally restarts the scan and rewinds the background music.
  */
-@CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1$1", f = "RecordingController.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.activity.delegate.RecordingController$scanOver$1$1", f = "RecordingController.kt", l = {}, m = "invokeSuspend")
 public final class ScanOverDispatch extends ArityLambda implements Function2<Object, Object, Object> {
     
     public ScanOverDispatch(RecordingController controller, boolean restart, boolean rewind, Continuation2<? super ScanOverDispatch> continuation) {

@@ -4,8 +4,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.MusicController$showSelectMusicFragment$1", f = "MusicController.kt", l = {157}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.activity.delegate.MusicController$showSelectMusicFragment$1", f = "MusicController.kt", l = {157}, m = "invokeSuspend")
 public final class ShowSelectMusicFragmentDelay extends ArityLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MusicController controller;

@@ -10,8 +10,9 @@ import com.video.timewarp.analytics.FbEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@LambdaMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showTaskErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.fragment.delegate.effect.MagicBgDelegate$showTaskErrorDialog$1", f = "MagicBgDelegate.kt", l = {}, m = "invokeSuspend")
 public final class ShowTaskErrorDialog extends ArityLambda implements Function2<Object, Object, Object> {
     public final CutoutImageBean $session;
     public final String $tag;

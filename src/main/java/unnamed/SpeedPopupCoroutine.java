@@ -16,8 +16,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.video.timewarp.activity.delegate.ButtonClickHandler$handle$1", f = "ButtonClickHandler.kt", l = 81, m = "invokeSuspend")
+@DebugMetadata(c = "com.video.timewarp.activity.delegate.ButtonClickHandler$handle$1", f = "ButtonClickHandler.kt", l = 81, m = "invokeSuspend")
 public final class SpeedPopupCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CameraClickHandler owner;
