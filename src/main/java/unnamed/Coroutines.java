@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** kotlinx launch and withContext (see CoroutineHelpersKt) as the gallery's loading screen names them. */
+/** kotlinx launch (see CoroutineHelpersKt) as the gallery's loading screen names it, its Job seen as a DisposableJob. */
 public final class Coroutines {
     private Coroutines() {
     }
@@ -26,9 +25,5 @@ public final class Coroutines {
                 return job.isActive();
             }
         };
-    }
-
-    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return CoroutineHelpersKt.withContext(context, block, continuation);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 class DataStoreTransformWriter(val store: DataStoreImpl<Any?>, val scope: CoroutineContexts, val transform: suspend (Any?) -> Any?) {
 
     suspend fun transformAndWrite(): Any? {
         val snapshot = DataStoreImpl.g(store, true)
-        val transformed = CoroutineLauncher.withContext(scope) {
+        val transformed = withContext(scope) {
             transform(snapshot.value)
         }
         // A null value hashes as 0. A hash that differs from the one recorded at read time means

@@ -33,6 +33,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ImageLoadingFragment extends BindingFragment implements BackPressHandler, ModelDownloadListener, CloudStoreManager.StoreDataChangeListener, EditorFragment {
 
@@ -404,7 +405,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                                             "背景替换图片生成完成，耗时" + spentTime + "");
                                     PreviewJumpTask jumpTask = new PreviewJumpTask(fragment, null);
                                     label = 1;
-                                    if (Coroutines.withContext(Dispatchers.getMain(), jumpTask, this) == coroutineState) {
+                                    if (BuildersKt.withContext(Dispatchers.getMain(), jumpTask, this) == coroutineState) {
                                         return coroutineState;
                                     }
                                     break done;
@@ -416,7 +417,7 @@ public final class ImageLoadingFragment extends BindingFragment implements BackP
                             error.printStackTrace();
                             DownloadFlagResetTask resetTask = new DownloadFlagResetTask(fragment, null);
                             label = 2;
-                            if (Coroutines.withContext(Dispatchers.getMain(), resetTask, this) == coroutineState) {
+                            if (BuildersKt.withContext(Dispatchers.getMain(), resetTask, this) == coroutineState) {
                                 return coroutineState;
                             }
                         }

@@ -32,6 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadListener, CloudStoreManager.StoreDataChangeListener {
     public MagicBgAdapter adapter;
@@ -177,7 +178,7 @@ public final class MagicBgDelegate extends BaseDelegate implements ZipDownloadLi
                                                     String backgroundPath = ImageViewModel.getBackgroundPath(bean);
                                                     String str2 = bean.id;
                                                     this.label = 1;
-                                                    obj = CoroutineLauncher.withContext(Dispatchers.getIO(), new BackgroundReplaceCoroutine(cutoutPresenter2, str2, bitmap, maskBitmap, backgroundPath, null), this);
+                                                    obj = BuildersKt.withContext(Dispatchers.getIO(), new BackgroundReplaceCoroutine(cutoutPresenter2, str2, bitmap, maskBitmap, backgroundPath, null), this);
                                                     if (obj == suspended) {
                                                         return suspended;
                                                     }
