@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +62,32 @@ public final class Screen {
         down.recycle();
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Prints each shown view of a laid-out window: its id, class, size and place on the screen, and its text. */
+    public static void dump(View view) {
+        dump(view, "");
+    }
+
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String id = "-";
+        try {
+            id = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException none) {
+            // a view with no id, or one the code made
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + id + " " + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
     }
 
     /** Saves what the laid-out window draws (with @GraphicsMode(NATIVE)) as a PNG, to look at. */
