@@ -125,7 +125,7 @@ public class GuideJobsTest {
         return at[1];
     }
 
-    /** One guide step: its tip and arrow alone show, drawn over the veil below the control they point at, and the top bar stays where it was. */
+    /** One guide step: its tip and arrow alone show, drawn over the veil above the control they point down at, and the top bar stays where it was. */
     private static void guideStep(MainActivity main, View tip, View arrow, View control, String png, int proY) throws Exception {
         ActivityMainBinding binding = (ActivityMainBinding) main.getMBinding();
         Screen.save(Screen.layOut(main), new File("target/look/" + png));
@@ -140,8 +140,8 @@ public class GuideJobsTest {
         arrow.getLocationInWindow(at);
         control.getLocationInWindow(to);
         assertEquals(to[0] + control.getWidth() / 2, at[0] + arrow.getWidth() / 2, 1);
-        assertTrue(at[1] >= to[1] + control.getHeight() && at[1] < to[1] + control.getHeight() + 200);
+        assertTrue(at[1] + arrow.getHeight() <= to[1] && at[1] + arrow.getHeight() > to[1] - 200);
         tip.getLocationInWindow(to);
-        assertEquals(at[1] + arrow.getHeight(), to[1]);
+        assertEquals(at[1], to[1] + tip.getHeight());
     }
 }
