@@ -71,7 +71,7 @@ implements BufferSink {
     }
 
     @Override
-    public final BufferSink writeByteString(ByteString2 byteString2) {
+    public final BufferSink writeByteString(okio.ByteString byteString2) {
         Intrinsics.checkNotNull(byteString2, "byteString");
         if (this.closed) {
             throw new IllegalStateException("closed");
@@ -112,7 +112,7 @@ implements BufferSink {
     }
 
     @Override
-    public final long writeAll(ByteSource byteSource) {
+    public final long writeAll(okio.Source byteSource) {
         long l = 0L;
         long read;
         while ((read = ((StreamSource) byteSource).read(this.buffer, 8192L)) != -1L) {
