@@ -61,7 +61,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
             Intrinsics.throwUninitializedPropertyAccessException(StringUtils.get("", ""));
             throw null;
         }
-        long frameTimeUs = ((FrameData) state.value).timeUs;
+        long frameTimeUs = ((FrameData) state.value).timestamp;
         double outputSpf = frameTiming.outputSpf;
         DebugLogger timingLogger = frameTiming.logger;
         double previousSpf = frameTiming.currentSpf;
@@ -116,7 +116,7 @@ public final class FrameRenderer extends BaseFrameProcessor implements FrameCons
         drawAction.invoke();
         GLES20.glUseProgram(0);
         GlUtils.checkError("draw end");
-        return new ReadState.OkState<>(((FrameData) state.value).timeUs);
+        return new ReadState.OkState<>(((FrameData) state.value).timestamp);
     }
 
     @Override
