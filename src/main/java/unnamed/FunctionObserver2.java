@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionObserver implements Observer, ObservableSubscriber {
+public final class FunctionObserver2 implements Observer, ObservableSubscriber {
 
     public final StateObserver function;
 
-    public FunctionObserver(StateObserver functionImpl) {
+    public FunctionObserver2(StateObserver functionImpl) {
         Strings.get("", "");
         this.function = functionImpl;
     }
@@ -33,6 +33,6 @@ public final class FunctionObserver implements Observer, ObservableSubscriber {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+        this.function.invoke((java.util.List) obj);
     }
 }
