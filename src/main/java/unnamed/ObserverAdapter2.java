@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ObserverAdapter implements Observer, ObservableSubscriber {
+public final class ObserverAdapter2 implements Observer, ObservableSubscriber {
     public final ObserverCallback callback;
 
-    public ObserverAdapter(ObserverCallback callback) {
+    public ObserverAdapter2(ObserverCallback callback) {
         Strings.join("", "");
         this.callback = callback;
     }
 
     @Override
-    public final Function<?> getCallback() {
+    public final Function<?> getCallable() {
         return this.callback;
     }
 
@@ -21,7 +21,7 @@ public final class ObserverAdapter implements Observer, ObservableSubscriber {
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof ObservableSubscriber)) {
             ObservableSubscriber otherSub = (ObservableSubscriber) other;
-            Function<?> otherCallback = otherSub.getCallback();
+            Function<?> otherCallback = (Function<?>) otherSub.getCallable();
             return Intrinsics.areEqual(this.callback, otherCallback);
         }
         return false;
