@@ -83,6 +83,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
 
         @Override
         public final void onRecordError(Exception e) {
+            showErrorDialog(false);
             if (e instanceof MediaCodec.CodecException) {
                 Logger4.d(
                         getScreenName(),

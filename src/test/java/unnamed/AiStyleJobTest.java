@@ -183,6 +183,35 @@ public class AiStyleJobTest {
         Screen.save(preview.requireView(), new File("target/look/ai_style_preview.png"));
     }
 
+    /**
+     * An AI style's video whose export fails (a codec error from the recorder): the AI page shows
+     * its task error dialog, as for its other failures, in place of waiting on the loading screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aVideoExportThatFailsShowsTheTaskErrorDialog() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("screenType", 1);
+        // AudioCompositeDelegate's way to the AI page with a recorded video; the page's check stops it.
+        EffectNavigator.navigate(camera, AiEffectLoadingFragment.class, bundle,
+                timewarpscanner.facescan.timewarp.timewarpscan.R.id.fragment_loading_view, false, false, false);
+        assertThrows(RuntimeException.class, () -> Shadows.shadowOf(Looper.getMainLooper()).idle());
+        AiEffectLoadingFragment page = (AiEffectLoadingFragment) camera.getSupportFragmentManager()
+                .findFragmentByTag(AiEffectLoadingFragment.class.getName());
+        assertNotNull(page);
+
+        page.muxerListener.onRecordError(new IllegalStateException("encoder failed to start"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.concatenateDone.get());
+        boolean errorShown = false;
+        for (androidx.fragment.app.Fragment shown : page.getChildFragmentManager().getFragments()) {
+            errorShown |= shown instanceof TipDialogFragment;
+        }
+        assertTrue(errorShown);
+    }
+
     /** Fetches and activates the server's remote config, as the app's start does. */
     private static void fetchRemoteConfig() throws InterruptedException {
         com.google.android.gms.tasks.Task<Boolean> fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate();
