@@ -68,6 +68,7 @@ public final class MuxerFinishCoroutine extends ArityLambda implements Function2
         }
 
         concatenateDone.set((Boolean) value);
+        if (!concatenateDone.get()) fragment.showErrorDialog(false);
         Logger4.log(Log.DEBUG, fragment.getScreenName(), String.valueOf(concatenateDone.get()));
 
         ScanCheckCoroutine check = new ScanCheckCoroutine(fragment, null);

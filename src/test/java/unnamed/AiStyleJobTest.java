@@ -184,12 +184,30 @@ public class AiStyleJobTest {
     }
 
     /**
-     * An AI style's video whose export fails (a codec error from the recorder): the AI page shows
-     * its task error dialog, as for its other failures, in place of waiting on the loading screen.
+     * An AI style's video whose export fails (a codec error from the recorder, or a recorded clip
+     * that the join can't read): the AI page shows its task error dialog, as for its other
+     * failures, in place of waiting on the loading screen.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVideoExportThatFailsShowsTheTaskErrorDialog() throws Exception {
+        AiEffectLoadingFragment page = openTheVideoPageBehindTheCheck();
+        page.muxerListener.onRecordError(new IllegalStateException("encoder failed to start"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.concatenateDone.get());
+        assertTrue(showsTheTaskErrorDialog(page));
+
+        page = openTheVideoPageBehindTheCheck();
+        page.muxerListener.onMuxerFinish(new File("target/no_such_clip.mp4").getAbsolutePath());
+        for (int i = 0; i < 100 && !showsTheTaskErrorDialog(page); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(page.concatenateDone.get());
+        assertTrue(showsTheTaskErrorDialog(page));
+    }
+
+    private static AiEffectLoadingFragment openTheVideoPageBehindTheCheck() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
         android.os.Bundle bundle = new android.os.Bundle();
@@ -201,15 +219,15 @@ public class AiStyleJobTest {
         AiEffectLoadingFragment page = (AiEffectLoadingFragment) camera.getSupportFragmentManager()
                 .findFragmentByTag(AiEffectLoadingFragment.class.getName());
         assertNotNull(page);
+        return page;
+    }
 
-        page.muxerListener.onRecordError(new IllegalStateException("encoder failed to start"));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(page.concatenateDone.get());
+    private static boolean showsTheTaskErrorDialog(AiEffectLoadingFragment page) {
         boolean errorShown = false;
         for (androidx.fragment.app.Fragment shown : page.getChildFragmentManager().getFragments()) {
             errorShown |= shown instanceof TipDialogFragment;
         }
-        assertTrue(errorShown);
+        return errorShown;
     }
 
     /** Fetches and activates the server's remote config, as the app's start does. */
