@@ -189,7 +189,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Funct
             mediaExtractor3.release();
             mediaMuxer.stop();
             mediaMuxer.release();
-            object = Unit.INSTANCE;
+            object = unit;
         } catch (Throwable th3) {
             object = ResultKt.createFailure(th3);
         }
@@ -197,6 +197,7 @@ public final class CompositeAudioVideoBlock extends ArityLambda implements Funct
         if (th4 != null) {
             th4.printStackTrace();
         }
+        ResultKt.throwOnFailure(object);
         return Unit.INSTANCE;
     }
 }

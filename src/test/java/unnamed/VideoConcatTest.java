@@ -3,20 +3,31 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.MediaFormat;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The AI video concatenation's transcoder set-up (VideoUtils.transcodeWithTracks / concatVideoTracks). */
+/** The AI video concatenation's transcoder set-up (VideoUtils.transcodeWithTracks / concatVideoTracks); a song muxed into a video (CompositeAudioVideoBlock). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoConcatTest {
@@ -78,5 +89,50 @@ public class VideoConcatTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertTrue(failure.get() instanceof IllegalStateException);
         assertFalse(out.exists());
+    }
+
+    @Test
+    public void aSongFileWithoutAnAudioTrackFailsTheMix() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File video = clip(activity, "clip.mp4", MediaFormat.createVideoFormat("video/avc", 720, 1280));
+        File song = clip(activity, "song.m4a", MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2));
+        File out = new File(activity.getCacheDir(), "mixed.mp4");
+        assertEquals("success " + out.getPath(), mix(activity, song, video, out));
+
+        File silent = clip(activity, "silent.mp4", MediaFormat.createVideoFormat("video/avc", 720, 1280));
+        assertTrue(mix(activity, silent, video, out).startsWith("fail"));
+    }
+
+    private static File clip(FragmentActivity activity, String name, MediaFormat format) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[64]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format, new byte[64]);
+        return file;
+    }
+
+    /** Mixes song into video (MusicClipKt.compositeAudioAndVideo); what the listener was told last. */
+    private static String mix(FragmentActivity activity, File song, File video, File out) throws Exception {
+        List<String> told = new ArrayList<>();
+        MusicClipKt.compositeAudioAndVideo(activity, song.getPath(), video.getPath(), out.getPath(), new CompositeListener() {
+            @Override
+            public void onCompositeStart() {
+            }
+
+            @Override
+            public void onCompositeFail(String message) {
+                told.add("fail " + message);
+            }
+
+            @Override
+            public void onCompositeSuccess(String path) {
+                told.add("success " + path);
+            }
+        });
+        for (int i = 0; i < 500 && told.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, told.size());
+        return told.get(0);
     }
 }
