@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.nio.ByteBuffer
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 object VideoUtils {
     /**
@@ -275,7 +276,7 @@ object VideoUtils {
 
         } catch (e: Exception) {
             Logger4.exception("VideoUtils", "", e)
-            cont.resume(false)
+            cont.resumeWithException(e)
         }
     }
 
