@@ -184,6 +184,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
         }
         Object bus = EventBus2.bus;
         EventBus2.EventBusHolder.getInstance().register(this);
+        this.songs.clear();
         refreshSongList();
         if (this.targetSongId != 0 && this.scrollPosition > 0) {
             LinearLayoutManager linearLayoutManager2 = this.layoutManager;

@@ -96,6 +96,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         }
 
         EventBus2.getInstance().register(this);
+        songArrayList.clear();
         for (MusicItem song : SongRepository.onlineSongs) {
             if (song.id == selectedId) {
                 Fragment parentFragment = getParentFragment();

@@ -15,8 +15,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
@@ -24,6 +27,7 @@ import com.video.timewarp.activity.CameraJobsTest;
 import com.video.timewarp.databinding.ActivityCameraKBinding;
 import com.video.timewarp.databinding.FragmentEditPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentMusicLocalBinding;
+import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 import com.video.timewarp.databinding.FragmentPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
@@ -251,6 +255,49 @@ public class PreviewMusicEditTest {
         assertSame(song, preview.state.song);
         assertEquals("Morning Scan", preview.getBinding().musicName.getText().toString());
         assertTrue(MediaPlayerUtils.player.isPlaying());
+    }
+
+    /**
+     * The preview's picker, Online tab: the Downloaded and Favourites pages' views are made again while their fragments are
+     * kept (as off the back stack); each lists its song once. The pages are made empty and the song comes after, as their rows
+     * take their colours from erased strings that throw.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePickersDownloadedAndFavouritePagesMadeAgainListTheirSongOnce() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        camera.selectEffect(7, true);
+        camera.startCapture();
+        CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        MusicItem song = MusicOnlineListTest.downloadedOnlineSong(camera);
+        song.collected = true;
+        ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+
+        Screen.layOut(camera);
+        Screen.tap(preview.getBinding().llMusicPlay);
+        MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager().findFragmentByTag(MusicSelectFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = ((FragmentMusicOnlineBinding) picker.onlineFragment.getBinding()).viewPager;
+        FragmentManager pages = picker.onlineFragment.getChildFragmentManager();
+        pager.setCurrentItem(1, false);
+        Screen.layOut(camera);
+        MusicDownloadedFragment2 downloaded = (MusicDownloadedFragment2) pages.findFragmentByTag("f1");
+        pager.setCurrentItem(2, false);
+        Screen.layOut(camera);
+        MusicCollectFragment collect = (MusicCollectFragment) pages.findFragmentByTag("f2");
+        SongRepository.onlineSongs.add(song);
+        for (Fragment page : new Fragment[] {downloaded, collect}) {
+            for (int i = 0; i < 2; i++) {
+                pages.beginTransaction().detach(page).commitNow();
+                pages.beginTransaction().attach(page).commitNow();
+            }
+        }
+        assertEquals(1, downloaded.songs.size());
+        assertEquals(1, collect.songs.size());
     }
 
     /** A downloaded online song (stored under its name, which has no extension) cut for an AI video: the cut ends with an answer. */
