@@ -275,7 +275,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void onSongUse(int position) {
-        Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + SongRepository.onlineSongs.get(position).name);
+        Analytics.logEvent(FbEvent.SelectMusicClick, "Use" + songs.get(position).name);
         Fragment parentFragment = getParentFragment();
         Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
         ((MusicOnlineFragment) parentFragment).isPaused = true;
@@ -351,7 +351,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
         if (position != clickedPosition || songs.get(position).state == 0) {
             playingPosition = position;
             if (songs.get(position).state == 0) {
-                Analytics.logEvent(FbEvent.SelectMusicClick, SongRepository.onlineSongs.get(position).name);
+                Analytics.logEvent(FbEvent.SelectMusicClick, songs.get(position).name);
 
                 Fragment parentFragment = getParentFragment();
                 Intrinsics.checkNotNull(parentFragment, StringCodec.decode("", ""));
@@ -457,7 +457,7 @@ public final class MusicDownloadedFragment2 extends BindingFragment
 
     @Override
     public void showSongInfo(int pos) {
-        MusicItem song = SongRepository.onlineSongs.get(pos);
+        MusicItem song = songs.get(pos);
         SongInfoDialog dialog = new SongInfoDialog();
         Bundle bundle = new Bundle();
         bundle.putString(StringCodec.decode("", ""), song.name);

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.timewarp.Screen;
 import com.video.timewarp.activity.CameraActivity;
@@ -268,27 +267,12 @@ public class PreviewMusicEditTest {
     public void thePickersDownloadedAndFavouritePagesMadeAgainListTheirSongOnce() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
-        camera.selectEffect(7, true);
-        camera.startCapture();
-        CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
-        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
         MusicItem song = MusicOnlineListTest.downloadedOnlineSong(camera);
         song.collected = true;
-        ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-
-        Screen.layOut(camera);
-        Screen.tap(preview.getBinding().llMusicPlay);
-        MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager().findFragmentByTag(MusicSelectFragment.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager2 pager = ((FragmentMusicOnlineBinding) picker.onlineFragment.getBinding()).viewPager;
+        MusicSelectFragment picker = openThePreviewsPicker(camera);
         FragmentManager pages = picker.onlineFragment.getChildFragmentManager();
-        pager.setCurrentItem(1, false);
-        Screen.layOut(camera);
-        MusicDownloadedFragment2 downloaded = (MusicDownloadedFragment2) pages.findFragmentByTag("f1");
-        pager.setCurrentItem(2, false);
-        Screen.layOut(camera);
-        MusicCollectFragment collect = (MusicCollectFragment) pages.findFragmentByTag("f2");
+        MusicDownloadedFragment2 downloaded = (MusicDownloadedFragment2) onlinePage(camera, picker, 1);
+        MusicCollectFragment collect = (MusicCollectFragment) onlinePage(camera, picker, 2);
         SongRepository.onlineSongs.add(song);
         for (Fragment page : new Fragment[] {downloaded, collect}) {
             for (int i = 0; i < 2; i++) {
@@ -298,6 +282,64 @@ public class PreviewMusicEditTest {
         }
         assertEquals(1, downloaded.songs.size());
         assertEquals(1, collect.songs.size());
+    }
+
+    /**
+     * The preview's picker, Downloaded page: its one row is the second online song (the first is not downloaded); the row's
+     * licence mark shows that song's credit. The page is made empty and the songs come after (its rows' colours are erased
+     * strings that throw); the download's end lists the song, and the row's call is made here.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDownloadedRowsLicenceIsItsOwnSongs() throws Exception {
+        MusicDownloadedFragment2 downloaded = downloadedPageWithTheSecondOnlineSong();
+        downloaded.showSongInfo(0);
+        downloaded.getChildFragmentManager().executePendingTransactions();
+        SongInfoDialog info = (SongInfoDialog) downloaded.getChildFragmentManager().findFragmentByTag(SongInfoDialog.class.getName());
+        // The erased keys leave the last value, the cover's address, under each word.
+        assertEquals("covers/morning.png", info.getBinding().link.getText().toString());
+    }
+
+    /** The picker's Downloaded page listing one row: the second online song (the first is not downloaded). */
+    private static MusicDownloadedFragment2 downloadedPageWithTheSecondOnlineSong() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        MusicItem song = MusicOnlineListTest.downloadedOnlineSong(camera);
+        song.coverUrl = "covers/morning.png";
+        MusicItem first = new MusicItem();
+        first.songId = first.id = 9000L;
+        first.name = first.title = "Evening Scan";
+        first.coverUrl = "covers/evening.png";
+        MusicSelectFragment picker = openThePreviewsPicker(camera);
+        MusicDownloadedFragment2 downloaded = (MusicDownloadedFragment2) onlinePage(camera, picker, 1);
+        SongRepository.onlineSongs.add(first);
+        SongRepository.onlineSongs.add(song);
+        downloaded.onDownloadQueued(song.name);
+        assertEquals(1, downloaded.songs.size());
+        return downloaded;
+    }
+
+    /** The preview (after a scan) and its song picker, opened offline on its Online tab. */
+    private static MusicSelectFragment openThePreviewsPicker(CameraActivity camera) throws Exception {
+        camera.selectEffect(7, true);
+        camera.startCapture();
+        CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Screen.layOut(camera);
+        Screen.tap(preview.getBinding().llMusicPlay);
+        MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager().findFragmentByTag(MusicSelectFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return picker;
+    }
+
+    /** The picker's Online tab turned to a page (0 online, 1 downloaded, 2 favourites), which the pager makes. */
+    private static Fragment onlinePage(CameraActivity camera, MusicSelectFragment picker, int position) {
+        ((FragmentMusicOnlineBinding) picker.onlineFragment.getBinding()).viewPager.setCurrentItem(position, false);
+        Screen.layOut(camera);
+        return picker.onlineFragment.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** A downloaded online song (stored under its name, which has no extension) cut for an AI video: the cut ends with an answer. */
