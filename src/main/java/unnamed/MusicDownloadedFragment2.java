@@ -226,16 +226,16 @@ public final class MusicDownloadedFragment2 extends BindingFragment
     @Override
     public void onToggleCollect(int position) {
         ArrayList<MusicItem> songArrayList = songs;
-        songArrayList.get(position).isCollected = !songArrayList.get(position).isCollected;
-        PlaybackSettings.setTimestamp(songArrayList.get(position).id, songArrayList.get(position).isCollected);
+        songArrayList.get(position).collected = !songArrayList.get(position).collected;
+        PlaybackSettings.setTimestamp(songArrayList.get(position).id, songArrayList.get(position).collected);
         ArrayList<MusicItem> arrayList = SongRepository.onlineSongs;
         for (MusicItem musicItem : arrayList) {
             if (musicItem.id == songArrayList.get(position).id) {
-                musicItem.isCollected = songArrayList.get(position).isCollected;
+                musicItem.collected = songArrayList.get(position).collected;
             }
         }
 
-        ToastHelper.show(songArrayList.get(position).isCollected ? R.string.collect_success : R.string.cancel_collect_success);
+        ToastHelper.show(songArrayList.get(position).collected ? R.string.collect_success : R.string.cancel_collect_success);
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }

@@ -301,6 +301,19 @@ public class PreviewMusicEditTest {
         assertEquals("covers/morning.png", info.getBinding().link.getText().toString());
     }
 
+    /** The preview's picker, Downloaded page: the row's heart makes its song a favourite, then no more (the row's call is made here). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDownloadedRowsHeartTurnsItsSongsFavourite() throws Exception {
+        MusicDownloadedFragment2 downloaded = downloadedPageWithTheSecondOnlineSong();
+        MusicItem song = downloaded.songs.get(0);
+        downloaded.onToggleCollect(0);
+        assertTrue(song.collected);
+        downloaded.onToggleCollect(0);
+        assertFalse(song.collected);
+    }
+
     /** The picker's Downloaded page listing one row: the second online song (the first is not downloaded). */
     private static MusicDownloadedFragment2 downloadedPageWithTheSecondOnlineSong() throws Exception {
         ClickThrottle.lastCallTimes.clear();
