@@ -73,7 +73,7 @@ public final class PcmMixer implements ShortAudioProcessor, ValueParser, SampleI
             if (s1 < MAX_AMP && s2 < MAX_AMP) {
                 sampleMixed = (s1 * s2 / MAX_AMP);
             } else {
-                sampleMixed = (s1 + s2) * 2 - (s1 * s2 / MAX_AMP) - (MAX_AMP * 2 - 1);
+                sampleMixed = (s1 + s2) * 2 - (int) ((long) s1 * s2 / MAX_AMP) - MAX_AMP * 2;
             }
             if (sampleMixed == MAX_AMP * 2) {
                 sampleMixed = MAX_AMP * 2 - 1;
