@@ -77,7 +77,7 @@ public final class TransitionFilter extends TimedFilter {
     @Override
     public final void setLooping(boolean looping) {
         TimedFilter timed = this.filter;
-        if (timed != null) timed.setLooping(true);
+        if (timed != null) timed.setLooping(looping);
     }
 
     @Override

@@ -135,4 +135,13 @@ public class VideoConcatTest {
         assertEquals(1, told.size());
         return told.get(0);
     }
+
+    /** The AI video's transition (as GlExportEngine.addImageStickers makes it), switched off looping, runs once. */
+    @Test
+    public void aTransitionSetNotToLoopRunsOnce() {
+        TransitionFilter transition = TransitionFilter.TransitionCreator.create(new TransitionFilter.TransitionConfig(15, 1000L));
+        transition.setLooping(true);
+        transition.setLooping(false);
+        assertEquals(1.0f, transition.filter.progress(1500L), 0.0f);
+    }
 }
