@@ -125,7 +125,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
             int size = arrayList2.size();
             for (int index = 0; index < size; index++) {
                 MusicItem musicItem2 = (MusicItem) arrayList2.get(index);
-                if (musicItem2.id != ((MusicItem) SongRepository.localSongs.get(i)).id) {
+                if (musicItem2.id != ((MusicItem) arrayList.get(i)).id) {
                     musicItem2.state = 0;
                 } else {
                     musicItem2.state = 1;
@@ -149,7 +149,7 @@ public final class MusicLocalFragment extends BindingFragment implements MusicSc
             MusicLocalFragment musicLocalFragment = MusicLocalFragment.this;
             ArrayList arrayList = musicLocalFragment.songs;
             KeyboardUtil.hideKeyboard(musicLocalFragment.getActivity());
-            if (i != musicLocalFragment.longPressedPosition || ((MusicItem) SongRepository.localSongs.get(i)).state == 0) {
+            if (i != musicLocalFragment.longPressedPosition || ((MusicItem) arrayList.get(i)).state == 0) {
                 musicLocalFragment.clickedPosition = i;
                 if (((MusicItem) arrayList.get(i)).state == 0) {
                     musicLocalFragment.userChanged = false;

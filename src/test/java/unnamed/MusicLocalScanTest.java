@@ -1,5 +1,6 @@
 package unnamed;
 
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,21 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.timewarp.MyApp;
+import com.video.timewarp.Screen;
+import com.video.timewarp.activity.CameraActivity;
+import com.video.timewarp.activity.CameraJobsTest;
+import com.video.timewarp.databinding.FragmentMusicLocalBinding;
+import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
+import timewarpscanner.facescan.timewarp.timewarpscan.R;
 
 /** The local songs: MediaStore's audio rows (a provider the test fills) scanned by MusicDataScanJob. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +125,51 @@ public class MusicLocalScanTest {
         assertEquals("/sdcard/Music/morning.mp3", first.path);
         assertEquals(2, first.downloadState);
         assertEquals("Tone", SongRepository.localSongs.get(1).name);
+    }
+
+    /** The preview's picker, Local tab, searched down to its second song: that row tried, then USE: that song is the one marked playing. */
+    @Test
+    @Config(application = MyApp.class, qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSearchedLocalSongUsedFromThePreviewsPickerIsMarkedPlaying() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        camera.selectEffect(7, true);
+        camera.startCapture();
+        CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
+        PreviewFragment preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        SongRepository.onlineSongs.clear();
+        SongRepository.localSongs.clear();
+        for (String name : new String[] {"Morning", "Tone"}) {
+            File file = new File(camera.getCacheDir(), name + ".wav");
+            Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath(), REPLACE_EXISTING);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+            MusicItem song = new MusicItem();
+            song.songId = song.id = 50L + SongRepository.localSongs.size();
+            song.name = song.title = name;
+            song.path = song.filePath = file.getPath();
+            song.duration = 60_000;
+            SongRepository.localSongs.add(song);
+        }
+        SongRepository.loaded.set(true);
+        ConnectivityManager connectivity = camera.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+
+        Screen.layOut(camera);
+        Screen.tap(preview.getBinding().llMusicPlay);
+        MusicSelectFragment picker = (MusicSelectFragment) camera.getSupportFragmentManager().findFragmentByTag(MusicSelectFragment.class.getName());
+        Screen.layOut(camera);
+        Screen.tap(((FragmentSelectMuiscBinding) picker.getBinding()).llLocal);
+        Screen.layOut(camera);
+        FragmentMusicLocalBinding local = (FragmentMusicLocalBinding) picker.localFragment.getBinding();
+        local.etMusicSearch.setText("Tone");
+        Screen.layOut(camera);
+        RecyclerView rows = local.rvMusicLocal;
+        assertEquals(1, rows.getChildCount());
+        Screen.tap(rows.getChildAt(0));
+        Screen.layOut(camera);
+        Screen.tap(rows.getChildAt(0).findViewById(R.id.use));
+        assertEquals(0, SongRepository.localSongs.get(0).state);
+        assertEquals(1, SongRepository.localSongs.get(1).state);
     }
 }
