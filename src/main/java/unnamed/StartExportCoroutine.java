@@ -63,8 +63,13 @@ public final class StartExportCoroutine extends ArityLambda implements Function2
             callback.onOptions(ExportPipeline.buildOptions(this.owner, this.options));
         } catch (Exception e) {
             StringHelpers.logDebug("startExport: ", e.getMessage(), tag);
+            // The exporter's listener hears the failure, as it hears the recorder's (RecorderCallback).
+            ExportListener listener = callback instanceof GlExportEngine ? ((GlExportEngine) callback).listener : null;
+            if (listener != null) listener.onRecordError(e);
         } catch (OutOfMemoryError e) {
             StringHelpers.logDebug("startExport: ", e.getMessage(), tag);
+            ExportListener listener = callback instanceof GlExportEngine ? ((GlExportEngine) callback).listener : null;
+            if (listener != null) listener.onRecordError(new Exception(e));
         }
 
         return Unit.INSTANCE;

@@ -319,4 +319,19 @@ public class AiStyleJobTest {
         assertTrue(String.valueOf(reply), String.valueOf(reply).startsWith("error 1 "));
         assertEquals(0, AiStyleTask.progress.get());
     }
+
+    /** The AI video's export whose frames can't be made (the page's photo gone): the page shows its task error dialog. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aVideoExportWithoutFramesShowsTheTaskErrorDialog() throws Exception {
+        AiEffectLoadingFragment page = openTheVideoPageBehindTheCheck();
+        GlExportEngine engine = new GlExportEngine(page.requireContext(), AppHelper.getLifecycleScope(page));
+        engine.setListener(page.muxerListener);
+        Bitmap result = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        // showComparePictures' export (video mode), with AppState.sourceBitmap gone
+        new StartExportCoroutine((ExportPipeline) page.getViewModel(), null, result, engine, page.getListener(), null)
+                .invokeSuspend(kotlin.Unit.INSTANCE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsTheTaskErrorDialog(page));
+    }
 }
