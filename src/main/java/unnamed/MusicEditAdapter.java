@@ -244,7 +244,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
                     int startTime = candidate.playStart;
                     editMusicSpectrumBar.setPlayInterval(startTime);
 
-                    if (mediaPlayer.getCurrentPosition() + videoDuration > duration) {
+                    if (startTime + videoDuration > duration) {
                         TimeTokens.setTimeRange(SongRepository.formatDuration((int) (duration - videoDuration)),
                                 "-", SongRepository.formatDuration(duration), appCompatTextView6);
                     } else {
