@@ -261,7 +261,7 @@ public final class EditMusicPlayFragment extends BindingFragment implements View
             ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setAudioDuration(i);
             if (MediaPlayerUtils.player != null) {
                 ((FragmentEditPlayMusicBinding) getBinding()).edPlayMb.setPlayInterval(musicItem.playInterval);
-                if (MediaPlayerUtils.player.getCurrentPosition() + this.startOffset > i) {
+                if (musicItem.playInterval + this.startOffset > i) {
                     AppCompatTextView appCompatTextView = ((FragmentEditPlayMusicBinding) getBinding()).time1;
                     TimeTokens.bind(SongRepository.formatTime((int) (i - this.startOffset)), "-", SongRepository.formatTime(i), appCompatTextView);
                 } else {
