@@ -138,7 +138,7 @@ public final class DummyActivity extends BaseBindingActivity implements DummyHos
   public long startTimeNanos;
   public boolean isResumed;
   public boolean hasShownAd;
-  public boolean flutterStarted;
+  public static boolean flutterStarted;
 
   public final String tag = Strings.decode("", "");
 

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import localserver.LocalServer;
 
@@ -46,7 +47,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import io.flutter.embedding.engine.FlutterEngine;
+
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
+import unnamed.AdManager2;
 import unnamed.AppDataStore;
 import unnamed.CloudStoreManager;
 import unnamed.ConfigVersions;
@@ -194,5 +198,16 @@ public class StartJobsTest {
                 new String(Files.readAllBytes(app.getFileStreamPath("update_config.json").toPath()), "UTF-8"));
         assertTrue(ConfigVersions.configTime >= start);
         assertTrue(!CloudStoreManager.getStoreSet().effectItems.isEmpty());
+    }
+
+    @Test
+    public void theSplashMadeAgainKeepsItsFlutterEngine() {
+        Application app = offline();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, DummyActivity.class);
+        ActivityController<DummyActivity> splash = Robolectric.buildActivity(DummyActivity.class, launch).setup();
+        FlutterEngine engine = AdManager2.engine;
+        assertNotNull(engine);
+        splash.recreate();   // e.g. the phone turned
+        assertSame(engine, AdManager2.engine);   // the process keeps its one engine; no second one is made over it
     }
 }
