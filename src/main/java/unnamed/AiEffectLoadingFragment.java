@@ -652,6 +652,7 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
         outState.putString(bv6.a("", ""), this.requestId);
         outState.putParcelable(bv6.a("", ""), this.styleParam);
         outState.putBoolean(bv6.a("", ""), this.isPreviewEnabled);
+        outState.putBoolean(bv6.a("", ""), this.isSaveEnabled);
     }
 
     @Override
