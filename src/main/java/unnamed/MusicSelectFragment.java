@@ -46,6 +46,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
     public long videoDuration;
     public int selectedRange;
     public CountDownTimer playTimer;
+    public MusicItem rangeTipSong;
     public MusicLocalFragment localFragment;
     public MusicOnlineFragment onlineFragment;
     public boolean followPlayback = true;
@@ -250,6 +251,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     TextViewHelper.setJoinedText(SongRepository.formatTime(0), "-", SongRepository.formatTime((int) this.videoDuration), time2);
                 }
 
+                this.rangeTipSong = musicItem;
                 CountDownTimer countDownTimer = this.playTimer;
                 if (countDownTimer == null) {
                     this.playTimer = new CountDownTimer(3600000L, 100L) {
@@ -260,7 +262,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
 
                         @Override
                         public final void onTick(long millisUntilFinished) {
-                            MusicItem item = musicItem;
+                            MusicItem item = MusicSelectFragment.this.rangeTipSong;
                             int state = item.state;
                             int duration = item.duration;
                             if (state == 0) {

@@ -34,6 +34,7 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
     public long songId;
     public int startPosition;
     public CountDownTimer rangeTimer;
+    public MusicItem rangeSong;
     public LocalMusicFragment localFragment;
     public MusicOnlineFragment2 onlineFragment;
     public int lastRangeIndex;
@@ -292,13 +293,14 @@ public final class MusicSelectFragment2 extends BindingFragment implements View.
             ButtonAnimator.startFloatAnimation(linearLayout);
             ((FragmentSelectMuiscBinding) getBinding()).llRangTip.setVisibility(View.VISIBLE);
             if (songBean != null) {
+                rangeSong = songBean;
                 if (rangeTimer == null) {
                     rangeTimer = new CountDownTimer(3600000L, 100L) {
 
                         @Override
                         public final void onTick(long millisUntilFinished) {
                             if (updatesEnabled && MediaPlayerUtils.player != null) {
-                                ((FragmentSelectMuiscBinding) getBinding()).mb1.setCurrent(((float) MediaPlayerUtils.player.getCurrentPosition()) / songBean.duration * 100);
+                                ((FragmentSelectMuiscBinding) getBinding()).mb1.setCurrent(((float) MediaPlayerUtils.player.getCurrentPosition()) / rangeSong.duration * 100);
                             }
                         }
 

@@ -402,4 +402,56 @@ public class PreviewMusicEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         return answers;
     }
+
+    /** The preview's picker: its range tip shown again for a shorter song; the tip's bar then follows that song, not the first. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePickersRangeTipShownAgainFollowsTheNewSong() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        MusicSelectFragment picker = openThePreviewsPicker(camera);
+        picker.videoDuration = 10_000; // the preview's player gives no length here
+        playPausedAt(camera, 3_000);
+        picker.showRangeTip(songOf(60_000), 0, new int[2]);
+        picker.showRangeTip(songOf(30_000), 1, new int[2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10f, ((FragmentSelectMuiscBinding) picker.getBinding()).mb2.currentValue, 0.5f);
+    }
+
+    /** The camera's music page (stopped at its check): its range tip shown again for a shorter song; the bar follows that song. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCamerasRangeTipShownAgainFollowsTheNewSong() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        Screen.layOut(camera);
+        assertThrows(NullPointerException.class, () -> Screen.tap(camera.getMBinding().ivMusic)); // its check's `throw null`
+        MusicSelectFragment2 picker = (MusicSelectFragment2) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music);
+        playPausedAt(camera, 3_000);
+        picker.showRangeTip(songOf(60_000), 0, new int[2]);
+        picker.showRangeTip(songOf(30_000), 1, new int[2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10f, ((FragmentSelectMuiscBinding) picker.getBinding()).mb1.currentValue, 0.5f);
+    }
+
+    /** The shared player on a 60 s tone, paused at ms. */
+    private static void playPausedAt(CameraActivity camera, int ms) throws Exception {
+        File file = new File(camera.getCacheDir(), "tone.wav");
+        Files.copy(new File("stubs/cdn/TimeWarpScan/musics/files/tone_1.wav").toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MediaPlayerUtils.playFile(file.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayerUtils.player.seekTo(ms);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A song of that length. */
+    private static MusicItem songOf(int duration) {
+        MusicItem song = new MusicItem();
+        song.songId = song.id = 500L + duration;
+        song.duration = duration;
+        return song;
+    }
 }
