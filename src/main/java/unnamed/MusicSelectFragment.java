@@ -330,7 +330,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                                 MediaPlayerUtils.lastSeekTo = startPosition;
                                 MediaPlayerUtils.seekTarget = startPosition;
                                 long endPosition = duration;
-                                item.playStart = (int) (endPosition - fragment.videoDuration);
+                                item.playStart = startPosition;
                                 ((FragmentSelectMuiscBinding) fragment.getBinding()).mb2.setPlayInterval((int) (endPosition - fragment.videoDuration));
                                 if (fragment.currentTab == 0) {
                                     for (MusicItem musicItem2 : SongRepository.localSongs) {
@@ -416,7 +416,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                                 int duration = item.duration;
                                 long songLength = duration;
                                 if (currentPosition + videoLength > songLength) {
-                                    item.playStart = (int) (songLength - videoLength);
+                                    item.playStart = (int) Math.max(0, songLength - videoLength);
                                     ((FragmentSelectMuiscBinding) fragment.getBinding()).mb2.setPlayInterval((int) (duration - fragment.videoDuration));
                                 } else {
                                     item.playStart = (int) (duration * percentage);

@@ -30,6 +30,7 @@ import com.video.timewarp.databinding.FragmentMusicOnlineBinding;
 import com.video.timewarp.databinding.FragmentPlayMusicBinding;
 import com.video.timewarp.databinding.FragmentScanPreviewBinding;
 import com.video.timewarp.databinding.FragmentSelectMuiscBinding;
+import com.video.timewarp.utils.EditMusicSpectrumBar;
 import com.video.timewarp.utils.MusicSpectrumBar;
 
 import java.io.File;
@@ -434,6 +435,26 @@ public class PreviewMusicEditTest {
         picker.showRangeTip(songOf(30_000), 1, new int[2]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10f, ((FragmentSelectMuiscBinding) picker.getBinding()).mb1.currentValue, 0.5f);
+    }
+
+    /** The preview's picker: a song shorter than the video, its range dragged and let go; the song's start stays at 0. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSongShorterThanTheVideoKeepsItsStartAtZero() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        MusicSelectFragment picker = openThePreviewsPicker(camera);
+        picker.videoDuration = 20_000; // the preview's player gives no length here
+        playPausedAt(camera, 0);
+        MusicItem song = songOf(10_000);
+        picker.showRangeTip(song, 0, new int[2]);
+        EditMusicSpectrumBar bar = ((FragmentSelectMuiscBinding) picker.getBinding()).mb2;
+        bar.seekListener.onStartTrackingTouch();
+        bar.seekListener.onProgressChanged(50f, true);
+        assertEquals(0, song.playStart);
+        bar.seekListener.onStopTrackingTouch(50f);
+        assertEquals(0, song.playStart);
     }
 
     /** The shared player on a 60 s tone, paused at ms. */
