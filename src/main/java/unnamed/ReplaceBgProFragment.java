@@ -220,6 +220,9 @@ public final class ReplaceBgProFragment
   @Override
   public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
     Logger4.debug(getScreenName(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
+    if (nextAnim == 0) {
+      return super.onCreateAnimation(transit, enter, nextAnim);
+    }
 
     Animation animation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
     animation.setAnimationListener(new ReplaceBgAnimationListener(enter, this));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -290,5 +291,25 @@ public class MagicBgRedeemJobsTest {
         BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
         AiVideoNumTask.queryAiVideoNum(r -> replies.add(r));
         assertEquals(-1, AiStyleJobTest.await(replies));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreditOfferTakesARemovalWithNoCustomAnimation() throws Exception {
+        AppDataStore.set(AppDataStore.Keys.magicVideoNumKey(), 0);   // no credit: Create opens the credit offer
+        PreviewFragment preview = magicBgPreview();
+        CameraActivity camera = (CameraActivity) preview.requireActivity();
+        FragmentScanPreviewBinding binding = preview.getBinding();
+        Screen.tap(binding.recyclerBg.getChildAt(1));
+        MagicVideoBgCreateFragment create = (MagicVideoBgCreateFragment) preview.getChildFragmentManager()
+                .findFragmentByTag(MagicVideoBgCreateFragment.class.getName());
+        Screen.layOut(camera);
+        // the offer's plan colours (erased strings, by design) throw in its onViewCreated
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Screen.tap(((FragmentMagicVideoBgCreateBinding) create.getBinding()).btnCreate));
+        ReplaceBgProFragment offer = (ReplaceBgProFragment) preview.getChildFragmentManager().findFragmentByTag(ReplaceBgProFragment.class.getName());
+        assertTrue(offer.isAdded());
+        // the page stops there, so the fragment manager's ask is made here: a removal with no custom animation (id 0)
+        assertEquals(null, offer.onCreateAnimation(0, false, 0));
     }
 }
