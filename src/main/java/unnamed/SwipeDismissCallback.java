@@ -29,6 +29,10 @@ implements ViewAction {
             offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
+            SwipeDismissBehavior.OnDismissListener dismissListener = swipeBehavior.getListener();
+            if (dismissListener != null) {
+                dismissListener.onDismiss(view);
+            }
             return true;
         }
         return false;
