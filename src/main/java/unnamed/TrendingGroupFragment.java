@@ -151,9 +151,10 @@ public final class TrendingGroupFragment extends BindingFragment
                 currentItem = 0;
             }
 
-            // Jump to the saved page without animation
+            // Jump to the saved page without animation, and select its tab (no tab listener yet)
             if (currentItem != ((FragmentTrendingGroupBinding) getBinding()).viewPager.getCurrentItem()) {
                 ((FragmentTrendingGroupBinding) getBinding()).viewPager.setCurrentItem(currentItem, false);
+                ((FragmentTrendingGroupBinding) getBinding()).tabLayout.getTabAt(currentItem).select();
             }
 
             // Move ViewPager2 to the selected tab

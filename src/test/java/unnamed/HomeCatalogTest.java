@@ -336,4 +336,26 @@ public class HomeCatalogTest {
         assertThrows(NullPointerException.class, main::showEffectFragment);
         return (EffectListFragment) main.getSupportFragmentManager().findFragmentByTag(EffectListFragment.class.getName());
     }
+
+    @Test
+    public void aStoreRefreshOnAnotherPageKeepsItsTabSoTheFirstTabGoesBack() throws Exception {
+        CloudStoreManager.getStoreSet().trendLoader.parseJson(new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/cdn/TimeWarpScan/trending/trending_config.json")), "UTF-8")));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(NullPointerException.class, home::create);
+        MainActivity main = home.get();
+        main.showTrendingFragment();
+        home.start().postCreate(null).resume().visible();
+        TrendingGroupFragment group = (TrendingGroupFragment) main.getSupportFragmentManager().findFragmentByTag(TrendingGroupFragment.class.getName());
+        FragmentTrendingGroupBinding binding = (FragmentTrendingGroupBinding) group.getBinding();
+        Screen.layOut(main);
+        Screen.tap(binding.tabLayout.getTabAt(2).view);
+        CloudStoreManager.notifyStoreDataChange(1, true);   // the store's data refreshed: the tabs are rebuilt on page 2
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, binding.viewPager.getCurrentItem());
+        Screen.layOut(main);
+        Screen.tap(binding.tabLayout.getTabAt(0).view);
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        CategoryStore.groups.clear();
+        CloudStoreManager.getStoreSet().trendItems.clear();
+    }
 }
