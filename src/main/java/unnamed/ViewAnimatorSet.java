@@ -90,11 +90,9 @@ public final class ViewAnimatorSet {
           view.animate().setInterpolator(interp);
         }
       }
-      // Without a set listener the merging listener is not attached, so only cancel clears
+      // The merging listener is attached even without a set listener, so a natural end clears
       // running.
-      if (this.listener != null) {
-        am.setListener(this.animatorListener);
-      }
+      am.setListener(this.animatorListener);
       View view = am.viewRef.get();
       if (view != null) {
         view.animate().start();
