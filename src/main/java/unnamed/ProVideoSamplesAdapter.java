@@ -294,9 +294,8 @@ public final class ProVideoSamplesAdapter extends RecyclerView.Adapter<ProVideoS
           Log.e(str, "Error stopping player at position " + position + ": " + message);
         }
       }
-      if (!this.preloadedPositions.contains(Integer.valueOf(position))) {
-        releasePlayer(position);
-      }
+      this.preloadedPositions.remove(Integer.valueOf(position));
+      releasePlayer(position);
     }
   }
 

@@ -29,6 +29,7 @@ import com.video.timewarp.databinding.ActivitySettingBinding;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,16 +56,19 @@ import java.util.function.BooleanSupplier;
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppDataStore;
 import unnamed.BillingManager;
+import unnamed.CategoryStore;
 import unnamed.ClickGuard;
 import unnamed.CloudStoreManager;
 import unnamed.EffectNavigator;
 import unnamed.HostActivity;
 import unnamed.MagicBgRedeemJobsTest;
 import unnamed.PromotionProFragment;
+import unnamed.ProVideoSamplesFragment;
 import unnamed.PromotionsUtils;
 import unnamed.RewardedAdManager2;
 import unnamed.SubscribeProFragment;
 import unnamed.SubscriptionManager;
+import unnamed.TrendGroup;
 import unnamed.WeeklyRetainFragment;
 
 /** Pro: subscribe (J16), restore (J17), unlock by ad (J25), laid out at 1080x1920 and tapped. No Play here: nothing loads and the user stays unpaid. */
@@ -272,5 +276,32 @@ public class ProJobsTest {
         assertTrue(failure != null && !"rewarded".equals(failure));
         assertFalse(slot.loading);
         assertNull(slot.rewardedAd);
+    }
+
+    /** Pro samples: scrolling through a store of 20 templates keeps players only for the rows near the one shown. */
+    @Test
+    public void scrollingTheProSamplesReleasesThePlayersOfTheRowsLeftBehind() throws Exception {
+        TrendGroup all = new TrendGroup(new JSONObject("{\"id\":\"all\",\"type\":\"all\"}"));
+        for (int i = 0; i < 20; i++) {
+            all.trends.add(CategoryStore.createDefaultTemplates().get(i % 4));
+        }
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        FrameLayout proLayout = new FrameLayout(host);
+        proLayout.setId(R.id.pro_layout);
+        host.setContentView(proLayout);
+        CategoryStore.groups.add(0, all);   // the page lists the first group's templates
+        try {
+            EffectNavigator.openPreview(host, null, false);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ProVideoSamplesFragment page = (ProVideoSamplesFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
+            assertEquals(20, page.adapter.getItemCount());
+            for (int i = 0; i < 20; i++) {
+                page.getBinding().rvVideos.scrollToPosition(i);
+                Screen.layOut(host);
+            }
+            assertTrue(page.adapter.players.keySet().toString(), page.adapter.players.size() <= 6);
+        } finally {
+            CategoryStore.groups.remove(all);
+        }
     }
 }
