@@ -359,6 +359,10 @@ public final class TrendAdapter extends MultiItemAdapter<TrendAdapter.TrendItem>
             }
         }
         this.scrollListener = null;
+        for (Object holder : this.boundHolders) {
+            ((PlayerViewHolder) holder).releasePlayer();
+        }
+        this.boundHolders.clear();
     }
 
     @Override
