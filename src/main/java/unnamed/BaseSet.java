@@ -4,10 +4,7 @@ import java.util.Set;
 
 public abstract class BaseSet extends BaseCollection implements Set {
 
-  /**
-   * Another BaseSet must have this hash code after its refresh before equals goes on to compare
-   * elements.
-   */
+  /** The hash code of an empty set: each element adds its own hash code to it. */
   public static final int ZERO = 0;
 
   public transient ElementList delegate;
@@ -15,8 +12,8 @@ public abstract class BaseSet extends BaseCollection implements Set {
   public abstract void refresh();
 
   /**
-   * Another {@link BaseSet} is refreshed first and only matches when its hash code is zero. Any set
-   * matches when it has the same size and this set contains all of its elements.
+   * Another {@link BaseSet} is refreshed first and only matches when its hash code is this set's. Any
+   * set matches when it has the same size and this set contains all of its elements.
    */
   @Override
   public final boolean equals(Object object) {
@@ -27,7 +24,7 @@ public abstract class BaseSet extends BaseCollection implements Set {
     if (object instanceof BaseSet) {
       BaseSet that = (BaseSet) object;
       that.refresh();
-      result = ZERO == that.hashCode();
+      result = hashCode() == that.hashCode();
       if (!result) {
         return false;
       }
@@ -46,5 +43,14 @@ public abstract class BaseSet extends BaseCollection implements Set {
       return result;
     }
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = ZERO;
+    for (Object element : this) {
+      hash += element != null ? element.hashCode() : 0;
+    }
+    return hash;
   }
 }
