@@ -85,13 +85,9 @@ public final class CustomTextSwitcher extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancel before dropping the references, because the fade-out's callbacks still read and
-        // write these fields.
+        // The fade-out's cancel finishes its swap; both views are kept, so after a reattach the
+        // shown text and the style stay and the next setText fades as usual.
         cancelAnimations();
-        // With the views nulled, the next setText only rebuilds them and returns; text is applied
-        // from the call after that.
-        currentView = null;
-        nextView = null;
         isAnimating = false;
     }
 
@@ -151,8 +147,8 @@ public final class CustomTextSwitcher extends FrameLayout {
         }
         final TextView currentTextView = currentView;
         final TextView nextTextView = nextView;
-        // Only after detach or a failed setup. The views are rebuilt, no listener fires, and this
-        // text is not shown.
+        // Only after a failed setup. The views are rebuilt, no listener fires, and this text is
+        // not shown.
         if (currentTextView == null || nextTextView == null) {
             setupTextViews();
             return;

@@ -26,6 +26,7 @@ import com.video.timewarp.activity.SettingActivity;
 import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.ActivitySettingBinding;
+import com.video.timewarp.databinding.DialogProFreeTryBinding;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
@@ -62,6 +63,7 @@ import unnamed.CloudStoreManager;
 import unnamed.EffectNavigator;
 import unnamed.HostActivity;
 import unnamed.MagicBgRedeemJobsTest;
+import unnamed.ProFreeTryLoadingDialogFragment;
 import unnamed.PromotionProFragment;
 import unnamed.ProVideoSamplesFragment;
 import unnamed.PromotionsUtils;
@@ -303,5 +305,26 @@ public class ProJobsTest {
         } finally {
             CategoryStore.groups.remove(all);
         }
+    }
+
+    @Test
+    public void theFreeTrialLoadingTitleGoesOnAfterItsViewIsReattached() {
+        // the free-trial loading page as ProPurchaseCoroutine adds it over the Pro page (fl_free), its first line faded in
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        HostActivity host = controller.setup().get();
+        FrameLayout flFree = new FrameLayout(host);
+        flFree.setId(R.id.fl_free);
+        host.setContentView(flFree);
+        ProFreeTryLoadingDialogFragment loading = new ProFreeTryLoadingDialogFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_free, loading, ProFreeTryLoadingDialogFragment.class.getName()).commitAllowingStateLoss();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("Start your 3 days free trial", ((DialogProFreeTryBinding) loading.getBinding()).tvTitle.getText().toString());
+        View page = loading.requireView();
+        flFree.removeView(page);
+        flFree.addView(page);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));   // the next line fades in
+        assertEquals("No payment required now", ((DialogProFreeTryBinding) loading.getBinding()).tvTitle.getText().toString());
     }
 }
