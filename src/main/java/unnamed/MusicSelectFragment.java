@@ -239,7 +239,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                     ((FragmentSelectMuiscBinding) getBinding()).mb2.setPlayInterval(musicItem.playStart);
                     if (mediaPlayer.getCurrentPosition() + this.videoDuration > audioDuration) {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
-                        TextViewHelper.setJoinedText(SongRepository.formatTime((int) (audioDuration - this.videoDuration)), "-", SongRepository.formatTime(musicItemDuration), time2);
+                        TextViewHelper.setJoinedText(SongRepository.formatTime((int) Math.max(0, audioDuration - this.videoDuration)), "-", SongRepository.formatTime(musicItemDuration), time2);
                     } else {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
                         TextViewHelper.setJoinedText(SongRepository.formatTime(MediaPlayerUtils.lastSeekTo), "-", SongRepository.formatTime(MediaPlayerUtils.lastSeekTo + (int) this.videoDuration), time2);

@@ -411,6 +411,7 @@ public class PreviewMusicEditTest {
     public void thePickersRangeTipShownAgainFollowsTheNewSong() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        SongRepository.onlineSongs.clear(); // the picker's online rows take their colours from erased strings that throw
         MusicSelectFragment picker = openThePreviewsPicker(camera);
         picker.videoDuration = 10_000; // the preview's player gives no length here
         playPausedAt(camera, 3_000);
@@ -437,18 +438,20 @@ public class PreviewMusicEditTest {
         assertEquals(10f, ((FragmentSelectMuiscBinding) picker.getBinding()).mb1.currentValue, 0.5f);
     }
 
-    /** The preview's picker: a song shorter than the video, its range dragged and let go; the song's start stays at 0. */
+    /** The preview's picker: a song shorter than the video, its range shown, dragged and let go; the range and the song's start stay at 0. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSongShorterThanTheVideoKeepsItsStartAtZero() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        SongRepository.onlineSongs.clear(); // the picker's online rows take their colours from erased strings that throw
         MusicSelectFragment picker = openThePreviewsPicker(camera);
         picker.videoDuration = 20_000; // the preview's player gives no length here
         playPausedAt(camera, 0);
         MusicItem song = songOf(10_000);
         picker.showRangeTip(song, 0, new int[2]);
+        assertEquals("00:00-00:10", ((FragmentSelectMuiscBinding) picker.getBinding()).time2.getText().toString());
         EditMusicSpectrumBar bar = ((FragmentSelectMuiscBinding) picker.getBinding()).mb2;
         bar.seekListener.onStartTrackingTouch();
         bar.seekListener.onProgressChanged(50f, true);
