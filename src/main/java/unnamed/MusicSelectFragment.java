@@ -237,7 +237,7 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 MediaPlayer mediaPlayer = MediaPlayerUtils.player;
                 if (mediaPlayer != null) {
                     ((FragmentSelectMuiscBinding) getBinding()).mb2.setPlayInterval(musicItem.playStart);
-                    if (mediaPlayer.getCurrentPosition() + this.videoDuration > audioDuration) {
+                    if (musicItem.playStart + this.videoDuration > audioDuration) {
                         AppCompatTextView time2 = ((FragmentSelectMuiscBinding) getBinding()).time2;
                         TextViewHelper.setJoinedText(SongRepository.formatTime((int) Math.max(0, audioDuration - this.videoDuration)), "-", SongRepository.formatTime(musicItemDuration), time2);
                     } else {

@@ -460,6 +460,23 @@ public class PreviewMusicEditTest {
         assertEquals(0, song.playStart);
     }
 
+    /** The preview's picker: a song started at 5 s, its range tip shown while the shared player stands late in another song; the tip times the song's chosen part. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePickersRangeTipTimesTheSongsChosenPartWhileThePlayerIsLate() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        SongRepository.onlineSongs.clear(); // the picker's online rows take their colours from erased strings that throw
+        MusicSelectFragment picker = openThePreviewsPicker(camera);
+        picker.videoDuration = 10_000; // the preview's player gives no length here
+        playPausedAt(camera, 55_000);
+        MusicItem song = songOf(60_000);
+        song.playStart = MediaPlayerUtils.lastSeekTo = 5_000; // as its range's last drag leaves it
+        picker.showRangeTip(song, 0, new int[2]);
+        assertEquals("00:05-00:15", ((FragmentSelectMuiscBinding) picker.getBinding()).time2.getText().toString());
+    }
+
     /** The shared player on a 60 s tone, paused at ms. */
     private static void playPausedAt(CameraActivity camera, int ms) throws Exception {
         File file = new File(camera.getCacheDir(), "tone.wav");
