@@ -116,6 +116,14 @@ public final class PolicyActivity extends BaseBindingActivity<ActivityAdPolicyBi
                 public boolean shouldOverrideUrlLoading(WebView webView2, String str2) {
                     Intrinsics.checkNotNullParameter(webView2, Strings.resolve("", ""));
                     Intrinsics.checkNotNullParameter(str2, Strings.resolve("", ""));
+                    if (!PolicyActivity.this.isAppPageUrl(str2)) {
+                        try {
+                            PolicyActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str2)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     webView2.loadUrl(str2);
                     return super.shouldOverrideUrlLoading(webView2, str2);
                 }

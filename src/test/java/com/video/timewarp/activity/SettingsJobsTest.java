@@ -219,6 +219,23 @@ public class SettingsJobsTest {
         assertTrue(policy.isFinishing());
     }
 
+    @Test
+    public void aPolicyLinkToAnotherSiteOpensOutsideThePageAndItsBridge() {
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, tap(ui.llPriviacyPolicy)).setup().get();
+        WebView page = policy.findViewById(R.id.ad_consent_webview);
+        ShadowWebView web = Shadows.shadowOf(page);
+        String own = ServerConfig.BASE_URL + "policy_eu.html";
+        web.getWebViewClient().shouldOverrideUrlLoading(page, own);
+        assertEquals(own, web.getLastLoadedUrl());   // the app's own pages stay in the page
+
+        String other = "https://other.example/partners.html";
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page, other));
+        assertEquals(own, web.getLastLoadedUrl());
+        Intent opened = Shadows.shadowOf(policy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(other, opened.getDataString());
+    }
+
     /**
      * Fails where a shown text reads as its view's id (tv_pro_name showing "Pro name", not_now_btn "Not now btn"), with or
      * without the id's first word, unless the text is one of the app's strings (a row named "Feedback" by its string).
