@@ -306,11 +306,9 @@ public final class MultilingualActivity extends BaseBindingActivity implements S
         nativeAdManager0.getClass();
         NativeAdManager.holder.adListener = null;
         LayoutMultilingualBinding layoutMultilingualBinding0 = this.binding;
-        if(layoutMultilingualBinding0 == null) {
-            Intrinsics.throwNpe(Strings.get("", ""));
-            layoutMultilingualBinding0 = null;
+        if(layoutMultilingualBinding0 != null) {
+            layoutMultilingualBinding0.ad.removeAllViews();
         }
-        layoutMultilingualBinding0.ad.removeAllViews();
         ScreenHost.Holder.activity = null;
     }
 

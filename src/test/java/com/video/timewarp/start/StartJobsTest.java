@@ -165,6 +165,22 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theRestartOpeningFinishesAndClosesWithoutItsList() {
+        Application app = offline();
+        Locale before = Locale.getDefault();
+        try {
+            // the restart extra reopens the screen in the stored language and finishes before its list is bound
+            ActivityController<MultilingualActivity> restart = Robolectric.buildActivity(MultilingualActivity.class,
+                    new Intent(app, MultilingualActivity.class).putExtra("", true)).create();
+            assertTrue(restart.get().isFinishing());
+            assertTrue(startedWithin(app, 250).contains(MultilingualActivity.class.getName()));
+            restart.destroy();
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void aDeepLinkAsksForThePromotionPage() {
         Application app = offline();
         PromotionsUtils.promotionInitialized = false;
