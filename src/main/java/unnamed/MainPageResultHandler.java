@@ -41,6 +41,7 @@ public final class MainPageResultHandler implements Function1 {
          }
 
          AppDataStore.put(AppDataStore.Keys.getSettingKey4(), PlaybackSettings.getLastUpdateTime());
+         activity.ready = true;
       } else {
          boolean logged = AppDataStore.getBooleanFrom(AppDataStore.instance, AppDataStore.Keys.getSettingKey11());
          if (!logged) {

@@ -1,6 +1,7 @@
 package com.video.timewarp.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,16 @@ public class NotificationJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertSame(asked, Shadows.shadowOf(home).getLastRequestedPermission());
         assertEquals(1, dialogs(home));
+    }
+
+    @Test
+    public void aDeniedAskAfterTheDialogWasShownLeavesHomeReady() {
+        MainActivity home = homeAsking();
+        AppDataStore.put(AppDataStore.Keys.getNotificationRequestCountKey(), 1);   // the dialog was shown before the answer came
+        assertFalse(home.ready);
+        answer(home, PackageManager.PERMISSION_DENIED);
+        assertEquals(0, dialogs(home));
+        assertTrue(home.ready);   // home's buttons answer
     }
 
     @Test
