@@ -77,12 +77,9 @@ public final class AudioCompositeDelegate {
                     @Override
                     public void onCompositeSuccess(String path) {
                         Intrinsics.checkNotNullParameter(path, "path");
-                        MusicItem song = recordingState.getSong();
-                        // 即使 song 为空也要清除 recorder
-                        if (song != null) {
-                            CoroutineLauncher.launch(scope, Dispatchers.getMain(),
-                                    new CompositeSuccessPreviewCoroutine(AudioCompositeDelegate.this, null, path), 2);
-                        }
+                        // 即使 song 已被清空也要预览合成的视频，并清除 recorder
+                        CoroutineLauncher.launch(scope, Dispatchers.getMain(),
+                                new CompositeSuccessPreviewCoroutine(AudioCompositeDelegate.this, null, path), 2);
                         recordingState.setMVideoRecorder(null);
                     }
                 });

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaFormat;
+import android.os.Looper;
 import android.view.View;
 
 import com.video.timewarp.Screen;
@@ -17,6 +19,7 @@ import com.video.timewarp.activity.ResultActivity;
 import com.video.timewarp.activity.SettingsJobsTest;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 import localserver.LocalServer;
 import unnamed.AppPrefs;
 import unnamed.EffectGLSurfaceView;
+import unnamed.FileUtils;
+import unnamed.MusicItem;
 import unnamed.PreviewFragment;
 import unnamed.ProResultFragment;
 
-/** J13 as the app joins it: the camera's scan photo, the preview's save, the result page opened and the save counted once. */
+/** J13 as the app joins it: the camera's scan photo, the preview's save, the result page opened and the save counted once; a recording's mix with its song opened in the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewSaveJobTest {
     @Test
@@ -72,5 +79,37 @@ public class PreviewSaveJobTest {
         assertNotNull(rate);
         assertTrue(rate.isShowing());
         assertNull(page.getSupportFragmentManager().findFragmentByTag(ProResultFragment.class.getName()));
+    }
+
+    /** A recording mixed with its song opens the preview on the mixed video, also when the song was unchosen while the mix ran. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRecordingWhoseSongIsUnchosenDuringTheMixOpensThePreviewOfTheMix() throws Exception {
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        EffectGLSurfaceView view = camera.cameraView;
+        File recorded = track(camera, "recorded.mp4", MediaFormat.createVideoFormat("video/avc", 720, 1280));
+        MusicItem song = new MusicItem();
+        song.path = track(camera, "song.m4a", MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).getPath();
+        view.setSong(song);
+        view.getAudioComposite().start();
+        view.getAudioComposite().compositeAudioAndVideo(recorded.getPath());
+        view.setSong(null);
+        PreviewFragment preview = null;
+        for (int i = 0; i < 500 && preview == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            preview = (PreviewFragment) camera.getSupportFragmentManager().findFragmentByTag(PreviewFragment.class.getName());
+        }
+        assertNotNull(preview);
+        assertEquals(FileUtils.createCompositeTempVideoFile(), preview.requireArguments().getString("path"));
+    }
+
+    /** A file whose one track the media extractor reads. */
+    private static File track(CameraActivity camera, String name, MediaFormat format) throws Exception {
+        File file = new File(camera.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[64]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format, new byte[64]);
+        return file;
     }
 }
