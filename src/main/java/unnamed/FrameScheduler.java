@@ -232,13 +232,12 @@ public class FrameScheduler {
         reachedEnd = 0;
       }
       Iterator<ProgressListener> listenerIterator = state.listeners.iterator();
-      if (listenerIterator.hasNext()) {
+      while (listenerIterator.hasNext()) {
         ProgressListener listener = listenerIterator.next();
         long positionNs = state.positionNs;
         long thousand = 1000;
         long positionMs = positionNs / thousand / thousand;
-        listener.getClass();
-        throw null;
+        listener.onProgress(positionMs);
       }
       // Outside seeks and forced syncs, the position is capped at the total duration converted to
       // nanoseconds.

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The AI video concatenation's transcoder set-up (VideoUtils.transcodeWithTracks / concatVideoTracks); a song muxed into a video (CompositeAudioVideoBlock). */
+/** The AI video concatenation's transcoder set-up (VideoUtils.transcodeWithTracks / concatVideoTracks); a song muxed into a video (CompositeAudioVideoBlock); the clip timeline's frames (FrameScheduler). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoConcatTest {
@@ -143,5 +144,38 @@ public class VideoConcatTest {
         transition.setLooping(true);
         transition.setLooping(false);
         assertEquals(1.0f, transition.filter.progress(1500L), 0.0f);
+    }
+
+    /** A timeline sought to 1.5 s of its clip tells its listener that position (ms) on the next frame, drawn on the render thread. */
+    @Test
+    public void aTimelinesListenerHearsThePositionOfASeek() throws Exception {
+        FrameScheduler scheduler = new FrameScheduler();
+        TimelineState state = scheduler.frameQueue.getState();
+        state.clips.add(new Clip(new PlayableNode(0), 2000L));
+        state.seekPending = true;
+        state.seekTime = 1500L;
+        List<Float> heard = new ArrayList<>();
+        state.listeners.add(new ProgressListener() {
+            @Override
+            public void onProgress(float progress) {
+                heard.add(progress);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread render = new Thread(() -> {
+            try {
+                scheduler.updateFrames();
+            } catch (Throwable t) {
+                failure.set(t);
+            }
+        });
+        render.start();
+        render.join();
+        assertNull(failure.get());
+        assertEquals(List.of(1500f), heard);
     }
 }
