@@ -135,7 +135,7 @@ public final class ImageViewModel extends BaseViewModel {
     }
 
     public static String buildCacheKey(Bitmap orgBitmap, Bitmap cutBitmap, String packageID) {
-        return packageID + "_" + orgBitmap.getWidth() + "_" + orgBitmap.getHeight() + "_" + cutBitmap.getWidth() + "_" + cutBitmap.getHeight();
+        return packageID + "_" + orgBitmap.getWidth() + "_" + orgBitmap.getHeight() + "_" + cutBitmap.getWidth() + "_" + cutBitmap.getHeight() + "_" + orgBitmap.hashCode() + "_" + cutBitmap.hashCode();
     }
 
     public final void startFloatAnimation(View view) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -35,11 +37,12 @@ import localserver.LocalServer;
 import unnamed.AppPrefs;
 import unnamed.EffectGLSurfaceView;
 import unnamed.FileUtils;
+import unnamed.ImageViewModel;
 import unnamed.MusicItem;
 import unnamed.PreviewFragment;
 import unnamed.ProResultFragment;
 
-/** J13 as the app joins it: the camera's scan photo, the preview's save, the result page opened and the save counted once; a recording's mix with its song opened in the preview. */
+/** J13 as the app joins it: the camera's scan photo, the preview's save, the result page opened and the save counted once; a recording's mix with its song opened in the preview; the magic background's composed photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewSaveJobTest {
     @Test
@@ -103,6 +106,20 @@ public class PreviewSaveJobTest {
         }
         assertNotNull(preview);
         assertEquals(FileUtils.createCompositeTempVideoFile(), preview.requireArguments().getString("path"));
+    }
+
+    /** The magic background over a second photo of the first one's size: that photo is composed, not the first one taken from the cache. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondPhotoOfTheSameSizeOverTheSameBackgroundIsComposedItself() {
+        Bitmap mask = Bitmap.createBitmap(6, 5, Bitmap.Config.ARGB_8888);
+        mask.eraseColor(Color.WHITE);
+        Bitmap first = Bitmap.createBitmap(6, 5, Bitmap.Config.ARGB_8888);
+        first.eraseColor(Color.RED);
+        Bitmap second = Bitmap.createBitmap(6, 5, Bitmap.Config.ARGB_8888);
+        second.eraseColor(Color.BLUE);
+        assertEquals(Color.RED, ImageViewModel.compose(first, mask, "", "beach").getPixel(2, 2));
+        assertEquals(Color.BLUE, ImageViewModel.compose(second, mask, "", "beach").getPixel(2, 2));
     }
 
     /** A file whose one track the media extractor reads. */
