@@ -4,10 +4,10 @@ import android.animation.TypeEvaluator;
 import android.graphics.Matrix;
 
 public final class MatrixEvaluator implements TypeEvaluator {
-    public float[] endValues;
-    public Matrix result;
-    public float[] output;
-    public float[] startValues;
+    public float[] endValues = new float[9];
+    public Matrix result = new Matrix();
+    public float[] output = new float[9];
+    public float[] startValues = new float[9];
 
     @Override
     public final Object evaluate(float fraction, Object object, Object object2) {
