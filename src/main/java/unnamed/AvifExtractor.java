@@ -17,7 +17,7 @@ public final class AvifExtractor implements Extractor {
 
   @Override
   public final boolean sniff(ExtractorInput input) {
-    ((StreamInput) input).skipFully(4, false);
+    ((StreamInput) input).advancePeekPosition(4, false);
 
     //read the header
     BitReader header = scratch;
