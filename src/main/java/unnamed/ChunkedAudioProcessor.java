@@ -125,7 +125,7 @@ public final class ChunkedAudioProcessor extends BaseProcessor implements Chunke
                 int secondFactor = format.getInteger(StringDecoder.decode("", ""));
                 ShortBuffer copy = queueState.tracker.copyBuffer(chunkBuffer);
                 release.invoke();
-                long remainderTimeUs = consumed * 2 * 1000000L / (firstFactor * 2 * secondFactor);
+                long remainderTimeUs = timeUs + consumed * 2 * 1000000L / (firstFactor * 2 * secondFactor);
                 RemainderRelease remainderRelease = new RemainderRelease(queueState, copy);
                 double timeStretch = chunk.timeStretch;
                 queue.addFirst(new AudioChunk(copy, remainderTimeUs, timeStretch, remainderRelease));
