@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Follows a recording's progress (0..1) and its failure. */
+/** Follows a recording's progress (0..1), or a timeline's position in ms, and its failure. */
 public interface ProgressListener {
     void onProgress(float progress);
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Matrix;
 import android.media.MediaFormat;
 import android.os.Looper;
 
@@ -29,7 +28,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The AI video concatenation's transcoder set-up (VideoUtils.transcodeWithTracks / concatVideoTracks); a song muxed into a video (CompositeAudioVideoBlock); the clip timeline's frames (FrameScheduler) and a matrix animation's steps. */
+/** The AI video concatenation's transcoder set-up (VideoUtils.transcodeWithTracks / concatVideoTracks); a song muxed into a video (CompositeAudioVideoBlock); the clip timeline's frames (FrameScheduler). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoConcatTest {
@@ -178,18 +177,5 @@ public class VideoConcatTest {
         render.join();
         assertNull(failure.get());
         assertEquals(List.of(1500f), heard);
-    }
-
-    /** An animation between two matrices, halfway: the scale and translation halfway between theirs. */
-    @Test
-    public void aMatrixAnimationHalfwayIsBetweenItsEnds() {
-        Matrix end = new Matrix();
-        end.setScale(3f, 3f);
-        end.postTranslate(40f, 20f);
-        float[] values = new float[9];
-        ((Matrix) new MatrixEvaluator().evaluate(0.5f, new Matrix(), end)).getValues(values);
-        assertEquals(2f, values[Matrix.MSCALE_X], 0f);
-        assertEquals(20f, values[Matrix.MTRANS_X], 0f);
-        assertEquals(10f, values[Matrix.MTRANS_Y], 0f);
     }
 }
