@@ -69,7 +69,7 @@ public final class DurationKt {
     public static void renameFile(final String filePath, final String newfilePath) {
         if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(newfilePath)) {
             final File newFile = new File(newfilePath);
-            if (newFile.exists()) {
+            if (newFile.exists() && new File(filePath).exists()) {
                 newFile.delete();
             }
             final File oldFile = new File(filePath);
