@@ -10,6 +10,6 @@ public final class ErrorException extends RuntimeException {
      * @param message the detail message for this exception.
      */
     public ErrorException(@Nullable String message) {
-        super(message.toString());
+        super(message);
     }
 }
