@@ -19,10 +19,10 @@ public final class MethodChannelWrapper {
         this.codec = codec;
     }
 
-    public final void invokeMethod(@NonNull String method, @Nullable Object object, @Nullable InvokeCallback callback) {
+    public final void invokeMethod(@NonNull String method, @Nullable Object object, @Nullable Result callback) {
         MethodCall methodCall = new MethodCall(method, object);
         ByteBuffer buffer = this.codec.encodeMethodCall(methodCall);
-        this.messenger.send(this.channelName, buffer, null);
+        this.messenger.send(this.channelName, buffer, callback == null ? null : new ResultHandler(callback));
     }
 
     public final void setMethodCallHandler(@Nullable MethodCallHandler methodCallHandler) {
