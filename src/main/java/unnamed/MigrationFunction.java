@@ -61,7 +61,7 @@ public final class MigrationFunction extends SuspendLambda implements Function3 
             Object key = entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Set) {
-                value = CollectionsKt.toList((Iterable) value);
+                value = CollectionsKt.toSet((Iterable) value);
             }
             converted.put(key, value);
         }
