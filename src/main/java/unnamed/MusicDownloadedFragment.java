@@ -93,6 +93,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         Fragment parentFragment = getParentFragment();
         Intrinsics.checkNotNull(parentFragment, Strings.format("", ""));
         MusicOnlineFragment2 parentOnline = (MusicOnlineFragment2) parentFragment;
+        songList.clear();
         ArrayList<MusicItem> allSongs = SongRepository.onlineSongs;
         for (MusicItem song : allSongs) {
             if (song.id == selectedSongId && song.state == 0 && !parentOnline.restoredFlag) {

@@ -286,6 +286,33 @@ public class PreviewMusicEditTest {
     }
 
     /**
+     * The camera's music page (stopped at its check), Online tab: its Downloaded page's view made again while its fragment is
+     * kept lists its song once. The tab stops at its own check, so its pages get no view from it: the page is put under the
+     * tab, and the calls its view's going and making again bring are made here.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCamerasDownloadedPageMadeAgainListsItsSongOnce() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        SongRepository.onlineSongs.add(MusicOnlineListTest.downloadedOnlineSong(camera));
+        Screen.layOut(camera);
+        assertThrows(NullPointerException.class, () -> Screen.tap(camera.getMBinding().ivMusic)); // its check's `throw null`
+        MusicSelectFragment2 picker = (MusicSelectFragment2) camera.getSupportFragmentManager().findFragmentById(R.id.fragment_select_music);
+        FragmentSelectMuiscBinding pickerBinding = (FragmentSelectMuiscBinding) picker.getBinding();
+        pickerBinding.llOnline.setOnClickListener(picker);
+        Screen.layOut(camera);
+        Screen.tap(pickerBinding.llOnline);
+        MusicDownloadedFragment downloaded = new MusicDownloadedFragment();
+        picker.onlineFragment.getChildFragmentManager().beginTransaction().add(downloaded, null).commitNow();
+        View page = downloaded.getBinding().getRoot();
+        downloaded.onViewCreated(page, null);
+        downloaded.onDestroyView();
+        downloaded.onViewCreated(page, null);
+        assertEquals(1, downloaded.songs.size());
+    }
+
+    /**
      * The preview's picker, Downloaded page: its one row is the second online song (the first is not downloaded); the row's
      * licence mark shows that song's credit. The page is made empty and the songs come after (its rows' colours are erased
      * strings that throw); the download's end lists the song, and the row's call is made here.
