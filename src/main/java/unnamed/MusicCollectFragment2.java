@@ -199,6 +199,7 @@ public final class MusicCollectFragment2 extends BindingFragment<FragmentMusicCo
         }
         Object bus = EventBus2.bus;
         EventBus2.EventBusHolder.get().register(this);
+        items.clear();
         loadSongs();
         if (songId != 0L) {
             if (scrollPosition > 0 && layoutManager != null) {
