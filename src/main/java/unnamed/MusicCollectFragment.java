@@ -361,7 +361,7 @@ public final class MusicCollectFragment extends BindingFragment implements SongC
             MusicItem musicItem2 = (MusicItem) it.next();
             if (musicItem2.state == 1) {
                 this.playingIndex = arrayList2.indexOf(musicItem2);
-                this.scrollPosition = SongRepository.songs.indexOf(musicItem2);
+                this.scrollPosition = arrayList2.indexOf(musicItem2);
             }
         }
         if (arrayList2.isEmpty()) {

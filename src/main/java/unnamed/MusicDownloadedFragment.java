@@ -112,7 +112,7 @@ public final class MusicDownloadedFragment extends BindingFragment implements So
         }
         for (MusicItem song : songList) {
             if (song.state == 1) {
-                currentPosition = SongRepository.otherSongs.indexOf(song);
+                currentPosition = songList.indexOf(song);
             }
         }
         if (songList.isEmpty()) {
