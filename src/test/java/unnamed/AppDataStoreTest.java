@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +14,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The app's settings store: the splash's first-run writes (every hidden key is "") of several types under one
- * name read back without a type error, and a named setting keeps its value; and a file that a rename would
- * replace stays when there is nothing to rename.
+ * name read back without a type error, and a named setting keeps its value.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,17 +41,5 @@ public class AppDataStoreTest {
         AppDataStore.putBooleanByName("proceed", true);
         assertTrue(AppDataStore.getBooleanFrom(AppDataStore.Keys.proceedKey()));
         assertFalse(AppDataStore.getBooleanByName("never-set", false));
-    }
-
-    /** The rename that puts a resampled track in place of the decoded one: with no file to rename, the decoded one stays. */
-    @Test
-    public void aRenameWithNothingToRenameKeepsTheFileInPlace() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File decoded = new File(dir, "song.pcm");
-        Files.write(decoded.toPath(), new byte[4 * 100]);
-        File resampled = new File(dir, "song.pcmnew");
-        resampled.delete();
-        DurationKt.renameFile(resampled.getPath(), decoded.getPath());
-        assertEquals(4 * 100, decoded.length());
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The music lists' time rules (musics.json "time", the rows' mm:ss) the preview's trim of the chosen song, a decoded track's resampling. */
+/** The music lists' time rules (musics.json "time", the rows' mm:ss) the preview's trim of the chosen song, a decoded track's resampling and the rename that puts it in place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicRulesTest {
@@ -62,5 +62,17 @@ public class MusicRulesTest {
         AudioUtils.convertFile(22050, pcm.getPath());
         assertEquals(4 * 200, pcm.length());
         assertFalse(new File(pcm.getPath() + "new").exists());
+    }
+
+    /** The rename that puts a resampled track in place of the decoded one: with no file to rename, the decoded one stays. */
+    @Test
+    public void aRenameWithNothingToRenameKeepsTheFileInPlace() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File decoded = new File(dir, "song.pcm");
+        Files.write(decoded.toPath(), new byte[4 * 100]);
+        File resampled = new File(dir, "song.pcmnew");
+        resampled.delete();
+        DurationKt.renameFile(resampled.getPath(), decoded.getPath());
+        assertEquals(4 * 100, decoded.length());
     }
 }
