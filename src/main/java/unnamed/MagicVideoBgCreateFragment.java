@@ -76,6 +76,7 @@ public final class MagicVideoBgCreateFragment extends BindingFragment implements
         }
         if (this.bgList.size() > this.position) {
             ((StylePackage) this.bgList.get(this.position)).flagged = true;
+            this.updatePreview();
         }
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter != null) {

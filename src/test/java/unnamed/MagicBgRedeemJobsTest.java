@@ -214,6 +214,21 @@ public class MagicBgRedeemJobsTest {
         assertEquals("0", binding.tvMagicVideoNum.getText().toString());   // and the counter follows the stored count
     }
 
+    /** The create page opened while the served backgrounds are not yet in the store shows its background's cover once they come. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreatePageOpenedBeforeTheBackgroundsComeShowsItsCoverWhenTheyCome() throws Exception {
+        PreviewFragment preview = magicBgPreview();
+        CloudStoreManager.getMagicBgStore().magicBgItems.clear();   // the store not loaded yet: the page asks for it
+        Screen.tap(preview.getBinding().recyclerBg.getChildAt(1));
+        MagicVideoBgCreateFragment create = (MagicVideoBgCreateFragment) preview.getChildFragmentManager()
+                .findFragmentByTag(MagicVideoBgCreateFragment.class.getName());
+        FragmentMagicVideoBgCreateBinding page = (FragmentMagicVideoBgCreateBinding) create.getBinding();
+        waitFor(() -> create.bgList.size() > 1 && ((StylePackage) create.bgList.get(1)).flagged);
+        waitFor(() -> page.ivImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     /** Opens the redeem dialog as Settings does, types the code and taps submit (online). */
     private static RedeemCodeDialog redeem(String code, BlockingQueue<Object> replies) {
         online();
