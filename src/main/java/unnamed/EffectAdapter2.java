@@ -48,13 +48,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
         ImageView imageView = effectViewHolder.iconView;
         Object obj = this.items.get(position);
         EffectData effectData = (EffectData) obj;
-        int boundType = effectViewHolder.boundType;
-        int type = effectData.type;
         String str = effectData.name;
-        if (boundType == type) {
-            return;
-        }
-        effectViewHolder.boundType = type;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         requestManager.clear(imageView);
         if (effectData.isLocalAIData) {
@@ -248,7 +242,6 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
         public final ImageView proBadge;
         public final ImageView adBadge;
         public final ImageView newBadge;
-        public int boundType = -1;
 
         public EffectViewHolder(View view) {
             super(view);

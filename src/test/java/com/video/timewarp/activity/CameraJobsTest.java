@@ -389,6 +389,26 @@ public class CameraJobsTest {
         Screen.save(page.requireView(), new File("target/look/camera_pro_samples_offline.png"));
     }
 
+    /** The chooser's list bound again (as when it loads once more) shows a row's effect loading, then loaded. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aChooserRowBoundAgainShowsWhetherItsEffectIsLoading() {
+        CloudStoreManager.getStoreSet().effectItems.clear();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);   // offline: the built-in list
+        CameraActivity camera = openBehindTheCheck();
+        EffectChooserFragment chooser = openChooser(camera);
+        FragmentChooseEffectBinding b = (FragmentChooseEffectBinding) chooser.getBinding();
+        EffectData effect = (EffectData) chooser.effects.get(0);
+        effect.isDownLoading = true;
+        new LoadedStateObserver(chooser).invoke(true);
+        Screen.layOut(camera);
+        assertEquals(View.VISIBLE, ((EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(0)).loadingContainer.getVisibility());
+        effect.isDownLoading = false;
+        new LoadedStateObserver(chooser).invoke(true);
+        Screen.layOut(camera);
+        assertEquals(View.GONE, ((EffectAdapter2.EffectViewHolder) b.recycleView.findViewHolderForAdapterPosition(0)).loadingContainer.getVisibility());
+    }
+
     /** The camera's controls: the timer panel's 3s, then the flash (back camera) and microphone tapped on the laid-out page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
