@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends androidx.fragment.app.DialogFragment implements Observer {
     public HostActivity activity;
-    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(this::inflateBinding);
+    public kotlin.Lazy binding = kotlin.LazyKt.lazy(this::inflateBinding);
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(this::createViewModel);
     public final DialogPosition dialogPosition = DialogPosition.CENTER;
     public final float dimAmount = 0.5f;
@@ -79,6 +79,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, M extends BaseVi
         super.onDestroyView();
         Logger4.logMessage(getDialogTag(), "onDestroyView");
         ((BaseViewModel) this.viewModel.getValue()).getClass();
+        this.binding = kotlin.LazyKt.lazy(this::inflateBinding);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.video.timewarp.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -136,5 +137,24 @@ public class RateJobTest {
         assertTrue(!AppDataStore.getBooleanFrom(AppDataStore.Keys.getRatedKey()));
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         assertTrue(!popup.isAdded());
+    }
+
+    /** The home popup closed and shown once more (showSafely lets the same one be shown again) shows its page in its new window. */
+    @Test
+    public void theHomePopupShownAgainAfterItsCloseShowsItsPageInItsNewWindow() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        assertThrows(RuntimeException.class, controller::create);
+        controller.start().postCreate(null).resume().visible();
+        MainActivity home = controller.get();
+        MagicBgDialog popup = new MagicBgDialog();
+        popup.showSafely(home.getSupportFragmentManager());
+        home.getSupportFragmentManager().executePendingTransactions();
+        popup.dismissAllowingStateLoss();
+        home.getSupportFragmentManager().executePendingTransactions();
+
+        popup.showSafely(home.getSupportFragmentManager());
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(popup.isAdded() && popup.requireDialog().isShowing());
+        assertSame(popup.requireDialog().getWindow().getDecorView(), popup.requireView().getRootView());
     }
 }
