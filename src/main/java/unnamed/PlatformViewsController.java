@@ -52,28 +52,26 @@ public final class PlatformViewsController {
 
     public final void updateViewVisibility(boolean z) {
         SparseArray sparseArray = this.overlayViews;
-        if (sparseArray.size() > 0) {
-            int keyAt = sparseArray.keyAt(0);
-            OverlayView valueAt = (OverlayView) sparseArray.valueAt(0);
+        for (int index = 0x0; index < sparseArray.size(); index = index + 0x1) {
+            int keyAt = sparseArray.keyAt(index);
+            OverlayView valueAt = (OverlayView) sparseArray.valueAt(index);
             if (this.blockedViewIds.contains(keyAt)) {
-                throw null;
+                valueAt.setVisibility(0x0);
             } else {
                 if (!isDisposed) {
                     valueAt.detach();
                 }
 
                 valueAt.setVisibility(8);
-                throw null;
             }
-        } else {
-            for (int index = 0x0; index < this.viewWrappers.size(); index = index + 0x1) {
-                int keyAt = this.viewWrappers.keyAt(index);
-                View view = (View) this.viewWrappers.get(keyAt);
-                if (!this.visibleViewIds.contains(keyAt) || !z && this.useHybridComposition) {
-                    view.setVisibility(8);
-                } else {
-                    view.setVisibility(0x0);
-                }
+        }
+        for (int index = 0x0; index < this.viewWrappers.size(); index = index + 0x1) {
+            int keyAt = this.viewWrappers.keyAt(index);
+            View view = (View) this.viewWrappers.get(keyAt);
+            if (!this.visibleViewIds.contains(keyAt) || !z && this.useHybridComposition) {
+                view.setVisibility(8);
+            } else {
+                view.setVisibility(0x0);
             }
         }
     }
