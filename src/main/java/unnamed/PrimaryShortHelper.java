@@ -19,7 +19,7 @@ public final class PrimaryShortHelper implements ShortBufferProcessor {
             if (a < SIGNED_SHORT_LIMIT && b < SIGNED_SHORT_LIMIT) {
                 mixed = a * b / SIGNED_SHORT_LIMIT;
             } else {
-                mixed = 2 * (a + b) - (a * b) / SIGNED_SHORT_LIMIT - UNSIGNED_SHORT_MAX;
+                mixed = 2 * (a + b) - (int) ((long) a * b / SIGNED_SHORT_LIMIT) - (UNSIGNED_SHORT_MAX + 1);
             }
             if (mixed == UNSIGNED_SHORT_MAX + 1) {
                 mixed = UNSIGNED_SHORT_MAX;
