@@ -685,13 +685,13 @@ public final class MusicSelectFragment extends BindingFragment implements View.O
                 ArrayList<MusicItem> arrayList12 = SongRepository.localSongs;
                 for (final MusicItem musicItem15 : arrayList12) {
                     if (musicItem15.state == 1) {
-                        musicLocalFragment.clickedPosition = SongRepository.localSongs.indexOf(musicItem15);
+                        musicLocalFragment.clickedPosition = arrayList10.indexOf(musicItem15);
                     }
                 }
             }
         }
         if (musicLocalFragment.clickedPosition != -1) {
-            MusicItem musicItem16 = SongRepository.localSongs.get(musicLocalFragment.clickedPosition);
+            MusicItem musicItem16 = arrayList10.get(musicLocalFragment.clickedPosition);
             if (FileUtils.fileExists(musicItem16.filePath)) {
                 if (musicItem16.state == 1) {
                     MediaPlayerUtils.lastSeekTo = musicItem16.playOffset;

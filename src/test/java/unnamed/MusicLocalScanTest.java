@@ -135,6 +135,33 @@ public class MusicLocalScanTest {
     public void aSearchedLocalSongUsedFromThePreviewsPickerIsMarkedPlaying() throws Exception {
         ClickThrottle.lastCallTimes.clear();
         CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        RecyclerView rows = ((FragmentMusicLocalBinding) pickerSearchedToItsSecondLocalSong(camera).localFragment.getBinding()).rvMusicLocal;
+        assertEquals(1, rows.getChildCount());
+        Screen.tap(rows.getChildAt(0));
+        Screen.layOut(camera);
+        Screen.tap(rows.getChildAt(0).findViewById(R.id.use));
+        assertEquals(0, SongRepository.localSongs.get(0).state);
+        assertNotEquals(0, SongRepository.localSongs.get(1).state); // marked (playing, or paused after earlier tests' players)
+    }
+
+    /** The preview's picker, Local tab, searched down to its second song: that row tried, then the picker's replay of the chosen song (as when the preview's video ends) plays it. */
+    @Test
+    @Config(application = MyApp.class, qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSearchedLocalSongTriedInThePreviewsPickerIsTheOneReplayed() throws Exception {
+        ClickThrottle.lastCallTimes.clear();
+        CameraActivity camera = CameraJobsTest.openBehindTheCheck();
+        MusicSelectFragment picker = pickerSearchedToItsSecondLocalSong(camera);
+        Screen.tap(((FragmentMusicLocalBinding) picker.localFragment.getBinding()).rvMusicLocal.getChildAt(0));
+        MediaPlayerUtils.playFile(SongRepository.localSongs.get(1).path); // the tried song in the shared player, paused
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayerUtils.player.pause();
+        picker.playSelectedSong();
+        assertTrue(MediaPlayerUtils.player.isPlaying());
+    }
+
+    /** The preview (after a scan) and its song picker, offline, on its Local tab of two songs (Morning, Tone) searched down to Tone. */
+    private static MusicSelectFragment pickerSearchedToItsSecondLocalSong(CameraActivity camera) throws Exception {
         camera.selectEffect(7, true);
         camera.startCapture();
         CameraJobsTest.drawUntilScanOver(camera.cameraView, camera.cameraView::effectToSameginal);
@@ -165,12 +192,6 @@ public class MusicLocalScanTest {
         FragmentMusicLocalBinding local = (FragmentMusicLocalBinding) picker.localFragment.getBinding();
         local.etMusicSearch.setText("Tone");
         Screen.layOut(camera);
-        RecyclerView rows = local.rvMusicLocal;
-        assertEquals(1, rows.getChildCount());
-        Screen.tap(rows.getChildAt(0));
-        Screen.layOut(camera);
-        Screen.tap(rows.getChildAt(0).findViewById(R.id.use));
-        assertEquals(0, SongRepository.localSongs.get(0).state);
-        assertNotEquals(0, SongRepository.localSongs.get(1).state); // marked (playing, or paused after earlier tests' players)
+        return picker;
     }
 }
