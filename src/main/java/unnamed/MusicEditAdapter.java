@@ -245,7 +245,7 @@ public final class MusicEditAdapter extends RecyclerView.Adapter {
                     editMusicSpectrumBar.setPlayInterval(startTime);
 
                     if (startTime + videoDuration > duration) {
-                        TimeTokens.setTimeRange(SongRepository.formatDuration((int) (duration - videoDuration)),
+                        TimeTokens.setTimeRange(SongRepository.formatDuration((int) Math.max(0, duration - videoDuration)),
                                 "-", SongRepository.formatDuration(duration), appCompatTextView6);
                     } else {
                         TimeTokens.setTimeRange(SongRepository.formatDuration(startTime),
