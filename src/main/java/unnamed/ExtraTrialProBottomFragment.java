@@ -61,6 +61,9 @@ public final class ExtraTrialProBottomFragment extends BindingFragment implement
     @Override
     public final Animation onCreateAnimation(int transit, final boolean enter, int nextAnim) {
         Logger4.log(getScreenName(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
+        if (nextAnim == 0) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         final Animation _new = AnimationUtils.loadAnimation(this.requireContext(), nextAnim);
         _new.setAnimationListener(new Animation.AnimationListener() {
             @Override

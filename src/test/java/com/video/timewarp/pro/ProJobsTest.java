@@ -27,6 +27,7 @@ import com.video.timewarp.activity.SettingsJobsTest;
 import com.video.timewarp.databinding.ActivityMainBinding;
 import com.video.timewarp.databinding.ActivitySettingBinding;
 import com.video.timewarp.databinding.DialogProFreeTryBinding;
+import com.video.timewarp.databinding.FragmentExtraTrialProBottomBinding;
 import com.video.timewarp.databinding.FragmentPromotionProBinding;
 import com.video.timewarp.databinding.FragmentSubscribeProBinding;
 
@@ -56,11 +57,13 @@ import java.util.function.BooleanSupplier;
 
 import timewarpscanner.facescan.timewarp.timewarpscan.R;
 import unnamed.AppDataStore;
+import unnamed.AppState;
 import unnamed.BillingManager;
 import unnamed.CategoryStore;
 import unnamed.ClickGuard;
 import unnamed.CloudStoreManager;
 import unnamed.EffectNavigator;
+import unnamed.ExtraTrialProBottomFragment;
 import unnamed.HostActivity;
 import unnamed.MagicBgRedeemJobsTest;
 import unnamed.ProFreeTryLoadingDialogFragment;
@@ -326,5 +329,40 @@ public class ProJobsTest {
         flFree.addView(page);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));   // the next line fades in
         assertEquals("No payment required now", ((DialogProFreeTryBinding) loading.getBinding()).tvTitle.getText().toString());
+    }
+
+    @Test
+    public void theTrialSheetOpensAndClosesWithNoCustomAnimation() throws Exception {
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.freeTryCount.getValue(), null);   // static store: a new install's
+        HostActivity host = showBehindItsCheck(SubscribeProFragment.class);
+        SubscribeProFragment page = (SubscribeProFragment) host.getSupportFragmentManager().findFragmentById(R.id.pro_layout);
+        FragmentSubscribeProBinding pro = (FragmentSubscribeProBinding) page.getBinding();
+        pro.close.setOnClickListener(page);   // as onViewCreated sets it after the check
+        page.freeTrial = true;   // as a loaded plan with a free trial sets it
+        boolean weekly = AppState.weeklySubscribeEnabled;
+        AppState.weeklySubscribeEnabled = true;
+        androidx.fragment.app.Fragment added;
+        try {
+            Screen.layOut(host);
+            Screen.tap(pro.close);   // the first close of a free trial's Pro page: the trial sheet is added, with no custom animation
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            added = page.getChildFragmentManager().findFragmentByTag(ExtraTrialProBottomFragment.class.getName());
+            assertNotNull(added);
+        } finally {
+            AppState.weeklySubscribeEnabled = weekly;
+        }
+        // the stopped Pro page makes no view for it: the sheet is added as it adds it (fl_free, no custom animation) on a host of
+        // its own, then closed
+        HostActivity sheetHost = Robolectric.buildActivity(HostActivity.class).setup().get();
+        FrameLayout flFree = new FrameLayout(sheetHost);
+        flFree.setId(R.id.fl_free);
+        sheetHost.setContentView(flFree);
+        EffectNavigator.showFragment(sheetHost, ExtraTrialProBottomFragment.class, added.getArguments(), R.id.fl_free, false, false, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ExtraTrialProBottomFragment sheet = (ExtraTrialProBottomFragment) sheetHost.getSupportFragmentManager().findFragmentById(R.id.fl_free);
+        assertTrue(sheet.isVisible());
+        Screen.tap(((FragmentExtraTrialProBottomBinding) sheet.getBinding()).ivClose);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
     }
 }
