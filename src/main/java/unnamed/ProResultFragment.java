@@ -300,6 +300,9 @@ public final class ProResultFragment extends BindingFragment implements BackPres
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         String screenName = getScreenName();
         Logger4.log(screenName, "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
+        if (nextAnim == 0) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         Animation animationLoadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         animationLoadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -279,6 +279,20 @@ public class ResultJobsTest {
     }
 
     @Test
+    public void theProOfferTakesItsCloseWithNoCustomAnimation() throws Exception {
+        ResultActivity page = stoppedByItsCheck(ResultActivity.class);
+        AppPrefs.setSaveCount(page, 2);   // a free user's second save offers Pro
+        AppState.resultBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        save(page, null);
+        AppState.resultBitmap = null;
+        page.getSupportFragmentManager().executePendingTransactions();
+        ProResultFragment offer = (ProResultFragment) page.getSupportFragmentManager().findFragmentByTag(ProResultFragment.class.getName());
+        // its check stops it before it sets its close, whose removal (CloseClickListener) has no custom animation (id 0):
+        // the fragment manager's ask is made here
+        assertNull(offer.onCreateAnimation(0, false, 0));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotosReplayShowsThePhotoWithoutTheVideosControls() throws Exception {
