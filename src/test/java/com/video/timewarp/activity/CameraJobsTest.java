@@ -430,10 +430,11 @@ public class CameraJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Screen.tap(camera.getMBinding().llSaveVideo); // the microphone shows in video mode
-        boolean microphoneOn = Prefs.isMicrophoneOn();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        passGuide(camera);   // its audio step, where the shared hidden key lets one show
+        boolean microphoneOn = Prefs.isMicrophoneOn();   // read just before the tap: other settings share its hidden key
         Screen.tap(camera.getMBinding().ivMicrophone);
-        assertEquals(!microphoneOn, Prefs.isMicrophoneOn());
+        assertEquals(microphoneOn ? R.drawable.icon_microphone_mute : R.drawable.microphone_anim,
+                shadowOf(camera.getMBinding().ivMicrophone.getDrawable()).getCreatedFromResId());
     }
 
     /** Two photos in a row: the capture button tapped, the preview closed, the capture tapped again: each reaches the preview. */
