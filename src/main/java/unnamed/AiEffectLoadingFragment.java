@@ -507,11 +507,14 @@ public final class AiEffectLoadingFragment extends BindingFragment implements Ba
         compareView.invalidate();
 
         if (this.mode == 1) {
-            // Only create GlExportEngine if not already created
+            // Only create GlExportEngine if not already created; one already used (a retry after a
+            // failed export) lets go of that export's frames first
             if (this.messageCycler == null) {
                 Context requireContext = requireContext();
 
                 this.messageCycler = new GlExportEngine(requireContext, AppHelper.getLifecycleScope(this));
+            } else {
+                this.messageCycler.release();
             }
 
             // Setup listener

@@ -334,4 +334,40 @@ public class AiStyleJobTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(showsTheTaskErrorDialog(page));
     }
+
+    /**
+     * The AI video's export fails (no encoder here) and the user taps the error dialog's retry: the
+     * retried result's export holds its own two frames (6 s), not those of the failed export too.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRetriedVideoExportHoldsOnlyItsOwnFrames() throws Exception {
+        AiEffectLoadingFragment page = openTheVideoPageBehindTheCheck();
+        page.mode = 1;   // read from its arguments behind the check
+        AppState.sourceBitmap = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        page.showComparePictures(Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !showsTheTaskErrorDialog(page); i++) {
+            Thread.sleep(50);
+            idleOnceMoreMoved();
+        }
+        assertTrue(showsTheTaskErrorDialog(page));
+        VideoRecorder failed = page.messageCycler.recorder;
+        assertNotNull(failed);
+        // The retry's new result comes to the compare view as the first did (ShowSegmentCoroutine).
+        page.showComparePictures(Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && (page.messageCycler.recorder == null || page.messageCycler.recorder == failed); i++) {
+            Thread.sleep(50);
+            idleOnceMoreMoved();
+        }
+        assertEquals(2, page.messageCycler.renderTasks.size());
+        assertEquals(6000L, page.messageCycler.filterSet.getState().duration);
+    }
+
+    /** Runs the main looper; a move of the page that its check stopped fails once more (its second view), as in the first test. */
+    private static void idleOnceMoreMoved() {
+        try {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } catch (IllegalArgumentException secondView) {
+        }
+    }
 }
